@@ -1,0 +1,3 @@
+package com.teltario.glidex.filetransfer;
+
+public interface NSDFileTransferCallback {}

@@ -1,0 +1,18 @@
+package com.teltario.glidex.manager;
+
+import java.util.ArrayList;
+
+import unnamed.vs1;
+
+/**
+ * Two-entry list filled once at construction from decoded strings.
+ */
+class AsusMemberCentreManager$8 extends ArrayList<String> {
+    final AsusMemberCentreManager manager;
+
+    public AsusMemberCentreManager$8(AsusMemberCentreManager manager) {
+        this.manager = manager;
+        add(vs1.p(-325023335710719L));
+        add(vs1.p(-325049105514495L));
+    }
+}

@@ -1,0 +1,54 @@
+package com.teltario.glidex.nsdmanager;
+
+import com.teltario.glidex.common.TargetDeviceInfo;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import unnamed.ConnectionInfo;
+import unnamed.ConnectionMessage;
+
+/**
+ * Callback interface for NSDManager events.
+ */
+public interface NSDManagerCallback {
+    /**
+     * Called when a device is found.
+     */
+    void onDeviceFound(String iconResId, String deviceName, TargetDeviceInfo targetDeviceInfo, ConnectionInfo connectionInfo);
+    
+    /**
+     * Called when discovery is stopped.
+     */
+    void onDiscoveryStopped();
+    
+    /**
+     * Called when a device is lost.
+     */
+    void onServiceLost(String deviceName, String deviceType);
+    
+    /**
+     * Called when the status of a device changes.
+     */
+    void onStatusChanged(String type, String deviceName, TargetDeviceStatus status);
+    
+    /**
+     * Called to update the map of devices.
+     */
+    void onDevicesUpdated(String type, ConcurrentSkipListMap<String, TargetDeviceInfo> nsdMap);
+    
+    /**
+     * Called when a device has been resolved.
+     */
+    void onServiceResolved(String registerType, String deviceName);
+    
+    /**
+     * Called when an error occurs.
+     */
+    void onError(int errorCode, String errorMessage);
+    
+    /**
+     * Called with the result of a connection attempt.
+     */
+    void onConnectionResult(String deviceName, String deviceGroup, ConnectionMessage result);
+}

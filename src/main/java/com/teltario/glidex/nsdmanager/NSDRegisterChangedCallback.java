@@ -1,0 +1,7 @@
+package com.teltario.glidex.nsdmanager;
+
+/**
+ * Callback interface for NSDRegister events.
+ */
+public interface NSDRegisterChangedCallback {
+}

@@ -1,0 +1,33 @@
+package com.teltario.glidex.stunClient.header;
+
+import java.util.TreeMap;
+
+import org.slf4j.Logger;
+
+import unnamed.LoggerProvider;
+
+public final class StunMessageHeader implements MessageHeaderInterface {
+
+    public static final Logger LOGGER = LoggerProvider.getLogger(StunMessageHeader.class);
+
+    public MessageHeaderType messageType;
+
+    public byte[] transactionId;
+
+    /**
+     * Raw TreeMap: keys must be mutually comparable, or inserts throw ClassCastException.
+     */
+    public TreeMap attributes;
+
+    /**
+     * Allocates a 16-byte transaction id and an empty attribute map.
+     */
+    public StunMessageHeader() {
+        transactionId = new byte[16];
+        attributes = new TreeMap<>();
+    }
+
+    // Leaves the transaction id and attributes unset.
+    public StunMessageHeader(int unused) {}
+
+}

@@ -1,0 +1,4 @@
+package com.teltario.glidex.transfer;
+
+public interface ReceiveDataCallback {
+}

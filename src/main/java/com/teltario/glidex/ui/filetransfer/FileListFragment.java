@@ -1,0 +1,424 @@
+package com.teltario.glidex.ui.filetransfer;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.h;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.teltario.glidex.App;
+import com.teltario.glidex.R;
+import com.teltario.glidex.filetransfer.FileTransferInfo;
+import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
+import com.teltario.glidex.utils.Constants;
+
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.CallHelpers;
+import unnamed.CountTask;
+import unnamed.DividerDecoration;
+import unnamed.Drawables;
+import unnamed.EventTracker;
+import unnamed.FileListClickListener;
+import unnamed.FileTransferHelper;
+import unnamed.FileTransferReceiver;
+import unnamed.FragmentTask;
+import unnamed.IntentFiles;
+import unnamed.ListTask;
+import unnamed.LocalBroadcasts;
+import unnamed.Logger;
+import unnamed.ServiceLauncher;
+import unnamed.ServiceState;
+import unnamed.StringDecoder;
+import unnamed.TextHelpers;
+import unnamed.TypeNames;
+import unnamed.UriEntry;
+
+public class FileListFragment extends h
+{
+
+    public FileListAdapter fileListAdapter;
+    public final Handler mainHandler;
+    public FileTransferHelper fileTransferHelper;
+    public View rootView;
+    public View sendButton;
+    public long totalFileSize;
+    public Bundle arguments;
+    public final FileListClickListener clickListener;
+    public final FileTransferReceiver broadcastReceiver;
+    /**
+     * This same list instance is handed to the adapter in view setup and locked on via the
+     * fragment, so it is only ever cleared or added to, never reassigned.
+     */
+    public final ArrayList selectedFiles = new ArrayList();
+    public FileTransferSessionInfo sessionInfo;
+    public String deviceName;
+    public int deviceType;
+    public int platformType;
+    public boolean autoStart;
+
+    static
+    {
+        StringDecoder.decode(-1126485277944186L);
+    }
+
+    public FileListFragment()
+    {
+        super(R.layout.fragment_file_list);
+        // Bound to the main looper so that work posted from worker threads runs on the UI thread.
+        mainHandler = new Handler(Looper.getMainLooper());
+        sessionInfo = new FileTransferSessionInfo();
+        deviceName = StringDecoder.decode(-1120197445822842L);
+        deviceType = Constants.NSDDeviceType.None.getType();
+        platformType = Constants.NSDPlatformType.None.getType();
+        autoStart = false;
+        clickListener = new FileListClickListener(this);
+        broadcastReceiver = new FileTransferReceiver(this, 20);
+    }
+
+    // True when files are selected and none of them carries the given name.
+    public static boolean isFileNameAbsent(FileListFragment fileListFragment)
+    {
+        boolean flag;
+        // Locks on the fragment itself; an empty list or any exception leaves the result false,
+        // and the loop returns false at the first matching name.
+        synchronized(fileListFragment)
+        {
+            flag = false;
+            try
+            {
+                if(!fileListFragment.selectedFiles.isEmpty())
+                {
+                    Iterator iterator = fileListFragment.selectedFiles.iterator();
+                    do
+                    {
+                        if(!iterator.hasNext())
+                        {
+                            flag = true;
+                            break;
+                        }
+                    } while(!((FileTransferInfo)iterator.next()).fileName.equals(StringDecoder.decode(-1125055053834618L)));
+                }
+            }
+            catch(Exception exception)
+            {
+                Logger.error(StringDecoder.decode(-1125072233703802L), StringDecoder.decode(-1125145248147834L), exception);
+            }
+        }
+        return flag;
+    }
+
+    /**
+     * Never returns null; if parsing fails partway, the entries already parsed are returned and
+     * the rest are dropped.
+     */
+    public static ArrayList parseFileUris(String s)
+    {
+        ArrayList arrayList = new ArrayList();
+        try
+        {
+            JSONArray jsonarray = new JSONObject(s).getJSONArray(StringDecoder.decode(-1124286254688634L));
+            for(int i = 0; i < jsonarray.length(); i++)
+            {
+                // Each array element must hold an int field and a URI string; the same fields are
+                // read again only for the debug log.
+                arrayList.add(new UriEntry(jsonarray.getJSONObject(i).getInt(StringDecoder.decode(-1124329204361594L)),
+                        Uri.parse(jsonarray.getJSONObject(i).getString(StringDecoder.decode(-1124367859067258L)))));
+                Logger.debug(StringDecoder.decode(-1124385038936442L),
+                        StringDecoder.decode(-1124458053380474L) + i + StringDecoder.decode(-1124561132595578L)
+                        + jsonarray.getJSONObject(i).getInt(StringDecoder.decode(-1124616967170426L)) + StringDecoder.decode(-1124655621876090L)
+                        + Uri.parse(jsonarray.getJSONObject(i).getString(StringDecoder.decode(-1124689981614458L))));
+            }
+        }
+        catch(Exception exception)
+        {
+            Logger.error(StringDecoder.decode(-1124707161483642L), StringDecoder.decode(-1124780175927674L), exception);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void B(Bundle bundle)
+    {
+        super.B(bundle);
+        Logger.info(StringDecoder.decode(-1120201740790138L), StringDecoder.decode(-1120274755234170L));
+    }
+
+    @Override
+    public final void E()
+    {
+        t0 = true;
+        Logger.info(TextHelpers.joinText(-1120631237519738L, -1122460893587834L, StringDecoder.decode(-1120558223075706L)),
+                StringDecoder.decode(-1122533908031866L));
+        // Unregisters the receiver registered during view setup, which happens only when arguments
+        // were present.
+        LocalBroadcasts.getInstance(App.context).unregister(broadcastReceiver);
+    }
+
+    @Override
+    public final void I()
+    {
+        t0 = true;
+        Logger.info(StringDecoder.decode(-1120446553926010L), StringDecoder.decode(-1120519568370042L));
+        // Ensures the background service is running each time this callback runs.
+        if(!ServiceState.isRunning(App.context))
+            ServiceLauncher.start(App.context);
+    }
+
+    @Override
+    public final void M(View view)
+    {
+        Logger.info(StringDecoder.decode(-1120313409939834L), StringDecoder.decode(-1120386424383866L));
+        arguments = f;
+        if(arguments == null)
+        {
+            Logger.warn(StringDecoder.decode(-1121185288300922L), StringDecoder.decode(-1121258302744954L));
+        } else
+        {
+            Logger.info(StringDecoder.decode(-1121434396404090L), StringDecoder.decode(-1121507410848122L));
+            fileTransferHelper = FileTransferHelper.getInstance(App.context);
+            Logger.info(StringDecoder.decode(-1122044281760122L), StringDecoder.decode(-1122117296204154L));
+            IntentFilter intentfilter = new IntentFilter();
+            CallHelpers.addTwoActions(-1122228965353850L, intentfilter, -1122297684830586L);
+            intentfilter.addAction(StringDecoder.decode(-1122366404307322L));
+            LocalBroadcasts.getInstance(App.context).register(broadcastReceiver, intentfilter);
+        }
+        // Aliases selectedFiles, so the adapter and the empty check below see the same list.
+        ArrayList files = selectedFiles;
+        if(view == null)
+        {
+            Logger.warn(StringDecoder.decode(-1121528885684602L), StringDecoder.decode(-1121601900128634L));
+        } else
+        {
+            boolean flag = hasHintText();
+            String s18 = StringDecoder.decode(-1121790878689658L);
+            TextHelpers.appendFlagAndLog(-1121863893133690L, new StringBuilder(), flag, s18);
+            ((SendActivity)P()).setTitleText(StringDecoder.decode(-1121971267316090L));
+            rootView = view;
+            sendButton = view.findViewById(R.id.btn_send);
+            View view3 = view.findViewById(R.id.btn_add_file);
+            FileListClickListener listener = clickListener;
+            view3.setOnClickListener(listener);
+            sendButton.setOnClickListener(listener);
+            // The hint row text is replaced only when a non-empty hint argument was passed.
+            if(flag)
+            {
+                View view1 = (ViewGroup)view.findViewById(R.id.file_list_hint_row);
+                TextView textview = (TextView)view1.findViewById(R.id.hint_description);
+                textview.setText(R.string.glidex_16_2_39);
+            }
+            RecyclerView recyclerview = (RecyclerView)view.findViewById(R.id.recycler_view_send);
+            StaggeredGridLayoutManager staggeredgridlayoutmanager = new StaggeredGridLayoutManager();
+            fileListAdapter = new FileListAdapter(j(), files, new FileItemListener(this));
+            fileListAdapter.reset();
+            recyclerview.setAdapter(fileListAdapter);
+            recyclerview.setLayoutManager(staggeredgridlayoutmanager);
+            DividerDecoration decoration = new DividerDecoration(App.context, staggeredgridlayoutmanager.t);
+            Drawable drawable = Drawables.getDrawable(App.context, R.drawable.list_divider);
+            // A missing divider drawable aborts view setup with an exception instead of showing
+            // the list without dividers.
+            if(drawable != null)
+            {
+                decoration.divider = drawable;
+                recyclerview.g(decoration);
+            } else
+            {
+                throw new IllegalArgumentException("Drawable cannot be null.");
+            }
+        }
+        // The default of 1 matches neither branch and leaves the source unchanged; only 3 and 2
+        // select a SharedCam variant.
+        int i = arguments.getInt(StringDecoder.decode(-1122654167116154L), 1);
+        if(i == 3)
+        {
+            sessionInfo.fileSelectFromWhere = FileTransferSessionInfo.FileTransferFromWhere.SharedCam.value;
+        } else if(i == 2)
+        {
+            sessionInfo.fileSelectFromWhere = FileTransferSessionInfo.FileTransferFromWhere.SharedCam_Normal.value;
+        }
+        deviceName = arguments.getString(StringDecoder.decode(-1122714296658298L));
+        deviceType = arguments.getInt(StringDecoder.decode(-1122787311102330L), Constants.NSDDeviceType.None.getType());
+        platformType = arguments.getInt(StringDecoder.decode(-1122898980252026L), Constants.NSDPlatformType.None.getType());
+        autoStart = arguments.getBoolean(StringDecoder.decode(-1123027829270906L));
+        String s29 = StringDecoder.decode(-1123118023584122L);
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode(-1123191038028154L));
+        builder.append(TypeNames.fromWhereName(sessionInfo.fileSelectFromWhere));
+        builder.append(StringDecoder.decode(-1123358541752698L));
+        CallHelpers.appendWithText(builder, deviceName, -1123448736065914L);
+        Logger.debug(s29, builder.append(TypeNames.deviceTypeName(deviceType)).append(StringDecoder.decode(-1123538930379130L))
+                .append(TypeNames.platformTypeName(platformType)).append(StringDecoder.decode(-1123646304561530L))
+                .append(autoStart).toString());
+        // Initial files are loaded only while the list is empty; when the view is rebuilt with
+        // files already kept in the field, only the totals are recomputed.
+        if(files.size() == 0)
+        {
+            EventTracker.track(P(), fileTransferHelper.tracker, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
+            try
+            {
+                String s46 = arguments.getString(StringDecoder.decode(-1123912592533882L));
+                Bundle bundle = arguments.getBundle(StringDecoder.decode(-1123981312010618L));
+                ArrayList list;
+                // A JSON string argument takes precedence over the bundle and forces the source to
+                // ShareFile, overriding any SharedCam value chosen from the integer argument
+                // above.
+                if(s46 != null)
+                {
+                    sessionInfo.fileSelectFromWhere = FileTransferSessionInfo.FileTransferFromWhere.ShareFile.value;
+                    list = parseFileUris(s46);
+                } else if(bundle != null)
+                {
+                    FileTransferSessionInfo info = sessionInfo;
+                    // The bundle path keeps a source already set from the integer argument and
+                    // falls back to SendActivity only when none was set.
+                    if(info.fileSelectFromWhere == FileTransferSessionInfo.FileTransferFromWhere.None.value)
+                        info.fileSelectFromWhere = FileTransferSessionInfo.FileTransferFromWhere.SendActivity.value;
+                    Parcelable parcelable = bundle.getParcelable(StringDecoder.decode(-1124037146585466L));
+                    // A missing or non-Intent parcelable yields an empty list, which still goes
+                    // through addFiles and resets the adapter.
+                    list = parcelable instanceof Intent ? IntentFiles.fromIntent((Intent)parcelable) : new ArrayList();
+                } else
+                {
+                    list = new ArrayList();
+                }
+                addFiles(list);
+            }
+            catch(Exception exception2)
+            {
+                Logger.error(StringDecoder.decode(-1124092981160314L), StringDecoder.decode(-1124165995604346L), exception2);
+            }
+        } else
+        {
+            updateProgress();
+        }
+    }
+
+    public final void resetSession()
+    {
+        Logger.info(StringDecoder.decode(-1126352133958010L), StringDecoder.decode(-1126425148402042L));
+        // The list is cleared in place so the adapter keeps its reference; the UI is refreshed
+        // before the totals are recomputed.
+        sessionInfo = new FileTransferSessionInfo();
+        selectedFiles.clear();
+        refreshUi();
+        updateProgress();
+    }
+
+    public final void addFiles(ArrayList files)
+    {
+        Logger.debug(
+                StringDecoder.decode(-1124887550110074L),
+                StringDecoder.decode(-1124960564554106L) + files.size());
+        // Requires the adapter created during view setup; it is reset on the calling thread before
+        // the worker starts.
+        fileListAdapter.reset();
+        // files are loaded off the main thread
+        new Thread(new ListTask(this, 18, files, false)).start();
+    }
+
+    public final boolean hasHintText()
+    {
+        // Requires arguments to be set; an empty or missing hint string counts as no hint.
+        return !TextUtils.isEmpty(arguments.getString(StringDecoder.decode(-1126309184285050L)));
+    }
+
+    public final void updateProgress()
+    {
+        StringDecoder.decode(-1125806673111418L);
+        StringDecoder.decode(-1125879687555450L);
+        FileWriter filewriter = Logger.writer;
+        long l = 0L;
+        totalFileSize = 0L;
+        try
+        {
+            FileTransferSessionInfo info = sessionInfo;
+            int i = 0;
+            if(info != null)
+            {
+                FileTransferInfo[] filesInfo = info.filesInfo;
+                if(filesInfo != null)
+                {
+                    int length = filesInfo.length;
+                    for(; i < length; i++)
+                    {
+                        // Sizes are summed into a local and stored only at the end, so
+                        // totalFileSize stays 0 if anything throws; for example, sizes 100 and 250
+                        // give 350.
+                        l += filesInfo[i].fileSize;
+                    }
+                }
+                // The count comes from numOfFiles, not the array length, and overwrites the loop
+                // index; with no session the posted count stays 0.
+                i = sessionInfo.numOfFiles;
+            }
+            StringDecoder.decode(-1125944112064890L);
+            StringDecoder.decode(-1126017126508922L);
+            FileWriter filewriter2 = Logger.writer;
+            totalFileSize = l;
+            // The count is posted through the main-looper handler because this method can run off
+            // the UI thread.
+            mainHandler.post(new CountTask(i, 4, this));
+        }
+        catch(Exception exception)
+        {
+            Logger.error(StringDecoder.decode(-1126154565462394L), StringDecoder.decode(-1126227579906426L), exception);
+        }
+    }
+
+    public final void refreshUi()
+    {
+        // Nothing is posted when j() returns null or q0 is set; otherwise the refresh runs on
+        // P()'s UI thread.
+        if(j() == null)
+        {
+            Logger.warn(StringDecoder.decode(-1125231147493754L), StringDecoder.decode(-1125304161937786L));
+            return;
+        }
+        if(q0)
+        {
+            Logger.warn(StringDecoder.decode(-1125510320367994L), StringDecoder.decode(-1125583334812026L));
+            return;
+        }
+        P().runOnUiThread(new FragmentTask(this, 17));
+    }
+
+    @Override
+    public final void z(int requestCode, int resultCode, Intent intent)
+    {
+        String s = StringDecoder.decode(-1120691367061882L);
+        StringBuilder builder = new StringBuilder();
+        CallHelpers.appendTextAndInt(-1120764381505914L, builder, requestCode);
+        CallHelpers.appendTextIntAndLog(-1120897525492090L, builder, resultCode, s);
+        // 110 is the file picker request, -1 a successful result
+        if(requestCode == 110 && resultCode == -1)
+        {
+            EventTracker.track(P(), fileTransferHelper.tracker, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
+            ArrayList list = IntentFiles.fromIntent(intent);
+            // An empty pick adds nothing and leaves the adapter untouched.
+            if(list.size() > 0)
+                addFiles(list);
+        } else
+        {
+            // Any other request or result goes to the superclass unchanged.
+            super.z(requestCode, resultCode, intent);
+        }
+    }
+
+    public interface OnItemEventListener {}
+}

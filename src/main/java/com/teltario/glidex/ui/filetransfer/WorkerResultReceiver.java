@@ -1,0 +1,21 @@
+package com.teltario.glidex.ui.filetransfer;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.ResultReceiver;
+
+public class WorkerResultReceiver extends ResultReceiver {
+    protected WorkerResultReceiver() {
+        super((Parcel) null);
+    }
+
+    /**
+     * Results are discarded for every result code and bundle.
+     */
+    @Override
+    public final void onReceiveResult(int i, Bundle bundle) {
+    }
+
+    public interface Receiver {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.auth.account.zzb;
+import com.google.android.gms.auth.account.zze;
+import com.google.android.gms.internal.auth.zza;
+import com.google.android.gms.internal.auth.zzc;
+
+public final class AccountServiceProxy extends zza implements zze {
+   public AccountServiceProxy(IBinder binder, String descriptor) {
+      super(binder, descriptor);
+   }
+
+   @Override
+   public final void i(boolean enabled) {
+      Parcel parcel = this.zza();
+      int marker = zzc.zza;
+      parcel.writeInt(enabled ? 1 : 0);
+      this.zzc(1, parcel);
+   }
+
+   @Override
+   public final void v(zzb callback, String name) {
+      Parcel parcel = this.zza();
+      zzc.zzd(parcel, callback);
+      parcel.writeString(name);
+      this.zzc(2, parcel);
+   }
+
+   @Override
+   public final void w(zzb callback, Account account) {
+      Parcel parcel = this.zza();
+      zzc.zzd(parcel, callback);
+      zzc.zzc(parcel, account);
+      this.zzc(3, parcel);
+   }
+}

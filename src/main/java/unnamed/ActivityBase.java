@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract layer that adds nothing to RecyclableBuffer.
+ */
+public abstract class ActivityBase extends RecyclableBuffer {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.teltario.glidex.ui.HomeActivity2;
+
+public final class ActivityClickListener implements View.OnClickListener {
+
+    public final HomeActivity2 activity;
+
+    public ActivityClickListener(HomeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click only does something while AppConfig2.enabled is false; otherwise it is
+        // ignored.
+        if (!AppConfig2.enabled) {
+            AppUtils.openLoginActivity(activity, ActionConstants.LOGIN_ACTION);
+        }
+    }
+}

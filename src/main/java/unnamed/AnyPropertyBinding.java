@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.deser.SettableAnyProperty;
+
+/**
+ * Value for "any property" property
+ */
+public final class AnyPropertyBinding extends AnimationBase {
+
+    /**
+     * Reference to "any setter" method that we'll use for assigning value
+     */
+    public final SettableAnyProperty property;
+
+    /**
+     * Symbolic name to be passed to property as the second argument
+     */
+    public final String propertyName;
+
+    public AnyPropertyBinding(AnimationBase parent, Object pojo,
+                              SettableAnyProperty prop, String propName) {
+        super(parent, pojo);
+        property = prop;
+        propertyName = propName;
+    }
+
+    /**
+     * Passes the stored name and value through the any-setter, so the bean receives them as a pair
+     * instead of through a named setter.
+     */
+    @Override
+    public void apply(Object bean) {
+        property.set(bean, propertyName, _value);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class BatteryTrackerTag {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+        // The prefixed tag is built once when the class loads. It is only checked for null, then
+        // dropped.
+        Preconditions.checkNotNullExpression(LogTags.tagWithPrefix("BatteryChrgTracker"), "tagWithPrefix(\"BatteryChrgTracker\")");
+    }
+}

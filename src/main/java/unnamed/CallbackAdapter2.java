@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.hardware.camera2.CameraCharacteristics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
+import androidx.camera.core.ImageAnalysis$Analyzer;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.core.view.accessibility.AccessibilityManagerCompat$TouchExplorationStateChangeListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener;
+import androidx.lifecycle.Observer;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.decoder.DecoderOutputBuffer$Owner;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver$Listener;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector$TrackInfo$Factory;
+import androidx.media3.extractor.BinarySearchSeeker$SeekTimestampConverter;
+import androidx.media3.extractor.ExtractorsFactory;
+
+import com.teltario.glidex.R;
+import com.teltario.glidex.ui.FunctionConnectActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.canvas.CanvasCompat$CanvasOperation;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * One class backs many callback interfaces. Where a method serves several callbacks, kind selects
+ * the body, and target is cast to the type that body expects. A kind paired with the wrong target
+ * fails with ClassCastException.
+ */
+public final class CallbackAdapter2 implements AccessibilityViewCommand, CallbackToFutureAdapter$Resolver, Observer, CameraCharacteristicsProvider, DecoderOutputBuffer$Owner, ListenerSet$Event, AudioCapabilitiesReceiver$Listener, Continuation, ComponentFactory, DefaultTrackSelector$TrackInfo$Factory, Toolbar.OnMenuItemClickListener, AccessibilityManagerCompat$TouchExplorationStateChangeListener, BinarySearchSeeker$SeekTimestampConverter, Function, ActivityResultCallback, ImageAnalysis$Analyzer, InputConnectionCompat$OnCommitContentListener, CanvasCompat$CanvasOperation, ImageReaderProxy.OnImageAvailableListener, ProgressiveMediaExtractor.Factory {
+    // selects which callback body the shared methods run
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void d(Canvas canvas) {
+        // Only kind 25 draws through MaskableFrameLayout. Every other kind is treated as a
+        // NavigationView.
+        switch (this.kind) {
+            case 25:
+                MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+                return;
+            default:
+                NavigationView.f((NavigationView) this.target, canvas);
+                return;
+        }
+    }
+
+    @Override
+    public Object f(CameraCharacteristics.Key key) {
+        return ((CharacteristicsHolder) this.target).getCharacteristic(key);
+    }
+
+    @Override
+    public Object k(androidx.concurrent.futures.b completer) {
+        // Each branch stores the completer or hands it off, and returns a label for the future.
+        // The label only describes the future; it does not complete it.
+        switch (this.kind) {
+            case 1: {
+                androidx.camera.camera2.internal.b session = (androidx.camera.camera2.internal.b) this.target;
+                // The completer is passed to the session's executor, so this returns before the
+                // update runs.
+                session.c.execute(new ExecutorTask(4, session, completer));
+                return "updateSessionConfigAsync";
+            }
+            case 4: {
+                androidx.camera.camera2.internal.r session = (androidx.camera.camera2.internal.r) this.target;
+                // The check and the assignment share the session lock. A second release while one
+                // completer is pending fails the state check instead of replacing it.
+                synchronized (session.a) {
+                    CodecStringBuilder.checkState("Release completer expected to be null", session.k == null);
+                    session.k = completer;
+                    return "Release[session=" + session + "]";
+                }
+            }
+            default: {
+                CompleterHolder completerHolder = (CompleterHolder) this.target;
+                completerHolder.completer = completer;
+                return "RequestCompleteListener[" + completerHolder + "]";
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        androidx.fragment.app.h deviceListFragment = (DeviceListFragment) this.target;
+        int currentVisibility = DeviceListFragment.DEFAULT_FLAGS;
+        int itemId = menuItem.getItemId();
+        // Visibility 0 is VISIBLE and 8 is GONE, so each filter click toggles the input field.
+        if (itemId == R.id.action_filter) {
+            LinearLayout linearLayout = (TextInputLayout) deviceListFragment.i().findViewById(R.id.inputField);
+            if (linearLayout.getVisibility() == 0) {
+                linearLayout.setVisibility(8);
+                return true;
+            }
+            linearLayout.setVisibility(0);
+            return true;
+        }
+        // Returning false lets the toolbar pass other items on to other handlers.
+        if (itemId != R.id.action_info) {
+            return false;
+        }
+        androidx.fragment.app.l childFragmentManager = deviceListFragment.o();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
+        transaction.f(InfoFragment.class, null, StringDecoder.decode(-1101163336381154824L));
+        transaction.r = true;
+        transaction.c(StringDecoder.decode(-1101163430870435336L));
+        transaction.i(false);
+        return true;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // Each kind hands its stored event to one listener type. The default branch casts to
+        // Metadata, so any kind not listed here must carry Metadata as its target.
+        switch (this.kind) {
+            case 6: {
+                PlaybackException playbackException = (PlaybackException) this.target;
+                ((AnalyticsListener) obj).b(playbackException);
+                break;
+            }
+            case 7:
+                ((AnalyticsListener) obj).c((ObservedEvent) this.target);
+                break;
+            case 8:
+                ((AnalyticsListener) obj).e((MediaEvent) this.target);
+                break;
+            case 15:
+                ((Player.Listener) obj).R((ProgressState) this.target);
+                break;
+            case 16:
+                ((Player.Listener) obj).G((ParametersBase) this.target);
+                break;
+            case 17:
+                ((Player.Listener) obj).O((TrackInfo) this.target);
+                break;
+            case 18:
+                ((Player.Listener) obj).R(((androidx.media3.exoplayer.b) this.target).a.O0);
+                break;
+            default:
+                ((Player.Listener) obj).U((Metadata) this.target);
+                break;
+        }
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean z) {
+        DropdownView dropdownView = (DropdownView) this.target;
+        AutoCompleteTextView autoCompleteTextView = dropdownView.autoCompleteTextView;
+        // With no text view, or with empty text, the icon's accessibility setting is left as it
+        // was.
+        if (autoCompleteTextView == null || Bounds.isEmptyText(autoCompleteTextView)) {
+            return;
+        }
+        View iconView = dropdownView.iconView;
+        WeakHashMap viewMap = ViewCompatState.properties;
+        // While touch exploration is on, the icon is marked not important for accessibility (2).
+        // Otherwise it is marked important (1).
+        iconView.setImportantForAccessibility(z ? 2 : 1);
+    }
+
+    @Override
+    public void a(Object obj) {
+        FunctionConnectActivity functionConnectActivity = (FunctionConnectActivity) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = FunctionConnectActivity.STATE_IDLE;
+        // Result -1 is RESULT_OK. Communication opens only if the user accepted and the adapter
+        // really is on.
+        if (activityResult.a == -1 && BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+            functionConnectActivity.openCommunication();
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
+        AppCheckHolder appCheckHolder = (AppCheckHolder) this.target;
+        if (!appCheckHolder.hasProvider()) {
+            // With no provider the returned task still succeeds. The error travels inside the
+            // token together with a fixed token string, so callers must check the token, not task
+            // failure.
+            return Tasks.forResult(new AppCheckToken("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", new FirebaseException("No AppCheckProvider installed.")));
+        }
+        return Tasks.forResult(AppCheckToken.fromToken(appCheckHolder.token));
+    }
+
+    @Override // com.google.common.base.Function
+    public Object apply(Object obj) {
+        Item item = (Item) obj;
+        return item;
+    }
+
+    @Override
+    public void p(Object obj) {
+        ((Dispatcher) this.target).dispatch(obj);
+    }
+
+    // scales the time in microseconds by the rate and clamps it to the valid range
+    @Override
+    public long b(long j) {
+        TimeRange timeRange = (TimeRange) this.target;
+        // The time becomes a sample index. For example, 2,000,000 µs at rate 44100 gives 88200.
+        // Negative times clamp to 0, and the result is at most sampleCount - 1.
+        return MathUtils.clamp(j * timeRange.sampleRate / 1000000L, 0L, timeRange.sampleCount - 1L);
+    }
+
+    @Override
+    public void c(ImageReaderProxy imageReaderProxy) {
+        SessionHolder sessionHolder = (SessionHolder) this.target;
+        // Only the count update is locked. onImage runs outside the lock.
+        synchronized (sessionHolder.lock) {
+            sessionHolder.imageCount++;
+        }
+        sessionHolder.onImage(imageReaderProxy);
+    }
+
+    @Override
+    public void g(UpdateInfo updateInfo) {
+        ((UpdateReceiver) this.target).onUpdate(updateInfo);
+    }
+
+    @Override
+    public ImmutableList h(int i, TrackGroup trackGroup, int[] iArr) {
+        TrackSelectionOptions trackSelectionOptions = (TrackSelectionOptions) this.target;
+        ImmutableList.Builder builder = ImmutableList.builder();
+        // Builds one score per track in the group. iArr must have at least trackGroup.length
+        // entries.
+        for (int i2 = 0; i2 < trackGroup.length; i2++) {
+            builder.add(new FormatScore(i, trackGroup, i2, trackSelectionOptions, iArr[i2]));
+        }
+        return builder.build();
+    }
+
+    @Override
+    public LayerConfig e() {
+        return new LayerConfig((ExtractorsFactory) this.target);
+    }
+
+    @Override
+    public Object l(ComponentContainer componentContainer) {
+        com.google.firebase.components.b registrarKey = (com.google.firebase.components.b) this.target;
+        // The executor comes from the registrar key stored as target. The other dependencies are
+        // looked up by type.
+        return new ComponentImpl((Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.allOf(HeartBeatConsumer.class), componentContainer.providerOf(UserAgentPublisher.class), (Executor) componentContainer.resolve(registrarKey));
+    }
+
+    /**
+     * Keeps only the media event and fixes kind 8. The other arguments are not stored.
+     */
+    public CallbackAdapter2(EventSource eventSource, LoadInfo loadInfo, MediaEvent mediaEvent, IOException iOException, boolean z) {
+        this.kind = 8;
+        this.target = mediaEvent;
+    }
+
+    /**
+     * The event source is not stored.
+     */
+    public CallbackAdapter2(EventSource eventSource, Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public CallbackAdapter2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public boolean Q(View view) {
+        BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.target;
+        int i = BottomSheetDragHandleView.j0;
+        return handleView.c();
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+import androidx.camera.core.impl.Quirk;
+
+import com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy$BaseNameValidator;
+
+import java.util.ArrayList;
+
+/**
+ * For a letter, a returns true when allowUppercase is set or the letter is not lowercase. With
+ * allowUppercase false, 'A' passes and 'a' fails. Non-letters such as digits or '_' return
+ * allowNonLetters.
+ */
+public final class CaseAwareNameValidator implements DefaultAccessorNamingStrategy$BaseNameValidator {
+    public final boolean allowNonLetters;
+    public final boolean allowUppercase;
+
+    public CaseAwareNameValidator(boolean allowUppercase, boolean allowNonLetters) {
+        this.allowUppercase = allowUppercase;
+        this.allowNonLetters = allowNonLetters;
+    }
+
+    /**
+     * This constructor fills the same two flags from camera quirk lookups. Mode 2 uses one pair of
+     * quirks, and any other mode uses another.
+     */
+    public CaseAwareNameValidator(ActivityBinding activityBinding, int mode) {
+        switch (mode) {
+            case 2:
+                ArrayList matching = new ArrayList();
+                ArrayList quirks = (ArrayList) activityBinding.quirks;
+                int size = quirks.size();
+                boolean found = false;
+                int index = 0;
+                while (index < size) {
+                    Object item = quirks.get(index);
+                    index++;
+                    Quirk quirk = (Quirk) item;
+                    if (CaptureIntentPreviewQuirk.class.isAssignableFrom(quirk.getClass())) {
+                        matching.add(quirk);
+                    }
+                }
+                // allowUppercase is true only if some matching quirk's a() returns true. An empty
+                // list gives false.
+                int matchingSize = matching.size();
+                int matchingIndex = 0;
+                while (matchingIndex < matchingSize) {
+                    Object item = matching.get(matchingIndex);
+                    matchingIndex++;
+                    if (((CaptureIntentPreviewQuirk) item).a()) {
+                        found = true;
+                        break;
+                    }
+                }
+                this.allowUppercase = found;
+                this.allowNonLetters = activityBinding.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                return;
+            default:
+                this.allowUppercase = activityBinding.contains(ImageCaptureFailWithAutoFlashQuirk.class);
+                // This flag comes from the shared provider, not from activityBinding.
+                this.allowNonLetters = CameraConfigHolder.provider.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
+                return;
+        }
+    }
+
+    @Override // com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy$BaseNameValidator
+    public boolean a(char c) {
+        if (Character.isLetter(c)) {
+            return this.allowUppercase || !Character.isLowerCase(c);
+        }
+        return this.allowNonLetters;
+    }
+}

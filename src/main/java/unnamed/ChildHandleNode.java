@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+
+public final class ChildHandleNode extends JobNode implements ChildHandle {
+    public final ChildJob childJob;
+
+    public ChildHandleNode(ChildJob childJob) {
+        this.childJob = childJob;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return job().childCancelled(th);
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        // When this node fires, the child is told its parent was cancelled and receives job() as
+        // that parent.
+        this.childJob.parentCancelled(job());
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        invoke((Throwable) o);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ConstantCurve extends Bounds {
+   public double constantValue;
+   public double[] values;
+
+   @Override
+   public final double getValue(double t) {
+      return this.values[0];
+   }
+
+   @Override
+   public final void getValues(double t, double[] out) {
+      double[] values = this.values;
+      System.arraycopy(values, 0, out, 0, values.length);
+   }
+
+   @Override
+   public final void getFloatValues(double t, float[] out) {
+      int i = 0;
+
+      while(true) {
+         double[] values = this.values;
+         if (i >= values.length) {
+            return;
+         }
+
+         out[i] = (float)values[i];
+         ++i;
+      }
+   }
+
+   @Override
+   public final double getSlope(double t) {
+      return 0.0;
+   }
+
+   @Override
+   public final void getSlopes(double t, double[] out) {
+      for (int i = 0; i < this.values.length; i++) {
+         out[i] = 0.0;
+      }
+   }
+
+   @Override
+   public final double[] getTimes() {
+      return new double[]{this.constantValue};
+   }
+}

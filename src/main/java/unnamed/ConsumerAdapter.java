@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.core.util.Consumer;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * kind picks the action taken for each accepted item.
+ */
+public final class ConsumerAdapter implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    public ConsumerAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object item) {
+        switch (this.kind) {
+            case 0:
+                ProcessingNodeState nodeState = (ProcessingNodeState) this.target;
+                StateItem stateItem = (StateItem) item;
+                // The item is unused; getClass() only forces a null check on the target before the
+                // reset.
+                nodeState.getClass();
+                MathUtils.reset();
+                return;
+            case 1:
+                Map sortKeys = (Map) this.target;
+                UpdateInfo update = (UpdateInfo) item;
+                Iterator entryIterator = sortKeys.entrySet().iterator();
+
+                while (entryIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entryIterator.next();
+                    // e.g. amount 10 and priority 3 give 7, or -7 for a descending key, before
+                    // normalizing.
+                    int offset = update.amount - ((SortKey) entry.getKey()).priority;
+                    if (((SortKey) entry.getKey()).descending) {
+                        offset = -offset;
+                    }
+
+                    int normalized = MathUtils2.normalize(offset);
+                    ItemNode node = (ItemNode) entry.getValue();
+                    node.getClass();
+                    MathUtils.post(new DispatchTask2(node, normalized, -1));
+                }
+
+                return;
+            // Any other kind hands the item to the target unchanged.
+            default:
+                ((androidx.concurrent.futures.b) this.target).a((ResultItem) item);
+        }
+    }
+}

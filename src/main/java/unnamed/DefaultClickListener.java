@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DefaultClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // Every click issues the permission request again.
+        PermissionHelper2.requestPermission(true);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to StringDecoder; only its type differs.
+ */
+public final class EmptyTransition extends StringDecoder {
+}

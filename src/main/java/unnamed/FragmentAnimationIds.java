@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Resource ids for the fragment animations. They must match the generated resource values, so
+ * change them only together with those.
+ */
+public abstract class FragmentAnimationIds {
+    public static final int fragment_close_enter = 2130837507;
+    public static final int fragment_close_exit = 2130837508;
+    public static final int fragment_fade_enter = 2130837509;
+    public static final int fragment_fade_exit = 2130837510;
+    public static final int fragment_open_enter = 2130837511;
+    public static final int fragment_open_exit = 2130837512;
+}

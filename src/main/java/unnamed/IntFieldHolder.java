@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntFieldHolder extends IntHolder {
+   public IntFieldHolder(int value) {
+      super(value);
+   }
+}

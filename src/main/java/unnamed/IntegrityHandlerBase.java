@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.play.integrity.internal.i;
+
+public abstract class IntegrityHandlerBase extends IntegrityStub implements i {
+    public static final int flags;
+
+    static {
+        // Always 0.
+        flags = 0;
+    }
+
+    protected IntegrityHandlerBase() {
+        // Passes null to the IntegrityStub constructor.
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public abstract class JobHandles {
+  public static DisposableHandle invokeOnCompletion(Job job, CompletionCallback handler, int flags) {
+    // A set bit means "use the default". For example, flags 0 gives onCancelling true and
+    // invokeImmediately false, while flags 3 gives false and true.
+    return job.invokeOnCompletion((flags & 1) == 0, (flags & 2) != 0, handler);
+  }
+}

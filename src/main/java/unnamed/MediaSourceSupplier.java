@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.media3.datasource.DataSource;
+
+import com.google.common.base.Supplier;
+
+public final class MediaSourceSupplier implements Supplier {
+    public final int kind;
+    public final DataSource.Factory dataSourceFactory;
+    public final Object target;
+
+    public MediaSourceSupplier(Object obj, androidx.media3.datasource.a factory, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.dataSourceFactory = factory;
+    }
+
+    @Override
+    public final Object get() {
+        // Kinds 0–2 make the identical call, so only the Class in target matters. Any other kind
+        // reads field a from target and wraps it with the factory.
+        switch (this.kind) {
+            case 0:
+                return androidx.media3.exoplayer.source.f.d((Class) this.target, this.dataSourceFactory);
+            case 1:
+                return androidx.media3.exoplayer.source.f.d((Class) this.target, this.dataSourceFactory);
+            case 2:
+                return androidx.media3.exoplayer.source.f.d((Class) this.target, this.dataSourceFactory);
+            default:
+                MediaItemHolder mediaItemHolder = ((androidx.media3.exoplayer.source.e) this.target).a;
+                DataSource.Factory factory = this.dataSourceFactory;
+                return new androidx.media3.exoplayer.source.j(factory, mediaItemHolder);
+        }
+    }
+}

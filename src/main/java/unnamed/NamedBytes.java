@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pairs a name with a byte array. The array is stored as passed, not copied.
+ */
+public final class NamedBytes {
+    public final String name;
+
+    public final byte[] data;
+
+    public NamedBytes(String name, byte[] data) {
+        this.name = name;
+        this.data = data;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.util.ArrayList;
+
+/**
+ * Reads several token parsers one after another as one stream. delegate is the parser being read;
+ * index is the next parser to switch to.
+ */
+public final class ParserSequence extends ParserDelegate {
+    public final TokenParser[] parsers;
+    public boolean replayCurrent = false;
+    public int index;
+
+    public ParserSequence(TokenParser[] l) {
+        super(l[0]);
+        this.parsers = l;
+        // Starts at 1 because parsers[0] is already the delegate.
+        this.index = 1;
+    }
+
+    /**
+     * A nested sequence is flattened, so chaining keeps one flat list instead of delegates wrapped
+     * inside delegates.
+     */
+    public static ParserSequence concat(StreamParser first, TokenParser second) {
+        if (!(second instanceof ParserSequence)) {
+            return new ParserSequence(new TokenParser[]{first, second});
+        }
+        ArrayList<TokenParser> p = new ArrayList<>();
+        p.add(first);
+        if (second instanceof ParserSequence) {
+            ((ParserSequence) second).flattenInto(p);
+        } else {
+            p.add(second);
+        }
+        return new ParserSequence((TokenParser[]) p.toArray(new TokenParser[p.size()]));
+    }
+
+    @Override
+    public final void close() {
+        // Closes the current parser and every later one, leaving index at the array length.
+        while (true) {
+            this.delegate.close();
+            TokenParser[] tokenParserArr = this.parsers;
+            int i = this.index;
+            if (i < tokenParserArr.length) {
+                this.index = i + 1;
+                this.delegate = tokenParserArr[i];
+            } else {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final JsonToken nextToken() {
+        JsonToken t;
+        if (this.delegate == null) {
+            return null;
+        }
+        // Hands back the current token once more before advancing.
+        if (this.replayCurrent) {
+            this.replayCurrent = false;
+            return this.delegate.currentToken();
+        }
+        JsonToken t2 = this.delegate.nextToken();
+        if (t2 != null) {
+            return t2;
+        }
+        // Skips parsers that yield nothing. Null comes back only after the last parser is
+        // exhausted.
+        do {
+            int i = this.index;
+            TokenParser[] tokenParserArr = this.parsers;
+            if (i >= tokenParserArr.length) {
+                return null;
+            }
+            this.index = i + 1;
+            this.delegate = tokenParserArr[i];
+            t = this.delegate.nextToken();
+        } while (t == null);
+        return t;
+    }
+
+    @Override
+    public final TokenParser skipChildren() {
+        // Counts depth across parser boundaries, since nextToken moves to later parsers. Example:
+        // at "{", open is 1; "[" makes 2, "]" makes 1, "}" makes 0 and stops.
+        if (this.delegate.currentToken() == JsonToken.START_OBJECT || this.delegate.currentToken() == JsonToken.START_ARRAY) {
+            int open = 1;
+            while (true) {
+                JsonToken t = nextToken();
+                if (t == null) {
+                    break;
+                } else if (t.isStructStart()) {
+                    open++;
+                } else if (t.isStructEnd()) {
+                    open--;
+                    if (open == 0) {
+                        break;
+                    }
+                }
+            }
+        }
+        return this;
+    }
+
+    public final void flattenInto(ArrayList<TokenParser> p) {
+        // index - 1 includes the current delegate and leaves out parsers already finished.
+        int start = this.index - 1;
+        TokenParser[] tokenParserArr = this.parsers;
+        int len = tokenParserArr.length;
+        for (int i = start; i < len; i++) {
+            TokenParser t = tokenParserArr[i];
+            if (t instanceof ParserSequence) {
+                ((ParserSequence) t).flattenInto(p);
+            } else {
+                p.add(t);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.media3.ui.LegacyPlayerControlView;
+
+public final class PlayerControlRunnable
+    implements Runnable {
+  public final int action;
+
+  public final LegacyPlayerControlView view;
+
+  public PlayerControlRunnable(
+      LegacyPlayerControlView legacyPlayerControlView, int i) {
+    this.action = i;
+    this.view = legacyPlayerControlView;
+  }
+
+  @Override
+  public final void run() {
+    int i = this.action;
+    LegacyPlayerControlView legacyPlayerControlView = this.view;
+    switch (i) {
+      case 0:
+        int legacyPlayerControlView2 = LegacyPlayerControlView.a1;
+        legacyPlayerControlView.g();
+        return;
+      default:
+        legacyPlayerControlView.a();
+        return;
+    }
+  }
+}

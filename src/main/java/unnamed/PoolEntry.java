@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PoolEntry {
+
+
+    public static final ErrorEvent pool = new ErrorEvent(20);
+    public PoolNode head;
+    public PoolNode tail;
+    public int size;
+
+    /**
+     * Returns the instance the pool yields when there is one, otherwise a new one.
+     */
+    public static PoolEntry obtain() {
+        final PoolEntry instance = (PoolEntry) pool.acquire();
+        return instance != null ? instance : new PoolEntry();
+    }
+}

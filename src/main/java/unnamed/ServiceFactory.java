@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import androidx.arch.core.util.Function;
+import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
+import androidx.camera.core.impl.CameraCaptureFailure$Reason;
+import androidx.camera.core.processing.Operation;
+import androidx.lifecycle.viewmodel.CreationExtras$Key;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.extractor.SniffFailure;
+import androidx.work.Clock;
+
+import com.teltario.glidex.common.EventCallback;
+import com.teltario.glidex.common.PacketInfo;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.gms.internal.mlkit_common.zzss;
+import com.google.common.collect.ImmutableList;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.components.ComponentFactory;
+
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import org.java_websocket.client.DnsResolver;
+import org.slf4j.IMarkerFactory;
+
+/**
+ * kind selects the behaviour of l(); most other methods ignore it.
+ */
+public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFactory, Factory, EventCallback, Function, Operation, MetadataDecoderFactory, CreationExtras$Key, Clock, DnsResolver {
+
+    public final int kind;
+
+    public static final ServiceFactory kind2 = new ServiceFactory(2, false);
+    public static final ServiceFactory kind3 = new ServiceFactory(3, false);
+    /**
+     * A separate instance from kind3 with the same kind, so a reference comparison tells them
+     * apart.
+     */
+    public static final ServiceFactory kind3Alt = new ServiceFactory(3, false);
+    public static final ServiceFactory kind4 = new ServiceFactory(4, false);
+    public static final ServiceFactory kind5 = new ServiceFactory(5, false);
+
+    /**
+     * The boolean is ignored; it only selects this overload over the one taking kind alone.
+     */
+    public ServiceFactory(int kind, boolean dummy) {
+        this.kind = kind;
+    }
+
+    public ServiceFactory(int kind) {
+        this.kind = kind;
+
+        switch (kind) {
+            case 7:
+                new ConcurrentHashMap<>();
+                break;
+            default:
+                new ConcurrentHashMap<>();
+    }
+    }
+
+    /**
+     * Accepts only an empty set; any element makes it throw.
+     */
+    public ServiceFactory(Set set) {
+        this.kind = 0;
+        new HashMap<>();
+        new HashMap<>();
+        Iterator iterator = set.iterator();
+        if (iterator.hasNext()) {
+            throw Errors.forIterator(iterator);
+        }
+    }
+
+    public ServiceFactory(CameraCaptureFailure$Reason reason) {
+        this.kind = 8;
+    }
+
+    public ServiceFactory(CameraQuirks quirks) {
+        this.kind = 21;
+        quirks.contains(UseTorchAsFlashQuirk.class);
+    }
+
+    public static volatile ServiceFactory instance;
+
+    public static final Object lock = new Object();
+
+    /**
+     * Keys "c" and "d" must match whatever reads these bytes back. recycle comes after marshall
+     * because a recycled Parcel returns to the pool and may be handed out again.
+     */
+    public static byte[] marshal(ImmutableList immutableList, long creationTime) {
+        ArrayList arrayList = BundleLists.toArrayList(immutableList, new MappingFunction(8));
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("c", arrayList);
+        bundle.putLong("d", creationTime);
+        Parcel obtain = Parcel.obtain();
+        obtain.writeBundle(bundle);
+        byte[] bytes = obtain.marshall();
+        obtain.recycle();
+        return bytes;
+    }
+
+
+    /**
+     * Maps a sample MIME type to its metadata decoder. A null or unlisted type throws
+     * IllegalArgumentException, so keep this list in step with f().
+     */
+    public PayloadDecoder c(androidx.media3.common.b format) {
+        String sampleMimeType = format.m;
+        if (sampleMimeType != null) {
+            switch (sampleMimeType) {
+                case "application/vnd.dvb.ait":
+                    return new AitDecoder();
+                case "application/x-scte35":
+                    return new Scte35Decoder();
+                case "application/x-emsg":
+                    return new EmsgDecoder();
+                case "application/x-icy":
+                    return new IcyInfoDecoder();
+                case "application/id3":
+                    return new Id3TagDecoder(null);
+            }
+        }
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + sampleMimeType);
+    }
+
+    
+    /**
+     * Any exception from logging or sending is logged and swallowed, so it never reaches the
+     * caller of this callback.
+     */
+    @Override
+    public void onPacketEvent(PacketInfo packetInfo) {
+        try {
+            PayloadDecoder.decodeString(-1102440200093484552L);
+            PayloadDecoder.decodeString(-1102440298877732360L);
+            EventLogger.saveEventLog(packetInfo.funType, packetInfo.funSubType);
+            FileWriter writer = Logger2.fileWriter;
+            
+            TouchSender.send(packetInfo);
+            
+        } catch (Exception exception) {
+            Logger2.e(PayloadDecoder.decodeString(-1102440522216031752L), PayloadDecoder.decodeString(-1102440621000279560L), exception);
+        }
+    }
+
+    
+    /**
+     * Returns true for exactly the MIME types that c() builds a decoder for.
+     */
+    public boolean f(androidx.media3.common.b format) {
+        String sampleMimeType = format.m;
+        return "application/id3".equals(sampleMimeType)
+          || "application/x-emsg".equals(sampleMimeType)
+          || "application/x-scte35".equals(sampleMimeType)
+          || "application/x-icy".equals(sampleMimeType)
+          || "application/vnd.dvb.ait".equals(sampleMimeType);
+    }
+
+    
+    /**
+     * unbindService throws IllegalArgumentException for a connection that is not bound. Catching
+     * it lets callers unbind unconditionally, even twice.
+     */
+    public void unbindSafely(Context context, ConnectionStatus status) {
+        try {
+            context.unbindService(status);
+        } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
+        }
+    }
+
+
+    @Override
+    public Object get() {
+
+        List items = ListHolder.items;
+
+        // Always 4, boxed as an Integer.
+        return 4;
+    }
+
+    
+    /**
+     * Only kinds 2, 23 and 24 are matched explicitly. Every other kind, including 3, 4 and 5 of
+     * the shared instances, falls into the DelayPolicy branch.
+     */
+    @Override
+    public Object l(LocalBroadcast localBroadcast) {
+        int kind = this.kind;
+        if (kind == 2) {
+            Object obj = localBroadcast.getQualified(new com.google.firebase.components.b(Lightweight.class, Executor.class));
+            NullChecks.checkExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
+            return new ExecutorHolder((Executor) obj);
+        } else if (kind == 23) {
+
+            SdkContext component = (SdkContext) localBroadcast.get(SdkContext.class);
+            return new CommonComponent();
+        } else if (kind != 24) {
+
+            Object shared = DelayPolicy.SHARED;
+            SdkContext mobileVisionBase = (SdkContext) localBroadcast.get(SdkContext.class);
+            zzss.zzb("common");
+            return new DelayPolicy(0);
+        } else {
+
+            SdkContext mobileVisionBase2 = (SdkContext) localBroadcast.get(SdkContext.class);
+            return new ContextBoundComponent(mobileVisionBase2);
+        }
+    }
+    
+    
+    public float getScale(float x, float y) {
+        return 1.0f;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return obj;
+    }
+
+    /**
+     * Wall-clock milliseconds, which can jump backward or forward when the system clock is
+     * changed.
+     */
+    @Override
+    public long a() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.SharedValues$SharedValuesListener;
+
+/**
+ * Holds no state; it declares only a no-argument constructor and overrides nothing.
+ */
+public final class SharedValuesListenerImpl implements SharedValues$SharedValuesListener {
+
+    public SharedValuesListenerImpl() {
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class StartIconContainer extends LinearLayout {
+    public CharSequence prefixText;
+    public final AppCompatTextView prefixTextView;
+    public boolean prefixHidden;
+    public final TextInputLayout textInputLayout;
+    public final CheckableImageButton startIcon;
+    public ImageView.ScaleType startIconScaleType;
+    public ColorStateList startIconTintList;
+    public PorterDuff.Mode startIconTintMode;
+    public int startIconMinSize;
+    public OnLongClickListener startIconLongClickListener;
+
+    public StartIconContainer(TextInputLayout textInputLayout, StartIconAttributes typedArray) {
+        super(textInputLayout.getContext());
+        this.textInputLayout = textInputLayout;
+        setVisibility(8);
+        setOrientation(0);
+        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        this.startIcon = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(LayoutRes.design_text_input_start_icon, (ViewGroup) this, false);
+        this.prefixTextView = new AppCompatTextView(getContext());
+        if (CodecStringBuilder.isRtl(getContext())) {
+            ((MarginLayoutParams) this.startIcon.getLayoutParams()).setMarginEnd(0);
+        }
+        OnLongClickListener onLongClickListener = this.startIconLongClickListener;
+        this.startIcon.setOnClickListener(null);
+        CommonStatusUtils.applyLongClickListener(this.startIcon, onLongClickListener);
+        this.startIconLongClickListener = null;
+        this.startIcon.setOnLongClickListener(null);
+        CommonStatusUtils.applyLongClickListener(this.startIcon, null);
+        TypedArray attributes = (TypedArray) typedArray.wrapped;
+        if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconTint)) {
+            this.startIconTintList = CodecStringBuilder.resolveColorStateList(getContext(), typedArray, ProgressIndicatorAttrs.TextInputLayout_startIconTint);
+        }
+        if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconTintMode)) {
+            this.startIconTintMode = ModeParser.parseTintMode(attributes.getInt(ProgressIndicatorAttrs.TextInputLayout_startIconTintMode, -1), null);
+        }
+        if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconDrawable)) {
+            this.setStartIconDrawable(typedArray.getDrawable(ProgressIndicatorAttrs.TextInputLayout_startIconDrawable));
+            if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconContentDescription)) {
+                CharSequence contentDescription = attributes.getText(ProgressIndicatorAttrs.TextInputLayout_startIconContentDescription);
+                if (this.startIcon.getContentDescription() != contentDescription) {
+                    this.startIcon.setContentDescription(contentDescription);
+                }
+            }
+            this.startIcon.setCheckable(attributes.getBoolean(ProgressIndicatorAttrs.TextInputLayout_startIconCheckable, true));
+        }
+        int iconSize = attributes.getDimensionPixelSize(ProgressIndicatorAttrs.TextInputLayout_startIconMinSize, this.getResources().getDimensionPixelSize(BackProgressDimens.mtrl_min_touch_target_size));
+        if (iconSize < 0) {
+            throw new IllegalArgumentException("startIconSize cannot be less than 0");
+        }
+        if (iconSize != this.startIconMinSize) {
+            this.startIconMinSize = iconSize;
+            this.startIcon.setMinimumWidth(iconSize);
+            this.startIcon.setMinimumHeight(iconSize);
+        }
+        if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconScaleType)) {
+            ImageView.ScaleType scaleType = CommonStatusUtils.toScaleType(attributes.getInt(ProgressIndicatorAttrs.TextInputLayout_startIconScaleType, -1));
+            this.startIconScaleType = scaleType;
+            this.startIcon.setScaleType(scaleType);
+        }
+        this.prefixTextView.setVisibility(8);
+        this.prefixTextView.setId(IdRes.textinput_prefix_text);
+        this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        this.prefixTextView.setAccessibilityLiveRegion(1);
+        this.prefixTextView.setTextAppearance(attributes.getResourceId(ProgressIndicatorAttrs.TextInputLayout_prefixTextAppearance, 0));
+        if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_prefixTextColor)) {
+            this.prefixTextView.setTextColor(typedArray.getColorStateList(ProgressIndicatorAttrs.TextInputLayout_prefixTextColor));
+        }
+        CharSequence prefixText = attributes.getText(ProgressIndicatorAttrs.TextInputLayout_prefixText);
+        this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
+        this.prefixTextView.setText(prefixText);
+        this.updateVisibility();
+        this.addView(this.startIcon);
+        this.addView(this.prefixTextView);
+    }
+
+    public final int getStartWidth() {
+        int startIconWidth = 0;
+        if (this.startIcon.getVisibility() == 0) {
+            MarginLayoutParams marginLayoutParams = (MarginLayoutParams) this.startIcon.getLayoutParams();
+            startIconWidth = this.startIcon.getMeasuredWidth() + marginLayoutParams.getMarginEnd();
+        }
+
+        return this.getPaddingStart() + this.prefixTextView.getPaddingStart() + startIconWidth;
+    }
+
+    public final void setStartIconDrawable(Drawable icon) {
+        this.startIcon.setImageDrawable(icon);
+        if (icon != null) {
+            CommonStatusUtils.applyIconTint(this.textInputLayout, this.startIcon, this.startIconTintList, this.startIconTintMode);
+            this.setStartIconVisible(true);
+            CommonStatusUtils.applyIconColor(this.textInputLayout, this.startIcon, this.startIconTintList);
+        } else {
+            this.setStartIconVisible(false);
+            OnLongClickListener onLongClickListener = this.startIconLongClickListener;
+            this.startIcon.setOnClickListener(null);
+            CommonStatusUtils.applyLongClickListener(this.startIcon, onLongClickListener);
+            this.startIconLongClickListener = null;
+            this.startIcon.setOnLongClickListener(null);
+            CommonStatusUtils.applyLongClickListener(this.startIcon, null);
+            if (this.startIcon.getContentDescription() != null) {
+                this.startIcon.setContentDescription(null);
+            }
+        }
+
+    }
+
+    public final void setStartIconVisible(boolean visible) {
+        if (this.startIcon.getVisibility() == 0 != visible) {
+            this.startIcon.setVisibility(visible ? 0 : 8);
+            this.updateEditTextPadding();
+            this.updateVisibility();
+        }
+
+    }
+
+    public final void updateEditTextPadding() {
+        EditText editText = this.textInputLayout.d;
+        if (editText == null) {
+            return;
+        }
+        int startPadding = this.startIcon.getVisibility() == 0 ? 0 : editText.getPaddingStart();
+        this.prefixTextView.setPaddingRelative(
+            startPadding,
+            editText.getCompoundPaddingTop(),
+            this.getContext().getResources().getDimensionPixelSize(BackProgressDimens.material_input_text_to_prefix_suffix_padding),
+            editText.getCompoundPaddingBottom());
+    }
+
+    public final void updateVisibility() {
+        int visiblePrefix = this.prefixText != null && !this.prefixHidden ? 0 : 8;
+        int contentVisibility = (this.startIcon.getVisibility() == 0 || visiblePrefix == 0) ? 0 : 8;
+        this.setVisibility(contentVisibility);
+        this.prefixTextView.setVisibility(visiblePrefix);
+        this.textInputLayout.r();
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.updateEditTextPadding();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.teltario.glidex.ProtoDataDefine$StartRelayStreamingRequest;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+public final class StartRelayStreamingRequestParser extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        StartRelayStreamingRequestBuilder builder = ProtoDataDefine$StartRelayStreamingRequest.newBuilder();
+        try {
+            builder.parseFromStream(input, extensionRegistry);
+        }
+        catch(InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(builder.buildPartial());
+            throw e;
+        }
+        catch(UninitializedMessageException e) {
+            throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        }
+        catch(IOException e) {
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
+        }
+        // A partial build is returned, so no initialization check happens here.
+        return builder.buildPartial();
+    }
+}

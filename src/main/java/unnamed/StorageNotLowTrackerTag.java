@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class StorageNotLowTrackerTag {
+
+    public static final int flags;
+
+    static {
+        // This call is made only for its not-null check; the tag itself is not kept.
+        String string = DelayPolicy.tagWithPrefix("StorageNotLowTracker");
+        NullChecks.checkNotNullExpressionValue(string, "tagWithPrefix(\"StorageNotLowTracker\")");
+        flags = 0;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import androidx.core.util.Consumer;
+
+/**
+ * The result is ignored. The frame listener is detached before the texture and surface are
+ * released, then the owner's pending count drops.
+ */
+public final class SurfaceReleaser implements Consumer {
+    public final TextureOwner owner;
+    public final SurfaceTexture surfaceTexture;
+    public final Surface surface;
+
+    public SurfaceReleaser(TextureOwner textureOwner, SurfaceTexture surfaceTexture, Surface surface) {
+        this.owner = textureOwner;
+        this.surfaceTexture = surfaceTexture;
+        this.surface = surface;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ResultItem result = (ResultItem)object;
+        TextureOwner textureOwner = this.owner;
+        textureOwner.getClass();
+        SurfaceTexture surfaceTexture = this.surfaceTexture;
+        // The listener is cleared first so no frame callback reaches a released texture.
+        surfaceTexture.setOnFrameAvailableListener(null);
+        surfaceTexture.release();
+        this.surface.release();
+        // The count drops before releaseIfIdle so that check sees this release.
+        --textureOwner.pendingCount;
+        textureOwner.releaseIfIdle();
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the TabLayout weakly so the pager does not keep it alive; every callback does nothing once
+ * it is collected.
+ */
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+    public int scrollState;
+    public final WeakReference layoutRef;
+    public int previousState;
+
+    public TabPageChangeListener(TabLayout layout) {
+        this.layoutRef = new WeakReference<>(layout);
+    }
+
+    @Override
+    public final void c(int state) {
+        // The previous state is kept because b and d decide on the transition, not just the
+        // current state.
+        this.previousState = this.scrollState;
+        this.scrollState = state;
+        TabLayout layout = (TabLayout) this.layoutRef.get();
+        if (layout != null) {
+            layout.R0 = this.scrollState;
+        }
+    }
+
+    @Override
+    public final void b(int position, float positionOffset) {
+        TabLayout layout = (TabLayout) this.layoutRef.get();
+        if (layout != null) {
+            int state = this.scrollState;
+            boolean notSettlingFromIdle;
+            boolean fromDrag;
+            // With ViewPager states 0 idle, 1 dragging and 2 settling, this is false only when
+            // settling did not follow a drag.
+            if (state == 2 && this.previousState != 1) {
+                fromDrag = false;
+            } else {
+                fromDrag = true;
+            }
+
+            // False only when settling started straight from idle, as after a programmatic page
+            // change.
+            if (state == 2 && this.previousState == 0) {
+                notSettlingFromIdle = false;
+            } else {
+                notSettlingFromIdle = true;
+            }
+
+            layout.n(position, positionOffset, fromDrag, notSettlingFromIdle, false);
+        }
+    }
+
+    @Override
+    public final void d(int position) {
+        TabLayout layout = (TabLayout) this.layoutRef.get();
+        if (layout != null) {
+            // Positions already selected or beyond the tab count are ignored.
+            if (layout.getSelectedTabPosition() != position) {
+                if (position < layout.getTabCount()) {
+                    int state = this.scrollState;
+                    boolean idleOrSettlingFromIdle;
+                    // True when idle, or when settling began directly from idle.
+                    if (state != 0 && (state != 2 || this.previousState != 0)) {
+                        idleOrSettlingFromIdle = false;
+                    } else {
+                        idleOrSettlingFromIdle = true;
+                    }
+
+                    layout.l(layout.h(position), idleOrSettlingFromIdle);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.teltario.glidex.ui.BulletinBoardActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Each kind casts target, value and intArg differently, so callers must put each object in the
+ * slot its case reads. The constructors differ only in parameter order, and the boolean only tells
+ * the signatures apart.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int intArg;
+    public final Object value;
+
+    public TaskRunnable(final Object target, final int intArg, final Object value, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.intArg = intArg;
+        this.value = value;
+    }
+
+    public TaskRunnable(final Object value, final Object target, final int intArg, final int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
+        this.intArg = intArg;
+    }
+
+    public TaskRunnable(final Object target, final Object value, final int intArg, final int kind, final boolean unused) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.intArg = intArg;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                // Here value holds the TextView and target the Typeface, the reverse of most other
+                // kinds.
+                final TextView textView = (TextView) this.value;
+                final Typeface typeface = (Typeface) this.target;
+                textView.setTypeface(typeface, this.intArg);
+                return;
+            }
+            case 1: {
+                BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
+                View view = (View) this.value;
+                int ignored = BottomSheetBehavior.a1;
+                behavior.N(view, this.intArg, false);
+                return;
+            }
+            case 2: {
+                // An out-of-range intArg or a failing addView is logged and dropped, so one bad
+                // item does not stop the others.
+                try {
+                    ((BulletinBoardActivity) this.target).bulletinContainer.addView(((BulletinItem) ((ArrayList) this.value).get(this.intArg)).view);
+                } catch (Exception e) {
+                    Logger2.logException(StringDecoder.decode(-1103223567768536584L), StringDecoder.decode(-1103223662257817096L), e);
+                }
+                return;
+            }
+            case 3: {
+                ActivityResultRegistry registry = (ComponentActivityResultRegistry) this.target;
+                Object result = ((SyncResult) this.value).value;
+                // With no key for intArg nothing happens. With a key but no entry in e, the result
+                // is stored under that key instead of being delivered.
+                String key = (String) registry.a.get(this.intArg);
+                if (key != null) {
+                    CallbackEntry entry = (CallbackEntry) registry.e.get(key);
+                    if (entry != null) {
+                        ActivityResultCallback callback = entry.callback;
+                        if (registry.d.remove(key)) {
+                            callback.onActivityResult(result);
+                        }
+                    } else {
+                        registry.g.remove(key);
+                        registry.f.put(key, result);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                ((ComponentActivityResultRegistry) this.target).dispatchResult(this.intArg, 0,
+                        new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
+                        (IntentSender.SendIntentException) this.value));
+                return;
+            }
+            // Stores one input's value at index intArg. When the last input finishes, the combined
+            // future completes with a copy of the list.
+            case 5: {
+                final CombinedListFuture combined = (CombinedListFuture) this.target;
+                final Future future = (ListenableFuture) this.value;
+                boolean allMustSucceed = combined.allMustSucceed;
+                AtomicInteger remaining = combined.remaining;
+                ArrayList values = combined.values;
+                ResolvableFutureWrapper result = combined.result;
+                // Once the combined result is done or values is null, later inputs are ignored.
+                // That is only expected when allMustSucceed is set.
+                if (!result.delegate.isDone() && values != null) {
+                    try {
+                        Checks.checkState("Tried to set value from future which is not done", future.isDone());
+                        values.set(this.intArg, FutureUtils.getDone(future));
+                    } catch (CancellationException e) {
+                        // Cancellation and failure propagate only when every input must succeed.
+                        // Otherwise the slot keeps whatever it held.
+                        if (allMustSucceed) {
+                            combined.cancel(false);
+                        }
+                    } catch (ExecutionException e) {
+                        if (allMustSucceed) {
+                            combined.completer.setException(e.getCause());
+                        }
+                    } catch (RuntimeException e) {
+                        if (allMustSucceed) {
+                            combined.completer.setException(e);
+                        }
+                    } catch (Error e) {
+                        // An Error always fails the combined future, whatever allMustSucceed is.
+                        combined.completer.setException(e);
+                    } finally {
+                        // This runs on every path, so each input is counted exactly once. For
+                        // example, with remaining at 3, the third finishing input brings it to 0
+                        // and completes the result.
+                        int left = remaining.decrementAndGet();
+                        Checks.checkState("Less than 0 remaining futures", left >= 0);
+                        if (left == 0) {
+                            ArrayList current = combined.values;
+                            if (current != null) {
+                                combined.completer.set(new ArrayList<>(current));
+                            } else {
+                                Checks.checkState(null, result.delegate.isDone());
+                            }
+                        }
+                    }
+                } else {
+                    Checks.checkState("Future was done before all dependencies completed", allMustSucceed);
+                }
+                return;
+            }
+            // In this kind the Intent is target and the receiver is value.
+            case 6: {
+                ((AlarmDispatcher) this.value).add((Intent) this.target, this.intArg);
+                return;
+            }
+            default: {
+                ((SystemForegroundService) this.target).e.notify(this.intArg, (Notification) this.value);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class TimeStamp {
+
+	static {
+		new TimeStamp( new PositionHolder() );
+		BuildVersion.defineField( ( int ) 0 );
+		BuildVersion.defineField( ( int ) 1 );
+		BuildVersion.defineField( ( int ) 2 );
+		BuildVersion.defineField( ( int ) 3 );
+		BuildVersion.defineField( ( int ) 4 );
+		BuildVersion.defineField( ( int ) 5 );
+		BuildVersion.defineField( ( int ) 6 );
+	}
+
+	public final long timeUs;
+
+	public TimeStamp(PositionHolder position) {
+		final int sdkInt = BuildVersion.SDK_INT;
+		this.timeUs = position.timeUs;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if( this == obj ) return true;
+
+		// instanceof accepts subclasses, because this class is not final.
+		if( !( obj instanceof TimeStamp ) ) return false;
+		final TimeStamp other = ( TimeStamp ) obj;
+		return this.timeUs == other.timeUs;
+	}
+
+	@Override
+	public final int hashCode() {
+		final long current = this.timeUs;
+		// XOR of the high and low 32 bits folds the long into an int. With timeUs = 1L << 32 this
+		// gives 1, and the result is 1 * 29791 (31^3).
+		return ( ( int ) 0L * 31 + ( int )( current ^ current >>> 32 ) ) * 29791;
+	}
+}

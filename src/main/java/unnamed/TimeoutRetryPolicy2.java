@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.camera.core.RetryPolicy;
+import androidx.camera.core.impl.CameraValidator$CameraIdListIncorrectException;
+import androidx.camera.core.impl.RetryPolicyInternal;
+
+public final class TimeoutRetryPolicy2 implements RetryPolicyInternal {
+    public final RetryPolicyWrapper retryState;
+
+    public TimeoutRetryPolicy2(long timeoutMillis) {
+        this.retryState = new RetryPolicyWrapper(timeoutMillis);
+    }
+
+    @Override // androidx.camera.core.impl.RetryPolicyInternal
+    public final long a() {
+        return this.retryState.delegate.timeoutMillis;
+    }
+
+    @Override // androidx.camera.core.impl.RetryPolicyInternal
+    public final RetryResult b(RetryContext retryContext) {
+        // The wrapped policy decides first, and the error is examined only when it refuses a
+        // retry.
+        if (!this.retryState.delegate.evaluate(retryContext).retry) {
+            // An incorrect camera id list still counts as done when some cameras are available
+            Throwable error = retryContext.error;
+            if (!(error instanceof CameraValidator$CameraIdListIncorrectException) || ((CameraValidator$CameraIdListIncorrectException) error).getAvailableCameraCount() <= 0) {
+                // Any other error, or an id-list error with zero available cameras, stops without
+                // a retry.
+                return RetryResult.NO_RETRY;
+            }
+            return RetryResult.COMPLETE_WITHOUT_FAILURE;
+        }
+        return RetryResult.DEFAULT_RETRY;
+    }
+
+    @Override // androidx.camera.core.impl.RetryPolicyInternal
+    public final RetryPolicy c(long timeoutMillis) {
+        // A new policy is built for the given timeout; this one keeps its own.
+        return new TimeoutRetryPolicy2(timeoutMillis);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ToolbarRunnable implements Runnable {
+  public final int action;
+
+  public final Toolbar toolbar;
+
+  public ToolbarRunnable(Toolbar toolbar, int i) {
+    this.action = i;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public final void run() {
+    // Action 0 collapses the expanded action view held by the toolbar, if there is one; any other
+    // value takes the default branch.
+    switch (this.action) {
+      case 0:
+        androidx.appcompat.view.menu.g item;
+        androidx.appcompat.widget.s itemHolder = this.toolbar.J0;
+        if (itemHolder == null) {
+          item = null;
+        } else {
+          item = itemHolder.b;
+        }
+        if (item != null) {
+          item.collapseActionView();
+          return;
+        }
+        return;
+      default:
+        this.toolbar.n();
+        return;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.view.View;
+
+/**
+ * Each override forwards straight to the View method of the same name, with no reflection or
+ * fallback. Every such platform method must exist on the running device.
+ */
+public final class ViewUtilsImpl extends ViewUtilsApi {
+    @Override
+    public final void setTransitionAlpha(View view, float alpha) {
+        view.setTransitionAlpha(alpha);
+    }
+
+    @Override
+    public final void setTransitionVisibility(View view, int visibility) {
+        view.setTransitionVisibility(visibility);
+    }
+
+    @Override
+    public final void setAnimationMatrix(View view, Matrix matrix) {
+        view.setAnimationMatrix(matrix);
+    }
+
+    @Override
+    public final void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        view.setLeftTopRightBottom(left, top, right, bottom);
+    }
+
+    @Override
+    public final void transformMatrixToGlobal(View view, Matrix matrix) {
+        view.transformMatrixToGlobal(matrix);
+    }
+
+    @Override
+    public final void transformMatrixToLocal(View view, Matrix matrix) {
+        view.transformMatrixToLocal(matrix);
+    }
+
+    @Override
+    public final float getTransitionAlpha(View view) {
+        return view.getTransitionAlpha();
+    }
+}

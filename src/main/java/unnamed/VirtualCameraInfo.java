@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.camera.core.impl.CameraInfoInternal;
+
+import java.util.UUID;
+
+public final class VirtualCameraInfo extends CameraInfoWrapper {
+    public int rotationOffset;
+    public final String cameraId;
+
+    public VirtualCameraInfo(CameraInfoInternal cameraInfoInternal) {
+        super(cameraInfoInternal);
+        // The random UUID keeps ids distinct even when two wrappers share one underlying camera.
+        this.cameraId = "virtual-" + cameraInfoInternal.b() + "-" + UUID.randomUUID().toString();
+    }
+
+    @Override // unnamed.CameraInfoWrapper
+    public final int getSensorRotationDegrees() {
+        // The wrapped camera's rotation for 0 has rotationOffset subtracted, then passes through
+        // normalizeDegrees.
+        return applyRotationOffset(0);
+    }
+
+    @Override // unnamed.CameraInfoWrapper
+    public final String getId() {
+        return this.cameraId;
+    }
+
+    @Override // unnamed.CameraInfoWrapper
+    public final int applyRotationOffset(int rotation) {
+        return MathUtils2.normalizeDegrees(super.applyRotationOffset(rotation) - this.rotationOffset);
+    }
+}
