@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.LoginActivity;
 import com.teltario.glidex.utils.component.UserData;
 

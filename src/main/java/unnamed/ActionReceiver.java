@@ -35,7 +35,7 @@ import com.teltario.glidex.ui.RDPActivityV2;
 import com.teltario.glidex.ui.SettingActivity;
 import com.teltario.glidex.ui.camera.SharedCamActivity;
 import com.teltario.glidex.ui.component.DialogStruct;
-import com.teltario.glidex.utils.P2PSenderEnum$Fail;
+import com.teltario.glidex.utils.P2PSenderEnum.Fail;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.manager.CheckForceUpdateCallback;
 import com.teltario.glidex.ui.LandingActivity;
 import com.google.android.gms.tasks.Task;

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.ser.std.ByteArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$BooleanArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$CharArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$DoubleArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$FloatArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$IntArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$LongArraySerializer;
-import com.fasterxml.jackson.databind.ser.std.StdArraySerializers$ShortArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.BooleanArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.CharArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.DoubleArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.FloatArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.IntArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.LongArraySerializer;
+import com.fasterxml.jackson.databind.ser.std.StdArraySerializers.ShortArraySerializer;
 
 import java.util.HashMap;
 

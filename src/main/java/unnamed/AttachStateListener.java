@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.core.view.accessibility.AccessibilityManagerCompat$TouchExplorationStateChangeListener;
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
 
 import com.google.android.material.search.SearchBar;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataBI$BITrackingEventDataSet;
-import com.teltario.glidex.ProtoDataBI$BITrackingEventDataSetOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$DateTime;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSet;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSetOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.DateTime;
 import com.teltario.glidex.ProtoDateTimeBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.backends.BackendResponse$Status;
+import com.google.android.datatransport.runtime.backends.BackendResponse.Status;
 
 /**
  * Value object: two instances are equal only when both status and wait time match.

@@ -3,15 +3,15 @@ package unnamed;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.ProtoDataDefine$Identity;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$RpcType;
-import com.teltario.glidex.ProtoDataDefine$StartP2pStreamingRequest;
-import com.teltario.glidex.ProtoDataDefine$StartTcpStreamingRequest;
-import com.teltario.glidex.ProtoDataDefine$StreamingCommand;
-import com.teltario.glidex.ProtoDataDefine$StreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.Identity;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
+import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.StartTcpStreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
+import com.teltario.glidex.ProtoDataDefine.StreamingRequest;
 import com.teltario.glidex.ui.LoginActivity;
-import com.teltario.glidex.utils.UserInfo$AppType;
+import com.teltario.glidex.utils.UserInfo.AppType;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 

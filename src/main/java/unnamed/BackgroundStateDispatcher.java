@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.common.api.internal.BackgroundDetector$BackgroundStateChangeListener;
-import com.google.firebase.FirebaseApp$BackgroundStateChangeListener;
+import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
+import com.google.firebase.FirebaseApp.BackgroundStateChangeListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,10 +7,10 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 
 import com.teltario.glidex.blegattmanager.BLEGattCallback;
-import com.teltario.glidex.blegattmanager.BLEGattManager$Capabilities;
+import com.teltario.glidex.blegattmanager.BLEGattManager.Capabilities;
 import com.teltario.glidex.blegattmanager.BLEServiceInfo;
 import com.teltario.glidex.ui.ServiceInfoCallback;
-import com.teltario.glidex.utils.Constants$TargetDeviceStatus;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.Api$ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 
 import java.util.Arrays;
 import java.util.Iterator;

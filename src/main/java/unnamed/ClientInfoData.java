@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.datatransport.cct.internal.ClientInfo$ClientType;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
 public final class ClientInfoData extends ClientInfoBase {
     public final ClientInfo$ClientType clientType;

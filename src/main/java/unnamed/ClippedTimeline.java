@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.C;
-import androidx.media3.exoplayer.source.ClippingMediaSource$IllegalClippingException;
+import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
 
 /** A timeline with a clipped duration. */
 public final class ClippedTimeline extends ForwardingMediaTimeline {

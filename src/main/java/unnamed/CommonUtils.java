@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.MenuItem;
 
-import androidx.camera.core.impl.SurfaceConfig$ConfigSize;
-import androidx.camera.core.impl.SurfaceConfig$ConfigType;
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 
 import com.teltario.glidex.ui.PrivacyPolicyActivity;
 import com.google.android.material.appbar.MaterialToolbar;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataBI$BITrackingEventConfigSet;
-import com.teltario.glidex.ProtoDataBI$BITrackingEventConfigSetOrBuilder;
-import com.teltario.glidex.ProtoDataBI$BITrackingEventDataSet;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSet;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSetOrBuilder;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSet;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.teltario.glidex.manager.UdtManager;
-import com.teltario.glidex.utils.P2PSenderEnum$Fail;
-import com.teltario.glidex.utils.P2PSenderEnum$PunchResult;
-import com.teltario.glidex.utils.P2PSenderEnum$Success;
+import com.teltario.glidex.utils.P2PSenderEnum.Fail;
+import com.teltario.glidex.utils.P2PSenderEnum.PunchResult;
+import com.teltario.glidex.utils.P2PSenderEnum.Success;
 
 /**
  * 追蹤 P2P 連線雙方的狀態（傳送端、接收端）與結果狀態。

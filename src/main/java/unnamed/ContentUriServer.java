@@ -3,8 +3,8 @@ package unnamed;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import fi.iki.elonen.NanoHTTPD$Method;
-import fi.iki.elonen.NanoHTTPD$Response$Status;
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import java.io.InputStream;
 import java.util.HashMap;

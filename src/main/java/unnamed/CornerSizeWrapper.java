@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel$CornerSizeUnaryOperator;
+import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator;
 
 public final class CornerSizeWrapper implements ShapeAppearanceModel$CornerSizeUnaryOperator {
     public final float radius;

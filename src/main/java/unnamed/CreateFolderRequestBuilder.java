@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$CreateFolderRequest;
-import com.teltario.glidex.ProtoDataDefine$CreateFolderRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.CreateFolderRequest;
+import com.teltario.glidex.ProtoDataDefine.CreateFolderRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.teltario.glidex.R;
 import com.teltario.glidex.billing.DeviceEditionActivity;
-import com.teltario.glidex.utils.Constants$DevicePlanType;
+import com.teltario.glidex.utils.Constants.DevicePlanType;
 import com.google.android.material.tabs.TabLayout;
 
 public final class DeviceEditionTabListener implements TabLayout.OnTabSelectedListener {

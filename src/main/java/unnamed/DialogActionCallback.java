@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.AboutActivity;
 import com.teltario.glidex.ui.DialogCallback;
 import com.teltario.glidex.ui.FunctionConnectActivity;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.DialogCallback;
 import com.teltario.glidex.ui.PermissionManagerActivity;
 import com.teltario.glidex.ui.camera.SharedCamActivity;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.teltario.glidex.ui.receivehistory.HistoryExpandableListAdapter$OnHistoryCardItemListener;
+import com.teltario.glidex.ui.receivehistory.HistoryExpandableListAdapter.OnHistoryCardItemListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -14,8 +14,8 @@ import com.teltario.glidex.ui.camera.SharedCamActivity;
 import com.teltario.glidex.ui.camera.ShowUiRunnable;
 import com.teltario.glidex.ui.extendedmonitor.CustomFabActionHandler;
 import com.teltario.glidex.ui.nearbtchannel.CommunicationActivity;
-import com.teltario.glidex.utils.Constants$RdpOperateMode;
-import com.teltario.glidex.utils.Constants$TargetDeviceStatus;
+import com.teltario.glidex.utils.Constants.RdpOperateMode;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import java.io.BufferedReader;
 import java.io.FileWriter;

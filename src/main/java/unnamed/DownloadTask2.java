@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$RpcType;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
 import com.teltario.glidex.R;
 import com.teltario.glidex.filetransfer.service.FileTransferService;
 import com.teltario.glidex.utils.interfacemanager.NotificationCallbackInterface;

@@ -21,7 +21,7 @@ import android.view.WindowManager;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.common.GlideXClipData$ReceiveState;
+import com.teltario.glidex.common.GlideXClipData.ReceiveState;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.dragdrop.DragDropContentProvider;
@@ -29,9 +29,9 @@ import com.teltario.glidex.filetransfer.FileTransferInfo;
 import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
 import com.teltario.glidex.transfer.NSDTransferTask;
 import com.teltario.glidex.ui.DropPermissionActivity;
-import com.teltario.glidex.utils.Constants$CloudTransferStatus;
-import com.teltario.glidex.utils.Constants$EdgeType;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
+import com.teltario.glidex.utils.Constants.CloudTransferStatus;
+import com.teltario.glidex.utils.Constants.EdgeType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
 
 import java.io.File;
 import java.io.FileOutputStream;

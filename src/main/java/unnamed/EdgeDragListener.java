@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.common.PacketInfo;
-import com.teltario.glidex.utils.Constants$EdgeType;
+import com.teltario.glidex.utils.Constants.EdgeType;
 
 import java.nio.charset.StandardCharsets;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet.Event;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.google.firebase.components.ComponentFactory;

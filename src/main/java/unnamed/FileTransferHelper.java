@@ -14,7 +14,7 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.filetransfer.FileTransferInfo;
 import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
 import com.teltario.glidex.gallery.GalleryFileInfo;
-import com.teltario.glidex.utils.Constants$CloudTransferStatus;
+import com.teltario.glidex.utils.Constants.CloudTransferStatus;
 
 import java.io.File;
 import java.util.ArrayList;

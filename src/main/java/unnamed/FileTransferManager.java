@@ -11,16 +11,16 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.ProtoDataDefine$Identity;
-import com.teltario.glidex.ProtoDataDefine$NotificationType;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$RpcType;
+import com.teltario.glidex.ProtoDataDefine.Identity;
+import com.teltario.glidex.ProtoDataDefine.NotificationType;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
 import com.teltario.glidex.common.P2pInfo;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.filetransfer.service.FileTransferService;
 import com.teltario.glidex.manager.UdtCleanupThread;
 import com.teltario.glidex.manager.UdtManager;
-import com.teltario.glidex.utils.P2PSenderEnum$Fail;
+import com.teltario.glidex.utils.P2PSenderEnum.Fail;
 import com.teltario.glidex.utils.interfacemanager.NavigateCallbackInterface;
 import com.teltario.glidex.utils.interfacemanager.ThumbnailCallbackInterface;
 

@@ -17,7 +17,7 @@ import android.util.Size;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.gallery.GalleryFileInfo;
-import com.teltario.glidex.gallery.GalleryManager$GalleryTaskCallback;
+import com.teltario.glidex.gallery.GalleryManager.GalleryTaskCallback;
 import com.teltario.glidex.screenmirroring.TransparentBGActivity;
 
 import java.io.ByteArrayOutputStream;

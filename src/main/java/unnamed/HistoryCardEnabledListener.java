@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.ui.receivehistory.HistoryExpandableListAdapter$OnHistoryCardItemListener;
+import com.teltario.glidex.ui.receivehistory.HistoryExpandableListAdapter.OnHistoryCardItemListener;
 
 public final class HistoryCardEnabledListener implements HistoryExpandableListAdapter$OnHistoryCardItemListener {
     public final ViewHolder holder;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.core.ForwardingImageProxy$OnImageCloseListener;
+import androidx.camera.core.ForwardingImageProxy.OnImageCloseListener;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.HomeActivity2;
 import com.teltario.glidex.ui.LandingActivity;
 import com.teltario.glidex.ui.PrivacyPolicyActivity;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet$Event;
+import androidx.media3.common.util.ListenerSet.Event;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.media3.common.util.ListenerSet$IterationFinishedEvent;
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 import androidx.lifecycle.Observer;
@@ -29,7 +29,7 @@ import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.ui.RemoteFileExploreActivity;
 import com.teltario.glidex.ui.ServiceInfoCallback;
 import com.teltario.glidex.ui.filetransfer.BindCodeInputFragment;
-import com.teltario.glidex.utils.Constants$TargetDeviceStatus;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;

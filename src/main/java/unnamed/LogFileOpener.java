@@ -4,7 +4,7 @@ import android.icu.text.SimpleDateFormat;
 import android.icu.util.TimeZone;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.utils.UserInfo$logType;
+import com.teltario.glidex.utils.UserInfo.logType;
 
 import java.io.BufferedWriter;
 import java.io.File;

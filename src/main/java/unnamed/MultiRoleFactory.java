@@ -7,25 +7,25 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.customview.widget.FocusStrategy$BoundsAdapter;
-import androidx.lifecycle.ViewModelProvider$Factory;
-import androidx.lifecycle.viewmodel.CreationExtras$Key;
-import androidx.media3.exoplayer.audio.DefaultAudioSink$AudioTrackBufferSizeProvider;
+import androidx.customview.widget.FocusStrategy.BoundsAdapter;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
+import androidx.media3.exoplayer.audio.DefaultAudioSink.AudioTrackBufferSizeProvider;
 import androidx.media3.extractor.SniffFailure;
-import androidx.profileinstaller.ProfileInstaller$DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import androidx.room.migration.AutoMigrationSpec;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
 import com.google.firebase.annotations.concurrent.Background;
 import com.google.firebase.annotations.concurrent.UiThread;
 import com.google.firebase.auth.internal.zzbs;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
-import fi.iki.elonen.NanoHTTPD$ServerSocketFactory;
+import fi.iki.elonen.NanoHTTPD.ServerSocketFactory;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;

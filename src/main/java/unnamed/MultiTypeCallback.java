@@ -6,26 +6,26 @@ import android.os.Trace;
 import android.view.Surface;
 
 import androidx.camera.core.CameraInfo;
-import androidx.camera.core.SurfaceRequest$TransformationInfoListener;
+import androidx.camera.core.SurfaceRequest.TransformationInfoListener;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
-import androidx.camera.core.processing.util.GLUtils$InputFormat;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.camera.core.processing.util.GLUtils.InputFormat;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet$Event;
-import androidx.media3.common.util.ListenerSet$IterationFinishedEvent;
+import androidx.media3.common.util.ListenerSet.Event;
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector$TrackInfo$Factory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.platforminfo.LibraryVersionComponent$VersionExtractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 import java.util.ArrayList;
 import java.util.List;

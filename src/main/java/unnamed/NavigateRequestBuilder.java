@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$NavigateRequest;
-import com.teltario.glidex.ProtoDataDefine$NavigateRequestOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$OrderType;
+import com.teltario.glidex.ProtoDataDefine.NavigateRequest;
+import com.teltario.glidex.ProtoDataDefine.NavigateRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.OrderType;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

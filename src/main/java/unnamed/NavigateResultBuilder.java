@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$NavigateResult;
-import com.teltario.glidex.ProtoDataDefine$NavigateResultOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$PathItemsContainer;
+import com.teltario.glidex.ProtoDataDefine.NavigateResult;
+import com.teltario.glidex.ProtoDataDefine.NavigateResultOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.PathItemsContainer;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

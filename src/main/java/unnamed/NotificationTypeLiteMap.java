@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$NotificationType;
+import com.teltario.glidex.ProtoDataDefine.NotificationType;
 import com.google.protobuf.Internal;
 
 /**

@@ -11,8 +11,8 @@ import com.teltario.glidex.nsdmanager.NSDManagerCallback;
 import com.teltario.glidex.transfer.NSDTransferTask;
 import com.teltario.glidex.transfer.TransferChannelCallback;
 import com.teltario.glidex.ui.ServiceInfoCallback;
-import com.teltario.glidex.utils.Constants$NSDConnectionType;
-import com.teltario.glidex.utils.Constants$TargetDeviceStatus;
+import com.teltario.glidex.utils.Constants.NSDConnectionType;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;

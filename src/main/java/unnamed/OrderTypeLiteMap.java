@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$OrderType;
+import com.teltario.glidex.ProtoDataDefine.OrderType;
 import com.google.protobuf.Internal;
 
 /**

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.common.PacketInfo;
-import com.teltario.glidex.utils.Constants$MediaSourceResultType;
+import com.teltario.glidex.utils.Constants.MediaSourceResultType;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;

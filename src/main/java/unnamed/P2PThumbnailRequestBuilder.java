@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$P2PThumbnailRequest;
-import com.teltario.glidex.ProtoDataDefine$P2PThumbnailRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.P2PThumbnailRequest;
+import com.teltario.glidex.ProtoDataDefine.P2PThumbnailRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

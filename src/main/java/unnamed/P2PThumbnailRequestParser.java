@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$P2PThumbnailRequest;
+import com.teltario.glidex.ProtoDataDefine.P2PThumbnailRequest;
 import com.google.protobuf.AbstractParser;
 
 // ==================== P2P Thumbnail Request ====================

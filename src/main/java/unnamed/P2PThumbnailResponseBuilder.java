@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$P2PThumbnailResponse;
-import com.teltario.glidex.ProtoDataDefine$P2PThumbnailResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.P2PThumbnailResponse;
+import com.teltario.glidex.ProtoDataDefine.P2PThumbnailResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.teltario.glidex.App;
 import com.teltario.glidex.common.QrCodeIpInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
-import com.teltario.glidex.wifidirect.WifiDirectManager$StartFrom;
+import com.teltario.glidex.wifidirect.WifiDirectManager.StartFrom;
 
 import java.net.ServerSocket;
 import java.util.Timer;

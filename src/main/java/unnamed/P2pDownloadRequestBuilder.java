@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$P2pDownloadRequest;
-import com.teltario.glidex.ProtoDataDefine$P2pDownloadRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.P2pDownloadRequest;
+import com.teltario.glidex.ProtoDataDefine.P2pDownloadRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$P2pDownloadResponse;
-import com.teltario.glidex.ProtoDataDefine$P2pDownloadResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.P2pDownloadResponse;
+import com.teltario.glidex.ProtoDataDefine.P2pDownloadResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

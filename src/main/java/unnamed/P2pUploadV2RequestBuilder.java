@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$P2pUploadV2Request;
-import com.teltario.glidex.ProtoDataDefine$P2pUploadV2RequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.P2pUploadV2Request;
+import com.teltario.glidex.ProtoDataDefine.P2pUploadV2RequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

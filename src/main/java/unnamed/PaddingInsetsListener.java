@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.internal.ViewUtils$OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
 
 import java.util.WeakHashMap;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.teltario.glidex.DateTimeBuilder;
-import com.teltario.glidex.ProtoDataDefine$DateTime;
-import com.teltario.glidex.ProtoDataDefine$PathItem;
-import com.teltario.glidex.ProtoDataDefine$PathItemOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.DateTime;
+import com.teltario.glidex.ProtoDataDefine.PathItem;
+import com.teltario.glidex.ProtoDataDefine.PathItemOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$OrderType;
-import com.teltario.glidex.ProtoDataDefine$PathItem;
-import com.teltario.glidex.ProtoDataDefine$PathItemsContainer;
-import com.teltario.glidex.ProtoDataDefine$PathItemsContainerOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.OrderType;
+import com.teltario.glidex.ProtoDataDefine.PathItem;
+import com.teltario.glidex.ProtoDataDefine.PathItemsContainer;
+import com.teltario.glidex.ProtoDataDefine.PathItemsContainerOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

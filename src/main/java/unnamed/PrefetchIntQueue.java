@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$LayoutManager$LayoutPrefetchRegistry;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager.LayoutPrefetchRegistry;
 
 import java.util.Arrays;
 import java.util.NoSuchElementException;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import androidx.profileinstaller.ProfileInstaller$DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.ProtoDataDefine$Identity;
-import com.teltario.glidex.ProtoDataDefine$RDPRpcRequest;
-import com.teltario.glidex.ProtoDataDefine$RDPRpcType;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$RpcType;
-import com.teltario.glidex.ProtoDataDefine$StartP2pProxyRequest;
-import com.teltario.glidex.ProtoDataDefine$StartTcpProxyRequest;
-import com.teltario.glidex.ProtoDataDefine$StopTcpProxyRequest;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.ProtoDataDefine.Identity;
+import com.teltario.glidex.ProtoDataDefine.RDPRpcRequest;
+import com.teltario.glidex.ProtoDataDefine.RDPRpcType;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
+import com.teltario.glidex.ProtoDataDefine.StartP2pProxyRequest;
+import com.teltario.glidex.ProtoDataDefine.StartTcpProxyRequest;
+import com.teltario.glidex.ProtoDataDefine.StopTcpProxyRequest;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.LoginActivity;
-import com.teltario.glidex.utils.UserInfo$AppType;
+import com.teltario.glidex.utils.UserInfo.AppType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.UninitializedMessageException;
 

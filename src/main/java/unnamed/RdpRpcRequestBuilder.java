@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$RDPRpcRequest;
-import com.teltario.glidex.ProtoDataDefine$RDPRpcRequestOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$RDPRpcType;
+import com.teltario.glidex.ProtoDataDefine.RDPRpcRequest;
+import com.teltario.glidex.ProtoDataDefine.RDPRpcRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.RDPRpcType;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

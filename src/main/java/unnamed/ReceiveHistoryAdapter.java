@@ -16,7 +16,7 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
 import com.teltario.glidex.ui.receivehistory.HistoryFileInfo;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$RelayServerASUSAccountResponse;
-import com.teltario.glidex.ProtoDataDefine$RelayServerASUSAccountResponseOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.RelayServerASUSAccountResponse;
+import com.teltario.glidex.ProtoDataDefine.RelayServerASUSAccountResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$DateTime;
-import com.teltario.glidex.ProtoDataDefine$Identity;
-import com.teltario.glidex.ProtoDataDefine$RelayServerIQRequest;
-import com.teltario.glidex.ProtoDataDefine$RelayServerIQRequestOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$ReqType;
+import com.teltario.glidex.ProtoDataDefine.DateTime;
+import com.teltario.glidex.ProtoDataDefine.Identity;
+import com.teltario.glidex.ProtoDataDefine.RelayServerIQRequest;
+import com.teltario.glidex.ProtoDataDefine.RelayServerIQRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.ReqType;
 import com.teltario.glidex.ProtoDateTimeBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;

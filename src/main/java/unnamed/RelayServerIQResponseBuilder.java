@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$Identity;
-import com.teltario.glidex.ProtoDataDefine$RelayServerIQResponse;
-import com.teltario.glidex.ProtoDataDefine$RelayServerIQResponseOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$ReqType;
+import com.teltario.glidex.ProtoDataDefine.Identity;
+import com.teltario.glidex.ProtoDataDefine.RelayServerIQResponse;
+import com.teltario.glidex.ProtoDataDefine.RelayServerIQResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.ReqType;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

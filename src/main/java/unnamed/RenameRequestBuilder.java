@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$RenameRequest;
-import com.teltario.glidex.ProtoDataDefine$RenameRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.RenameRequest;
+import com.teltario.glidex.ProtoDataDefine.RenameRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
 import com.google.protobuf.Internal;
 
 /**

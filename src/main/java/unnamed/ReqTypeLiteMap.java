@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$ReqType;
+import com.teltario.glidex.ProtoDataDefine.ReqType;
 import com.google.protobuf.Internal;
 
 /**

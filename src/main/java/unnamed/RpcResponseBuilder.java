@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$RpcResponse;
-import com.teltario.glidex.ProtoDataDefine$RpcResponseOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$RpcType;
+import com.teltario.glidex.ProtoDataDefine.RpcResponse;
+import com.teltario.glidex.ProtoDataDefine.RpcResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

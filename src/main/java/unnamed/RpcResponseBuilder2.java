@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$RDPRpcType;
-import com.teltario.glidex.ProtoDataDefine$RDP_RpcResponse;
-import com.teltario.glidex.ProtoDataDefine$RDP_RpcResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.RDPRpcType;
+import com.teltario.glidex.ProtoDataDefine.RDP_RpcResponse;
+import com.teltario.glidex.ProtoDataDefine.RDP_RpcResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$RpcType;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
 import com.google.protobuf.Internal;
 
 /**

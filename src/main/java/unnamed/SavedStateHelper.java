@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.camera.core.processing.Node;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle.State;
 import androidx.savedstate.Recreator;
-import androidx.savedstate.SavedStateRegistry$SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.HashSet;

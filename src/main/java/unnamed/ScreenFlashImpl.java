@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import androidx.camera.core.ImageCapture$ScreenFlash;
+import androidx.camera.core.ImageCapture.ScreenFlash;
 import androidx.camera.view.ScreenFlashView;
 
 public final class ScreenFlashImpl implements ImageCapture$ScreenFlash {

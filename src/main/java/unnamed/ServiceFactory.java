@@ -6,9 +6,9 @@ import android.os.Parcel;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
-import androidx.camera.core.impl.CameraCaptureFailure$Reason;
+import androidx.camera.core.impl.CameraCaptureFailure.Reason;
 import androidx.camera.core.processing.Operation;
-import androidx.lifecycle.viewmodel.CreationExtras$Key;
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
 import androidx.media3.extractor.SniffFailure;
 import androidx.work.Clock;

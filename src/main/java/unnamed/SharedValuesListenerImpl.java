@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.constraintlayout.widget.SharedValues$SharedValuesListener;
+import androidx.constraintlayout.widget.SharedValues.SharedValuesListener;
 
 /**
  * Holds no state; it declares only a no-argument constructor and overrides nothing.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.ProtoDataDefine$RelayServerASUSAccountResponse;
+import com.teltario.glidex.ProtoDataDefine.RelayServerASUSAccountResponse;
 
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;

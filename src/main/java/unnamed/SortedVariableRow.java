@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.constraintlayout.core.ArrayRow$ArrayRowVariables;
+import androidx.constraintlayout.core.ArrayRow.ArrayRowVariables;
 
 import java.util.Arrays;
 

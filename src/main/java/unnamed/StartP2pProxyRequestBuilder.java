@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartP2pProxyRequest;
-import com.teltario.glidex.ProtoDataDefine$StartP2pProxyRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartP2pProxyRequest;
+import com.teltario.glidex.ProtoDataDefine.StartP2pProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartP2pStreamingRequest;
-import com.teltario.glidex.ProtoDataDefine$StartP2pStreamingRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

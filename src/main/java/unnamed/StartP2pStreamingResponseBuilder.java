@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartP2pStreamingResponse;
-import com.teltario.glidex.ProtoDataDefine$StartP2pStreamingResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingResponse;
+import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

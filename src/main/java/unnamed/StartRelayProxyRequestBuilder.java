@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartRelayProxyRequest;
-import com.teltario.glidex.ProtoDataDefine$StartRelayProxyRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartRelayProxyRequest;
+import com.teltario.glidex.ProtoDataDefine.StartRelayProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartRelayProxyResponse;
-import com.teltario.glidex.ProtoDataDefine$StartRelayProxyResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartRelayProxyResponse;
+import com.teltario.glidex.ProtoDataDefine.StartRelayProxyResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

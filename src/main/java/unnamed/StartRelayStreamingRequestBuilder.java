@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartRelayStreamingRequest;
-import com.teltario.glidex.ProtoDataDefine$StartRelayStreamingRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartRelayStreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.StartRelayStreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartTcpProxyRequest;
-import com.teltario.glidex.ProtoDataDefine$StartTcpProxyRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartTcpProxyRequest;
+import com.teltario.glidex.ProtoDataDefine.StartTcpProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

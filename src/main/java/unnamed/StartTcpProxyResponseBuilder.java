@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartTcpProxyResponse;
-import com.teltario.glidex.ProtoDataDefine$StartTcpProxyResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartTcpProxyResponse;
+import com.teltario.glidex.ProtoDataDefine.StartTcpProxyResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

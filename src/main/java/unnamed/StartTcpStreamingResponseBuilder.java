@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StartTcpStreamingResponse;
-import com.teltario.glidex.ProtoDataDefine$StartTcpStreamingResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StartTcpStreamingResponse;
+import com.teltario.glidex.ProtoDataDefine.StartTcpStreamingResponseOrBuilder;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StopStreamingRequest;
-import com.teltario.glidex.ProtoDataDefine$StopStreamingRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StopStreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.StopStreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StopTcpProxyRequest;
-import com.teltario.glidex.ProtoDataDefine$StopTcpProxyRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StopTcpProxyRequest;
+import com.teltario.glidex.ProtoDataDefine.StopTcpProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

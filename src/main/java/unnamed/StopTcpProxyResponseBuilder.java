@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StopTcpProxyResponse;
-import com.teltario.glidex.ProtoDataDefine$StopTcpProxyResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StopTcpProxyResponse;
+import com.teltario.glidex.ProtoDataDefine.StopTcpProxyResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StreamingCommand;
+import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
 import com.google.protobuf.Internal;
 
 /**

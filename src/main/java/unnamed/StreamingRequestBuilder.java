@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StreamingCommand;
-import com.teltario.glidex.ProtoDataDefine$StreamingRequest;
-import com.teltario.glidex.ProtoDataDefine$StreamingRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
+import com.teltario.glidex.ProtoDataDefine.StreamingRequest;
+import com.teltario.glidex.ProtoDataDefine.StreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

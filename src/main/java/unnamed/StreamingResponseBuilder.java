@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$StreamingCommand;
-import com.teltario.glidex.ProtoDataDefine$StreamingResponse;
-import com.teltario.glidex.ProtoDataDefine$StreamingResponseOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
+import com.teltario.glidex.ProtoDataDefine.StreamingResponse;
+import com.teltario.glidex.ProtoDataDefine.StreamingResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

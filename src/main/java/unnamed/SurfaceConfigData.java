@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.ImageFormat;
 import android.util.Size;
 
-import androidx.camera.core.impl.SurfaceConfig$ConfigSize;
-import androidx.camera.core.impl.SurfaceConfig$ConfigType;
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 
 /**
  * Value type for one surface config. equals and hashCode cover all three fields, so two configs

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.ProtoDataDefine$CreateFolderRequest;
-import com.teltario.glidex.ProtoDataDefine$Identity;
-import com.teltario.glidex.ProtoDataDefine$RenameRequest;
-import com.teltario.glidex.ProtoDataDefine$ReqCommand;
-import com.teltario.glidex.ProtoDataDefine$RpcRequest;
-import com.teltario.glidex.ProtoDataDefine$RpcType;
+import com.teltario.glidex.ProtoDataDefine.CreateFolderRequest;
+import com.teltario.glidex.ProtoDataDefine.Identity;
+import com.teltario.glidex.ProtoDataDefine.RenameRequest;
+import com.teltario.glidex.ProtoDataDefine.ReqCommand;
+import com.teltario.glidex.ProtoDataDefine.RpcRequest;
+import com.teltario.glidex.ProtoDataDefine.RpcType;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 

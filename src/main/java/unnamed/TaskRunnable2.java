@@ -8,7 +8,7 @@ import android.view.SurfaceControl;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
 
-import androidx.emoji2.text.EmojiCompat$MetadataRepoLoader;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import com.teltario.glidex.transfer.NSDTransferTask;

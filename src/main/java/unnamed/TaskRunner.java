@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.view.PreviewView;
-import androidx.loader.content.ModernAsyncTask$Status;
+import androidx.loader.content.ModernAsyncTask.Status;
 import androidx.work.Worker;
 
 import com.teltario.glidex.App;
@@ -37,10 +37,10 @@ import com.teltario.glidex.ui.NavDrawerActivity;
 import com.teltario.glidex.ui.QRCodeTransparentBGActivity;
 import com.teltario.glidex.ui.RemoteFileExploreActivity;
 import com.teltario.glidex.ui.camera.CameraConstraintLayout;
-import com.teltario.glidex.utils.Constants$MediaSourceResultType;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
-import com.teltario.glidex.utils.Constants$NSDPlatformType;
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.utils.Constants.MediaSourceResultType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDPlatformType;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.BufferedReader;

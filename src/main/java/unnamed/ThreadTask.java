@@ -16,17 +16,17 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.teltario.glidex.R;
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.transfer.NSDTransferTask;
 import com.teltario.glidex.transfer.WebSocketChannelCallback;
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.tencent.open.web.security.JniInterface;

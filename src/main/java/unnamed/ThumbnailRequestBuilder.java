@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$ThumbnailRequest;
-import com.teltario.glidex.ProtoDataDefine$ThumbnailRequestOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.ThumbnailRequest;
+import com.teltario.glidex.ProtoDataDefine.ThumbnailRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

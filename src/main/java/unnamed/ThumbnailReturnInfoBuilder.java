@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataDefine$ThumbnailReturnInfo;
-import com.teltario.glidex.ProtoDataDefine$ThumbnailReturnInfoOrBuilder;
-import com.teltario.glidex.ProtoDataDefine$ThumbnailType;
+import com.teltario.glidex.ProtoDataDefine.ThumbnailReturnInfo;
+import com.teltario.glidex.ProtoDataDefine.ThumbnailReturnInfoOrBuilder;
+import com.teltario.glidex.ProtoDataDefine.ThumbnailType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.RetryPolicy;
-import androidx.camera.core.impl.CameraValidator$CameraIdListIncorrectException;
+import androidx.camera.core.impl.CameraValidator.CameraIdListIncorrectException;
 import androidx.camera.core.impl.RetryPolicyInternal;
 
 public final class TimeoutRetryPolicy2 implements RetryPolicyInternal {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 import java.util.TimerTask;
 

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.media3.exoplayer.video.spherical.OrientationListener$Listener;
+import androidx.media3.exoplayer.video.spherical.OrientationListener.Listener;
 
 /**
  * 這個類別實作了手勢監聽器與方向感應器回呼的結合功能，

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataBI$BITrackingClientReportData;
-import com.teltario.glidex.ProtoDataBI$BITrackingClientReportDataOrBuilder;
-import com.teltario.glidex.ProtoDataBI$BITrackingEventConfigSet;
-import com.teltario.glidex.ProtoDataDefine$DateTime;
+import com.teltario.glidex.ProtoDataBI.BITrackingClientReportData;
+import com.teltario.glidex.ProtoDataBI.BITrackingClientReportDataOrBuilder;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSet;
+import com.teltario.glidex.ProtoDataDefine.DateTime;
 import com.teltario.glidex.ProtoDateTimeBuilder;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;

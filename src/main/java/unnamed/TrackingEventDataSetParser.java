@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.ProtoDataBI$BITrackingEventDataSet;
+import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSet;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;

@@ -7,7 +7,7 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.transfer.TaskCallbackAdapter;
-import com.teltario.glidex.utils.Constants$IntroStatusType;
+import com.teltario.glidex.utils.Constants.IntroStatusType;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Timer;

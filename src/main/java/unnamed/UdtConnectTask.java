@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.teltario.glidex.manager.UdtManager;
-import com.teltario.glidex.utils.P2PSenderEnum$Fail;
-import com.teltario.glidex.utils.P2PSenderEnum$Success;
+import com.teltario.glidex.utils.P2PSenderEnum.Fail;
+import com.teltario.glidex.utils.P2PSenderEnum.Success;
 
 import java.util.concurrent.Callable;
 

@@ -3,8 +3,8 @@ package unnamed;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 
-import com.teltario.glidex.wifidirect.WifiDirectManager$StartFrom;
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectManager.StartFrom;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 import java.util.Timer;
 

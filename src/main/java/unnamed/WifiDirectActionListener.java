@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.wifi.p2p.WifiP2pManager;
 
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 /**
  * One listener class serves several peer-to-peer operations. type selects which one the callbacks

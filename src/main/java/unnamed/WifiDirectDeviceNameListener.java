@@ -4,9 +4,9 @@ import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pManager;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.common.WifiDirectInfo;
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 /**
  * Receives the local Wi-Fi Direct device info, saves its name in preferences, and reports the name

@@ -6,7 +6,7 @@ import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.text.TextUtils;
 
-import com.teltario.glidex.wifidirect.WifiDirectManager$StartFrom;
+import com.teltario.glidex.wifidirect.WifiDirectManager.StartFrom;
 
 import java.util.Timer;
 

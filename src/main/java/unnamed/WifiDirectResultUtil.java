@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 /**
  * Maps a numeric WifiDirectResultEnum$Result code to its text.

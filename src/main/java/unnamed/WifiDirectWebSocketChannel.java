@@ -11,11 +11,11 @@ import com.teltario.glidex.common.WifiDirectInfo;
 import com.teltario.glidex.transfer.NSDTransferCallback2;
 import com.teltario.glidex.transfer.TransferChannelCallback;
 import com.teltario.glidex.transfer.WebSocketChannelCallback;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
-import com.teltario.glidex.utils.Constants$NSDPlatformType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDPlatformType;
 import com.teltario.glidex.wifidirect.WifiDirectInfoCallback;
-import com.teltario.glidex.wifidirect.WifiDirectManager$StartFrom;
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.wifidirect.WifiDirectManager.StartFrom;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 
-import androidx.camera.core.ImageCapture$ScreenFlash;
+import androidx.camera.core.ImageCapture.ScreenFlash;
 import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.core.impl.Config;
 

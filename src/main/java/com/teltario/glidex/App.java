@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.e;
 
 import com.teltario.glidex.common.OnApplicationStateListener;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.coordinator.CoordinatorBackgroundService;
 
 import java.util.LinkedList;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.ui.FullStatusBarActivity;
-import com.teltario.glidex.utils.Constants$DevicePlanType;
+import com.teltario.glidex.utils.Constants.DevicePlanType;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

@@ -1,10 +1,10 @@
 package com.teltario.glidex.common;
 
-import com.teltario.glidex.utils.Constants$DevicePlanType;
-import com.teltario.glidex.utils.Constants$IntroDirectType;
-import com.teltario.glidex.utils.Constants$NSDConnectionType;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
-import com.teltario.glidex.utils.Constants$NSDPlatformType;
+import com.teltario.glidex.utils.Constants.DevicePlanType;
+import com.teltario.glidex.utils.Constants.IntroDirectType;
+import com.teltario.glidex.utils.Constants.NSDConnectionType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDPlatformType;
 
 import java.io.Serializable;
 import java.net.Socket;

@@ -2,7 +2,7 @@ package com.teltario.glidex.transfer;
 
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
-import com.teltario.glidex.utils.Constants$TargetDeviceStatus;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import unnamed.ConnectionInfo;
 import unnamed.ConnectionMessage;

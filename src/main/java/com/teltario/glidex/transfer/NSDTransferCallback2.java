@@ -9,9 +9,9 @@ import com.teltario.glidex.common.P2pInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.common.WifiDirectInfo;
 import com.teltario.glidex.manager.UdtManager;
-import com.teltario.glidex.utils.Constants$NSDPlatformType;
-import com.teltario.glidex.utils.P2PSenderEnum$Fail;
-import com.teltario.glidex.wifidirect.WifiDirectResultEnum$Result;
+import com.teltario.glidex.utils.Constants.NSDPlatformType;
+import com.teltario.glidex.utils.P2PSenderEnum.Fail;
+import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 import java.net.ServerSocket;
 import java.net.Socket;

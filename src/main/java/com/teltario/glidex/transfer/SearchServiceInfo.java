@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.teltario.glidex.blegattmanager.BLEServiceInfo;
-import com.teltario.glidex.utils.Constants$DevicePlanType;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
-import com.teltario.glidex.utils.Constants$NSDPlatformType;
+import com.teltario.glidex.utils.Constants.DevicePlanType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDPlatformType;
 
 import unnamed.ParcelableCreator;
 import unnamed.StringDecoder;

@@ -25,14 +25,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.coordinator.CoordinatorBackgroundService;
 import com.teltario.glidex.ui.component.DialogStruct;
 import com.teltario.glidex.ui.component.MeasuredViewPager;
-import com.teltario.glidex.utils.Constants$AnnouncementElementType;
-import com.teltario.glidex.utils.Constants$DevicePlanType;
-import com.teltario.glidex.utils.Constants$MirrorStopReasonType;
+import com.teltario.glidex.utils.Constants.AnnouncementElementType;
+import com.teltario.glidex.utils.Constants.DevicePlanType;
+import com.teltario.glidex.utils.Constants.MirrorStopReasonType;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.FileWriter;

@@ -14,7 +14,7 @@ import androidx.fragment.app.h;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.component.DialogStruct;
 
 import unnamed.AlertDialogShower;

@@ -1,6 +1,6 @@
 package com.teltario.glidex.ui;
 
-import com.teltario.glidex.utils.Constants$TargetDeviceStatus;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 

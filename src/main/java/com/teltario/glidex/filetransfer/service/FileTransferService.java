@@ -12,14 +12,14 @@ import android.os.IBinder;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.common.BITrackingDefine$FileTransferEntry;
+import com.teltario.glidex.common.BITrackingDefine.FileTransferEntry;
 import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
 import com.teltario.glidex.manager.UdtCleanupThread;
 import com.teltario.glidex.manager.UdtManager;
 import com.teltario.glidex.ui.receivehistory.HistoryFileInfo;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
-import com.teltario.glidex.utils.Constants$NSDPlatformType;
-import com.teltario.glidex.utils.FileManagerList$FileManagerCallBack;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDPlatformType;
+import com.teltario.glidex.utils.FileManagerList.FileManagerCallBack;
 import com.teltario.glidex.utils.interfacemanager.NotificationCallbackInterface;
 
 import java.io.UnsupportedEncodingException;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltario.glidex.R;
-import com.teltario.glidex.utils.Constants$RdpOperateMode;
+import com.teltario.glidex.utils.Constants.RdpOperateMode;
 
 import unnamed.FabAnimationListener;
 import unnamed.FabOffsetUpdateListener;

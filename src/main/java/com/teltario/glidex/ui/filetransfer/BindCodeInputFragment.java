@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.common.Preference$PrefKey;
+import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
 import com.teltario.glidex.ui.RemoteFileAccessActivity;
 import com.teltario.glidex.ui.component.CustomDeleteEditText;
-import com.teltario.glidex.utils.Constants$CloudTransferStatus;
+import com.teltario.glidex.utils.Constants.CloudTransferStatus;
 
 import unnamed.AppConstants;
 import unnamed.AppUtils;

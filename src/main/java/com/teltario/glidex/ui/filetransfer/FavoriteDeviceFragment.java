@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
-import com.teltario.glidex.utils.Constants$NSDDeviceType;
+import com.teltario.glidex.utils.Constants.NSDDeviceType;
 
 import java.util.ArrayList;
 
