@@ -98,8 +98,9 @@ def main(aar_files, aar_dir, work, r_out):
         lib_res.append(dst)
         if package not in packages:
             packages.append(package)
-    shutil.rmtree(r_out, ignore_errors=True)
-    os.makedirs(r_out)
+    r_new = r_out + ".new"
+    shutil.rmtree(r_new, ignore_errors=True)
+    os.makedirs(r_new)
     assets = os.path.join(ROOT, "src/main/assets")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
@@ -108,8 +109,11 @@ def main(aar_files, aar_dir, work, r_out):
         cmd += ["-S", res]
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["--extra-packages", ":".join(packages), "-J", r_out, "-F", os.path.join(work, "resources.ap_")]
+    cmd += ["--extra-packages", ":".join(packages), "-J", r_new, "-F", os.path.join(work, "resources.ap_.new")]
     subprocess.run(cmd, check=True)
+    os.replace(os.path.join(work, "resources.ap_.new"), os.path.join(work, "resources.ap_"))
+    shutil.rmtree(r_out, ignore_errors=True)
+    os.replace(r_new, r_out)
 
 if __name__ == "__main__":
     main(*sys.argv[1:5])
