@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.R;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -42,11 +44,11 @@ public class AccessibilityDelegateCompat {
         return this.delegate.dispatchPopulateAccessibilityEvent(host, event);
     }
 
-    public LogDispatcher getAccessibilityNodeProvider(View host) {
+    public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View host) {
         AccessibilityNodeProvider provider = this.delegate.getAccessibilityNodeProvider(host);
         if (provider != null) {
             // Wraps the platform provider, or returns null when the delegate supplies none.
-            return new LogDispatcher(provider, 1);
+            return new AccessibilityNodeProviderCompat(provider);
         }
         return null;
     }
@@ -55,8 +57,8 @@ public class AccessibilityDelegateCompat {
         this.delegate.onInitializeAccessibilityEvent(host, event);
     }
 
-    public void onInitializeNodeInfo(View host, FocusBoundsHolder info) {
-        this.delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+    public void onInitializeNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        this.delegate.onInitializeAccessibilityNodeInfo(host, info.unwrap());
     }
 
     public void onPopulateEvent(View host, AccessibilityEvent event) {
@@ -73,42 +75,28 @@ public class AccessibilityDelegateCompat {
      */
     public boolean performAction(View host, int action, Bundle args) {
         boolean res = false;
-        List actions = (List) host.getTag(ViewIds.tag_accessibility_actions);
+        List actions = (List) host.getTag(R.id.tag_accessibility_actions);
         if (actions == null) {
             // No tag means there are no custom actions, so the loop is skipped.
             actions = Collections.EMPTY_LIST;
         }
         for (int i = 0; i < actions.size(); i++) {
-            ActionEntry curr = (ActionEntry) actions.get(i);
-            if (curr.getActionId() == action) {
-                Class commandClass = curr.commandClass;
-                AccessibilityViewCommand command = curr.command;
-                if (command != null) {
-                    if (commandClass != null) {
-                        try {
-                            Constructor ctor = commandClass.getDeclaredConstructor(new Class[0]);
-                            if (ctor.newInstance(new Object[0]) == null) {
-                                throw null;
-                            }
-                            throw new ClassCastException();
-                        } catch (Exception e) {
-                            // the command runs without arguments either way
-                        }
-                    }
-                    res = command.Q(host);
-                }
-                // Only the first action with a matching id is tried, even if its command is null.
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat curr = (AccessibilityNodeInfoCompat.AccessibilityActionCompat) actions.get(i);
+            if (curr.getId() == action) {
+                // perform() builds the command's arguments from args (when the action has an
+                // argument class) and runs the command; an action without a command returns false.
+                res = curr.perform(host, args);
                 break;
             }
         }
         if (!res) {
             res = this.delegate.performAccessibilityAction(host, action, args);
         }
-        if (!res && action == ViewIds.accessibility_action_clickable_span && args != null) {
+        if (!res && action == R.id.accessibility_action_clickable_span && args != null) {
             // A missing id reads as -1. Spans are held weakly, so one that has been collected is
             // ignored.
             int id = args.getInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", -1);
-            SparseArray<WeakReference<ClickableSpan>> spans = (SparseArray<WeakReference<ClickableSpan>>) host.getTag(ViewIds.tag_accessibility_clickable_spans);
+            SparseArray<WeakReference<ClickableSpan>> spans = (SparseArray<WeakReference<ClickableSpan>>) host.getTag(R.id.tag_accessibility_clickable_spans);
             if (spans != null) {
                 WeakReference<ClickableSpan> reference = spans.get(id);
                 if (reference != null) {

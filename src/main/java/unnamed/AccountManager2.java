@@ -183,8 +183,8 @@ public final class AccountManager2 {
     public static boolean isLoggedIn() {
         Context appContext = App.appContext;
         int serverMode = PrefsHelper.serverMode;
-        return BaseTask.getBoolean(appContext, Preference$PrefKey.HaveLoggedInWithLINE, false)
-                || BaseTask.getBoolean(App.appContext, Preference$PrefKey.HaveOtpLoggedInWithTWPhoneNumber, false)
+        return BaseTask.getBoolean(appContext, com.teltario.glidex.common.Preference.PrefKey.HaveLoggedInWithLINE, false)
+                || BaseTask.getBoolean(App.appContext, com.teltario.glidex.common.Preference.PrefKey.HaveOtpLoggedInWithTWPhoneNumber, false)
                 || FileSize2.decode(-1102614361017337352L).equals(AppConstants.cachedLoginType)
                 || FileSize2.decode(-1102614373902239240L).equals(AppConstants.cachedCountry);
     }
@@ -325,13 +325,13 @@ public final class AccountManager2 {
             AppConfig2.loggedIn = true;
             Context context;
             // Each preference flag is written only once, the first time its condition holds.
-            if (isLine && !BaseTask.getBoolean(App.appContext, Preference$PrefKey.HaveLoggedInWithLINE, false)
+            if (isLine && !BaseTask.getBoolean(App.appContext, com.teltario.glidex.common.Preference.PrefKey.HaveLoggedInWithLINE, false)
                     && FileSize2.decode(-1102606045960652296L).equals(channel)) {
                 context = App.appContext;
-                BaseTask.putBoolean(context, Preference$PrefKey.HaveLoggedInWithLINE, true);
+                BaseTask.putBoolean(context, com.teltario.glidex.common.Preference.PrefKey.HaveLoggedInWithLINE, true);
             } else if (!shouldLogin && LoginActivity.skipBackHandling) {
                 context = App.appContext;
-                Preference$PrefKey pref = Preference$PrefKey.HaveOtpLoggedInWithTWPhoneNumber;
+                com.teltario.glidex.common.Preference.PrefKey pref = com.teltario.glidex.common.Preference.PrefKey.HaveOtpLoggedInWithTWPhoneNumber;
                 if (!BaseTask.getBoolean(context, pref, false)) {
                     context = App.appContext;
                     BaseTask.putBoolean(context, pref, true);

@@ -3,6 +3,7 @@ package unnamed;
 import android.accounts.Account;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.auth.account.zzb;
 import com.google.android.gms.auth.account.zze;
@@ -15,15 +16,15 @@ public final class AccountServiceProxy extends zza implements zze {
    }
 
    @Override
-   public final void i(boolean enabled) {
+   public final void zzf(boolean enabled) throws RemoteException {
       Parcel parcel = this.zza();
-      int marker = zzc.zza;
+      int marker = 0; // zzc.zza is synthetic in the served jar, javac cannot read it
       parcel.writeInt(enabled ? 1 : 0);
       this.zzc(1, parcel);
    }
 
    @Override
-   public final void v(zzb callback, String name) {
+   public final void zzd(zzb callback, String name) throws RemoteException {
       Parcel parcel = this.zza();
       zzc.zzd(parcel, callback);
       parcel.writeString(name);
@@ -31,7 +32,7 @@ public final class AccountServiceProxy extends zza implements zze {
    }
 
    @Override
-   public final void w(zzb callback, Account account) {
+   public final void zze(zzb callback, Account account) throws RemoteException {
       Parcel parcel = this.zza();
       zzc.zzd(parcel, callback);
       zzc.zzc(parcel, account);

@@ -22,7 +22,7 @@ public final class ActionModeFinisher extends ViewPropertyAnimatorListenerAdapte
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd(View view) {
         switch (kind) {
             default: {
                 final ActionBarOverlayController owner = this.owner;

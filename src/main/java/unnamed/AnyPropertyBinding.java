@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.deser.SettableAnyProperty;
+import com.fasterxml.jackson.databind.deser.impl.PropertyValue;
+
+import java.io.IOException;
 
 /**
  * Value for "any property" property
  */
-public final class AnyPropertyBinding extends AnimationBase {
+public final class AnyPropertyBinding extends PropertyValue {
 
     /**
      * Reference to "any setter" method that we'll use for assigning value
@@ -17,7 +20,7 @@ public final class AnyPropertyBinding extends AnimationBase {
      */
     public final String propertyName;
 
-    public AnyPropertyBinding(AnimationBase parent, Object pojo,
+    public AnyPropertyBinding(PropertyValue parent, Object pojo,
                               SettableAnyProperty prop, String propName) {
         super(parent, pojo);
         property = prop;
@@ -29,7 +32,7 @@ public final class AnyPropertyBinding extends AnimationBase {
      * instead of through a named setter.
      */
     @Override
-    public void apply(Object bean) {
-        property.set(bean, propertyName, _value);
+    public void assign(Object bean) throws IOException {
+        property.set(bean, propertyName, value);
     }
 }

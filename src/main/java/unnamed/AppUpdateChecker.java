@@ -76,10 +76,10 @@ public final class AppUpdateChecker {
             localBroadcast = UpdateManagerHolder.component;
         }
 
-        Object updateManagerObj = ((zzaf) localBroadcast.managerProvider).zza_4();
+        Object updateManagerObj = ((zzaf) localBroadcast.managerProvider).zza();
 
         this.updateManager = (AppUpdateManager) updateManagerObj;
-        this.appUpdateInfoTask = updateManager.b();
+        this.appUpdateInfoTask = updateManager.getAppUpdateInfo();
 
         // The decoded string must split into at least four parts, or parts[3] throws.
         String[] parts = unnamed.StringDecoder.decode(-1102748716184290824L)
@@ -122,7 +122,7 @@ public final class AppUpdateChecker {
 
                 String pref = BaseTask.getString(
                         context,
-                        Preference$PrefKey.LatestSkippedVersion.name(),
+                        com.teltario.glidex.common.Preference.PrefKey.LatestSkippedVersion.name(),
                         unnamed.StringDecoder.decode(-1102346050115388936L)
                 );
 
@@ -262,7 +262,7 @@ public final class AppUpdateChecker {
         StringAppender.appendTextAndLog(-1102345878316697096L, new StringBuilder(), version, logTag);
 
         // Save the "LatestSkippedVersion" preference
-        String prefKey = Preference$PrefKey.LatestSkippedVersion.name();
+        String prefKey = com.teltario.glidex.common.Preference.PrefKey.LatestSkippedVersion.name();
         BaseTask.putString(context, prefKey, version);
     }
 

@@ -20,13 +20,13 @@ public abstract class ArraySerializerRegistry {
     public static final HashMap serializersByType = new HashMap<>();
 
     static {
-        serializersByType.put(boolean[].class.getName(), new StdArraySerializers$BooleanArraySerializer());
+        serializersByType.put(boolean[].class.getName(), new BooleanArraySerializer());
         serializersByType.put(byte[].class.getName(), new ByteArraySerializer());
-        serializersByType.put(char[].class.getName(), new StdArraySerializers$CharArraySerializer());
-        serializersByType.put(short[].class.getName(), new StdArraySerializers$ShortArraySerializer());
-        serializersByType.put(int[].class.getName(), new StdArraySerializers$IntArraySerializer());
-        serializersByType.put(long[].class.getName(), new StdArraySerializers$LongArraySerializer());
-        serializersByType.put(float[].class.getName(), new StdArraySerializers$FloatArraySerializer());
-        serializersByType.put(double[].class.getName(), new StdArraySerializers$DoubleArraySerializer());
+        serializersByType.put(char[].class.getName(), new CharArraySerializer());
+        serializersByType.put(short[].class.getName(), new ShortArraySerializer());
+        serializersByType.put(int[].class.getName(), new IntArraySerializer());
+        serializersByType.put(long[].class.getName(), new LongArraySerializer());
+        serializersByType.put(float[].class.getName(), new FloatArraySerializer());
+        serializersByType.put(double[].class.getName(), new DoubleArraySerializer());
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeSerializerBase;
 
 /**
  * Serializer that writes the type id as a property; typeId holds the property name given at
@@ -20,17 +22,16 @@ public class AsPropertyTypeSerializer extends TypeSerializerBase
     }
 
     @Override
-    public AbstractTypeSerializer forProperty(BeanProperty prop) {
+    public TypeSerializer forProperty(BeanProperty prop) {
         return withProperty(prop);
     }
 
     @Override
-    public final String getTypeId() { return this.typeId; }
+    public final String getPropertyName() { return this.typeId; }
 
     @Override
     public JsonTypeInfo.As getTypeInclusion() { return JsonTypeInfo.As.PROPERTY; }
 
-    @Override
     public TypeSerializerBase rebindProperty(BeanProperty prop) {
         return withProperty(prop);
     }
@@ -38,6 +39,6 @@ public class AsPropertyTypeSerializer extends TypeSerializerBase
     public AsPropertyTypeSerializer withProperty(BeanProperty prop) {
         // Returns this when the same property instance is passed, so rebinding to the current
         // property allocates nothing.
-        return (this.property == prop) ? this : new AsPropertyTypeSerializer(_idResolver, prop, this.typeId);
+        return (this._property == prop) ? this : new AsPropertyTypeSerializer(_idResolver, prop, this.typeId);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.AuthProxy;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth.zzbt;
 
 /**
@@ -7,16 +9,16 @@ import com.google.android.gms.internal.auth.zzbt;
  */
 public abstract class AuthApis {
 
-    public static final com.google.android.gms.common.api.b GOOGLE_SIGN_IN_API;
+    public static final Api GOOGLE_SIGN_IN_API;
 
     static {
-        ApiClientKey clientKey = new ApiClientKey();
+        Api.ClientKey clientKey = new Api.ClientKey();
         SignInApiAdapter adapter = new SignInApiAdapter(5);
         // Reading the proxy holder's fields makes sure that class is initialised.
-        com.google.android.gms.common.api.b proxyApi = ProxyApis.api;
+        Api proxyApi = AuthProxy.API;
         // The descriptor's name string, adapter and client key are fixed here and never replaced.
-        GOOGLE_SIGN_IN_API = new com.google.android.gms.common.api.b("Auth.GOOGLE_SIGN_IN_API", adapter, clientKey);
-        zzbt proxyImplementation = ProxyApis.implementation;
+        GOOGLE_SIGN_IN_API = new Api("Auth.GOOGLE_SIGN_IN_API", adapter, clientKey);
+        zzbt proxyImplementation = (zzbt) AuthProxy.ProxyApi;
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataBI;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSet;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -15,8 +16,12 @@ import java.io.IOException;
 public final class BITrackingEventConfigSetParser extends AbstractParser {
     @Override // com.google.protobuf.Parser
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        ConfigSetBuilder newBuilder = ProtoDataBI$BITrackingEventConfigSet.newBuilder();
+        ConfigSetBuilder newBuilder = ProtoDataBI.BITrackingEventConfigSet.newBuilder();
         try {
+            // mergeFromStream throws its parse errors undeclared; this lets them be caught below
+            if (false) {
+                throw (InvalidProtocolBufferException) null;
+            }
             newBuilder.mergeFromStream(codedInputStream, extensionRegistryLite);
             return newBuilder.buildPartial();
         } catch (InvalidProtocolBufferException e) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataBI;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSet;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSetOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.DateTime;
@@ -20,7 +23,7 @@ import java.io.IOException;
  * Protobuf builder for BITrackingEventDataSet. Each field has its own bit in presenceBits, and
  * only fields whose bit is set are copied into the built message.
  */
-public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Builder implements ProtoDataBI$BITrackingEventDataSetOrBuilder {
+public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Builder implements ProtoDataBI.BITrackingEventDataSetOrBuilder {
    /**
     * Bit layout: 1 eventSubject, 2 eventCategory, 4 eventAppID, 8 eventAction, 16 eventPage, 32
     * eventCount, 64 eventLabel, 128 myFormatVer, 256 gUID, 512 eventClientTime, 1024 reserved,
@@ -40,7 +43,7 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
    public Object eventLabel;
    public int myFormatVer;
    public Object gUID;
-   public ProtoDataDefine$DateTime eventClientTime;
+   public ProtoDataDefine.DateTime eventClientTime;
    /**
     * Once this builder exists it owns the value, and eventClientTime is set to null. Code must
     * read through the builder whenever it is non-null.
@@ -51,7 +54,7 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return BITrackingProto.eventDataSetAccessorTable.ensureFieldAccessorsInitialized(ProtoDataBI$BITrackingEventDataSet.class, BITrackingEventDataSetBuilder.class);
+      return BITrackingProto.eventDataSetAccessorTable.ensureFieldAccessorsInitialized(ProtoDataBI.BITrackingEventDataSet.class, (Class) BITrackingEventDataSetBuilder.class);
    }
 
    public BITrackingEventDataSetBuilder() {
@@ -61,13 +64,13 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
       this.reserved = "";
       // When this flag is true, the nested time builder is created up front instead of on first
       // use.
-      if (ProtoDataBI$BITrackingEventDataSet.access$400()) {
+      if (ProtoDataBI.BITrackingEventDataSet.access$400()) {
          this.getEventClientTimeFieldBuilder();
       }
 
    }
 
-   public BITrackingEventDataSetBuilder(GeneratedMessageV3.BuilderParent parent) {
+   public BITrackingEventDataSetBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
    }
 
@@ -110,12 +113,12 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
 
    @Override
    public final Message getDefaultInstanceForType() {
-      return ProtoDataBI$BITrackingEventDataSet.getDefaultInstance();
+      return ProtoDataBI.BITrackingEventDataSet.getDefaultInstance();
    }
 
    @Override
-   public final ProtoDataBI$BITrackingEventDataSet build() {
-      ProtoDataBI$BITrackingEventDataSet result = this.buildPartial();
+   public final ProtoDataBI.BITrackingEventDataSet build() {
+      ProtoDataBI.BITrackingEventDataSet result = this.buildPartial();
       if (!result.isInitialized()) {
          // Throws if the built message reports itself uninitialized; buildPartial never performs
          // this check.
@@ -126,8 +129,8 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
    }
 
    @Override
-   public final ProtoDataBI$BITrackingEventDataSet buildPartial() {
-      ProtoDataBI$BITrackingEventDataSet result = new ProtoDataBI$BITrackingEventDataSet(this, null);
+   public final ProtoDataBI.BITrackingEventDataSet buildPartial() {
+      ProtoDataBI.BITrackingEventDataSet result = new ProtoDataBI.BITrackingEventDataSet(this, null);
       // With no bits set, the result keeps every default and the copy step is skipped.
       if (this.presenceBits != 0) {
          this.buildPartial0(result);
@@ -137,7 +140,7 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
       return result;
    }
 
-   private void buildPartial0(ProtoDataBI$BITrackingEventDataSet result) {
+   private void buildPartial0(ProtoDataBI.BITrackingEventDataSet result) {
       int from_bitField0_ = this.presenceBits;
       int to_bitField0_ = 0;
       if ((from_bitField0_ & 1) != 0) {
@@ -187,7 +190,7 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
 
       if ((from_bitField0_ & 512) != 0) {
          // A live nested builder takes precedence over the plain value.
-         result.eventClientTime_ = this.eventClientTimeBuilder == null ? this.eventClientTime : (ProtoDataDefine$DateTime)this.eventClientTimeBuilder.build();
+         result.eventClientTime_ = this.eventClientTimeBuilder == null ? this.eventClientTime : (ProtoDataDefine.DateTime)this.eventClientTimeBuilder.build();
          to_bitField0_ |= 512;
       }
 
@@ -203,13 +206,13 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
 
       // The result receives the bits of the fields actually copied. For example, presenceBits 5
       // passes 5, meaning eventSubject and eventAppID.
-      ProtoDataBI$BITrackingEventDataSet.access$1876(result, to_bitField0_);
+      ProtoDataBI.BITrackingEventDataSet.access$1876(result, to_bitField0_);
    }
 
    @Override
    public final AbstractMessage.Builder mergeFrom(Message other) {
-      if (other instanceof ProtoDataBI$BITrackingEventDataSet) {
-         this.mergeFrom((ProtoDataBI$BITrackingEventDataSet)other);
+      if (other instanceof ProtoDataBI.BITrackingEventDataSet) {
+         this.mergeFrom((ProtoDataBI.BITrackingEventDataSet)other);
          return this;
       } else {
          super.mergeFrom(other);
@@ -217,9 +220,9 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
       }
    }
 
-   public final void mergeFrom(ProtoDataBI$BITrackingEventDataSet other) {
+   public final void mergeFrom(ProtoDataBI.BITrackingEventDataSet other) {
       // Merging the default instance changes nothing, including unknown fields.
-      if (other == ProtoDataBI$BITrackingEventDataSet.getDefaultInstance()) {
+      if (other == ProtoDataBI.BITrackingEventDataSet.getDefaultInstance()) {
          return;
       }
       // Only fields present in other overwrite this builder. Absent fields keep their current
@@ -279,11 +282,11 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
       }
 
       if (other.hasEventClientTime()) {
-         ProtoDataDefine$DateTime value = other.getEventClientTime();
+         ProtoDataDefine.DateTime value = other.getEventClientTime();
          if (this.eventClientTimeBuilder == null) {
             // A non-default time that is already set is merged field by field. Otherwise the
             // incoming time replaces it outright.
-            if ((this.presenceBits & 512) != 0 && this.eventClientTime != null && this.eventClientTime != ProtoDataDefine$DateTime.getDefaultInstance()) {
+            if ((this.presenceBits & 512) != 0 && this.eventClientTime != null && this.eventClientTime != ProtoDataDefine.DateTime.getDefaultInstance()) {
                this.presenceBits |= 512;
                this.onChanged();
                ((ProtoDateTimeBuilder)this.getEventClientTimeFieldBuilder().getBuilder()).mergeFromDateTime(value);
@@ -415,9 +418,9 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
     */
    public final SingleFieldBuilderV3 getEventClientTimeFieldBuilder() {
       if (this.eventClientTimeBuilder == null) {
-         ProtoDataDefine$DateTime time = this.eventClientTime;
+         ProtoDataDefine.DateTime time = this.eventClientTime;
          if (time == null) {
-            time = ProtoDataDefine$DateTime.getDefaultInstance();
+            time = ProtoDataDefine.DateTime.getDefaultInstance();
          }
          this.eventClientTimeBuilder = new SingleFieldBuilderV3(time, this.getParentForChildren(), this.isClean());
          this.eventClientTime = null;

@@ -7,7 +7,7 @@ import com.google.android.material.motion.MaterialBackHandler;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks how target is called: 0 Callback2, 1 MaterialBackHandler, 2 Function0, anything else
+ * kind picks how target is called: 0 Activity, 1 MaterialBackHandler, 2 Function0, anything else
  * Runnable. A mismatched target fails with ClassCastException only when back is invoked.
  */
 public final class BackCallback implements OnBackInvokedCallback {
@@ -23,10 +23,10 @@ public final class BackCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (this.kind) {
             case 0:
-                ((Callback2) this.target).onBackPressed();
+                ((android.app.Activity) this.target).onBackPressed();
                 return;
             case 1:
-                ((MaterialBackHandler) this.target).c();
+                ((MaterialBackHandler) this.target).handleBackInvoked();
                 return;
             case 2:
                 Function0 function0 = (Function0) this.target;

@@ -6,10 +6,10 @@ import com.google.android.datatransport.runtime.backends.BackendResponse.Status;
  * Value object: two instances are equal only when both status and wait time match.
  */
 public final class BackendResponseData {
-    public final BackendResponse$Status status;
+    public final Status status;
     public final long nextRequestWaitMillis;
 
-    public BackendResponseData(BackendResponse$Status status, long nextRequestWaitMillis) {
+    public BackendResponseData(Status status, long nextRequestWaitMillis) {
         // Status must never be null, because equals and hashCode dereference it.
         if (status == null) {
             throw new NullPointerException("Null status");

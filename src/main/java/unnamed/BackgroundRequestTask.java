@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
@@ -205,29 +206,29 @@ public final class BackgroundRequestTask extends Thread {
             // order.
             JSONObject logparam = new JSONObject(new LinkedHashMap());
             logparam.put(StringDecoder.decode(-1101800984405788168L), AppConstants.constantStringD2);
-            logparam.put(StringDecoder.decode(-1101801023060493832L), UserInfo$AppType.AndroidClient.getNumericType());
+            logparam.put(StringDecoder.decode(-1101801023060493832L), com.teltario.glidex.utils.UserInfo.AppType.AndroidClient.getNumericType());
             logparam.put(StringDecoder.decode(-1101801057420232200L), false);
 
             byte[] logparambytes = logparam.toString().getBytes(StandardCharsets.UTF_8);
-            IdentityBuilder fromBuilder = ProtoDataDefine$Identity.newBuilder();
-            fromBuilder.setUserId(localA);
-            fromBuilder.setAppId(AppConstants.constantStringA);
-            fromBuilder.setType(StringDecoder.decode(-1101801113254807048L));
-            fromBuilder.setToken(StringDecoder.decode(-1101801130434676232L));
+            IdentityBuilder fromBuilder = ProtoDataDefine.Identity.newBuilder();
+            fromBuilder.setAccountId(localA);
+            fromBuilder.setDeviceId(AppConstants.constantStringA);
+            fromBuilder.setServiceName(StringDecoder.decode(-1101801113254807048L));
+            fromBuilder.setDeviceName(StringDecoder.decode(-1101801130434676232L));
 
-            ProtoDataDefine$Identity fromIdentity = fromBuilder.build();
+            ProtoDataDefine.Identity fromIdentity = fromBuilder.build();
 
-            IdentityBuilder toBuilder = ProtoDataDefine$Identity.newBuilder();
-            toBuilder.setUserId(localA);
-            toBuilder.setAppId(AppConstants.constantStringA);
-            toBuilder.setType(StringDecoder.decode(-1101801139024610824L));
+            IdentityBuilder toBuilder = ProtoDataDefine.Identity.newBuilder();
+            toBuilder.setAccountId(localA);
+            toBuilder.setDeviceId(AppConstants.constantStringA);
+            toBuilder.setServiceName(StringDecoder.decode(-1101801139024610824L));
             // Only this identity carries constantStringC as its token, and it goes in the first
             // identity slot of sendRpcRequest.
-            toBuilder.setToken(AppConstants.constantStringC);
+            toBuilder.setDeviceName(AppConstants.constantStringC);
 
-            ProtoDataDefine$Identity toIdentity = toBuilder.build();
-            ProtoDataDefine$ReqCommand command = ProtoDataDefine$ReqCommand.PairNewDevice;
-            ProtoDataDefine$RpcType rpcType = ProtoDataDefine$RpcType.None;
+            ProtoDataDefine.Identity toIdentity = toBuilder.build();
+            ProtoDataDefine.ReqCommand command = ProtoDataDefine.ReqCommand.PairNewDevice;
+            ProtoDataDefine.RpcType rpcType = ProtoDataDefine.RpcType.None;
 
             BrowseState state = new BrowseState();
             RelayClient.sendRpcRequest(command, rpcType, toIdentity, fromIdentity, logparambytes, state);
@@ -364,7 +365,7 @@ public final class BackgroundRequestTask extends Thread {
             AppConstants.cacheMapB.put(AppConstants.stateHolderB.sessionId, AppConstants.stateHolderB);
 
             // Each field is null-checked, stored and flagged in the builder's bit field
-            StartP2pStreamingRequestBuilder builderp2p = ProtoDataDefine$StartP2pStreamingRequest.newBuilder();
+            StartP2pStreamingRequestBuilder builderp2p = ProtoDataDefine.StartP2pStreamingRequest.newBuilder();
             // channelId and linkName are both taken from constantStringD2.
             String channelId = AppConstants.constantStringD2;
             if (channelId == null) {
@@ -374,71 +375,66 @@ public final class BackgroundRequestTask extends Thread {
             // The flags 1, 2, 4, 8 and 0x10 mark the five fields as set. A field whose bit is
             // missing is treated as unset even if it has been assigned.
             builderp2p.bitField |= 1;
-            builderp2p.onChanged();
             String taskId = AppConstants.stateHolderB.sessionId;
             if (taskId == null) {
                 throw new NullPointerException();
             }
             builderp2p.taskId = taskId;
             builderp2p.bitField |= 2;
-            builderp2p.onChanged();
             ByteString key1 = ByteString.copyFrom(AppConstants.stateHolderB.key);
             if (key1 == null) {
                 throw new NullPointerException();
             }
             builderp2p.blob = key1;
             builderp2p.bitField |= 4;
-            builderp2p.onChanged();
             String fileName = this.payload;
             if (fileName == null) {
                 throw new NullPointerException();
             }
             builderp2p.fileName = fileName;
             builderp2p.bitField |= 8;
-            builderp2p.onChanged();
             String linkName = AppConstants.constantStringD2;
             if (linkName == null) {
                 throw new NullPointerException();
             }
             builderp2p.linkName = linkName;
             builderp2p.bitField |= 0x10;
-            builderp2p.onChanged();
             // buildPartial() followed by the isInitialized() check throws the same way build()
             // does when required fields are missing. The check must come before toByteString() so
             // an incomplete message is never serialized.
-            ProtoDataDefine$StartP2pStreamingRequest requestContentDataPartial = builderp2p.buildPartial();
+            ProtoDataDefine.StartP2pStreamingRequest requestContentDataPartial = builderp2p.buildPartial();
             if (!requestContentDataPartial.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(requestContentDataPartial);
             }
 
-            StreamingRequestBuilder requestBuilder = ProtoDataDefine$StreamingRequest.newBuilder();
-            requestBuilder.setCmd(ProtoDataDefine$StreamingCommand.StartP2pStreaming);
+            StreamingRequestBuilder requestBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
+            requestBuilder.setCmd(ProtoDataDefine.StreamingCommand.StartP2pStreaming);
             // The start request is nested as bytes inside a StreamingRequest whose cmd tells the
             // receiver how to parse it.
             requestBuilder.setContentData(requestContentDataPartial.toByteString());
 
             byte[] requestBytes = requestBuilder.build().toByteArray();
 
-            ProtoDataDefine$Identity fromIden;
-            IdentityBuilder fromBuilder = ProtoDataDefine$Identity.newBuilder();
-            fromBuilder.setUserId(AppConstants.constantStringG);
-            fromBuilder.setAppId(AppConstants.optionName);
-            fromBuilder.setType(StringDecoder.decode(-1101813298077025800L));
+            ProtoDataDefine.Identity fromIden;
+            IdentityBuilder fromBuilder = ProtoDataDefine.Identity.newBuilder();
+            fromBuilder.setAccountId(AppConstants.constantStringG);
+            fromBuilder.setDeviceId(AppConstants.optionName);
+            fromBuilder.setServiceName(StringDecoder.decode(-1101813298077025800L));
             // The identity with the locally decoded token and optionName as app id is passed
             // second. The one carrying constantStringC is passed first, as in logout().
-            fromBuilder.setToken(StringDecoder.decode(-1101813315256894984L));
+            fromBuilder.setDeviceName(StringDecoder.decode(-1101813315256894984L));
 
             fromIden = fromBuilder.build();
-            ProtoDataDefine$Identity toiden;
-            IdentityBuilder toBuilder = ProtoDataDefine$Identity.newBuilder();
-            toBuilder.setUserId(AppConstants.constantStringG);
-            toBuilder.setAppId(AppConstants.constantStringA);
-            toBuilder.setType(StringDecoder.decode(-1101813323846829576L));
-            toBuilder.setToken(AppConstants.constantStringC);
+            ProtoDataDefine.Identity toiden;
+            IdentityBuilder toBuilder = ProtoDataDefine.Identity.newBuilder();
+            toBuilder.setAccountId(AppConstants.constantStringG);
+            toBuilder.setDeviceId(AppConstants.constantStringA);
+            toBuilder.setServiceName(StringDecoder.decode(-1101813323846829576L));
+            toBuilder.setDeviceName(AppConstants.constantStringC);
 
             toiden = toBuilder.build();
-            ProtoDataDefine$ReqCommand command = ProtoDataDefine$ReqCommand.Streaming;
-            ProtoDataDefine$RpcType rpcType = ProtoDataDefine$RpcType.None;
+            ProtoDataDefine.ReqCommand command = ProtoDataDefine.ReqCommand.Streaming;
+            ProtoDataDefine.RpcType rpcType = ProtoDataDefine.RpcType.None;
             // Unlike logout(), null is passed as the last argument instead of a new BrowseState.
             RelayClient.sendRpcRequest(command, rpcType, toiden, fromIden, requestBytes, null);
 
@@ -465,65 +461,61 @@ public final class BackgroundRequestTask extends Thread {
             AppConstants.cacheMapB.put(AppConstants.stateHolderB.sessionId, AppConstants.stateHolderB);
 
             // Each field is null-checked, stored and flagged in the builder's bit field
-            StartTcpStreamingRequestBuilder builderTcp = ProtoDataDefine$StartTcpStreamingRequest.newBuilder();
+            StartTcpStreamingRequestBuilder builderTcp = ProtoDataDefine.StartTcpStreamingRequest.newBuilder();
             String channelId = AppConstants.constantStringD2;
             if (channelId == null) {
                 throw new NullPointerException();
             }
             builderTcp.channelId = channelId;
             builderTcp.bitField |= 1;
-            builderTcp.onChanged();
             String taskId = AppConstants.stateHolderB.sessionId;
             if (taskId == null) {
                 throw new NullPointerException();
             }
             builderTcp.taskId = taskId;
             builderTcp.bitField |= 2;
-            builderTcp.onChanged();
             String payload = this.payload;
             if (payload == null) {
                 throw new NullPointerException();
             }
             builderTcp.payload = payload;
             builderTcp.bitField |= 4;
-            builderTcp.onChanged();
             String linkName = AppConstants.constantStringD2;
             if (linkName == null) {
                 throw new NullPointerException();
             }
             builderTcp.linkName = linkName;
             builderTcp.bitField |= 8;
-            builderTcp.onChanged();
 
-            ProtoDataDefine$StartTcpStreamingRequest requestContentDataPartial = builderTcp.buildPartial();
+            ProtoDataDefine.StartTcpStreamingRequest requestContentDataPartial = builderTcp.buildPartial();
             if (!requestContentDataPartial.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(requestContentDataPartial);
             } else {
-                StreamingRequestBuilder requestBuilder = ProtoDataDefine$StreamingRequest.newBuilder();
-                requestBuilder.setCmd(ProtoDataDefine$StreamingCommand.StartTcpStreaming);
+                StreamingRequestBuilder requestBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
+                requestBuilder.setCmd(ProtoDataDefine.StreamingCommand.StartTcpStreaming);
                 requestBuilder.setContentData(requestContentDataPartial.toByteString());
                 byte[] bytes = requestBuilder.build().toByteArray();
 
-                ProtoDataDefine$Identity fro;
-                IdentityBuilder qBuilder = ProtoDataDefine$Identity.newBuilder();
-                qBuilder.setUserId(AppConstants.constantStringG);
-                qBuilder.setAppId(AppConstants.optionName);
-                qBuilder.setType(StringDecoder.decode(-1101813504235456008L));
-                qBuilder.setToken(StringDecoder.decode(-1101813521415325192L));
+                ProtoDataDefine.Identity fro;
+                IdentityBuilder qBuilder = ProtoDataDefine.Identity.newBuilder();
+                qBuilder.setAccountId(AppConstants.constantStringG);
+                qBuilder.setDeviceId(AppConstants.optionName);
+                qBuilder.setServiceName(StringDecoder.decode(-1101813504235456008L));
+                qBuilder.setDeviceName(StringDecoder.decode(-1101813521415325192L));
 
                 fro = qBuilder.build();
-                ProtoDataDefine$Identity to;
-                IdentityBuilder rBuilder = ProtoDataDefine$Identity.newBuilder();
-                rBuilder.setUserId(AppConstants.constantStringG);
-                rBuilder.setAppId(AppConstants.constantStringA);
-                rBuilder.setType(StringDecoder.decode(-1101813530005259784L));
-                rBuilder.setToken(AppConstants.constantStringC);
+                ProtoDataDefine.Identity to;
+                IdentityBuilder rBuilder = ProtoDataDefine.Identity.newBuilder();
+                rBuilder.setAccountId(AppConstants.constantStringG);
+                rBuilder.setDeviceId(AppConstants.constantStringA);
+                rBuilder.setServiceName(StringDecoder.decode(-1101813530005259784L));
+                rBuilder.setDeviceName(AppConstants.constantStringC);
 
                 to = rBuilder.build();
-                ProtoDataDefine$RpcType rpcRequest = ProtoDataDefine$RpcType.None;
+                ProtoDataDefine.RpcType rpcRequest = ProtoDataDefine.RpcType.None;
                 // The same error code, 21, as the P2P start is used on failure, so listeners
                 // cannot tell the two apart by code.
-                RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.Streaming, rpcRequest, to, fro, bytes, null);
+                RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.Streaming, rpcRequest, to, fro, bytes, null);
             }
         } catch (Exception er) {
             String message = CommonUtils.logErrorAndGetMessage(-1101813603019703816L, StringDecoder.decode(-1101813547185128968L), er);
@@ -631,25 +623,25 @@ public final class BackgroundRequestTask extends Thread {
                     JSONObject logoutParams = new JSONObject(new LinkedHashMap<>());
                     logoutParams.put(StringDecoder.decode(-1101800765362456072L), AppConstants.constantStringD2);
                     byte[] orbytes = logoutParams.toString().getBytes(StandardCharsets.UTF_8);
-                    ProtoDataDefine$Identity to;
-                    IdentityBuilder logoutBuilder = ProtoDataDefine$Identity.newBuilder();
-                    logoutBuilder.setUserId(userId);
-                    logoutBuilder.setAppId(AppConstants.constantStringA);
-                    logoutBuilder.setType(StringDecoder.decode(-1101800804017161736L));
-                    logoutBuilder.setToken(StringDecoder.decode(-1101800821197030920L));
+                    ProtoDataDefine.Identity to;
+                    IdentityBuilder logoutBuilder = ProtoDataDefine.Identity.newBuilder();
+                    logoutBuilder.setAccountId(userId);
+                    logoutBuilder.setDeviceId(AppConstants.constantStringA);
+                    logoutBuilder.setServiceName(StringDecoder.decode(-1101800804017161736L));
+                    logoutBuilder.setDeviceName(StringDecoder.decode(-1101800821197030920L));
 
                     to = logoutBuilder.build();
-                    ProtoDataDefine$Identity fro;
-                    IdentityBuilder qlogoutBuilder = ProtoDataDefine$Identity.newBuilder();
-                    qlogoutBuilder.setUserId(userId);
-                    qlogoutBuilder.setAppId(AppConstants.constantStringA);
-                    qlogoutBuilder.setType(StringDecoder.decode(-1101800829786965512L));
-                    qlogoutBuilder.setToken(AppConstants.constantStringC);
+                    ProtoDataDefine.Identity fro;
+                    IdentityBuilder qlogoutBuilder = ProtoDataDefine.Identity.newBuilder();
+                    qlogoutBuilder.setAccountId(userId);
+                    qlogoutBuilder.setDeviceId(AppConstants.constantStringA);
+                    qlogoutBuilder.setServiceName(StringDecoder.decode(-1101800829786965512L));
+                    qlogoutBuilder.setDeviceName(AppConstants.constantStringC);
 
                     fro = qlogoutBuilder.build();
 
-                    ProtoDataDefine$ReqCommand command = ProtoDataDefine$ReqCommand.Logout;
-                    ProtoDataDefine$RpcType rpcType = ProtoDataDefine$RpcType.None;
+                    ProtoDataDefine.ReqCommand command = ProtoDataDefine.ReqCommand.Logout;
+                    ProtoDataDefine.RpcType rpcType = ProtoDataDefine.RpcType.None;
 
                     BrowseState state = new BrowseState();
                     RelayClient.sendRpcRequest(command, rpcType, fro, to, orbytes, state);

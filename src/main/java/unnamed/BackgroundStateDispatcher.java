@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
-import com.google.firebase.FirebaseApp.BackgroundStateChangeListener;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Forwards a background-state change to the listeners of every enabled AppInstance.
  */
-public final class BackgroundStateDispatcher implements BackgroundDetector$BackgroundStateChangeListener {
+public final class BackgroundStateDispatcher implements BackgroundDetector.BackgroundStateChangeListener {
     public static final AtomicReference instanceRef = new AtomicReference();
 
     @Override
@@ -23,8 +23,8 @@ public final class BackgroundStateDispatcher implements BackgroundDetector$Backg
             while (it.hasNext()) {
                 AppInstance appInstance = (AppInstance) it.next();
                 if (appInstance.enabled.get()) {
-                    for (FirebaseApp$BackgroundStateChangeListener listener :
-                            (CopyOnWriteArrayList<FirebaseApp$BackgroundStateChangeListener>) appInstance.backgroundListeners) {
+                    for (FirebaseApp.BackgroundStateChangeListener listener :
+                            (CopyOnWriteArrayList<FirebaseApp.BackgroundStateChangeListener>) appInstance.backgroundListeners) {
                         listener.onBackgroundStateChanged(z);
                     }
                 }

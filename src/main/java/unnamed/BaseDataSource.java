@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public abstract class BaseDataSource implements DataSource {
   }
 
   @Override // androidx.media3.datasource.DataSource
-  public final void a(TransferListener transferListener) {
+  public final void addTransferListener(TransferListener transferListener) {
     transferListener.getClass();
     ArrayList arrayList = this.transferListeners;
     // Duplicates are ignored, so a listener gets each event at most once.
@@ -37,7 +38,7 @@ public abstract class BaseDataSource implements DataSource {
     DataSpec dataSpec = this.dataSpec;
     int sdkInt = Util2.SDK_INT;
     for (int i = 0; i < this.listenerCount; i++) {
-      ((TransferListener) this.transferListeners.get(i)).d(dataSpec, this.isNetwork, bytes);
+      ((TransferListener) this.transferListeners.get(i)).onBytesTransferred(this, dataSpec, this.isNetwork, bytes);
     }
   }
 
@@ -45,7 +46,7 @@ public abstract class BaseDataSource implements DataSource {
     DataSpec dataSpec = this.dataSpec;
     int sdkInt = Util2.SDK_INT;
     for (int i = 0; i < this.listenerCount; i++) {
-      ((TransferListener) this.transferListeners.get(i)).e(dataSpec, this.isNetwork);
+      ((TransferListener) this.transferListeners.get(i)).onTransferEnd(this, dataSpec, this.isNetwork);
     }
     // Cleared after the end event; transferStarted must set it again before the next
     // bytesTransferred.
@@ -63,7 +64,7 @@ public abstract class BaseDataSource implements DataSource {
     // spec.
     this.dataSpec = dataSpec;
     for (int i = 0; i < this.listenerCount; i++) {
-      ((TransferListener) this.transferListeners.get(i)).f(dataSpec, this.isNetwork);
+      ((TransferListener) this.transferListeners.get(i)).onTransferStart(this, dataSpec, this.isNetwork);
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class BatteryTrackerTag {
     public static final int DEFAULT_ID;
 
@@ -7,6 +9,6 @@ public abstract class BatteryTrackerTag {
         DEFAULT_ID = 0;
         // The prefixed tag is built once when the class loads. It is only checked for null, then
         // dropped.
-        Preconditions.checkNotNullExpression(LogTags.tagWithPrefix("BatteryChrgTracker"), "tagWithPrefix(\"BatteryChrgTracker\")");
+        Preconditions.checkNotNullExpressionValue(Logger.tagWithPrefix("BatteryChrgTracker"), "tagWithPrefix(\"BatteryChrgTracker\")");
     }
 }

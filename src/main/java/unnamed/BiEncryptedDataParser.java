@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataBI;
 import com.teltario.glidex.ProtoDataBI.BITrackingClientEncryptedData;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -12,7 +13,7 @@ import java.io.IOException;
 public final class BiEncryptedDataParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream stream, ExtensionRegistryLite lite) throws InvalidProtocolBufferException {
-        BiEncryptedDataBuilder newBuilder = ProtoDataBI$BITrackingClientEncryptedData.newBuilder();
+        BiEncryptedDataBuilder newBuilder = ProtoDataBI.BITrackingClientEncryptedData.newBuilder();
         // Any failure is rethrown as InvalidProtocolBufferException carrying the fields read so
         // far. A successful result is also returned partial, so required fields are never checked
         // here.

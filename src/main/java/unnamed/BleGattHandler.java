@@ -166,7 +166,7 @@ public final class BleGattHandler extends BluetoothGattCallback {
         // throws.
         serviceInfoCallback.onDeviceStatus(deviceName,
             serviceInfo.name + "(" + serviceInfo.id + ")",
-            Constants$TargetDeviceStatus.BleNoResponse);
+            com.teltario.glidex.utils.Constants.TargetDeviceStatus.BleNoResponse);
       }
       // Reset so that a later connection that never completes is reported again.
       connected = false;

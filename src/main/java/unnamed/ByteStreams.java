@@ -40,7 +40,7 @@ public abstract class ByteStreams {
                 total += read;
             }
             // Growth is ×4 below 4096 and ×2 above: 128, 512, 2048, 8192, 16384 and so on.
-            chunkSize = com.google.common.primitives.a.e((long) chunkSize * (chunkSize < 4096 ? 4 : 2));
+            chunkSize = com.google.common.primitives.Ints.saturatedCast((long) chunkSize * (chunkSize < 4096 ? 4 : 2));
         }
         // At the cap, one more read tells exact-size input apart from oversized input.
         if (inputStream.read() == -1) {

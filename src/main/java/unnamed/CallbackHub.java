@@ -469,7 +469,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         StringBuilderUtils.appendAndLog(-1101143424912770568L, new StringBuilder(), str, decode);
         DeviceListFragment fragment = (DeviceListFragment) this.target;
         int defaultIndex = DeviceListFragment.defaultIndex;
-        fragment.notifyDeviceStatus(str, Constants$TargetDeviceStatus.UserCancel);
+        fragment.notifyDeviceStatus(str, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UserCancel);
     }
 
     /**

@@ -341,7 +341,7 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
         StringBuilderUtils.appendDecoded(-1101146792167130632L, builder, deviceName);
         StringBuilderUtils.appendDecodedAndLog(-1101146942490985992L, builder, progress, tag);
         if (progress == 100) {
-            Constants$TargetDeviceStatus devStatus = Constants$TargetDeviceStatus.Complete;
+            com.teltario.glidex.utils.Constants.TargetDeviceStatus devStatus = com.teltario.glidex.utils.Constants.TargetDeviceStatus.Complete;
             int flags = DeviceListFragment.DEFAULT_FLAGS;
             fragment.notifyDeviceStatus(deviceName, devStatus);
         } else {
@@ -378,7 +378,7 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
     }
 
     @Override
-    public void onDeviceStatus(String device, String name, Constants$TargetDeviceStatus devStatus) {
+    public void onDeviceStatus(String device, String name, com.teltario.glidex.utils.Constants.TargetDeviceStatus devStatus) {
         DeviceListFragment fragment = (DeviceListFragment) target;
         String tag = StringDecoder.decode(-1101145877339096584L);
         StringBuilder builder = new StringBuilder();
@@ -408,8 +408,8 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
                 }
             }
             // For one device kind, Accepted is reported as Complete.
-            fragment.notifyDeviceStatus(deviceKey, device.equals(StringDecoder.decode(-1101146431389877768L)) && devStatus == Constants$TargetDeviceStatus.Accepted
-                    ? Constants$TargetDeviceStatus.Complete : devStatus);
+            fragment.notifyDeviceStatus(deviceKey, device.equals(StringDecoder.decode(-1101146431389877768L)) && devStatus == com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted
+                    ? com.teltario.glidex.utils.Constants.TargetDeviceStatus.Complete : devStatus);
         } catch (Exception ex) {
             Logger2.logException(StringDecoder.decode(-1101146482929485320L), StringDecoder.decode(-1101146564533863944L), ex);
         }

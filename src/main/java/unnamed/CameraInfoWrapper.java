@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.ForwardingCameraInfo;
+import androidx.camera.core.impl.Quirks;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -9,47 +12,48 @@ import java.util.concurrent.Executor;
  * Forwards every call to the wrapped camera info. Subclasses may override a, b, getImplementation
  * and i; all other methods are final, so they always reach the wrapped instance.
  */
-public abstract class CameraInfoWrapper implements CameraInfoInternal {
+public abstract class CameraInfoWrapper extends ForwardingCameraInfo {
 
     public final CameraInfoInternal cameraInfo;
 
     public CameraInfoWrapper(CameraInfoInternal cameraInfoInternal) {
+        super(cameraInfoInternal);
         this.cameraInfo = cameraInfoInternal;
     }
 
     @Override
-    public int a() {
-        return this.cameraInfo.a();
+    public int getSensorRotationDegrees() {
+        return this.cameraInfo.getSensorRotationDegrees();
     }
 
     @Override
-    public String b() {
-        return this.cameraInfo.b();
+    public String getCameraId() {
+        return this.cameraInfo.getCameraId();
     }
 
     @Override
-    public final int c() {
-        return this.cameraInfo.c();
+    public final int getLensFacing() {
+        return this.cameraInfo.getLensFacing();
     }
 
     @Override
-    public final ActivityBinding d() {
-        return this.cameraInfo.d();
+    public final Quirks getCameraQuirks() {
+        return this.cameraInfo.getCameraQuirks();
     }
 
     @Override
-    public final List e(int i) {
-        return this.cameraInfo.e(i);
+    public final List getSupportedResolutions(int i) {
+        return this.cameraInfo.getSupportedResolutions(i);
     }
 
     @Override
-    public final void f(CameraStateCallback cameraStateCallback) {
-        this.cameraInfo.f(cameraStateCallback);
+    public final void removeSessionCaptureCallback(CameraCaptureCallback cameraStateCallback) {
+        this.cameraInfo.removeSessionCaptureCallback(cameraStateCallback);
     }
 
     @Override
-    public final void g(Executor executor, CameraAvailabilityCallback cameraAvailabilityCallback) {
-        this.cameraInfo.g(executor, cameraAvailabilityCallback);
+    public final void addSessionCaptureCallback(Executor executor, CameraCaptureCallback cameraAvailabilityCallback) {
+        this.cameraInfo.addSessionCaptureCallback(executor, cameraAvailabilityCallback);
     }
 
     @Override
@@ -58,12 +62,12 @@ public abstract class CameraInfoWrapper implements CameraInfoInternal {
     }
 
     @Override
-    public final String h() {
-        return this.cameraInfo.h();
+    public final String getImplementationType() {
+        return this.cameraInfo.getImplementationType();
     }
 
     @Override
-    public int i(int i) {
-        return this.cameraInfo.i(i);
+    public int getSensorRotationDegrees(int i) {
+        return this.cameraInfo.getSensorRotationDegrees(i);
     }
 }

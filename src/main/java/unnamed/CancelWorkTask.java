@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.UUID;
 
@@ -19,18 +21,18 @@ public final class CancelWorkTask extends WorkTask {
     @WorkerThread
     public final void runInternal() {
         WorkManagerImpl workManager = this.workManager;
-        WorkDatabase workDatabase = workManager.workDatabase;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         // Cancellation runs between c() and k(). k() always runs, and o() is reached only if
         // cancel does not throw.
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
             WorkTask.cancel(workManager, this.workId.toString());
-            workDatabase.o();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.k();
+            workDatabase.endTransaction();
         }
         // Reached only when cancel returns normally. An exception propagates after the finally
         // block and skips this.
-        WorkCleaner.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
+        Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
     }
 }

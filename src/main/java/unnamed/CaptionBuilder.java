@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import androidx.media3.common.text.Cue;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -62,7 +63,7 @@ public final class CaptionBuilder {
         }
     }
 
-    public final TextLayout buildCaption(int anchor) {
+    public final Cue buildCaption(int anchor) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         for (int lineIndex = 0; lineIndex < this.lines.size(); lineIndex++) {
             spannableStringBuilder.append(this.lines.get(lineIndex));
@@ -103,11 +104,11 @@ public final class CaptionBuilder {
         }
         TextLayoutBuilder textLayoutBuilder = new TextLayoutBuilder();
         textLayoutBuilder.text = spannableStringBuilder;
-        textLayoutBuilder.alignment = Layout.Alignment.ALIGN_NORMAL;
-        textLayoutBuilder.lineNumber = line;
+        textLayoutBuilder.textAlignment = Layout.Alignment.ALIGN_NORMAL;
+        textLayoutBuilder.line = line;
         textLayoutBuilder.lineType = 1;
         textLayoutBuilder.position = position;
-        textLayoutBuilder.positionAlignment = anchor;
+        textLayoutBuilder.positionAnchor = anchor;
         return textLayoutBuilder.build();
     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-public final class CaptureCallbackAdapter extends CameraStateCallback {
+import androidx.camera.core.impl.CameraCaptureCallback;
+
+public final class CaptureCallbackAdapter extends CameraCaptureCallback {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     public CaptureCallbackAdapter(CameraCaptureSession.CaptureCallback captureCallback) {

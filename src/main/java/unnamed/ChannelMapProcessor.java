@@ -14,11 +14,11 @@ public final class ChannelMapProcessor extends BaseAudioProcessor {
     public int[] channelMap;
 
     @Override
-    public final PcmFormat onConfigure(PcmFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int[] channelMap = this.channelMap;
         if (channelMap == null) {
             // A null map leaves the processor inactive.
-            return PcmFormat.NOT_SET;
+            return AudioProcessor.AudioFormat.NOT_SET;
         }
         int channelCount = channelMap.length;
         int inputChannelCount = inputAudioFormat.channelCount;
@@ -34,7 +34,7 @@ public final class ChannelMapProcessor extends BaseAudioProcessor {
                 }
                 modified |= channelIndex != i;
             }
-            return modified ? new PcmFormat(inputAudioFormat.sampleRate, channelCount, 2) : PcmFormat.NOT_SET;
+            return modified ? new AudioProcessor.AudioFormat(inputAudioFormat.sampleRate, channelCount, 2) : AudioProcessor.AudioFormat.NOT_SET;
         }
         throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
 
 public final class ChildHandleNode extends JobNode implements ChildHandle {
     public final ChildJob childJob;
@@ -12,19 +14,19 @@ public final class ChildHandleNode extends JobNode implements ChildHandle {
 
     @Override
     public final boolean childCancelled(Throwable th) {
-        return job().childCancelled(th);
+        return getJob().childCancelled(th);
     }
 
     @Override
     public final void invoke(Throwable th) {
-        // When this node fires, the child is told its parent was cancelled and receives job() as
+        // When this node fires, the child is told its parent was cancelled and receives getJob() as
         // that parent.
-        this.childJob.parentCancelled(job());
+        this.childJob.parentCancelled(getJob());
     }
 
     @Override
     public final Object invoke(Object o) {
         invoke((Throwable) o);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 import java.util.Arrays;
 
@@ -39,7 +40,7 @@ public final class ChunkIndex implements SeekMap {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         long[] times = this.timesUs;
         int index = Util2.binarySearchFloor(times, timeUs, true);
         long pointTimeUs = times[index];
@@ -47,10 +48,10 @@ public final class ChunkIndex implements SeekMap {
         // Returns one point on an exact hit or on the last chunk. Otherwise it returns the chunk
         // at or before timeUs and the next one.
         if (pointTimeUs >= timeUs || index == this.length - 1) {
-            return new SeekPointPair(seekPoint, seekPoint);
+            return new SeekPoints(seekPoint, seekPoint);
         }
         int nextIndex = index + 1;
-        return new SeekPointPair(seekPoint, new SeekPoint(times[nextIndex], this.offsets[nextIndex]));
+        return new SeekPoints(seekPoint, new SeekPoint(times[nextIndex], this.offsets[nextIndex]));
     }
 
     @Override

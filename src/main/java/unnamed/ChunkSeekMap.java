@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 import java.math.RoundingMode;
 

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
- * Mode 0 calls the widget's a() when the animation starts and b() when it ends; any other mode
+ * Mode 0 builds the widget's reveal cache when the animation starts and destroys it when it ends; any other mode
  * sets the reveal radius to Float.MAX_VALUE at the end.
  */
 public final class CircularRevealListener extends AnimatorListenerAdapter {
@@ -22,11 +22,11 @@ public final class CircularRevealListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (mode) {
             case 0:
-                widget.b();
+                widget.destroyCircularRevealCache();
                 return;
             default:
                 CircularRevealWidget view = widget;
-                CircularRevealInfo revealInfo = view.getRevealInfo();
+                CircularRevealWidget.RevealInfo revealInfo = view.getRevealInfo();
                 revealInfo.radius = Float.MAX_VALUE;
                 // The edited info is passed back so the widget receives the new radius.
                 view.setRevealInfo(revealInfo);
@@ -38,7 +38,7 @@ public final class CircularRevealListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (mode) {
             case 0:
-                widget.a();
+                widget.buildCircularRevealCache();
                 break;
             default:
                 super.onAnimationStart(animator);

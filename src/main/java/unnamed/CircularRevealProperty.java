@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Property;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Lets animators read and write the reveal info of any CircularRevealWidget. Any other target

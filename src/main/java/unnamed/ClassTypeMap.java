@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JsonSerializer;
+
 /**
  * Fixed two-entry map from class to annotation collection. Lookups compare classes by identity, so
  * a subclass of a stored type does not match.
  */
 public final class ClassTypeMap extends ContentSerializerBase {
     public final Class firstType;
-    public final AnnotationCollection firstValue;
+    public final JsonSerializer firstValue;
     public final Class secondType;
-    public final AnnotationCollection secondValue;
+    public final JsonSerializer secondValue;
 
-    public ClassTypeMap(MergedAnnotationMap annotationMap, Class type, AnnotationCollection value, Class secondType, AnnotationCollection secondValue) {
+    public ClassTypeMap(MergedAnnotationMap annotationMap, Class type, JsonSerializer value, Class secondType, JsonSerializer secondValue) {
         super(annotationMap);
         this.firstType = type;
         this.firstValue = value;
@@ -19,7 +21,7 @@ public final class ClassTypeMap extends ContentSerializerBase {
     }
 
     @Override
-    public final ContentSerializerBase withSerializer(Class type, AnnotationCollection value) {
+    public final ContentSerializerBase newWith(Class type, JsonSerializer value) {
         // A third entry moves everything into an array-backed TypeMapImpl. The new pair goes last,
         // and the existing pairs are kept even when type repeats one of them.
         ClassFactoryPair[] pairs = new ClassFactoryPair[3];
@@ -31,7 +33,7 @@ public final class ClassTypeMap extends ContentSerializerBase {
     }
 
     @Override
-    public final AnnotationCollection findSerializer(Class key) {
+    public final JsonSerializer serializerFor(Class key) {
         // If both stored types are the same, the first entry wins. A key matching neither entry
         // yields null.
         if (key == this.firstType) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
-public final class ClientInfoData extends ClientInfoBase {
-    public final ClientInfo$ClientType clientType;
+public final class ClientInfoData extends ClientInfo {
+    public final ClientType clientType;
     public final AndroidClientInfo androidClientInfo;
 
     @Override
@@ -11,9 +13,9 @@ public final class ClientInfoData extends ClientInfoBase {
         if(other == this) {
             return true;
         }
-        if(other instanceof ClientInfoBase) {
-            ClientInfoBase b = (ClientInfoBase) other;
-            ClientInfo$ClientType type = this.clientType;
+        if(other instanceof ClientInfo) {
+            ClientInfo b = (ClientInfo) other;
+            ClientType type = this.clientType;
             if((type == null ? ((ClientInfoData) b).clientType == null : type.equals(((ClientInfoData) b).clientType))) {
                 AndroidClientInfo ainfo = ((ClientInfoData) b).androidClientInfo;
                 if(this.androidClientInfo.equals(ainfo)) {
@@ -26,7 +28,7 @@ public final class ClientInfoData extends ClientInfoBase {
 
     @Override
     public final int hashCode() {
-        ClientInfo$ClientType type = this.clientType;
+        ClientType type = this.clientType;
         return ((type == null ? 0 : type.hashCode()) ^ 1000003) * 1000003 ^ this.androidClientInfo.hashCode();
     }
 
@@ -35,8 +37,19 @@ public final class ClientInfoData extends ClientInfoBase {
         return "ClientInfo{clientType=" + this.clientType + ", androidClientInfo=" + this.androidClientInfo + "}";
     }
 
-    public ClientInfoData(ClientInfo$ClientType clientInfo$ClientType, AndroidClientInfo androidClientInfo) {
+    public ClientInfoData(ClientType clientInfo$ClientType, AndroidClientInfo androidClientInfo) {
         this.clientType = clientInfo$ClientType;
         this.androidClientInfo = androidClientInfo;
+    }
+
+    // ClientInfo's abstract getters (R8 had inlined them into equals above)
+    @Override
+    public final ClientType getClientType() {
+        return this.clientType;
+    }
+
+    @Override
+    public final AndroidClientInfo getAndroidClientInfo() {
+        return this.androidClientInfo;
     }
 }

@@ -1,31 +1,35 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
+import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.C;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
 
 /** A timeline with a clipped duration. */
-public final class ClippedTimeline extends ForwardingMediaTimeline {
+public final class ClippedTimeline extends ForwardingTimeline {
 
   public final long clippingStartUs;
   public final long clippingEndUs;
   public final long durationUs;
   public final boolean dynamic;
 
-  public ClippedTimeline(MediaTimeline timeline, long startUs, long endUs)
-      throws ClippingMediaSource$IllegalClippingException {
+  public ClippedTimeline(Timeline timeline, long startUs, long endUs)
+      throws IllegalClippingException {
     super(timeline);
     // Only a single-window timeline can be clipped.
     if (timeline.getWindowCount() != 1) {
-      throw new ClippingMediaSource$IllegalClippingException(
-          ClippingMediaSource$IllegalClippingException.REASON_INVALID_PERIOD_COUNT);
+      throw new IllegalClippingException(
+          IllegalClippingException.REASON_INVALID_PERIOD_COUNT);
     }
-    TimelineWindow window = timeline.getWindow(0, new TimelineWindow(), 0);
+    Timeline.Window window = timeline.getWindow(0, new Timeline.Window(), 0);
     // A negative start is treated as 0. A non-zero start needs a seekable window unless the window
     // is a placeholder.
     startUs = Math.max(0, startUs);
     if (!window.isSeekable && startUs != 0 && !window.isPlaceholder) {
-      throw new ClippingMediaSource$IllegalClippingException(
-          ClippingMediaSource$IllegalClippingException.REASON_NOT_SEEKABLE_TO_START);
+      throw new IllegalClippingException(
+          IllegalClippingException.REASON_NOT_SEEKABLE_TO_START);
     }
     // TIME_END_OF_SOURCE clips at the window end, which may itself be TIME_UNSET.
     endUs = endUs == C.TIME_END_OF_SOURCE ? window.durationUs : Math.max(0, endUs);
@@ -36,8 +40,8 @@ public final class ClippedTimeline extends ForwardingMediaTimeline {
         endUs = window.durationUs;
       }
       if (startUs > endUs) {
-        throw new ClippingMediaSource$IllegalClippingException(
-            ClippingMediaSource$IllegalClippingException.REASON_START_EXCEEDS_END);
+        throw new IllegalClippingException(
+            IllegalClippingException.REASON_START_EXCEEDS_END);
       }
     }
     clippingStartUs = startUs;
@@ -52,7 +56,7 @@ public final class ClippedTimeline extends ForwardingMediaTimeline {
   }
 
   @Override
-  public TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+  public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     // Period 0 is always used, whatever periodIndex is.
     timeline.getPeriod(0, period, setIds);
     long positionInClippedWindowUs = period.durationUs - clippingStartUs;
@@ -64,14 +68,14 @@ public final class ClippedTimeline extends ForwardingMediaTimeline {
         /* windowIndex= */ 0,
         periodDurationUs,
         positionInClippedWindowUs,
-        AdPlaybackInfo.NONE,
+        AdPlaybackState.NONE,
         false);
     return period;
   }
 
   @Override
-  public TimelineWindow getWindow(
-      int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+  public Timeline.Window getWindow(
+      int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
     timeline.getWindow(0, window, 0);
     window.positionInFirstPeriodUs += clippingStartUs;
     window.durationUs = durationUs;
@@ -87,7 +91,7 @@ public final class ClippedTimeline extends ForwardingMediaTimeline {
       window.defaultPositionUs -= clippingStartUs;
     }
     // The start time fields are in ms, so the clip start is converted before shifting them.
-    long windowStartUs = TimeUtil.usToMs(clippingStartUs);
+    long windowStartUs = Util.usToMs(clippingStartUs);
     if (window.presentationStartTimeMs != C.TIME_UNSET) {
       window.presentationStartTimeMs += windowStartUs;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.Map;
  * character, reads 7-element characters each followed by one gap, then checks every width against
  * per-row averages.
  */
-public final class CodabarDecoder extends OneDimensionalReader {
+public final class CodabarDecoder extends OneDReader {
     public static final char[] CODABAR_ALPHABET = "0123456789-$:/.+ABCD".toCharArray();
     /**
      * Each entry is 7 bits, one per element; a set bit means wide. The first element is the

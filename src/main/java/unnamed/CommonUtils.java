@@ -15,7 +15,33 @@ import java.util.Iterator;
 /**
  * Holds only static helpers for string building, logging and config lists.
  */
-public abstract class CommonUtils {
+public abstract class CommonUtils extends StringBuilderUtils {
+  /** Decodes a hidden string id as StringDecoder does. */
+  public static String decode(long id) {
+    return StringDecoder.decode(id);
+  }
+  /** Here the value comes first, then the decoded text. */
+  public static String appendValue(Object value, long id, StringBuilder sb) {
+    sb.append(value);
+    sb.append(StringDecoder.decode(id));
+    return sb.toString();
+  }
+  public static void appendBooleanField(long id, StringBuilder sb, boolean flag, String tag) {
+    appendAndLog(id, sb, flag, tag);
+  }
+  public static String appendDecoded(long id, StringBuilder sb) {
+    return appendAndGet(id, sb);
+  }
+  public static String formatWithKey(long id, StringBuilder sb) {
+    return appendAndGet(id, sb);
+  }
+  public static String buildDecodedKey(long firstId, long secondId, String text) {
+    return concatDecoded(firstId, secondId, text);
+  }
+  /** The element n places from the end: 1 is the last one. */
+  public static Object getFromEnd(java.util.List list, int n) {
+    return list.get(list.size() - n);
+  }
   public static String joinThree(String a, String b, String c) {
     return a + b + c;
   }
@@ -29,7 +55,7 @@ public abstract class CommonUtils {
    * Adds the config to a, stores c in b, and returns a fresh empty collector for the caller's next
    * group.
    */
-  public static ConfigCollector addConfigAndReturn(SurfaceConfig$ConfigType type, SurfaceConfig$ConfigSize size,
+  public static ConfigCollector addConfigAndReturn(ConfigType type, ConfigSize size,
       ConfigCollector a, ArrayList b, ConfigCollector c) {
     a.addConfig(SurfaceConfigData.create(type, size));
     b.add(c);
@@ -101,8 +127,8 @@ public abstract class CommonUtils {
     sb.append(str);
     sb.append(StringDecoder.decode(suffixRes));
   }
-  public static void addTwoConfigs(SurfaceConfig$ConfigType type1, SurfaceConfig$ConfigSize size1,
-      ConfigCollector collector, SurfaceConfig$ConfigType type2, SurfaceConfig$ConfigSize size2) {
+  public static void addTwoConfigs(ConfigType type1, ConfigSize size1,
+      ConfigCollector collector, ConfigType type2, ConfigSize size2) {
     collector.addConfig(SurfaceConfigData.create(type1, size1));
     collector.addConfig(SurfaceConfigData.create(type2, size2));
   }
@@ -132,12 +158,12 @@ public abstract class CommonUtils {
     StringBuilder sb = new StringBuilder(prefix);
     sb.append(value);
     String msg = sb.toString();
-    d33.V(msg);
+    Logger2.logWarning("CommonUtils", msg);
   }
   public static void  logConcat(String tag, String msg) {
     StringBuilder sb = new StringBuilder(tag);
     sb.append(msg);
-    d33.V(sb.toString());
+    Logger2.logWarning("CommonUtils", sb.toString());
   }
   /**
    * Takes one element from the iterator and returns the exception instead of throwing it, so the

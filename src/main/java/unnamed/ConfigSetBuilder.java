@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataBI;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSet;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSetOrBuilder;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSet;
@@ -18,11 +20,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for ProtoDataBI$BITrackingEventConfigSet. In bitField, bits 1, 2, 4 and 8 mark the four
+ * Builder for ProtoDataBI.BITrackingEventConfigSet. In bitField, bits 1, 2, 4 and 8 mark the four
  * string fields as set. Bit 16 means clientEvents is a private mutable copy. Bit 32 marks
  * myFormatVer_ as set.
  */
-public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implements ProtoDataBI$BITrackingEventConfigSetOrBuilder {
+public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implements ProtoDataBI.BITrackingEventConfigSetOrBuilder {
     public int myFormatVer_;
     public int bitField;
     public RepeatedFieldBuilderV3 clientEventsBuilder;
@@ -41,7 +43,7 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataBI$BITrackingEventConfigSet.getDefaultInstance();
+        return ProtoDataBI.BITrackingEventConfigSet.getDefaultInstance();
     }
 
     @Override
@@ -72,8 +74,8 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
      */
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataBI$BITrackingEventConfigSet) {
-            mergeFromConfig((ProtoDataBI$BITrackingEventConfigSet) message);
+        if (message instanceof ProtoDataBI.BITrackingEventConfigSet) {
+            mergeFromConfig((ProtoDataBI.BITrackingEventConfigSet) message);
             return this;
         }
         super.mergeFrom(message);
@@ -93,8 +95,8 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
     }
 
     @Override
-    public final ProtoDataBI$BITrackingEventConfigSet build() {
-        ProtoDataBI$BITrackingEventConfigSet buildPartial = buildPartial();
+    public final ProtoDataBI.BITrackingEventConfigSet build() {
+        ProtoDataBI.BITrackingEventConfigSet buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -102,8 +104,8 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
     }
 
     @Override
-    public final ProtoDataBI$BITrackingEventConfigSet buildPartial() {
-        ProtoDataBI$BITrackingEventConfigSet protoDataBI$BITrackingEventConfigSet = new ProtoDataBI$BITrackingEventConfigSet(this, null);
+    public final ProtoDataBI.BITrackingEventConfigSet buildPartial() {
+        ProtoDataBI.BITrackingEventConfigSet protoDataBI$BITrackingEventConfigSet = new ProtoDataBI.BITrackingEventConfigSet(this, null);
         RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.clientEventsBuilder;
         if (repeatedFieldBuilderV3 == null) {
             // The built message shares this list. Wrapping it as unmodifiable and clearing bit 16
@@ -145,7 +147,7 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
                 protoDataBI$BITrackingEventConfigSet.myFormatVer_ = this.myFormatVer_;
                 setBits |= 16;
             }
-            ProtoDataBI$BITrackingEventConfigSet.access$3076(protoDataBI$BITrackingEventConfigSet, setBits);
+            ProtoDataBI.BITrackingEventConfigSet.access$3076(protoDataBI$BITrackingEventConfigSet, setBits);
         }
         onBuilt();
         return protoDataBI$BITrackingEventConfigSet;
@@ -184,9 +186,9 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
         }
     }
 
-    public final void mergeFromConfig(ProtoDataBI$BITrackingEventConfigSet protoDataBI$BITrackingEventConfigSet) {
+    public final void mergeFromConfig(ProtoDataBI.BITrackingEventConfigSet protoDataBI$BITrackingEventConfigSet) {
         // Merging the default instance changes nothing, so it returns before any onChanged call.
-        if (protoDataBI$BITrackingEventConfigSet == ProtoDataBI$BITrackingEventConfigSet.getDefaultInstance()) {
+        if (protoDataBI$BITrackingEventConfigSet == ProtoDataBI.BITrackingEventConfigSet.getDefaultInstance()) {
             return;
         }
         if (protoDataBI$BITrackingEventConfigSet.hasUILanguage()) {
@@ -232,7 +234,7 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
                 this.clientEventsBuilder = null;
                 this.clientEvents = protoDataBI$BITrackingEventConfigSet.clientEvents_;
                 this.bitField &= -17;
-                if (ProtoDataBI$BITrackingEventConfigSet.access$3100()) {
+                if (ProtoDataBI.BITrackingEventConfigSet.access$3100()) {
                     if (this.clientEventsBuilder == null) {
                         this.clientEventsBuilder = new RepeatedFieldBuilderV3(this.clientEvents, (this.bitField & 16) != 0, getParentForChildren(), isClean());
                         this.clientEvents = null;
@@ -288,7 +290,7 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
                                 this.bitField |= 8;
                                 continue;
                             } else if (readTag == 42) {
-                                ProtoDataBI$BITrackingEventDataSet protoDataBI$BITrackingEventDataSet = (ProtoDataBI$BITrackingEventDataSet) codedInputStream.readMessage(ProtoDataBI$BITrackingEventDataSet.PARSER, extensionRegistryLite);
+                                ProtoDataBI.BITrackingEventDataSet protoDataBI$BITrackingEventDataSet = (ProtoDataBI.BITrackingEventDataSet) codedInputStream.readMessage(ProtoDataBI.BITrackingEventDataSet.PARSER, extensionRegistryLite);
                                 RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.clientEventsBuilder;
                                 if (repeatedFieldBuilderV3 == null) {
                                     ensureClientEventsMutable();
@@ -335,7 +337,7 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return BITrackingProto.configSetAccessorTable.ensureFieldAccessorsInitialized(ProtoDataBI$BITrackingEventConfigSet.class, ConfigSetBuilder.class);
+        return BITrackingProto.configSetAccessorTable.ensureFieldAccessorsInitialized(ProtoDataBI.BITrackingEventConfigSet.class, (Class) ConfigSetBuilder.class);
     }
 
     @Override
@@ -346,7 +348,7 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
     /**
      * Unlike the no-argument constructor, this one does not set the string and list defaults.
      */
-    public ConfigSetBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public ConfigSetBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class ConstraintTrackingTag {
 
   public static final int DEFAULT_FLAG = 0;
 
   static {
     Preconditions.checkNotNull(
-        DelayPolicy.tagWithPrefix(""),
+        Logger.tagWithPrefix(""),
         "tagWithPrefix(\"ConstraintTrkngWrkr\")");
   }
 

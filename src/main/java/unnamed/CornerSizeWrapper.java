@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator;
 
-public final class CornerSizeWrapper implements ShapeAppearanceModel$CornerSizeUnaryOperator {
+public final class CornerSizeWrapper implements CornerSizeUnaryOperator {
     public final float radius;
 
     public CornerSizeWrapper(float radius) {
@@ -14,6 +15,6 @@ public final class CornerSizeWrapper implements ShapeAppearanceModel$CornerSizeU
     public final CornerSize apply(CornerSize size) {
         // Absolute sizes are returned unchanged. Any other size is wrapped together with the
         // stored radius.
-        return size instanceof CornerSizeAbsolute ? size : new OffsetCornerSize(this.radius, size);
+        return size instanceof AbsoluteCornerSize ? size : new OffsetCornerSize(this.radius, size);
     }
 }

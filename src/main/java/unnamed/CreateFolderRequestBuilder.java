@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.CreateFolderRequest;
 import com.teltario.glidex.ProtoDataDefine.CreateFolderRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -13,7 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
-public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$CreateFolderRequestOrBuilder {
+public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.CreateFolderRequestOrBuilder {
     /**
      * Bit 0 marks folderName as set, bit 1 marks directoryPath.
      */
@@ -27,7 +29,7 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProtoDataDefineDescriptors.createFolderRequestFieldAccessorTable
-                .ensureFieldAccessorsInitialized(ProtoDataDefine$CreateFolderRequest.class, CreateFolderRequestBuilder.class);
+                .ensureFieldAccessorsInitialized(ProtoDataDefine.CreateFolderRequest.class, (Class) CreateFolderRequestBuilder.class);
     }
 
     public CreateFolderRequestBuilder() {
@@ -36,7 +38,7 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
     }
 
     public CreateFolderRequestBuilder(
-            GeneratedMessageV3.BuilderParent parent) {
+            ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -60,12 +62,12 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$CreateFolderRequest.getDefaultInstance();
+        return ProtoDataDefine.CreateFolderRequest.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
-        ProtoDataDefine$CreateFolderRequest result = buildPartial();
+        ProtoDataDefine.CreateFolderRequest result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(result);
         } else {
@@ -74,8 +76,8 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
     }
 
     @Override
-    public final ProtoDataDefine$CreateFolderRequest buildPartial() {
-        ProtoDataDefine$CreateFolderRequest result = new ProtoDataDefine$CreateFolderRequest(this, null);
+    public final ProtoDataDefine.CreateFolderRequest buildPartial() {
+        ProtoDataDefine.CreateFolderRequest result = new ProtoDataDefine.CreateFolderRequest(this, null);
         int presenceBits = this.presenceBits;
         // Only fields marked set are copied. Unset fields keep the message's defaults.
         if (presenceBits != 0) {
@@ -89,7 +91,7 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
                 result.directoryPath_ = this.directoryPath;
                 resultPresence |= 0x2;
             }
-            ProtoDataDefine$CreateFolderRequest.access$18776(result, resultPresence);
+            ProtoDataDefine.CreateFolderRequest.access$18776(result, resultPresence);
         }
         this.onBuilt();
         return result;
@@ -107,18 +109,18 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message _other) {
-        if (_other instanceof ProtoDataDefine$CreateFolderRequest) {
-            mergeFrom((ProtoDataDefine$CreateFolderRequest) _other);
+        if (_other instanceof ProtoDataDefine.CreateFolderRequest) {
+            mergeFrom((ProtoDataDefine.CreateFolderRequest) _other);
             return this;
         }
         super.mergeFrom(_other);
         return this;
     }
 
-    public final void mergeFrom(ProtoDataDefine$CreateFolderRequest other) {
+    public final void mergeFrom(ProtoDataDefine.CreateFolderRequest other) {
         // Merging the default instance is a no-op. Only fields present in other overwrite this
         // builder.
-        if (other == ProtoDataDefine$CreateFolderRequest.getDefaultInstance()) return;
+        if (other == ProtoDataDefine.CreateFolderRequest.getDefaultInstance()) return;
         if (other.hasFolderName()) {
             this.folderName = other.folderName_;
             this.presenceBits |= 0x1;

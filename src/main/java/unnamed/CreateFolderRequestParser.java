@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.CreateFolderRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -18,9 +19,9 @@ public final class CreateFolderRequestParser extends AbstractParser {
 
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        CreateFolderRequestBuilder newBuilder = ProtoDataDefine$CreateFolderRequest.newBuilder();
+        CreateFolderRequestBuilder newBuilder = ProtoDataDefine.CreateFolderRequest.newBuilder();
         try {
-            newBuilder.parseFields(codedInputStream, extensionRegistryLite);
+            newBuilder.readFields(codedInputStream, extensionRegistryLite);
             // buildPartial skips the required-field check, so an incomplete message is returned
             // rather than thrown.
             return newBuilder.buildPartial();

@@ -110,7 +110,7 @@ public final class CueBuilder {
         cue.line = f3;
         cue.lineType = i6;
         int i7 = this.anchorType;
-        cue.anchorType = i7;
+        cue.lineAnchor = i7;
         cue.position = f;
         cue.positionAnchor = i;
         float f4 = this.size;

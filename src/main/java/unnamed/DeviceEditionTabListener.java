@@ -30,7 +30,7 @@ public final class DeviceEditionTabListener implements TabLayout.OnTabSelectedLi
                     imageView.setImageResource(R.drawable.img_badge_exclusive);
                     // Visibility 4 is INVISIBLE, which keeps the layout space, and 0 is VISIBLE.
                     // On this tab the hint shows for any plan type other than General.
-                    if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.General.planType)) {
+                    if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
                         deviceEditionActivity.findViewById(R.id.current_sku_hint).setVisibility(4);
                     } else {
                         deviceEditionActivity.findViewById(R.id.current_sku_hint).setVisibility(0);
@@ -38,7 +38,7 @@ public final class DeviceEditionTabListener implements TabLayout.OnTabSelectedLi
                 } else if (tab.a.toString().equals(deviceEditionActivity.getString(R.string.glidex_3_1_110))) {
                     imageView.setImageResource(R.drawable.img_badge_general);
                     // On the general tab the hint shows only when the plan type is General.
-                    if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.General.planType)) {
+                    if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
                         deviceEditionActivity.findViewById(R.id.current_sku_hint).setVisibility(0);
                     } else {
                         deviceEditionActivity.findViewById(R.id.current_sku_hint).setVisibility(4);

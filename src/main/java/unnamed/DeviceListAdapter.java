@@ -152,14 +152,14 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
 
         DeviceState deviceState = statuses.get(key);
         if (deviceState != null) {
-            Constants$TargetDeviceStatus status = deviceState.status;
+            com.teltario.glidex.utils.Constants.TargetDeviceStatus status = deviceState.status;
             // None and UserCancel are treated like a missing entry: default colors and the default
             // status text stay.
-            if (Constants$TargetDeviceStatus.None != status
-                && Constants$TargetDeviceStatus.UserCancel != status) {
-                if (Constants$TargetDeviceStatus.Connecting == status
-                    || Constants$TargetDeviceStatus.Refreshing == status) {
-                    if (Constants$TargetDeviceStatus.Connecting == status) {
+            if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.None != status
+                && com.teltario.glidex.utils.Constants.TargetDeviceStatus.UserCancel != status) {
+                if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Connecting == status
+                    || com.teltario.glidex.utils.Constants.TargetDeviceStatus.Refreshing == status) {
+                    if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Connecting == status) {
                         statusMessage = App.appContext.getString(R.string.glidex_15_56_25);
                     } else {
                         statusMessage = App.appContext.getString(R.string.glidex_15_60_14);
@@ -167,7 +167,7 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
                     statusColor = R.color.blue_60_blue_40;
                     titleColor = R.color.gray_70_gray_40;
                     isProgressing = true;
-                } else if (Constants$TargetDeviceStatus.Accepted == status) {
+                } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted == status) {
                     // Accepted keeps the default status text and color; only the title darkens and
                     // a determinate bar is shown.
                     titleColor = R.color.gray_70_gray_40;
@@ -176,16 +176,16 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
                     // Complete and every error status end here with an icon; the status color
                     // becomes green or red, or gray while the row is disabled.
                     int colorRes;
-                    if (Constants$TargetDeviceStatus.Complete == status) {
+                    if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Complete == status) {
                         colorRes = isEnabled ? R.color.green_60_green_50 : R.color.gray_40_gray_70;
                         iconRes = R.drawable.ic_complete;
                     } else {
                         // Error statuses not matched below keep this decoded default text but
                         // still get the red warning icon.
                         statusMessage = StringDecoder.decode(-1101141393393239560L);
-                        if (Constants$TargetDeviceStatus.Refused == status) {
+                        if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Refused == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_56_22);
-                        } else if (Constants$TargetDeviceStatus.UpdateTargetDevice == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateTargetDevice == status) {
                             // A token in the template is replaced by one of two names picked by
                             // isSpecialRegion().
                             statusMessage = AppUtils.replaceAll(App.appContext.getString(R.string.glidex_2_4_8),
@@ -193,32 +193,32 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
                                 new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ?
                                     R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}
                             );
-                        } else if (Constants$TargetDeviceStatus.UpdateLocalDevice == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice == status) {
                             statusMessage = AppUtils.replaceAll(App.appContext.getString(R.string.glidex_2_4_1),
                                 new String[]{StringDecoder.decode(-1101141449227814408L)},
                                 new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ?
                                     R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}
                             );
-                        } else if (Constants$TargetDeviceStatus.NotificationDisabled == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.NotificationDisabled == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_56_21);
-                        } else if (Constants$TargetDeviceStatus.NoResponse == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.NoResponse == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_56_23);
-                        } else if (Constants$TargetDeviceStatus.ConnectionFailed == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.ConnectionFailed == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_56_24);
-                        } else if (Constants$TargetDeviceStatus.DataTrafficExceed == status
-                            || Constants$TargetDeviceStatus.DataSizeExceed == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.DataTrafficExceed == status
+                            || com.teltario.glidex.utils.Constants.TargetDeviceStatus.DataSizeExceed == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_60_19);
-                        } else if (Constants$TargetDeviceStatus.BleNoResponse == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.BleNoResponse == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_60_17);
-                        } else if (Constants$TargetDeviceStatus.BleCheckInternet == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.BleCheckInternet == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_15_60_18);
-                        } else if (Constants$TargetDeviceStatus.IntroNotResponded == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.IntroNotResponded == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_2_9_1);
-                        } else if (Constants$TargetDeviceStatus.StorageUnavailable == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.StorageUnavailable == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_17_1_78);
-                        } else if (Constants$TargetDeviceStatus.InternetProblem == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.InternetProblem == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_17_1_79);
-                        } else if (Constants$TargetDeviceStatus.FileInaccessible == status) {
+                        } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.FileInaccessible == status) {
                             statusMessage = App.appContext.getString(R.string.glidex_17_1_80);
                         }
                         colorRes = isEnabled ? R.color.red_60_red_50 : R.color.gray_40_gray_70;
@@ -232,9 +232,9 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
         // device type icon
         ImageView imgView = (ImageView) itemView.findViewById(R.id.deviceImgView);
 
-        if (statusFlags == Constants$NSDDeviceType.Mobile.getType()) {
+        if (statusFlags == com.teltario.glidex.utils.Constants.NSDDeviceType.Mobile.getType()) {
             imgView.setImageResource(R.drawable.ico_mobile_deco_n);
-        } else if (statusFlags == Constants$NSDDeviceType.Pad.getType()) {
+        } else if (statusFlags == com.teltario.glidex.utils.Constants.NSDDeviceType.Pad.getType()) {
             imgView.setImageResource(R.drawable.ico_tablet_deco_n);
         } else {
             imgView.setImageResource(R.drawable.ico_nb_deco_n);
@@ -405,9 +405,9 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
             return true;
         }
 
-        Constants$TargetDeviceStatus tds = clVar.status;
-        if (tds != Constants$TargetDeviceStatus.Connecting &&
-            tds != Constants$TargetDeviceStatus.Accepted) {
+        com.teltario.glidex.utils.Constants.TargetDeviceStatus tds = clVar.status;
+        if (tds != com.teltario.glidex.utils.Constants.TargetDeviceStatus.Connecting &&
+            tds != com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted) {
             return true;
         }
 

@@ -91,7 +91,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	public ConcurrentSkipListMap sessionMap;
 	public Bundle arguments;
 	public long uploadSize = 0;
-	public androidx.media3.exoplayer.d player;
+	public androidx.media3.exoplayer.ExoPlayer player;
 	public final CallbackHub callbackHub = new CallbackHub(this, 7);
 	public final ItemClickListener itemClickListener = new ItemClickListener(this, 1);
 	/**
@@ -245,7 +245,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		cancelDiscoveryTimer();
 
 		if (player != null) {
-			player.B0();
+			player.release();
 		}
 		player = null;
 
@@ -258,7 +258,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		Logger2.logMessage(StringDecoder.decode(-1101152452934026760L), StringDecoder.decode(-1101152534538405384L));
 
 		// Pauses only when all four player checks pass. A null player is skipped.
-		if (player != null && (player.J() == 3 || player.J() == 2) && player.z() && player.K()) {
+		if (player != null && (player.getPlaybackState() == 3 || player.getPlaybackState() == 2) && player.getPlayWhenReady() && player.isPlaying()) {
 			player.pause();
 		}
 	}
@@ -296,8 +296,8 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		}
 
 		// Resumes playback paused in H, only when the player is not already playing per K.
-		if (player != null && player.J() == 3 && !player.K()) {
-			player.M();
+		if (player != null && player.getPlaybackState() == 3 && !player.isPlaying()) {
+			player.play();
 		}
 	}
 
@@ -677,13 +677,13 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 				+ App.appContext.getPackageName() + StringDecoder.decode(-1101162271229265416L) + R.raw.share);
 		MediaItemBuilder builder = new MediaItemBuilder();
 		builder.uri = videoUri;
-		x81 mediaItem = builder.build();
-		fragment.player.q0(mediaItem);
+		androidx.media3.common.MediaItem mediaItem = builder.build();
+		fragment.player.setMediaItem(mediaItem);
 
-		fragment.player.l0.a(new PlayerViewListener(fragment, imageView));
+		fragment.player.addListener(new PlayerViewListener(fragment, imageView));
 
-		fragment.player.O(1);
-		fragment.player.F0(true);
-		fragment.player.d();
+		fragment.player.setRepeatMode(1);
+		fragment.player.setPlayWhenReady(true);
+		fragment.player.prepare();
 	}
 }

@@ -146,7 +146,7 @@ public final class DialogActionCallback implements DialogCallback {
             case 5: {
                 int i2 = PrefsHelper.FLAG_NONE;
                 // The grant is saved before the flow callback is attached and sign-in is awaited.
-                PrefStore.putBoolean(App.appContext, Preference$PrefKey.GrantAccessNetwork, true);
+                PrefStore.putBoolean(App.appContext, com.teltario.glidex.common.Preference.PrefKey.GrantAccessNetwork, true);
                 LandingActivity landingActivity = (LandingActivity) obj;
                 landingActivity.flowManager.setCallback(landingActivity.flowCallback);
                 landingActivity.networkAccessGranted = true;

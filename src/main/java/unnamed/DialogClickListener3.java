@@ -513,7 +513,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					// an earlier true value.
 					if (check) {
 						int prefsMode = PrefsConfig.mode;
-						PrefsHelper.setBooleanPref(context, Preference$PrefKey.DoNotAskAgainLINE, true);
+						PrefsHelper.setBooleanPref(context, com.teltario.glidex.common.Preference.PrefKey.DoNotAskAgainLINE, true);
 					}
 					if (struct.extraObject instanceof DialogCallback) {
 						((DialogCallback) struct.extraObject).onNegativeClick();

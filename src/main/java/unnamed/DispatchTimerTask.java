@@ -202,7 +202,7 @@ public final class DispatchTimerTask extends TimerTask {
             case 4: {
                 DeviceListFragment fragment = (DeviceListFragment)this.target;
                 if (!TextUtils.isEmpty(fragment.sendKey)) {
-                    fragment.notifyDeviceStatus(fragment.sendKey.toUpperCase(), Constants$TargetDeviceStatus.BleCheckInternet);
+                    fragment.notifyDeviceStatus(fragment.sendKey.toUpperCase(), com.teltario.glidex.utils.Constants.TargetDeviceStatus.BleCheckInternet);
                 }
                 return;
             }
@@ -217,10 +217,10 @@ public final class DispatchTimerTask extends TimerTask {
             case 6: {
                 String mode = AnalyticsUtils.modeCursor;
                 int operateMode = ((CustomFabActionHandler)this.target).activity.rdpOperateMode;
-                if (operateMode != Constants$RdpOperateMode.Cursor.type) {
-                    if (operateMode == Constants$RdpOperateMode.TouchDirectly.type) {
+                if (operateMode != com.teltario.glidex.utils.Constants.RdpOperateMode.Cursor.type) {
+                    if (operateMode == com.teltario.glidex.utils.Constants.RdpOperateMode.TouchDirectly.type) {
                         mode = AnalyticsUtils.modeTouchDirectly;
-                    } else if (operateMode == Constants$RdpOperateMode.TouchZoomInClient.type) {
+                    } else if (operateMode == com.teltario.glidex.utils.Constants.RdpOperateMode.TouchZoomInClient.type) {
                         mode = AnalyticsUtils.modeTouchZoom;
                     }
                 }

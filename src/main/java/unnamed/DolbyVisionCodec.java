@@ -9,7 +9,7 @@ public final class DolbyVisionCodec {
         this.value = str;
     }
 
-    public static DolbyVisionCodec parseCodecString(ByteReader fl) {
+    public static DolbyVisionCodec parseCodecString(ParsableByteArray fl) {
         fl.skipBytes(2);
         int t = fl.readUnsignedByte();
         int i = t >> 1;

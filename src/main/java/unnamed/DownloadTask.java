@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -258,58 +259,52 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
         try {
             String taskId = taskBS.taskId;
             BrowseState currentBS = (BrowseState) AppConstants.browseStateMap.get(taskId);
-            P2pDownloadRequestBuilder p2prequest = ProtoDataDefine$P2pDownloadRequest.newBuilder();
+            P2pDownloadRequestBuilder p2prequest = ProtoDataDefine.P2pDownloadRequest.newBuilder();
             String channelId = AppConstants.constantStringD2;
             if (channelId == null) {
                 throw new NullPointerException();
             }
             p2prequest.channelId_ = channelId;
             p2prequest.bitField0_ |= 1;
-            p2prequest.onChanged();
             String requestTaskId = currentBS.taskId;
             if (requestTaskId == null) {
                 throw new NullPointerException();
             }
             p2prequest.taskId_ = requestTaskId;
             p2prequest.bitField0_ |= 2;
-            p2prequest.onChanged();
             p2prequest.blob_ = ByteString.copyFrom(currentBS.encryptionKey);
             p2prequest.bitField0_ |= 4;
-            p2prequest.onChanged();
             p2prequest.itemPath_ = currentBS.folderPath + currentBS.fileName;
             p2prequest.bitField0_ |= 8;
-            p2prequest.onChanged();
             p2prequest.offset_ = 0L;
             p2prequest.bitField0_ |= 0x10;
-            p2prequest.onChanged();
-            ProtoDataDefine$P2pDownloadRequest request = p2prequest.buildPartial();
+            ProtoDataDefine.P2pDownloadRequest request = p2prequest.buildPartial();
             if (request.isInitialized()) {
-                RpcRequestBuilder rpcrequest = ProtoDataDefine$RpcRequest.newBuilder();
-                rpcrequest.setRpcType(ProtoDataDefine$RpcType.P2pDownload);
+                RpcRequestBuilder rpcrequest = ProtoDataDefine.RpcRequest.newBuilder();
+                rpcrequest.setType(ProtoDataDefine.RpcType.P2pDownload);
                 rpcrequest.setContentData(request.toByteString());
                 byte[] contentdata = rpcrequest.build().toByteArray();
-                IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                identityBuilder.setAppId(AppConstants.constantStringG);
+                IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                identityBuilder.setAccountId(AppConstants.constantStringG);
                 identityBuilder.setDeviceId(AppConstants.optionName);
-                ProtoDataDefine$Identity toIdentity = identityBuilder.build();
-                IdentityBuilder identityBuilder2 = ProtoDataDefine$Identity.newBuilder();
-                identityBuilder2.setAppId(AppConstants.constantStringG);
+                ProtoDataDefine.Identity toIdentity = identityBuilder.build();
+                IdentityBuilder identityBuilder2 = ProtoDataDefine.Identity.newBuilder();
+                identityBuilder2.setAccountId(AppConstants.constantStringG);
                 identityBuilder2.setDeviceId(AppConstants.constantStringA);
-                identityBuilder2.setDeviceType(StringDecoder.decode(-1102502189356467720L));
+                identityBuilder2.setServiceName(StringDecoder.decode(-1102502189356467720L));
                 identityBuilder2.setDeviceName(AppConstants.constantStringC);
-                ProtoDataDefine$Identity fromIdentity = identityBuilder2.build();
+                ProtoDataDefine.Identity fromIdentity = identityBuilder2.build();
                 SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(-1102502223716206088L), Locale.US);
                 long ts = sdf.parse(sdf.format(new Date())).getTime();
-                ProtoDateTimeBuilder protoDateBd = ProtoDataDefine$DateTime.newBuilder();
+                ProtoDateTimeBuilder protoDateBd = ProtoDataDefine.DateTime.newBuilder();
                 protoDateBd.setValue(ts);
-                protoDateBd.setScale(ProtoDataDefine$DateTime.TimeSpanScale.MILLISECONDS);
-                ProtoDataDefine$DateTime dateTime = protoDateBd.build();
-                RelayServerIQRequestBuilder relayBudBuilder = ProtoDataDefine$RelayServerIQRequest.newBuilder();
+                protoDateBd.setScale(ProtoDataDefine.DateTime.TimeSpanScale.MILLISECONDS);
+                ProtoDataDefine.DateTime dateTime = protoDateBd.build();
+                RelayServerIQRequestBuilder relayBudBuilder = ProtoDataDefine.RelayServerIQRequest.newBuilder();
                 relayBudBuilder.callerName_ = StringDecoder.decode(-1102502270960846344L);
                 relayBudBuilder.bitField0_ |= 4;
-                relayBudBuilder.onChanged();
-                relayBudBuilder.setType(ProtoDataDefine$ReqType.Get);
-                relayBudBuilder.setCommand(ProtoDataDefine$ReqCommand.FileManager);
+                relayBudBuilder.setType(ProtoDataDefine.ReqType.Get);
+                relayBudBuilder.setCommand(ProtoDataDefine.ReqCommand.FileManager);
                 relayBudBuilder.setFrom(fromIdentity);
                 relayBudBuilder.setTo(toIdentity);
                 relayBudBuilder.setParameter1(StringDecoder.decode(-1102502305320584712L));
@@ -320,14 +315,12 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 relayBudBuilder.setCheckingCode2(StringDecoder.decode(-1102502404104832520L));
                 relayBudBuilder.manageID_ = StringDecoder.decode(-1102502425579669000L);
                 relayBudBuilder.bitField0_ |= 1;
-                relayBudBuilder.onChanged();
                 String protocolVer = AppConstants.labelL0;
                 if (protocolVer == null) {
                     throw new NullPointerException();
                 }
                 relayBudBuilder.protocolVer_ = protocolVer;
                 relayBudBuilder.bitField0_ |= 2;
-                relayBudBuilder.onChanged();
                 relayBudBuilder.setMyFormatVer(1);
                 relayBudBuilder.setCallerVersion(StringDecoder.decode(-1102502447054505480L));
                 relayBudBuilder.setServiceVersion(StringDecoder.decode(-1102502515773982216L));
@@ -357,12 +350,12 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 outputFline.close();
                 Logger2.logDebug(logTag, StringDecoder.decode(-1102503095594567176L) + urlcon.getResponseCode());
                 if (urlcon.getResponseCode() == 200) {
-                    ProtoDataDefine$RelayServerIQResponse res = ProtoDataDefine$RelayServerIQResponse.parseFrom(urlcon.getInputStream());
+                    ProtoDataDefine.RelayServerIQResponse res = ProtoDataDefine.RelayServerIQResponse.parseFrom(urlcon.getInputStream());
                     String response = res.getDataContent().toStringUtf8();
                     Logger2.logDebug(logTag, StringDecoder.decode(-1102503241623455240L) + response);
                     ByteString dataContent = res.getDataContent();
-                    ProtoDataDefine$RpcResponse rpcrs = ProtoDataDefine$RpcResponse.parseFrom(dataContent);
-                    ProtoDataDefine$P2pDownloadResponse p2ps = ProtoDataDefine$P2pDownloadResponse.parseFrom(rpcrs.getContentData());
+                    ProtoDataDefine.RpcResponse rpcrs = ProtoDataDefine.RpcResponse.parseFrom(dataContent);
+                    ProtoDataDefine.P2pDownloadResponse p2ps = ProtoDataDefine.P2pDownloadResponse.parseFrom(rpcrs.getContentData());
                     Logger2.logDebug(logTag, StringDecoder.decode(-1102503417717114376L) + p2ps.getResult() + StringDecoder.decode(-1102503559451035144L) + p2ps.getSize());
                     if (p2ps.getResult() != 0) {
                         throw new Exception(StringDecoder.decode(-1102503696889988616L) + p2ps.getResult());

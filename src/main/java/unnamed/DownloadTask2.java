@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -603,9 +604,9 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
             Intent updFileStatus = new Intent(fileRefresh);
             updFileStatus.putExtra(StringDecoder.decode(-1102488127633540616L), 200);
             updFileStatus.putExtra(StringDecoder.decode(-1102488183468115464L),
-                    ProtoDataDefine$ReqCommand.FileManager.getNumber());
+                    ProtoDataDefine.ReqCommand.FileManager.getNumber());
             updFileStatus.putExtra(StringDecoder.decode(-1102488200647984648L),
-                    ProtoDataDefine$RpcType.Download.getNumber());
+                    ProtoDataDefine.RpcType.Download.getNumber());
             updFileStatus.putExtra(StringDecoder.decode(-1102488222122821128L), fileName);
             LocalBroadcast.getInstance(context).sendBroadcast(updFileStatus);
 

@@ -83,7 +83,7 @@ public final class DragDropManager {
 
     public Point lastPoint;
 
-    public int edgeType = Constants$EdgeType.None.type;
+    public int edgeType = com.teltario.glidex.utils.Constants.EdgeType.None.type;
 
     public HandlerThread workerThread = null;
 
@@ -161,7 +161,7 @@ public final class DragDropManager {
 
             windowManager.addView(manager.leftView, params);
             View left = manager.leftView;
-            left.setOnDragListener(new EdgeDragListener(manager, left, Constants$EdgeType.Left.type));
+            left.setOnDragListener(new EdgeDragListener(manager, left, com.teltario.glidex.utils.Constants.EdgeType.Left.type));
 
             WindowManager.LayoutParams upParams = new WindowManager.LayoutParams(-1, 100, 2038, 40, -3);
             upParams.gravity = 48;
@@ -174,7 +174,7 @@ public final class DragDropManager {
 
             windowManager.addView(manager.upView, upParams);
             View up = manager.upView;
-            up.setOnDragListener(new EdgeDragListener(manager, up, Constants$EdgeType.Up.type));
+            up.setOnDragListener(new EdgeDragListener(manager, up, com.teltario.glidex.utils.Constants.EdgeType.Up.type));
 
             WindowManager.LayoutParams rightParams = new WindowManager.LayoutParams(100, -1, 2038, 40, -3);
             rightParams.gravity = 8388613;
@@ -187,7 +187,7 @@ public final class DragDropManager {
 
             windowManager.addView(manager.rightView, rightParams);
             View right = manager.rightView;
-            right.setOnDragListener(new EdgeDragListener(manager, right, Constants$EdgeType.Right.type));
+            right.setOnDragListener(new EdgeDragListener(manager, right, com.teltario.glidex.utils.Constants.EdgeType.Right.type));
 
             WindowManager.LayoutParams downParams = new WindowManager.LayoutParams(-1, 100, 2038, 40, -3);
             downParams.gravity = 80;
@@ -201,7 +201,7 @@ public final class DragDropManager {
 
             windowManager.addView(manager.downView, downParams);
             View down = manager.downView;
-            down.setOnDragListener(new EdgeDragListener(manager, down, Constants$EdgeType.Down.type));
+            down.setOnDragListener(new EdgeDragListener(manager, down, com.teltario.glidex.utils.Constants.EdgeType.Down.type));
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1102413545526445576L), StringDecoder.decode(-1102413614245922312L), e);
         }
@@ -903,8 +903,8 @@ public final class DragDropManager {
                         serviceInfo.setServiceName(deviceName);
                         serviceInfo.setServiceType(StringDecoder.decode(-1102415929233294856L));
                         serviceInfo.setAttribute(StringDecoder.decode(-1102416032312509960L),
-                                String.valueOf(isTablet ? Constants$NSDDeviceType.Pad.getType()
-                                        : Constants$NSDDeviceType.Mobile.getType()));
+                                String.valueOf(isTablet ? com.teltario.glidex.utils.Constants.NSDDeviceType.Pad.getType()
+                                        : com.teltario.glidex.utils.Constants.NSDDeviceType.Mobile.getType()));
                         serviceInfo.setAttribute(StringDecoder.decode(-1102416049492379144L), String.valueOf(device.devicePlatform));
                     }
                 }
@@ -940,7 +940,7 @@ public final class DragDropManager {
                 sessionInfo.sessionId = System.currentTimeMillis();
                 sessionInfo.numOfFiles = size;
                 sessionInfo.fileSelectFromWhere = FileTransferSessionInfo.FileTransferFromWhere.DragDrop.value;
-                Bundle sessionBundle = FileTransferHelper.createSessionBundle(sessionInfo, false, Constants$CloudTransferStatus.available.type);
+                Bundle sessionBundle = FileTransferHelper.createSessionBundle(sessionInfo, false, com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type);
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode(-1102416066672248328L), StringDecoder.decode(-1102416101031986696L));
                 bundle.putParcelable(StringDecoder.decode(-1102416156866561544L), serviceInfo);

@@ -14,8 +14,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         if (windowInsets.getSystemWindowInsetTop() <= 0) {
             hasTopInset = false;
         }
-        drawerLayout.u0 = windowInsets;
-        drawerLayout.v0 = hasTopInset;
+        drawerLayout.setChildInsets(windowInsets, hasTopInset);
         // Drawing is skipped only when there is no top inset to paint and no background.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();

@@ -25,7 +25,7 @@ public final class EdgeDragListener implements View.OnDragListener {
 
     public EdgeDragListener(DragDropManager dragDropManager, View view, int edge) {
         this.owner = dragDropManager;
-        int noneType = Constants$EdgeType.None.type;
+        int noneType = com.teltario.glidex.utils.Constants.EdgeType.None.type;
         this.view = view;
         this.edge = edge;
     }
@@ -52,7 +52,7 @@ public final class EdgeDragListener implements View.OnDragListener {
                     ((WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102404186792707592L))).getDefaultDisplay().getRealSize(screenSize);
                     Logger2.debug(StringDecoder.decode(-1102404216857478664L), StringDecoder.decode(-1102404285576955400L) + this.edge + StringDecoder.decode(-1102404414425974280L) + dragEvent.getX() + StringDecoder.decode(-1102404444490745352L) + dragEvent.getY());
                     int edge = this.edge;
-                    Constants$EdgeType leftEdge = Constants$EdgeType.Left;
+                    com.teltario.glidex.utils.Constants.EdgeType leftEdge = com.teltario.glidex.utils.Constants.EdgeType.Left;
                     DragDropManager dragDropManager = this.owner;
                     if (edge == leftEdge.type) {
                         dragDropManager.edgeType = edge;
@@ -61,19 +61,19 @@ public final class EdgeDragListener implements View.OnDragListener {
                         // The event y is shifted by the status bar height. For example, y 300.4
                         // with a 24 px bar gives 324.
                         dragDropManager.lastPoint.y = AppUtils.getStatusBarHeight() + Math.round(dragEvent.getY());
-                    } else if (edge == Constants$EdgeType.Up.type) {
+                    } else if (edge == com.teltario.glidex.utils.Constants.EdgeType.Up.type) {
                         dragDropManager.edgeType = edge;
                         dragDropManager.lastPoint = new Point();
                         dragDropManager.lastPoint.x = Math.round(dragEvent.getX());
                         dragDropManager.lastPoint.y = 0;
-                    } else if (edge == Constants$EdgeType.Right.type) {
+                    } else if (edge == com.teltario.glidex.utils.Constants.EdgeType.Right.type) {
                         dragDropManager.edgeType = edge;
                         dragDropManager.lastPoint = new Point();
                         // Right and Down use the full real display size, so x or y sits on the far
                         // screen edge.
                         dragDropManager.lastPoint.x = screenSize.x;
                         dragDropManager.lastPoint.y = AppUtils.getStatusBarHeight() + Math.round(dragEvent.getY());
-                    } else if (edge == Constants$EdgeType.Down.type) {
+                    } else if (edge == com.teltario.glidex.utils.Constants.EdgeType.Down.type) {
                         dragDropManager.edgeType = edge;
                         dragDropManager.lastPoint = new Point();
                         dragDropManager.lastPoint.x = Math.round(dragEvent.getX());
@@ -81,7 +81,7 @@ public final class EdgeDragListener implements View.OnDragListener {
                     }
                     // Nothing is sent unless an edge type and a point are set, and edgeSent stays
                     // false.
-                    if (dragDropManager.edgeType != Constants$EdgeType.None.type && (point = dragDropManager.lastPoint) != null) {
+                    if (dragDropManager.edgeType != com.teltario.glidex.utils.Constants.EdgeType.None.type && (point = dragDropManager.lastPoint) != null) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put(StringDecoder.decode(-1102404470260549128L), dragDropManager.edgeType);
                         jsonObject.put(StringDecoder.decode(-1102404491735385608L), point.x);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JsonSerializer;
+
 /**
  * Empty map: lookups always return null, and adding a serializer wraps this map in a
  * MergedAnnotationMap.
@@ -8,12 +10,12 @@ public final class EmptyAnnotationMap extends ContentSerializerBase {
     public static final EmptyAnnotationMap EMPTY = new EmptyAnnotationMap(false);
 
     @Override
-    public final ContentSerializerBase withSerializer(Class cls, AnnotationCollection annotationCollection) {
+    public final ContentSerializerBase newWith(Class cls, JsonSerializer annotationCollection) {
         return new MergedAnnotationMap(this, cls, annotationCollection);
     }
 
     @Override
-    public final AnnotationCollection findSerializer(Class cls) {
+    public final JsonSerializer serializerFor(Class cls) {
         return null;
     }
 

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.media3.common.util.ListenerSet.Event;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-public final class EventValueHolder implements ComponentFactory, ListenerSet$Event {
+public final class EventValueHolder implements ComponentFactory, Event {
     public final Object value;
 
     /**
      * eventTime and time are ignored; only obj is kept.
      */
-    public EventValueHolder(AnalyticsEventTime eventTime, Object obj, long time) {
+    public EventValueHolder(AnalyticsListener.EventTime eventTime, Object obj, long time) {
         this.value = obj;
     }
 
@@ -23,7 +24,7 @@ public final class EventValueHolder implements ComponentFactory, ListenerSet$Eve
      * Returns the stored value whatever argument is passed.
      */
     @Override
-    public final Object l(LocalBroadcast localBroadcast) {
+    public final Object create(ComponentContainer localBroadcast) {
         return this.value;
     }
 

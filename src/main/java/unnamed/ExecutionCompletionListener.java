@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.work.Configuration;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import java.util.List;
@@ -11,9 +13,9 @@ public final class ExecutionCompletionListener implements ExecutionListener {
     public final Executor executor;
     public final List schedulers;
     public final WorkDatabase database;
-    public final WorkConfiguration scheduler;
+    public final Configuration scheduler;
 
-    public ExecutionCompletionListener(SerialExecutor serialExecutor, List list, WorkConfiguration scheduler, WorkDatabase workDatabase) {
+    public ExecutionCompletionListener(SerialExecutor serialExecutor, List list, Configuration scheduler, WorkDatabase workDatabase) {
         this.executor = serialExecutor;
         this.schedulers = list;
         this.scheduler = scheduler;
@@ -21,9 +23,9 @@ public final class ExecutionCompletionListener implements ExecutionListener {
     }
 
     @Override
-    public final void a(WorkId machine, boolean needsReschedule) {
+    public final void onExecuted(WorkGenerationalId machine, boolean needsReschedule) {
         List list = this.schedulers;
-        WorkConfiguration scheduler = this.scheduler;
+        Configuration scheduler = this.scheduler;
         ScheduleRunnable executionTask = new ScheduleRunnable(list, machine, scheduler, this.database, 2);
         this.executor.execute(executionTask);
     }

@@ -34,7 +34,7 @@ public final class ExportFailureListener implements OnFailureListener {
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(contextWrapper, message, 0).show();
         // the last pending failure shows one more toast
-        if (--singleton.pendingCount == 0) {
+        if (--singleton.count == 0) {
             Toast.makeText(contextWrapper, StringDecoder.decode(-1102645392156050952L), 0).show();
         }
     }

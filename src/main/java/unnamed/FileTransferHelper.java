@@ -518,7 +518,7 @@ public abstract class FileTransferHelper {
         Bundle bundle = createSessionBundle(
                 sessionInfo,
                 false,
-                Constants$CloudTransferStatus.available.type);
+                com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type);
 
         int config = com.teltario.glidex.filetransfer.FileTransferConfig.value;
         Logger2.logMessage(
@@ -549,7 +549,7 @@ public abstract class FileTransferHelper {
                 tag);
 
         Bundle bundle = createStatusBundle(
-                Constants$CloudTransferStatus.available.type,
+                com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type,
                 code);
 
         int config = CodeTransferConfig.value;

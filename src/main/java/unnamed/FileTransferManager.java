@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -169,7 +170,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
 
         AppConstants.sessionToken = BaseTask.getPreferenceValue(
             App.appContext,
-            Preference$PrefKey.SymbolicName.name(),
+            com.teltario.glidex.common.Preference.PrefKey.SymbolicName.name(),
             StringDecoder.decode(-1102346995008194056L)
         );
 
@@ -452,27 +453,27 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
                 json.put(StringDecoder.decode(-1101862196279690760L), AppConstants.userId);
                 json.put(StringDecoder.decode(-1101862234934396424L), title);
                 json.put(StringDecoder.decode(-1101862260704200200L), message);
-                json.put(StringDecoder.decode(-1101862312243807752L), ProtoDataDefine$NotificationType.Toast);
+                json.put(StringDecoder.decode(-1101862312243807752L), ProtoDataDefine.NotificationType.Toast);
 
                 byte[] payload = json.toString().getBytes(StandardCharsets.UTF_8);
 
-                ProtoDataDefine$Identity source = ProtoDataDefine$Identity.newBuilder()
-                    .setAccount(AppConstants.accountId)
-                    .setDevice(AppConstants.optionName)
-                    .setPlatform(StringDecoder.decode(-1101862333718644232L))
-                    .setVersion(StringDecoder.decode(-1101862350898513416L))
+                ProtoDataDefine.Identity source = ProtoDataDefine.Identity.newBuilder()
+                    .setAccountId(AppConstants.accountId)
+                    .setDeviceId(AppConstants.optionName)
+                    .setServiceName(StringDecoder.decode(-1101862333718644232L))
+                    .setDeviceName(StringDecoder.decode(-1101862350898513416L))
                     .build();
 
-                ProtoDataDefine$Identity target = ProtoDataDefine$Identity.newBuilder()
-                    .setAccount(AppConstants.accountId)
-                    .setDevice(AppConstants.deviceKey)
-                    .setPlatform(StringDecoder.decode(-1101862359488448008L))
-                    .setVersion(AppConstants.deviceModel)
+                ProtoDataDefine.Identity target = ProtoDataDefine.Identity.newBuilder()
+                    .setAccountId(AppConstants.accountId)
+                    .setDeviceId(AppConstants.deviceKey)
+                    .setServiceName(StringDecoder.decode(-1101862359488448008L))
+                    .setDeviceName(AppConstants.deviceModel)
                     .build();
 
                 RelayClient.sendRpcRequest(
-                    ProtoDataDefine$ReqCommand.SendNotification,
-                    ProtoDataDefine$RpcType.None,
+                    ProtoDataDefine.ReqCommand.SendNotification,
+                    ProtoDataDefine.RpcType.None,
                     target,
                     source,
                     payload,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -150,7 +151,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
         try {
             BrowseState task = (BrowseState) AppConstants.transferMap.get(fileBrowseInfo.id);
 
-            P2pUploadV2RequestBuilder p2pReq = ProtoDataDefine$P2pUploadV2Request.newBuilder();
+            P2pUploadV2RequestBuilder p2pReq = ProtoDataDefine.P2pUploadV2Request.newBuilder();
 
             String str = AppConstants.channelId;
             if (str == null) {
@@ -159,7 +160,6 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             p2pReq.channelId = str;
             p2pReq.bitField0_ |= 0x00000001;
-            p2pReq.onChanged();
 
             str = task.id;
             if (str == null) {
@@ -168,7 +168,6 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             p2pReq.taskId = str;
             p2pReq.bitField0_ |= 0x00000002;
-            p2pReq.onChanged();
 
 
             p2pReq.blob = ByteString.copyFrom(task.key);
@@ -177,7 +176,6 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
             }
 
             p2pReq.bitField0_ |= 0x00000004;
-            p2pReq.onChanged();
 
             String path = task.baseName + task.extension;
             if (task.baseName.equals(StringDecoder.decode(-1102520369953031688L))) {
@@ -190,7 +188,6 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             p2pReq.tempFilePath = path;
             p2pReq.bitField0_ |= 0x00000008;
-            p2pReq.onChanged();
 
             str = task.displayName;
             if (str == null) {
@@ -199,11 +196,9 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             p2pReq.fileName = str;
             p2pReq.bitField0_ |= 0x00000010;
-            p2pReq.onChanged();
 
             p2pReq.size = task.totalSize;
             p2pReq.bitField0_ |= 0x00000020;
-            p2pReq.onChanged();
 
             String hash = computeFileHash();
             if (hash == null) {
@@ -212,9 +207,8 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             p2pReq.checksum = hash;
             p2pReq.bitField0_ |= 0x00000040;
-            p2pReq.onChanged();
 
-            ProtoDataDefine$P2pUploadV2Request message = p2pReq.buildPartial();
+            ProtoDataDefine.P2pUploadV2Request message = p2pReq.buildPartial();
 
             if (!message.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(message);
@@ -222,22 +216,22 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             ByteString bytes = message.toByteString();
 
-            RpcRequestBuilder rpcReq = ProtoDataDefine$RpcRequest.newBuilder();
-            rpcReq.setType(ProtoDataDefine$RpcType.P2pUploadV2);
-            rpcReq.setContent(bytes);
+            RpcRequestBuilder rpcReq = ProtoDataDefine.RpcRequest.newBuilder();
+            rpcReq.setType(ProtoDataDefine.RpcType.P2pUploadV2);
+            rpcReq.setContentData(bytes);
             byte[] content = rpcReq.build().toByteArray();
 
-            IdentityBuilder remote = ProtoDataDefine$Identity.newBuilder();
-            remote.setUser(AppConstants.userId);
-            remote.setDevice(AppConstants.optionName);
-            ProtoDataDefine$Identity to = remote.build();
+            IdentityBuilder remote = ProtoDataDefine.Identity.newBuilder();
+            remote.setAccountId(AppConstants.userId);
+            remote.setDeviceId(AppConstants.optionName);
+            ProtoDataDefine.Identity to = remote.build();
 
-            IdentityBuilder local = ProtoDataDefine$Identity.newBuilder();
-            local.setUser(AppConstants.userId);
-            local.setDevice(AppConstants.deviceId);
-            local.setResource(StringDecoder.decode(-1102520430082573832L));
-            local.setSession(AppConstants.sessionId);
-            ProtoDataDefine$Identity from = local.build();
+            IdentityBuilder local = ProtoDataDefine.Identity.newBuilder();
+            local.setAccountId(AppConstants.userId);
+            local.setDeviceId(AppConstants.deviceId);
+            local.setServiceName(StringDecoder.decode(-1102520430082573832L));
+            local.setDeviceName(AppConstants.sessionId);
+            ProtoDataDefine.Identity from = local.build();
 
             SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(-1102520464442312200L), Locale.US);
 
@@ -246,15 +240,15 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
             mDate=dateFormat.parse(query);
             long requestDate = mDate.getTime();
 
-            ProtoDateTimeBuilder datetimeBuilder = ProtoDataDefine$DateTime.newBuilder();
+            ProtoDateTimeBuilder datetimeBuilder = ProtoDataDefine.DateTime.newBuilder();
             datetimeBuilder.setValue(requestDate);
-            datetimeBuilder.setScale(ProtoDataDefine$DateTime.TimeSpanScale.MILLISECONDS);
-            ProtoDataDefine$DateTime dateStamp = datetimeBuilder.build();
+            datetimeBuilder.setScale(ProtoDataDefine.DateTime.TimeSpanScale.MILLISECONDS);
+            ProtoDataDefine.DateTime dateStamp = datetimeBuilder.build();
 
-            RelayServerIQRequestBuilder requestBuilder = ProtoDataDefine$RelayServerIQRequest.newBuilder();
+            RelayServerIQRequestBuilder requestBuilder = ProtoDataDefine.RelayServerIQRequest.newBuilder();
             requestBuilder.setCallerName(StringDecoder.decode(-1102520511686952456L));
-            requestBuilder.setType(ProtoDataDefine$ReqType.Get);
-            requestBuilder.setCommand(ProtoDataDefine$ReqCommand.FileManager);
+            requestBuilder.setType(ProtoDataDefine.ReqType.Get);
+            requestBuilder.setCommand(ProtoDataDefine.ReqCommand.FileManager);
             requestBuilder.setFrom(from);
             requestBuilder.setTo(to);
             requestBuilder.setParameter1(StringDecoder.decode(-1102520546046690824L));
@@ -271,13 +265,12 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
             requestBuilder.protocolVer_ = str1;
             requestBuilder.bitField_ |= 0x00000002;
-            requestBuilder.onChanged();
             requestBuilder.setMyFormatVer(1);
             requestBuilder.setCallerVersion(StringDecoder.decode(-1102520687780611592L));
             requestBuilder.setServiceVersion(StringDecoder.decode(-1102520756500088328L));
             requestBuilder.setUwpLanguage(AppUtils.getLocaleTag());
             requestBuilder.setOsVersion(AppUtils.getSystemVersionInfo());
-            ProtoDataDefine$RelayServerIQRequest body = requestBuilder.build();
+            ProtoDataDefine.RelayServerIQRequest body = requestBuilder.build();
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             body.writeTo(output);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 
@@ -13,9 +14,9 @@ public final class FinderPatternFinder {
     public final float moduleSize;
     public final int[] crossCheckStateCount;
     public final ResultPointCallback resultPointCallback;
-    public final BitImage image;
+    public final BitMatrix image;
 
-    public FinderPatternFinder(BitImage image, int startX, int startY, int width, int height, float moduleSize, ResultPointCallback resultPointCallback) {
+    public FinderPatternFinder(BitMatrix image, int startX, int startY, int width, int height, float moduleSize, ResultPointCallback resultPointCallback) {
         this.image = image;
         this.possibleCenters = new ArrayList(5);
         this.startX = startX;
@@ -57,8 +58,8 @@ public final class FinderPatternFinder {
         int tempCenter = (int)addTempCenter;
 
         int content = stateCount2 * 2;
-        BitImage image = this.image;
-        int imageHeight = image.height;
+        BitMatrix image = this.image;
+        int imageHeight = image.getHeight();
         int[] crossCheckStateCount1 = this.crossCheckStateCount;
         crossCheckStateCount1[0] = 0;
         crossCheckStateCount1[1] = 0;
@@ -123,7 +124,7 @@ public final class FinderPatternFinder {
             centers.add(var26);
             ResultPointCallback var28 = this.resultPointCallback;
             if (var28 != null) {
-                var28.a(var26);
+                var28.foundPossibleResultPoint(var26);
             }
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 
@@ -13,7 +15,7 @@ import java.util.Random;
  */
 public final class FirebaseClientConfig {
     public static final DelayPolicy backoffPolicy = new DelayPolicy(19);
-    public static final DefaultSchedulers defaultScheduler = DefaultSchedulers.INSTANCE;
+    public static final Clock defaultScheduler = DefaultClock.getInstance();
 
     public static final Random random = new Random();
     public final InteropAppCheckTokenProvider appCheckProvider;

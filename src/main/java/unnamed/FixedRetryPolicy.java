@@ -14,7 +14,7 @@ public final class FixedRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final long a() {
+    public final long getTimeoutInMillis() {
         return this.delayMillis;
     }
 
@@ -22,7 +22,7 @@ public final class FixedRetryPolicy implements RetryPolicy {
      * Only the first attempt gets the first-attempt result; every later attempt gets the same one.
      */
     @Override
-    public final RetryResult b(RetryContext retryContext) {
-        return retryContext.attempts == 1 ? RetryResult.FIRST_ATTEMPT_RESULT : RetryResult.LATER_ATTEMPT_RESULT;
+    public final RetryPolicy.RetryConfig onRetryDecisionRequested(RetryPolicy.ExecutionState retryContext) {
+        return retryContext.getNumOfAttempts() == 1 ? RetryPolicy.RetryConfig.MINI_DELAY_RETRY : RetryPolicy.RetryConfig.DEFAULT_DELAY_RETRY;
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
- * A {@link MediaTimeline} that forwards all methods to another timeline.
+ * A {@link Timeline} that forwards all methods to another timeline.
  */
-public abstract class ForwardingTimeline extends MediaTimeline {
+public abstract class ForwardingTimeline extends Timeline {
 
     /**
      * Wrapped timeline; every method delegates to it unchanged. Counts and window navigation are
      * final, so subclasses can only alter periods, windows and period uids.
      */
-    public final MediaTimeline timeline;
+    public final Timeline timeline;
 
     /**
      * @param timeline The timeline to which all methods are forwarded.
      */
-    public ForwardingTimeline(MediaTimeline timeline) {
+    public ForwardingTimeline(Timeline timeline) {
         this.timeline = timeline;
     }
 
@@ -44,7 +46,7 @@ public abstract class ForwardingTimeline extends MediaTimeline {
      * Subclasses may override this to rewrite the period filled by the wrapped timeline.
      */
     @Override
-    public TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period,
+    public Timeline.Period getPeriod(int periodIndex, Timeline.Period period,
                                               boolean setIds) {
         return timeline.getPeriod(periodIndex, period, setIds);
     }
@@ -56,8 +58,8 @@ public abstract class ForwardingTimeline extends MediaTimeline {
 
 
     @Override
-    public TimelineWindow getWindow(
-            int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+    public Timeline.Window getWindow(
+            int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
         return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }
 

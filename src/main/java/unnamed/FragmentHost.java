@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; all of its behaviour comes from the superclass.
  */
-public final class FragmentHost extends androidx.fragment.app.l {
+public final class FragmentHost extends androidx.fragment.app.FragmentManager {
 }

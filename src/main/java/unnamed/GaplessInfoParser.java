@@ -54,9 +54,8 @@ public final class GaplessInfoParser {
     public final void parseMetadata(Metadata metadata) {
         int i = 0;
         while (true) {
-            Metadata.Entry[] entryArr = metadata.entries;
-            if (i < entryArr.length) {
-                Metadata.Entry entry = entryArr[i];
+            if (i < metadata.length()) {
+                Metadata.Entry entry = metadata.get(i);
                 if (entry instanceof CommentFrame) {
                     CommentFrame commentFrame = (CommentFrame) entry;
                     if ("iTunSMPB".equals(commentFrame.description) && parseItunSmpb(commentFrame.text)) {

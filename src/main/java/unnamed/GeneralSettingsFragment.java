@@ -172,7 +172,7 @@ public class GeneralSettingsFragment extends androidx.fragment.app.h {
             // True is passed as the default for an unset preference. The listener is attached
             // afterwards, so the initial state does not trigger it.
             extenderSwitch.setChecked(
-                    BaseTask.getBooleanPref(App.appContext, Preference$PrefKey.ExtenderFullScreen, true)
+                    BaseTask.getBooleanPref(App.appContext, com.teltario.glidex.common.Preference.PrefKey.ExtenderFullScreen, true)
             );
             extenderSwitch.setOnCheckedChangeListener(new CheckedListener(1));
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.internal.base.zau;
 import com.google.android.gms.internal.common.zzd;
 
@@ -26,7 +27,7 @@ public final class GooglePlayErrorHandler extends zau {
     if (msg.what != 1) {
       return;
     }
-    int minVersion = ServiceVersion.MIN_VERSION;
+    int minVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     AvailabilityChecker availability = this.availability;
     Context context = this.context;
     int status = availability.isAvailable(context, minVersion);

@@ -30,13 +30,13 @@ public final class GoogleSignInOptionsBuilder {
     public final GoogleSignInOptions build() {
         HashSet hashSet = this.scopes;
         // When both Z and Y are requested, Y is dropped.
-        if (hashSet.contains(GoogleSignInOptions.Z) && hashSet.contains(GoogleSignInOptions.Y)) {
-            hashSet.remove(GoogleSignInOptions.Y);
+        if (hashSet.contains(GoogleSignInOptions.zae) && hashSet.contains(GoogleSignInOptions.zad)) {
+            hashSet.remove(GoogleSignInOptions.zad);
         }
         // X is added unless an account is set and no scopes were requested. This changes
         // this.scopes, so later build calls see the change.
         if (this.forceCodeForRefreshToken && (this.account == null || !hashSet.isEmpty())) {
-            hashSet.add(GoogleSignInOptions.X);
+            hashSet.add(GoogleSignInOptions.zac);
         }
         // The version is fixed at 3. Scopes are copied into a new list.
         return new GoogleSignInOptions(3, new ArrayList(hashSet), this.account, this.forceCodeForRefreshToken, this.idTokenRequested, this.serverAuthRequested, this.serverClientId, this.hostedDomain, this.extensions, this.accountName);

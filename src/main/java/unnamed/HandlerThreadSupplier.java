@@ -24,9 +24,9 @@ public final class HandlerThreadSupplier implements Supplier {
     public final Object get() {
         switch (this.mode) {
             case 0:
-                return new HandlerThread(androidx.media3.exoplayer.mediacodec.b.p(this.index, "ExoPlayer:MediaCodecAsyncAdapter:"));
+                return new HandlerThread(MediaCodecThreadLabel.create(this.index, "ExoPlayer:MediaCodecAsyncAdapter:"));
             default:
-                return new HandlerThread(androidx.media3.exoplayer.mediacodec.b.p(this.index, "ExoPlayer:MediaCodecQueueingThread:"));
+                return new HandlerThread(MediaCodecThreadLabel.create(this.index, "ExoPlayer:MediaCodecQueueingThread:"));
         }
     }
 }

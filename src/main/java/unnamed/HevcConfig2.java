@@ -53,7 +53,7 @@ public final class HevcConfig2 {
    * @return A parsed representation of the HEVC configuration data.
    * @throws ParserException If an error occurs parsing the data.
    */
-  public static HevcConfig2 parse(ParsableBytes data) throws ParserException {
+  public static HevcConfig2 parse(ParsableByteArray data) throws ParserException {
     // Every read below is driven by counts and lengths taken from the record itself. A truncated
     // or inconsistent record makes an index run past the array, and that is reported as a
     // ParserException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.Identity;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -13,10 +14,10 @@ import java.io.IOException;
  * Parses an Identity without enforcing required fields. On any failure, the fields read so far are
  * attached to the thrown exception as the unfinished message.
  */
-public final class IdentityParser extends AbstractParser<ProtoDataDefine$Identity> {
+public final class IdentityParser extends AbstractParser<ProtoDataDefine.Identity> {
     @Override
-    public final ProtoDataDefine$Identity parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        IdentityBuilder builder = ProtoDataDefine$Identity.newBuilder();
+    public final ProtoDataDefine.Identity parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        IdentityBuilder builder = ProtoDataDefine.Identity.newBuilder();
         try {
             builder.mergeFromStream(codedInputStream, extensionRegistryLite);
             return builder.buildPartial();

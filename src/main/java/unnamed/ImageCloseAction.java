@@ -7,7 +7,7 @@ import androidx.camera.core.ImageProxy;
 /**
  * Close listener that closes a second image proxy when the watched one is closed.
  */
-public final class ImageCloseAction implements ForwardingImageProxy$OnImageCloseListener {
+public final class ImageCloseAction implements OnImageCloseListener {
     public final int kind;
     public final ImageProxy closeable;
     public final ImageProxy proxy;
@@ -19,21 +19,19 @@ public final class ImageCloseAction implements ForwardingImageProxy$OnImageClose
     }
 
     @Override
-    public final void onImageClose(androidx.camera.core.e image) throws Exception {
+    public final void onImageClose(ImageProxy image) {
         int kind = this.kind;
-        AutoCloseable autoCloseable = this.closeable;
+        ImageProxy autoCloseable = this.closeable;
         switch (kind) {
             // Kind 0 accepts a null closeable. Every other kind calls close on it directly and
             // needs it non-null.
             case 0: {
-                int i = ImageProcessingUtil.a;
                 if (autoCloseable != null) {
                     autoCloseable.close();
                 }
                 return;
             }
             default: {
-                int i = ImageProcessingUtil.a;
                 autoCloseable.close();
                 return;
             }

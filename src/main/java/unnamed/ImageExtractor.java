@@ -3,14 +3,18 @@ package unnamed;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+
+import java.io.IOException;
 
 /**
- * Extractor that passes every call to a FixedFormatExtractor. Mode 1 selects PNG and any other
+ * Extractor that passes every call to a SingleSampleExtractor. Mode 1 selects PNG and any other
  * value selects BMP. After construction, both branches of each mode switch take the same path.
  */
 public final class ImageExtractor implements Extractor {
     public final int mode;
-    public final FixedFormatExtractor delegate;
+    public final SingleSampleExtractor delegate;
 
     private final void noOp() {
     }
@@ -22,16 +26,16 @@ public final class ImageExtractor implements Extractor {
         this.mode = mode;
         switch (mode) {
             case 1:
-                delegate = new FixedFormatExtractor(35152, 2, "image/png");
+                delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 break;
             default:
-                delegate = new FixedFormatExtractor(16973, 2, "image/bmp");
+                delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
                 break;
         }
     }
 
     @Override
-    public final int read(ExtractorInput input, PositionHolder seekPosition) {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         switch (this.mode) {
             case 0:
                 return this.delegate.read(input, seekPosition);
@@ -53,7 +57,7 @@ public final class ImageExtractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         switch (this.mode) {
             case 0:
                 return this.delegate.sniff(input);

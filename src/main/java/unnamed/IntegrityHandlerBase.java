@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.play.integrity.internal.b;
 import com.google.android.play.integrity.internal.i;
 
-public abstract class IntegrityHandlerBase extends IntegrityStub implements i {
+public abstract class IntegrityHandlerBase extends b implements i {
     public static final int flags;
 
     static {
@@ -11,7 +12,7 @@ public abstract class IntegrityHandlerBase extends IntegrityStub implements i {
     }
 
     protected IntegrityHandlerBase() {
-        // Passes null to the IntegrityStub constructor.
+        // Passes null to the stub (b) constructor as its descriptor.
         super(null);
     }
 }

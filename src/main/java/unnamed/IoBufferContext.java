@@ -21,11 +21,11 @@ public final class IoBufferContext
 
     public char[] charBuffer;
 
-    public final BufferPool bufferRecycler;
+    public final com.fasterxml.jackson.core.util.BufferRecycler bufferRecycler;
     public final Object resource;
     public final boolean managed;
 
-    public IoBufferContext(BufferPool br, Object resource, boolean managed) {
+    public IoBufferContext(com.fasterxml.jackson.core.util.BufferRecycler br, Object resource, boolean managed) {
         this.bufferRecycler = br;
         this.resource = resource;
         this.managed = managed;
@@ -60,7 +60,7 @@ public final class IoBufferContext
             throw new IllegalArgumentException("Trying to release buffer smaller than original");
         }
         writeEncodingBuffer = null;
-        bufferRecycler.byteBuffers.set(3, buffer);
+        bufferRecycler.releaseByteBuffer(3, buffer);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class IoBufferContext
                 throw new IllegalArgumentException("Trying to release buffer smaller than original");
             }
             readIoBuffer = null;
-            bufferRecycler.byteBuffers.set(0, buffer);
+            bufferRecycler.releaseByteBuffer(0, buffer);
         }
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.ObjectCodec;
 import com.fasterxml.jackson.core.TreeNode;
 import com.fasterxml.jackson.core.Versioned;
 
 /**
  * Basic API for reading and writing values and trees.
  */
-public abstract class JacksonObjectCodec extends Preconditions implements Versioned {
+public abstract class JacksonObjectCodec extends ObjectCodec implements Versioned {
 
     /**
      * Reads the parser's current content into a tree of nodes.
      */
-    public abstract TreeNode readTree(JsonTokenParser jp);
+    public abstract TreeNode readTree(JsonParser jp);
 
     /**
      * Accessor to get the factory instance this codec uses.
@@ -30,9 +33,9 @@ public abstract class JacksonObjectCodec extends Preconditions implements Versio
 
     public JacksonObjectCodec() { }
 
-    public abstract void writeValue(JsonTokenGenerator g, Object value);
+    public abstract void writeValue(JsonGenerator g, Object value);
 
-    public abstract Object readValue(JsonTokenParser p, Class type);
+    public abstract Object readValue(JsonParser p, Class type);
 
     /**
      * Ignores its argument, just like the no-argument constructor.

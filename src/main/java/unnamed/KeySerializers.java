@@ -36,7 +36,7 @@ public abstract class KeySerializers
             if (keyType == Enum.class) {
                 return new StdKeySerializers.Dynamic();
             }
-            Annotation[] annotations = ReflectionUtils.emptyAnnotations;
+            Annotation[] annotations = new Annotation[0];
             // This unchecked cast is only used after isAssignableFrom confirms an enum type.
             @SuppressWarnings("unchecked")
             final Class<Enum<?>> enumCls = (Class<Enum<?>>) keyType;
@@ -62,7 +62,7 @@ public abstract class KeySerializers
         // Primitives are wrapped before the Integer and Long checks, so int and long keys get the
         // same serializers as their boxed types.
         if (rawKeyType.isPrimitive()) {
-            rawKeyType = ReflectionUtils.wrapperType(rawKeyType);
+            rawKeyType = com.fasterxml.jackson.databind.util.ClassUtil.wrapperType(rawKeyType);
         }
         if (rawKeyType == Integer.class) {
             return new StdKeySerializers.Default(5, rawKeyType);

@@ -35,7 +35,7 @@ public final class LandingTimerTask extends TimerTask {
             default:
                 Context context = App.appContext;
                 switchID = PrefsHelper.state;
-                isOOBEChecked = BaseTask.getBoolean(context, Preference$PrefKey.IsOOBEChecked, false);
+                isOOBEChecked = BaseTask.getBoolean(context, com.teltario.glidex.common.Preference.PrefKey.IsOOBEChecked, false);
                 logTag = StringDecoder.decode(-1101317701800740360L);
                 StringBuilder builder = new StringBuilder();
                 LogFormat.appendValue(-1101317770520217096L, builder, isOOBEChecked);

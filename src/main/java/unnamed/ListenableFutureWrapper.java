@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
 public class ListenableFutureWrapper implements ListenableFuture {
 
     public final ListenableFuture delegate;
-    public androidx.concurrent.futures.b completer;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 
     @Override
     public Object get() throws InterruptedException, ExecutionException {
@@ -38,7 +38,7 @@ public class ListenableFutureWrapper implements ListenableFuture {
 
     public ListenableFutureWrapper() {
         // The no-argument form builds its own delegate from a callback bound to this wrapper.
-        delegate = JsonUtils.getFuture(new CallbackHub(this, 9));
+        delegate = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new CallbackHub(this, 9));
     }
 
     public static ListenableFutureWrapper wrap(ListenableFuture future) {
@@ -50,8 +50,8 @@ public class ListenableFutureWrapper implements ListenableFuture {
     }
 
     @Override
-    public final void a(Runnable runnable, Executor executor) {
-        delegate.a(runnable, executor);
+    public final void addListener(Runnable runnable, Executor executor) {
+        delegate.addListener(runnable, executor);
     }
     @Override
     public boolean cancel(boolean z) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Kind 0 comes only from the two-argument constructor, which does not keep its eventTime. Kind 1
  * passes the list to each Player.Listener.
  */
-public final class ListenerNotifier implements ListenerSet$Event {
+public final class ListenerNotifier implements Event {
     public final int kind;
     public final List items;
 
@@ -19,7 +19,7 @@ public final class ListenerNotifier implements ListenerSet$Event {
         this.kind = 1;
     }
 
-    public ListenerNotifier(AnalyticsEventTime eventTime, List list) {
+    public ListenerNotifier(AnalyticsListener.EventTime eventTime, List list) {
         this.items = list;
         this.kind = 0;
     }
@@ -34,7 +34,7 @@ public final class ListenerNotifier implements ListenerSet$Event {
                 return;
             default:
                 List list = this.items;
-                ((Player.Listener) obj).w(list);
+                ((Player.Listener) obj).onCues(list);
                 return;
         }
     }

@@ -9,17 +9,17 @@ import java.util.Locale;
  */
 public final class LocaleListCompat {
     public static final LocaleListCompat EMPTY;
-    public final androidx.core.os.a localeList;
+    public final LocaleList localeList;
 
     static {
         LocaleList list;
-        list = LocaleListFactory.create();
+        list = new LocaleList();
         // Null and empty tag strings both return this one shared instance instead of building a
         // new empty list.
-        EMPTY = new LocaleListCompat(new androidx.core.os.a(list));
+        EMPTY = new LocaleListCompat(list);
     }
 
-    public LocaleListCompat(androidx.core.os.a wrapper) {
+    public LocaleListCompat(LocaleList wrapper) {
         this.localeList = wrapper;
     }
 
@@ -33,33 +33,33 @@ public final class LocaleListCompat {
         String[] tags = str.split(",", -1);
         Locale[] locales = new Locale[tags.length];
         for (int i = 0; i < locales.length; i++) {
-            locales[i] = LocaleParser.forLanguageTag(tags[i]);
+            locales[i] = Locale.forLanguageTag(tags[i]);
         }
-        list = LocaleListFactory.create(locales);
-        return new LocaleListCompat(new androidx.core.os.a(list));
+        list = new LocaleList(locales);
+        return new LocaleListCompat(list);
     }
 
     public final Locale get(int i) {
         Locale locale;
-        locale = this.localeList.a.get(i);
+        locale = this.localeList.get(i);
         return locale;
     }
 
     public final boolean isEmpty() {
         boolean isEmpty;
-        isEmpty = this.localeList.a.isEmpty();
+        isEmpty = this.localeList.isEmpty();
         return isEmpty;
     }
 
     public final int size() {
         int size;
-        size = this.localeList.a.size();
+        size = this.localeList.size();
         return size;
     }
 
     public final String toLanguageTags() {
         String languageTags;
-        languageTags = this.localeList.a.toLanguageTags();
+        languageTags = this.localeList.toLanguageTags();
         return languageTags;
     }
 
@@ -68,12 +68,12 @@ public final class LocaleListCompat {
     }
 
     public final int hashCode() {
-        return this.localeList.a.hashCode();
+        return this.localeList.hashCode();
     }
 
     public final String toString() {
         String localeList;
-        localeList = this.localeList.a.toString();
+        localeList = this.localeList.toString();
         return localeList;
     }
 }

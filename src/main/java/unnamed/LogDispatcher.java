@@ -295,7 +295,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public void onDeviceStatus(String str, String str2, Constants$TargetDeviceStatus status) {
+    public void onDeviceStatus(String str, String str2, com.teltario.glidex.utils.Constants.TargetDeviceStatus status) {
         BindCodeInputFragment bindCodeInputFragment = (BindCodeInputFragment) this.target;
         if (!StringDecoder.decode(-1101130535715915272L).equals(str)) {
             DebugLog2.warn(StringDecoder.decode(-1101130591550490120L), StringDecoder.decode(-1101130686039770632L));
@@ -306,7 +306,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
         StringBuilderUtils.appendDecoded(-1101131081176761864L, builder, str);
         StringBuilderUtils.appendDecoded(-1101131235795584520L, builder, str2);
         DebugLog2.debug(tag, builder.append(StringDecoder.decode(-1101131325989897736L)).append(status.name()).toString());
-        if (Constants$TargetDeviceStatus.Accepted == status) {
+        if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted == status) {
             // When i() returns null, Accepted is only logged. Otherwise the activity from P() is
             // finished.
             if (bindCodeInputFragment.i() == null) {
@@ -317,11 +317,11 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
             bindCodeInputFragment.P().finish();
             return;
         }
-        if (Constants$TargetDeviceStatus.UpdateTargetDevice == status) {
+        if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateTargetDevice == status) {
             bindCodeInputFragment.showResult(6);
             return;
         }
-        if (Constants$TargetDeviceStatus.UpdateLocalDevice == status) {
+        if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice == status) {
             TraceLog.debug(StringDecoder.decode(-1101132043249436168L), StringDecoder.decode(-1101132137738716680L));
             bindCodeInputFragment.P().runOnUiThread(new StatusRunnable(this, 4));
         } else {

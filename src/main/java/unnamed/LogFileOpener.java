@@ -37,7 +37,7 @@ public final class LogFileOpener implements Runnable {
                 try {
                     // The path comes from the log type and the constructor's timestamp, so equal
                     // timestamps reuse one file.
-                    String message = AppUtils.getLogFilePath(UserInfo$logType.Crash.getNumericType(), timestamp);
+                    String message = AppUtils.getLogFilePath(com.teltario.glidex.utils.UserInfo.logType.Crash.getNumericType(), timestamp);
                     File file = new File(message);
                     // createNewFile returns false when the file exists; its result is only logged,
                     // and FileWriter creates the file anyway if missing.
@@ -53,7 +53,7 @@ public final class LogFileOpener implements Runnable {
                 break;
             case 1:
                 try {
-                    String fileName = AppUtils.getLogFilePath(UserInfo$logType.Normal.getNumericType(), timestamp);
+                    String fileName = AppUtils.getLogFilePath(com.teltario.glidex.utils.UserInfo.logType.Normal.getNumericType(), timestamp);
                     File f = new File(fileName);
                     Logger2.logMessage(StringDecoder.decode(-1101707444313048584L), StringDecoder.decode(-1101707474377819656L) + f.createNewFile() + StringDecoder.decode(-1101707637586576904L) + fileName);
                     Logger2.infoWriter = new FileWriter(f, true);
@@ -74,7 +74,7 @@ public final class LogFileOpener implements Runnable {
                 break;
             default:
                 try {
-                    String fileName = AppUtils.getLogFilePath(UserInfo$logType.BI.getNumericType(), timestamp);
+                    String fileName = AppUtils.getLogFilePath(com.teltario.glidex.utils.UserInfo.logType.BI.getNumericType(), timestamp);
                     File f = new File(fileName);
                     Logger2.logMessage(StringDecoder.decode(-1101708071378273800L), StringDecoder.decode(-1101708101443044872L) + f.createNewFile() + StringDecoder.decode(-1101708260356834824L) + fileName);
                     Logger2.biWriter = new FileWriter(f, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -16,7 +18,7 @@ public final class LogRequestEncoder implements ObjectEncoder {
 
 	@Override
 	public void encode(Object obj, Object obj2) throws IOException {
-		LogRequestBatch batch = (LogRequestBatch) obj;
+		BatchedLogRequest batch = (BatchedLogRequest) obj;
 		ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
 		objectEncoderContext.add(logRequestField, ((LogRequestBatchImpl) batch).events);
 	}

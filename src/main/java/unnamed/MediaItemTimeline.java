@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+
 /**
- * The constructor picks the mode: value holds a reused TimelineWindow in mode 0 and the
+ * The constructor picks the mode: value holds a reused Timeline.Window in mode 0 and the
  * replacement MediaItem in mode 1.
  */
 public final class MediaItemTimeline extends ForwardingTimeline {
@@ -16,16 +20,16 @@ public final class MediaItemTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public TimelinePeriod getPeriod(int i, TimelinePeriod timelinePeriod, boolean setIds) {
+    public Timeline.Period getPeriod(int i, Timeline.Period timelinePeriod, boolean setIds) {
         switch (this.mode) {
             case 0:
                 Timeline timeline = this.timeline;
-                TimelinePeriod period = timeline.getPeriod(i, timelinePeriod, setIds);
+                Timeline.Period period = timeline.getPeriod(i, timelinePeriod, setIds);
                 // Every call fills the same window object held in value, queried at position 0.
-                if (timeline.getWindow(period.windowIndex, (TimelineWindow) this.value, 0L).isLive()) {
-                    // Live periods are reset from their own fields with AdPlaybackStates.NONE;
+                if (timeline.getWindow(period.windowIndex, (Timeline.Window) this.value, 0L).isLive()) {
+                    // Live periods are reset from their own fields with AdPlaybackState.NONE;
                     // other periods are only flagged as placeholders.
-                    period.set(timelinePeriod.id, timelinePeriod.uid, timelinePeriod.windowIndex, timelinePeriod.durationUs, timelinePeriod.positionInWindowUs, AdPlaybackStates.NONE, true);
+                    period.set(timelinePeriod.id, timelinePeriod.uid, timelinePeriod.windowIndex, timelinePeriod.durationUs, timelinePeriod.positionInWindowUs, AdPlaybackState.NONE, true);
                 } else {
                     period.isPlaceholder = true;
                 }
@@ -36,13 +40,13 @@ public final class MediaItemTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long positionUs) {
+    public Timeline.Window getWindow(int i, Timeline.Window timelineWindow, long positionUs) {
         switch (this.mode) {
             case 1:
                 // The wrapped timeline fills the window first, so setting the media item
                 // afterwards is what makes the replacement stick.
                 super.getWindow(i, timelineWindow, positionUs);
-                MediaItemConfiguration configuration = (timelineWindow.mediaItem = (MediaItem) this.value).configuration;
+                MediaItem.LocalConfiguration configuration = (timelineWindow.mediaItem = (MediaItem) this.value).localConfiguration;
                 timelineWindow.getClass();
                 return timelineWindow;
             default:
@@ -53,6 +57,6 @@ public final class MediaItemTimeline extends ForwardingTimeline {
     public MediaItemTimeline(Timeline timeline) {
         super(timeline);
         this.mode = 0;
-        this.value = new TimelineWindow();
+        this.value = new Timeline.Window();
     }
 }

@@ -5,11 +5,14 @@ import android.media.metrics.LogSessionId;
 import android.media.metrics.MediaMetricsManager;
 
 import androidx.annotation.DoNotInline;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 public abstract class MediaMetricsHelper {
   @DoNotInline
-  public static PlayerId createMetricsSession(Context context, androidx.media3.exoplayer.d player, boolean registerListener, String playerName) {
-    androidx.media3.exoplayer.analytics.b metricsListener;
+  public static PlayerId createMetricsSession(Context context, ExoPlayer player, boolean registerListener, String playerName) {
+    MediaMetricsListener metricsListener;
     LogSessionId logSessionId;
     // The service can be absent; that path returns a PlayerId with LOG_SESSION_ID_NONE instead of
     // failing.
@@ -17,7 +20,7 @@ public abstract class MediaMetricsHelper {
     if (mediaMetricsManager == null) {
       metricsListener = null;
     } else {
-      metricsListener = new androidx.media3.exoplayer.analytics.b(context, mediaMetricsManager.createPlaybackSession());
+      metricsListener = MediaMetricsListener.create(context);
     }
     if (metricsListener == null) {
       DebugLogger.warn("MediaMetricsService unavailable.");
@@ -27,9 +30,9 @@ public abstract class MediaMetricsHelper {
       // The listener goes to player.r0.C only when registerListener is true; the session id is
       // returned either way.
       if (registerListener) {
-        player.r0.C(metricsListener);
+        player.addAnalyticsListener(metricsListener);
       }
-      return new PlayerId(metricsListener.c.getSessionId(), playerName);
+      return new PlayerId(metricsListener.getLogSessionId(), playerName);
     }
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.ForwardingSeekMap;
 import androidx.media3.extractor.SeekMap;
 
 public final class MediaPeriodSeekMap extends ForwardingSeekMap {
-    public final androidx.media3.exoplayer.source.i mediaPeriod;
+    public final ProgressiveMediaPeriod mediaPeriod;
 
-    public MediaPeriodSeekMap(androidx.media3.exoplayer.source.i mediaPeriod, SeekMap seekMap) {
+    public MediaPeriodSeekMap(ProgressiveMediaPeriod mediaPeriod, SeekMap seekMap) {
         super(seekMap);
         this.mediaPeriod = mediaPeriod;
     }
@@ -13,6 +14,6 @@ public final class MediaPeriodSeekMap extends ForwardingSeekMap {
     @Override
     public final long getDurationUs() {
         // The duration comes from mediaPeriod.u0, not from the wrapped seek map.
-        return this.mediaPeriod.u0;
+        return this.mediaPeriod.durationUs;
     }
 }

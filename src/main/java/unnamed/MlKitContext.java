@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
@@ -49,9 +50,9 @@ public final class MlKitContext {
 
             Class<MlKitComponentDiscoveryService> mClass = MlKitComponentDiscoveryService.class;
 
-            ArrayList discover = new oy2(context, 17
-                    , new com.google.firebase.components.a(mClass), false
-            ).E();
+            // The served ComponentDiscovery reads the registrar names from the service's metadata.
+            ArrayList discover = new ArrayList(
+                    com.google.firebase.components.ComponentDiscovery.forContext(context, mClass).discoverLazy());
 
             ComponentRuntimeBuilder componentRuntimeBuilder = new ComponentRuntimeBuilder(executor);
 
@@ -59,9 +60,9 @@ public final class MlKitContext {
 
             // Registers the Context and this MlKitContext as components, so getApplicationContext
             // can resolve them through get.
-            componentRuntimeBuilder.addDependency(ky.c(context, Context.class));
+            componentRuntimeBuilder.addDependency(Component.of(context, Context.class));
 
-            componentRuntimeBuilder.addDependency(ky.c(mlKitContext, MlKitContext.class));
+            componentRuntimeBuilder.addDependency(Component.of(mlKitContext, MlKitContext.class));
 
             mlKitContext.componentRuntime = new vy(
                     (Executor) componentRuntimeBuilder.executor

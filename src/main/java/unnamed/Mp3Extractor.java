@@ -12,8 +12,8 @@ import androidx.media3.extractor.ExtractorOutput;
 
 public final class Mp3Extractor implements Extractor {
    public final AudioStreamReader reader = new AudioStreamReader(null, 0, true);
-   public final ParsableBytes scratchBuffer = new ParsableBytes(2048);
-   public final ParsableBytes idBuffer = new ParsableBytes(10);
+   public final ParsableByteArray scratchBuffer = new ParsableByteArray(2048);
+   public final ParsableByteArray idBuffer = new ParsableByteArray(10);
    public final BitReader frameHeaderReader;
    public ExtractorOutput output;
    public boolean seenFirstFrame;
@@ -33,7 +33,7 @@ public final class Mp3Extractor implements Extractor {
          RawResourceDataSource.RawResourceDataSourceException {
       Checks.checkNotNull(this.output);
       input.getLength();
-      ParsableBytes scratchBuffer = this.scratchBuffer;
+      ParsableByteArray scratchBuffer = this.scratchBuffer;
       int read = input.read(scratchBuffer.data, 0, 2048);
       boolean endOfInput = read == -1;
       if (!this.outputSeekMapSent) {
@@ -70,7 +70,7 @@ public final class Mp3Extractor implements Extractor {
       int startPosition = 0;
 
       while(true) {
-         ParsableBytes idBuffer = this.idBuffer;
+         ParsableByteArray idBuffer = this.idBuffer;
          input.g(0, idBuffer.data, 10);
          idBuffer.setPosition(0);
          // 4801587 is the "ID3" tag marker
@@ -85,7 +85,7 @@ public final class Mp3Extractor implements Extractor {
             int validFrames = 0;
             int validFramesSize = 0;
             do {
-               ParsableBytes header = this.idBuffer;
+               ParsableByteArray header = this.idBuffer;
                byte[] data = header.data;
                BufferedExtractorInput peekInput = (BufferedExtractorInput)input;
                peekInput.peek(data, 0, 2, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.extractor.TrackOutput;
 
 public final class Mpeg4Reader {
@@ -40,7 +41,7 @@ public final class Mpeg4Reader {
 
   public final void emitSample(int offset, long timeUs, boolean isSampleKey) {
     // A frame duration must be set before any sample is emitted.
-    v51.i(frameDurationUs != C.TIME_UNSET);
+    Assertions.checkState(frameDurationUs != C.TIME_UNSET);
     if (lastStartCode == 0xB6
             && isSampleKey
             && hasVideoHeader) {

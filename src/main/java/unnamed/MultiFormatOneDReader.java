@@ -66,7 +66,7 @@ public final class MultiFormatOneDReader extends OneDReader {
 					}
 
 					if (formats.contains(BarcodeFormat.CODABAR)) {
-						readers.add(new CodaBarReader());
+						readers.add(new CodabarDecoder());
 					}
 
 					if (formats.contains(BarcodeFormat.RSS_14)) {
@@ -83,7 +83,7 @@ public final class MultiFormatOneDReader extends OneDReader {
 				if (readers.isEmpty()) {
 					readers.add(new MultiFormatOneDReader(1, map));
 					readers.add(new Code39Reader(false));
-					readers.add(new CodaBarReader());
+					readers.add(new CodabarDecoder());
 					readers.add(new Code93Reader());
 					readers.add(new Code128Reader());
 					readers.add(new ITFReader());
@@ -133,8 +133,8 @@ public final class MultiFormatOneDReader extends OneDReader {
 
 
 	@Override
-	public Result decodeRow(int rowNumber,
-									 BitArray row,
+	public BarcodeResult decodeRow(int rowNumber,
+									 BitVector row,
 									 Map hints) throws NotFoundException {
 
 		switch(mode){
@@ -162,7 +162,7 @@ public final class MultiFormatOneDReader extends OneDReader {
 				for(UPCEANReader reader:(UPCEANReader[])readers){
 					try{
 
-						Result rawResult=reader.decodeRow(rowNumber,row,startGuardPattern,hints);
+						BarcodeResult rawResult=reader.decodeRow(rowNumber,row,startGuardPattern,hints);
 
 						// an EAN-13 code starting with 0 is reported as UPC-A when that format is allowed
 						boolean ean13MayBeUPCA=rawResult.format==BarcodeFormat.EAN_13&&rawResult.text.charAt(0)=='0';
@@ -174,7 +174,7 @@ public final class MultiFormatOneDReader extends OneDReader {
 
 						if(ean13MayBeUPCA&&canReturnUPCA){
 
-							Result resultUPCA=new Result(
+							BarcodeResult resultUPCA=new BarcodeResult(
 									rawResult.text.substring(1),
 									rawResult.rawBytes,
 									rawResult.resultPoints,

@@ -15,7 +15,7 @@ public final class MultiInstanceInvalidationCallbackProxy implements IMultiInsta
     }
 
     @Override
-    public final void onInvalidated(String[] tables) throws RemoteException {
+    public final void onInvalidation(String[] tables) throws RemoteException {
         Parcel _data = Parcel.obtain();
         try {
             // The token must match the receiving stub's descriptor, or the call is rejected.

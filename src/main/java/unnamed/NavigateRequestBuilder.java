@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.NavigateRequest;
 import com.teltario.glidex.ProtoDataDefine.NavigateRequestOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.OrderType;
@@ -16,7 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for NavigateRequest. bitField bits 1, 2, 4, 8 and 16 record that directoryPath, order,
  * limit, offset and dimension were set.
  */
-public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$NavigateRequestOrBuilder {
+public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.NavigateRequestOrBuilder {
     public Object directoryPath;
     public int order;
     public long limit;
@@ -26,7 +28,7 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
 
     @Override
     public final Message build() {
-        ProtoDataDefine$NavigateRequest m = buildPartial();
+        ProtoDataDefine.NavigateRequest m = buildPartial();
         // build() throws unless all five fields were set; buildPartial() skips that check.
         if (m.isInitialized()) {
             return m;
@@ -36,7 +38,7 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$NavigateRequest.getDefaultInstance();
+        return ProtoDataDefine.NavigateRequest.getDefaultInstance();
     }
 
     @Override
@@ -64,8 +66,8 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$NavigateRequest) {
-            mergeFromRequest((ProtoDataDefine$NavigateRequest) message);
+        if (message instanceof ProtoDataDefine.NavigateRequest) {
+            mergeFromRequest((ProtoDataDefine.NavigateRequest) message);
             return this;
         }
         super.mergeFrom(message);
@@ -77,15 +79,15 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
         this.order = 0;
     }
 
-    public NavigateRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public NavigateRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
     @Override
-    public final ProtoDataDefine$NavigateRequest buildPartial() {
+    public final ProtoDataDefine.NavigateRequest buildPartial() {
         // Only fields whose bit is set are copied, and the same bits are handed to the message.
         // Example: bitField 5 copies directoryPath and limit.
-        ProtoDataDefine$NavigateRequest request = new ProtoDataDefine$NavigateRequest(this, null);
+        ProtoDataDefine.NavigateRequest request = new ProtoDataDefine.NavigateRequest(this, null);
         int bits = this.bitField;
         if (bits != 0) {
             int setBits;
@@ -111,7 +113,7 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
                 request.dimension_ = this.dimension;
                 setBits |= 16;
             }
-            ProtoDataDefine$NavigateRequest.access$7576(request, setBits);
+            ProtoDataDefine.NavigateRequest.access$7576(request, setBits);
         }
         onBuilt();
         return request;
@@ -128,9 +130,9 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
         this.dimension = 0;
     }
 
-    public final void mergeFromRequest(ProtoDataDefine$NavigateRequest request) {
+    public final void mergeFromRequest(ProtoDataDefine.NavigateRequest request) {
         // Merging the default instance changes nothing, so it returns early.
-        if (request == ProtoDataDefine$NavigateRequest.getDefaultInstance()) {
+        if (request == ProtoDataDefine.NavigateRequest.getDefaultInstance()) {
             return;
         }
         if (request.hasDirectoryPath()) {
@@ -139,7 +141,7 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
             onChanged();
         }
         if (request.hasOrder()) {
-            ProtoDataDefine$OrderType order = request.getOrder();
+            ProtoDataDefine.OrderType order = request.getOrder();
             // getClass() forces a NullPointerException on a null order before any field is
             // written.
             order.getClass();
@@ -191,7 +193,7 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
                                 int orderNumber = codedInputStream.readEnum();
                                 // An enum number this build doesn't know is kept as unknown varint
                                 // field 2, and the order bit stays clear.
-                                if (ProtoDataDefine$OrderType.forNumber(orderNumber) == null) {
+                                if (ProtoDataDefine.OrderType.forNumber(orderNumber) == null) {
                                     this.mergeUnknownVarintField(2, orderNumber);
                                     continue;
                                 }
@@ -246,7 +248,7 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.navigateRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$NavigateRequest.class, NavigateRequestBuilder.class);
+        return ProtoDataDefineDescriptors.navigateRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.NavigateRequest.class, (Class) NavigateRequestBuilder.class);
     }
 
     @Override

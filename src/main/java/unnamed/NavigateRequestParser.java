@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.NavigateRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -12,8 +13,12 @@ import java.io.IOException;
 public final class NavigateRequestParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        NavigateRequestBuilder builder = ProtoDataDefine$NavigateRequest.newBuilder();
+        NavigateRequestBuilder builder = ProtoDataDefine.NavigateRequest.newBuilder();
         try {
+            // the builder throws its parse errors undeclared; this lets them be caught below
+            if (false) {
+                throw (com.google.protobuf.InvalidProtocolBufferException) null;
+            }
             builder.mergeFromStream(input, extensionRegistry);
         }
         catch(InvalidProtocolBufferException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.NavigateResult;
 import com.teltario.glidex.ProtoDataDefine.NavigateResultOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.PathItemsContainer;
@@ -17,16 +19,16 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for NavigateResult. Presence bits live in bitField0_: bit 1 marks result_ and bit 2
  * marks the path items container. Only marked fields are copied into a built message.
  */
-public final class NavigateResultBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$NavigateResultOrBuilder {
+public final class NavigateResultBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.NavigateResultOrBuilder {
     public int bitField0_;
     public int result_;
-    public ProtoDataDefine$PathItemsContainer pathItemsContainer_;
+    public ProtoDataDefine.PathItemsContainer pathItemsContainer_;
     public SingleFieldBuilderV3 pathItemsContainerBuilder_;
 
     @Override
     public final Message build() {
         // Unlike buildPartial, this rejects a message whose own isInitialized check fails.
-        ProtoDataDefine$NavigateResult result = this.buildPartial();
+        ProtoDataDefine.NavigateResult result = this.buildPartial();
         if (result.isInitialized()) {
             return result;
         } else {
@@ -36,7 +38,7 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$NavigateResult.getDefaultInstance();
+        return ProtoDataDefine.NavigateResult.getDefaultInstance();
     }
 
     @Override
@@ -63,8 +65,8 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$NavigateResult) {
-            this.mergeResult((ProtoDataDefine$NavigateResult) other);
+        if (other instanceof ProtoDataDefine.NavigateResult) {
+            this.mergeResult((ProtoDataDefine.NavigateResult) other);
             return this;
         } else {
             super.mergeFrom(other);
@@ -75,18 +77,18 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
     public NavigateResultBuilder() {
         // When this static check on the message class is true, the nested container builder is
         // created up front instead of on first use.
-        if (ProtoDataDefine$NavigateResult.access$12200()) {
+        if (ProtoDataDefine.NavigateResult.access$12200()) {
             this.getPathItemsContainerFieldBuilder();
         }
     }
 
-    public NavigateResultBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public NavigateResultBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
     @Override
-    public final ProtoDataDefine$NavigateResult buildPartial() {
-        ProtoDataDefine$NavigateResult result = new ProtoDataDefine$NavigateResult(this, null);
+    public final ProtoDataDefine.NavigateResult buildPartial() {
+        ProtoDataDefine.NavigateResult result = new ProtoDataDefine.NavigateResult(this, null);
         int fromBits = this.bitField0_;
         // With no presence bits set, the message keeps its defaults and no bits are copied.
         if (fromBits != 0) {
@@ -101,12 +103,12 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
                 // Once a nested builder exists it owns the value, so the plain field is ignored.
                 result.pathItemsContainer_ = builder == null
                         ? this.pathItemsContainer_
-                        : (ProtoDataDefine$PathItemsContainer) builder.build();
+                        : (ProtoDataDefine.PathItemsContainer) builder.build();
                 toBits |= 2;
             }
 
             // Copies the presence bits into the built message.
-            ProtoDataDefine$NavigateResult.access$12676(result, toBits);
+            ProtoDataDefine.NavigateResult.access$12676(result, toBits);
         }
 
         this.onBuilt();
@@ -134,14 +136,14 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
     public final SingleFieldBuilderV3 getPathItemsContainerFieldBuilder() {
         SingleFieldBuilderV3 builder = this.pathItemsContainerBuilder_;
         if (builder == null) {
-            ProtoDataDefine$PathItemsContainer container;
+            ProtoDataDefine.PathItemsContainer container;
             if (builder == null) {
                 container = this.pathItemsContainer_;
                 if (container == null) {
-                    container = ProtoDataDefine$PathItemsContainer.getDefaultInstance();
+                    container = ProtoDataDefine.PathItemsContainer.getDefaultInstance();
                 }
             } else {
-                container = (ProtoDataDefine$PathItemsContainer) builder.getMessage();
+                container = (ProtoDataDefine.PathItemsContainer) builder.getMessage();
             }
 
             this.pathItemsContainerBuilder_ = new SingleFieldBuilderV3(container, this.getParentForChildren(), this.isClean());
@@ -153,18 +155,18 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.descriptor;
+        return ProtoDataDefineDescriptors.navigateResultDescriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$NavigateResult.class, NavigateResultBuilder.class);
+        return ProtoDataDefineDescriptors.navigateResultFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.NavigateResult.class, (Class) NavigateResultBuilder.class);
     }
 
-    public final void mergeResult(ProtoDataDefine$NavigateResult other) {
+    public final void mergeResult(ProtoDataDefine.NavigateResult other) {
         // Merging the shared default instance changes nothing, so this returns early without
         // firing onChanged.
-        if (other == ProtoDataDefine$NavigateResult.getDefaultInstance()) {
+        if (other == ProtoDataDefine.NavigateResult.getDefaultInstance()) {
             return;
         }
 
@@ -176,13 +178,13 @@ public final class NavigateResultBuilder extends GeneratedMessageV3.Builder impl
         }
 
         if (other.hasPathItemsContainer()) {
-            ProtoDataDefine$PathItemsContainer container = other.getPathItemsContainer();
+            ProtoDataDefine.PathItemsContainer container = other.getPathItemsContainer();
             SingleFieldBuilderV3 builder;
             // Merges field by field when this builder already holds a container. An unset or
             // default container is replaced outright.
             if ((builder = this.pathItemsContainerBuilder_) != null) {
                 builder.mergeFrom(container);
-            } else if ((this.bitField0_ & 2) != 0 && this.pathItemsContainer_ != null && this.pathItemsContainer_ != ProtoDataDefine$PathItemsContainer.getDefaultInstance()) {
+            } else if ((this.bitField0_ & 2) != 0 && this.pathItemsContainer_ != null && this.pathItemsContainer_ != ProtoDataDefine.PathItemsContainer.getDefaultInstance()) {
                 this.bitField0_ |= 2;
                 this.onChanged();
                 PathItemsContainerBuilder containerBuilder = (PathItemsContainerBuilder) this.getPathItemsContainerFieldBuilder().getBuilder();

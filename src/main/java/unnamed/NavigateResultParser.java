@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RelayServerIQResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -16,7 +17,7 @@ public final class NavigateResultParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            RelayServerIQResponseBuilder builder = ProtoDataDefine$RelayServerIQResponse.newBuilder();
+            RelayServerIQResponseBuilder builder = ProtoDataDefine.RelayServerIQResponse.newBuilder();
             try {
                 // Lets the checked exceptions below be caught; the merge rethrows them undeclared.
                 if (false) {

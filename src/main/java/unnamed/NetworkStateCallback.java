@@ -80,7 +80,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         long now = System.currentTimeMillis();
         int prefsState = PrefsHelper.state;
         Context context = App.appContext;
-        Preference$PrefKey lastQueryKey = Preference$PrefKey.LastTimeQueryStunAddress;
+        com.teltario.glidex.common.Preference.PrefKey lastQueryKey = com.teltario.glidex.common.Preference.PrefKey.LastTimeQueryStunAddress;
         // 86400000 ms is 24 hours. With no stored timestamp the read gives 0, so the first run
         // always refreshes.
         if (now - context.getSharedPreferences(StringDecoder.decode(-1102336785870931464L), 0).getLong(lastQueryKey.name(), 0L) > 86400000L) {
@@ -88,7 +88,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         } else if (TextUtils.isEmpty(AppConstants.stunAddress)) {
             // Within the day, an empty in-memory address is filled from the stored value. If that
             // value contains the marker tested below, a refresh is requested instead.
-            String stunAddress = PreferenceStore.getString(App.appContext, Preference$PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
+            String stunAddress = PreferenceStore.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
             if (stunAddress.contains(StringDecoder.decode(-1102649021403416072L))) {
                 StunAddressResolver.getInstance(App.appContext).refresh();
             } else {
@@ -154,11 +154,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
         long recheckTime = System.currentTimeMillis();
         Context recheckContext = App.appContext;
-        Preference$PrefKey recheckKey = Preference$PrefKey.LastTimeQueryStunAddress;
+        com.teltario.glidex.common.Preference.PrefKey recheckKey = com.teltario.glidex.common.Preference.PrefKey.LastTimeQueryStunAddress;
         if (recheckTime - recheckContext.getSharedPreferences(StringDecoder.decode(-1102336785870931464L), 0).getLong(recheckKey.name(), 0L) > 86400000L) {
             StunAddressResolver.getInstance(App.appContext).refresh();
         } else if (TextUtils.isEmpty(AppConstants.stunAddress)) {
-            String stunAddress = PreferenceStore.getString(App.appContext, Preference$PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
+            String stunAddress = PreferenceStore.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
             if (stunAddress.contains(StringDecoder.decode(-1102649029993350664L))) {
                 StunAddressResolver.getInstance(App.appContext).refresh();
             } else {

@@ -18,7 +18,7 @@ public final class NoOpImageOutput implements ImageOutput {
   }
 
   @Override
-  public void a() {
+  public void onDisabled() {
     // Do nothing.
   }
 }

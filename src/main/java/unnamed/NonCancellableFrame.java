@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class NonCancellableFrame extends kotlinx.coroutines.internal.a {
+public abstract class NonCancellableFrame extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
     @Override
-    public final boolean g() {
+    public final boolean isRemoved() {
         return false;
     }
 }

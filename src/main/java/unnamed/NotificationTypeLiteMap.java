@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.NotificationType;
 import com.google.protobuf.Internal;
 
@@ -9,6 +10,6 @@ import com.google.protobuf.Internal;
 public final class NotificationTypeLiteMap implements Internal.EnumLiteMap {
     @Override
     public final Internal.EnumLite findValueByNumber(int number) {
-        return ProtoDataDefine$NotificationType.forNumber(number);
+        return ProtoDataDefine.NotificationType.forNumber(number);
     }
 }

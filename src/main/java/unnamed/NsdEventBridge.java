@@ -270,7 +270,7 @@ public final class NsdEventBridge implements NSDManagerCallback {
     }
 
     @Override
-    public void onStatusChanged(final String targetInfo, String type, final Constants$TargetDeviceStatus status) {
+    public void onStatusChanged(final String targetInfo, String type, final com.teltario.glidex.utils.Constants.TargetDeviceStatus status) {
         String tag = StringDecoder.decode(-1102809691834992136L);
         StringBuilder log = new StringBuilder();
 
@@ -343,26 +343,26 @@ public final class NsdEventBridge implements NSDManagerCallback {
             // either way.
             if (cManage.serviceInfoCallback != null && target != null) {
                 String deviceName = target.deviceName;
-                Constants$TargetDeviceStatus status = task.status;
+                com.teltario.glidex.utils.Constants.TargetDeviceStatus status = task.status;
 
                 // Reasons are matched by substring, in this order: the BLE-link reason, then user
                 // cancel, then, only for Accepted tasks, storage, the two network reasons and file
                 // access. Anything else keeps task.status.
                 if (task.bleLink != null && ((String) message.reason).contains(StringDecoder.decode(-1102805701810374152L))) {
-                    status = Constants$TargetDeviceStatus.BleCheckInternet;
+                    status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.BleCheckInternet;
                 } else if (((String) message.reason).contains(FileTransferSessionInfo.FailReason.UserCancel.name())) {
                     Logger2.logDebug(StringDecoder.decode(-1102805753349981704L), StringDecoder.decode(-1102805800594621960L));
-                    status = Constants$TargetDeviceStatus.UserCancel;
-                } else if (task.status == Constants$TargetDeviceStatus.Accepted) {
+                    status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.UserCancel;
+                } else if (task.status == com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted) {
                     if (((String) message.reason).contains(FileTransferSessionInfo.FailReason.StorageUnavailable.name())) {
-                        status = Constants$TargetDeviceStatus.StorageUnavailable;
+                        status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.StorageUnavailable;
                     } else if (!((String) message.reason).contains(StringDecoder.decode(-1102806281630959112L))
                             && !((String) message.reason).contains(StringDecoder.decode(-1102806363235337736L))) {
                         if (((String) message.reason).contains(FileTransferSessionInfo.FailReason.FileInaccessible.name())) {
-                            status = Constants$TargetDeviceStatus.FileInaccessible;
+                            status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.FileInaccessible;
                         }
                     } else {
-                        status = Constants$TargetDeviceStatus.InternetProblem;
+                        status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.InternetProblem;
                     }
                 }
 
@@ -619,7 +619,7 @@ public final class NsdEventBridge implements NSDManagerCallback {
                 // The old connection of the same kind is closed with setupMultiChannel before the
                 // new one is attached. This keeps at most one open USB and one open mDNS
                 // connection per task. Other connection types only move the state to 3.
-                if (serviceInfo.connectionType == Constants$NSDConnectionType.USB.getType()) {
+                if (serviceInfo.connectionType == com.teltario.glidex.utils.Constants.NSDConnectionType.USB.getType()) {
                     ConnectionInfo usbConnectionInfo = task.usbConnection;
                     if (usbConnectionInfo != null && !usbConnectionInfo.isClosed()) {
                         task.usbConnection.close(new ConnectionMessage(NSDTransferTask.CloseReason.setupMultiChannel.value));
@@ -628,7 +628,7 @@ public final class NsdEventBridge implements NSDManagerCallback {
                     task.usbConnection = connectionInfo;
                     connectionInfo.attach(taskId, channelCallback);
                     task.funType = 1;
-                } else if (serviceInfo.connectionType == Constants$NSDConnectionType.mDNS.getType()) {
+                } else if (serviceInfo.connectionType == com.teltario.glidex.utils.Constants.NSDConnectionType.mDNS.getType()) {
                     ConnectionInfo mdnsConnectionInfo = task.mdnsConnection;
                     if (mdnsConnectionInfo != null && !mdnsConnectionInfo.isClosed()) {
                         task.mdnsConnection.close(new ConnectionMessage(NSDTransferTask.CloseReason.setupMultiChannel.value));

@@ -18,6 +18,6 @@ public final class ObjectIdInfo {
 
     @Override
     public final String toString() {
-        return String.format("Object id [%s] (for %s) at %s", this.objectId, ReflectionUtils.classNameOf(this.type), this.location);
+        return String.format("Object id [%s] (for %s) at %s", this.objectId, com.fasterxml.jackson.databind.util.ClassUtil.classNameOf(this.type), this.location);
     }
 }

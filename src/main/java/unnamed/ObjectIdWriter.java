@@ -2,7 +2,11 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
 
 /**
  * Holds one object id. idWritten marks that the full object has been written once. After that,
@@ -21,7 +25,7 @@ public final class ObjectIdWriter {
      * Native object id support takes precedence. Otherwise the id is written as a named property,
      * and nothing is written when no property name is set.
      */
-    public final void serializeWithId(JsonOutput output, SerializerContext context, ObjectIdSettings settings) {
+    public final void serializeWithId(JsonGenerator output, SerializerProvider context, com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter settings) throws IOException {
         this.idWritten = true;
         if (output.canWriteObjectId()) {
             Object currentId = this.id;
@@ -35,7 +39,7 @@ public final class ObjectIdWriter {
         }
     }
 
-    public final boolean writeIdIfPresent(JsonOutput output, SerializerContext context, ObjectIdSettings settings) {
+    public final boolean writeIdIfPresent(JsonGenerator output, SerializerProvider context, com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter settings) {
         try {
             // The id replaces the object only when it is non-null and either already written or
             // alwaysAsId is set.

@@ -50,10 +50,10 @@ public final class OffsetCornerSize implements CornerSize {
    }
 
    @Override
-   public final float a(RectF bounds) {
+   public final float getCornerSize(RectF bounds) {
       CornerSize base = this.wrapped;
       float adjustment = this.offset;
-      float size = base.a(bounds) + adjustment;
+      float size = base.getCornerSize(bounds) + adjustment;
       return Math.max(0.0F, size);
    }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.extractor.ForwardingSeekMap;
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
-public final class OffsetSeekMap extends DelegatingSeekMap {
+public final class OffsetSeekMap extends ForwardingSeekMap {
 
     public final ConnectionList timeOffsetSource;
     public final SeekMap seekMap;
@@ -18,11 +20,11 @@ public final class OffsetSeekMap extends DelegatingSeekMap {
      * call. Queries go to seekMap, not to the map given to the superclass.
      */
     @Override
-    public final SeekPointPair b(long timeUs) {
-        SeekPointPair seekPointPair = this.seekMap.b(timeUs);
+    public final SeekPoints getSeekPoints(long timeUs) {
+        SeekPoints seekPointPair = this.seekMap.getSeekPoints(timeUs);
         return
-          new SeekPointPair(
-            new SeekPosition(seekPointPair.first.timeUs, seekPointPair.first.position + this.timeOffsetSource.offset),
-            new SeekPosition(seekPointPair.second.timeUs, seekPointPair.second.position + this.timeOffsetSource.offset));
+          new SeekPoints(
+            new SeekPoint(seekPointPair.first.timeUs, seekPointPair.first.position + this.timeOffsetSource.offset),
+            new SeekPoint(seekPointPair.second.timeUs, seekPointPair.second.position + this.timeOffsetSource.offset));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
 import androidx.media3.extractor.text.Subtitle;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * event times are moved back. For example, with offsetUs 1000000, a query at 1500000 reaches the
  * delegate as 500000.
  */
-public final class OffsetSubtitle extends RecyclableBuffer implements Subtitle {
+public final class OffsetSubtitle extends DecoderOutputBuffer implements Subtitle {
     public final int kind;
     public Object owner;
     public Subtitle delegate;
@@ -19,7 +20,7 @@ public final class OffsetSubtitle extends RecyclableBuffer implements Subtitle {
         this.kind = 0;
     }
 
-    public OffsetSubtitle(SubtitleOutput subtitleOutput) {
+    public OffsetSubtitle(DecoderOutputBuffer.Owner subtitleOutput) {
         this.kind = 1;
         this.owner = subtitleOutput;
     }
@@ -39,7 +40,7 @@ public final class OffsetSubtitle extends RecyclableBuffer implements Subtitle {
         return subtitle.getCues(j - this.offsetUs);
     }
 
-    @Override // unnamed.RecyclableBuffer
+    @Override // androidx.media3.decoder.DecoderOutputBuffer
     public final void clear() {
         super.clear();
         this.delegate = null;
@@ -59,10 +60,10 @@ public final class OffsetSubtitle extends RecyclableBuffer implements Subtitle {
         return subtitle.getEventTimeCount();
     }
 
-    @Override // unnamed.RecyclableBuffer
-    public final void recycle() {
+    @Override // androidx.media3.decoder.DecoderOutputBuffer
+    public final void release() {
         // Kind 0 clears itself and returns to the decoder's free pool. Kind 1 is handed back to
-        // its SubtitleOutput.
+        // its DecoderOutputBuffer.Owner.
         switch (this.kind) {
             case 0:
                 BaseSubtitleDecoder baseSubtitleDecoder = (BaseSubtitleDecoder) ((CallbackAdapter2) this.owner).target;
@@ -70,7 +71,7 @@ public final class OffsetSubtitle extends RecyclableBuffer implements Subtitle {
                 baseSubtitleDecoder.availableOutputBuffers.add(this);
                 return;
             default:
-                ((SubtitleOutput) this.owner).releaseOutputBuffer(this);
+                ((DecoderOutputBuffer.Owner) this.owner).releaseOutputBuffer(this);
                 return;
         }
     }

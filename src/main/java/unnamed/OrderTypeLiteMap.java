@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.OrderType;
 import com.google.protobuf.Internal;
 
@@ -9,6 +10,6 @@ import com.google.protobuf.Internal;
 public final class OrderTypeLiteMap implements Internal.EnumLiteMap {
     @Override
     public final Internal.EnumLite findValueByNumber(int i) {
-        return ProtoDataDefine$OrderType.forNumber(i);
+        return ProtoDataDefine.OrderType.forNumber(i);
     }
 }

@@ -91,7 +91,7 @@ public final class OverlayTaskManager {
             if (!ok) {
                 Logger2.error(StringDecoder.decode(-1102941624640390664L), StringDecoder.decode(-1102941701949801992L));
                 session.stop();
-                finishTask(Constants$MediaSourceResultType.CreateFailed.type, taskId);
+                finishTask(com.teltario.glidex.utils.Constants.MediaSourceResultType.CreateFailed.type, taskId);
                 return;
             }
 
@@ -116,14 +116,14 @@ public final class OverlayTaskManager {
             boolean ok_2 = session.probe();
             if (!ok_2) {
                 Logger2.error(StringDecoder.decode(-1102941886633395720L), StringDecoder.decode(-1102941963942807048L));
-                finishTask(Constants$MediaSourceResultType.CreateFailed.type, taskId);
+                finishTask(com.teltario.glidex.utils.Constants.MediaSourceResultType.CreateFailed.type, taskId);
                 return;
             }
 
             ok_2 = session.launchPackage(package_name);
             if (!ok_2) {
                 Logger2.error(StringDecoder.decode(-1102942174396204552L), StringDecoder.decode(-1102942251705615880L));
-                finishTask(Constants$MediaSourceResultType.AppNotSupported.type, taskId);
+                finishTask(com.teltario.glidex.utils.Constants.MediaSourceResultType.AppNotSupported.type, taskId);
                 return;
             }
 
@@ -314,17 +314,17 @@ public final class OverlayTaskManager {
         // for known ones.
         String resultName = StringHelpers.decodeWithNumber(code, -1103013449378481672L, new StringBuilder());
         try {
-            if (code == Constants$MediaSourceResultType.None.type) {
+            if (code == com.teltario.glidex.utils.Constants.MediaSourceResultType.None.type) {
                 resultName = StringDecoder.decode(-1103013475148285448L) + code;
-            } else if (code == Constants$MediaSourceResultType.AppClose.type) {
+            } else if (code == com.teltario.glidex.utils.Constants.MediaSourceResultType.AppClose.type) {
                 resultName = StringDecoder.decode(-1103013500918089224L) + code;
-            } else if (code == Constants$MediaSourceResultType.CreateFailed.type) {
+            } else if (code == com.teltario.glidex.utils.Constants.MediaSourceResultType.CreateFailed.type) {
                 resultName = StringDecoder.decode(-1103013543867762184L) + code;
-            } else if (code == Constants$MediaSourceResultType.AppNotSupported.type) {
+            } else if (code == com.teltario.glidex.utils.Constants.MediaSourceResultType.AppNotSupported.type) {
                 resultName = StringDecoder.decode(-1103013603997304328L) + code;
-            } else if (code == Constants$MediaSourceResultType.Overheated.type) {
+            } else if (code == com.teltario.glidex.utils.Constants.MediaSourceResultType.Overheated.type) {
                 resultName = StringDecoder.decode(-1103013677011748360L) + code;
-            } else if (code == Constants$MediaSourceResultType.Success.type) {
+            } else if (code == com.teltario.glidex.utils.Constants.MediaSourceResultType.Success.type) {
                 resultName = StringDecoder.decode(-1103013728551355912L) + code;
             }
         } catch (Exception e) {

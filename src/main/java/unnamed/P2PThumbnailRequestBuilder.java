@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2PThumbnailRequest;
 import com.teltario.glidex.ProtoDataDefine.P2PThumbnailRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -14,10 +16,10 @@ import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
- * Builder for ProtoDataDefine$P2PThumbnailRequest. Builder presence bits: 1 channelId, 2 taskId, 4
+ * Builder for ProtoDataDefine.P2PThumbnailRequest. Builder presence bits: 1 channelId, 2 taskId, 4
  * blob, 8 paths, 16 offset, 32 dimension, 64 pathItemsCount.
  */
-public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$P2PThumbnailRequestOrBuilder {
+public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.P2PThumbnailRequestOrBuilder {
     public int bitField;
     public Object channelId;
     public ByteString blob;
@@ -29,12 +31,12 @@ public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$P2PThumbnailRequest.getDefaultInstance();
+        return ProtoDataDefine.P2PThumbnailRequest.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
-        ProtoDataDefine$P2PThumbnailRequest m = buildPartial();
+        ProtoDataDefine.P2PThumbnailRequest m = buildPartial();
         if (m.isInitialized()) {
             return m;
         }
@@ -42,8 +44,8 @@ public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder
     }
 
     @Override
-    public final ProtoDataDefine$P2PThumbnailRequest buildPartial() {
-        ProtoDataDefine$P2PThumbnailRequest result = new ProtoDataDefine$P2PThumbnailRequest(this, null);
+    public final ProtoDataDefine.P2PThumbnailRequest buildPartial() {
+        ProtoDataDefine.P2PThumbnailRequest result = new ProtoDataDefine.P2PThumbnailRequest(this, null);
         int bitField0_ = this.bitField;
         // With no builder bits set, the message keeps its defaults and no fields are copied.
         if (bitField0_ != 0) {
@@ -133,23 +135,23 @@ public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder
         this.paths = LazyStringArrayList.emptyList();
     }
 
-    public P2PThumbnailRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public P2PThumbnailRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$P2PThumbnailRequest) {
-            mergeFromRequest((ProtoDataDefine$P2PThumbnailRequest) other);
+        if (other instanceof ProtoDataDefine.P2PThumbnailRequest) {
+            mergeFromRequest((ProtoDataDefine.P2PThumbnailRequest) other);
             return this;
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public final void mergeFromRequest(ProtoDataDefine$P2PThumbnailRequest other) {
+    public final void mergeFromRequest(ProtoDataDefine.P2PThumbnailRequest other) {
         // The default instance has nothing set, so merging it would change nothing.
-        if (other == ProtoDataDefine$P2PThumbnailRequest.getDefaultInstance()) {
+        if (other == ProtoDataDefine.P2PThumbnailRequest.getDefaultInstance()) {
             return;
         }
         if (other.hasChannelId()) {
@@ -288,7 +290,7 @@ public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.p2pThumbnailRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$P2PThumbnailRequest.class, P2PThumbnailRequestBuilder.class);
+        return ProtoDataDefineDescriptors.p2pThumbnailRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.P2PThumbnailRequest.class, (Class) P2PThumbnailRequestBuilder.class);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2PThumbnailRequest;
 import com.google.protobuf.AbstractParser;
 
@@ -16,8 +17,12 @@ public final class P2PThumbnailRequestParser extends AbstractParser {
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        P2PThumbnailRequestBuilder builder = ProtoDataDefine$P2PThumbnailRequest.newBuilder();
+        P2PThumbnailRequestBuilder builder = ProtoDataDefine.P2PThumbnailRequest.newBuilder();
         try {
+            // the builder throws its parse errors undeclared; this lets them be caught below
+            if (false) {
+                throw (com.google.protobuf.InvalidProtocolBufferException) null;
+            }
             builder.mergeFromStream(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());

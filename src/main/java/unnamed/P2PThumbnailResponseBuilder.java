@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2PThumbnailResponse;
 import com.teltario.glidex.ProtoDataDefine.P2PThumbnailResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -17,7 +19,7 @@ import java.io.IOException;
  * bitField records which fields were set: 1 result, 2 size, 4 checksum. Only flagged fields are
  * copied into built messages.
  */
-public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$P2PThumbnailResponseOrBuilder {
+public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.P2PThumbnailResponseOrBuilder {
     public int bitField;
     public Object checksum_;
     public int result_;
@@ -25,7 +27,7 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
 
     @Override // com.google.protobuf.AbstractMessage.Builder
     public final Message build() {
-        ProtoDataDefine$P2PThumbnailResponse response = buildPartial();
+        ProtoDataDefine.P2PThumbnailResponse response = buildPartial();
         // build() rejects an uninitialized result, while buildPartial() returns it unchecked.
         if (response.isInitialized()) {
             return response;
@@ -40,17 +42,17 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.DESCRIPTOR;
+        return ProtoDataDefineDescriptors.p2pThumbnailResponseDescriptor;
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$P2PThumbnailResponse.class, P2PThumbnailResponseBuilder.class);
+        return ProtoDataDefineDescriptors.p2pThumbnailResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.P2PThumbnailResponse.class, (Class) P2PThumbnailResponseBuilder.class);
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageOrBuilder
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$P2PThumbnailResponse.getDefaultInstance();
+        return ProtoDataDefine.P2PThumbnailResponse.getDefaultInstance();
     }
 
     @Override // com.google.protobuf.AbstractMessage.Builder
@@ -87,8 +89,8 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
 
     @Override // com.google.protobuf.AbstractMessage.Builder
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$P2PThumbnailResponse) {
-            mergeFrom((ProtoDataDefine$P2PThumbnailResponse) message);
+        if (message instanceof ProtoDataDefine.P2PThumbnailResponse) {
+            mergeFrom((ProtoDataDefine.P2PThumbnailResponse) message);
         } else {
             super.mergeFrom(message);
         }
@@ -96,8 +98,8 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
     }
 
     @Override // com.google.protobuf.AbstractMessage.Builder
-    public final ProtoDataDefine$P2PThumbnailResponse buildPartial() {
-        ProtoDataDefine$P2PThumbnailResponse response = new ProtoDataDefine$P2PThumbnailResponse(this, null);
+    public final ProtoDataDefine.P2PThumbnailResponse buildPartial() {
+        ProtoDataDefine.P2PThumbnailResponse response = new ProtoDataDefine.P2PThumbnailResponse(this, null);
         // Only fields whose bit is set are copied. setBits mirrors exactly those copied fields and
         // is passed to access$17976.
         int bits = this.bitField;
@@ -115,15 +117,15 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
                 response.checksum_ = this.checksum_;
                 setBits |= 4;
             }
-            ProtoDataDefine$P2PThumbnailResponse.access$17976(response, setBits);
+            ProtoDataDefine.P2PThumbnailResponse.access$17976(response, setBits);
         }
         onBuilt();
         return response;
     }
 
-    public final void mergeFrom(ProtoDataDefine$P2PThumbnailResponse response) {
+    public final void mergeFrom(ProtoDataDefine.P2PThumbnailResponse response) {
         // The default instance has nothing set, so merging it changes nothing and skips onChanged.
-        if (response == ProtoDataDefine$P2PThumbnailResponse.getDefaultInstance()) {
+        if (response == ProtoDataDefine.P2PThumbnailResponse.getDefaultInstance()) {
             return;
         }
         if (response.hasResult()) {
@@ -198,7 +200,7 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
         this.checksum_ = "";
     }
 
-    public P2PThumbnailResponseBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public P2PThumbnailResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2PThumbnailResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -16,7 +17,7 @@ public final class P2PThumbnailResponseParser extends AbstractParser {
    @Override
    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
          throws InvalidProtocolBufferException {
-      P2PThumbnailResponseBuilder builder = ProtoDataDefine$P2PThumbnailResponse.newBuilder();
+      P2PThumbnailResponseBuilder builder = ProtoDataDefine.P2PThumbnailResponse.newBuilder();
       // Each failure carries the partially built message so callers can see the fields read before
       // the error.
       try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2pDownloadRequest;
 import com.teltario.glidex.ProtoDataDefine.P2pDownloadRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -18,7 +20,7 @@ import java.io.IOException;
  * Builder for P2pDownloadRequest. The bits in bitField are 1 channelId, 2 taskId, 4 blob, 8
  * itemPath and 16 offset. Only fields whose bit is set reach the built message.
  */
-public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$P2pDownloadRequestOrBuilder {
+public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.P2pDownloadRequestOrBuilder {
     // bit mask of the fields that have been set
     public int bitField;
     /**
@@ -39,14 +41,14 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
         this.itemPath = "";
     }
 
-    public P2pDownloadRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public P2pDownloadRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
-    public final void mergeFromRequest(ProtoDataDefine$P2pDownloadRequest p2pDownloadRequest) {
+    public final void mergeFromRequest(ProtoDataDefine.P2pDownloadRequest p2pDownloadRequest) {
         // The shared default instance has nothing to contribute, so it is skipped along with its
         // unknown fields.
-        if (p2pDownloadRequest == ProtoDataDefine$P2pDownloadRequest.getDefaultInstance()) {
+        if (p2pDownloadRequest == ProtoDataDefine.P2pDownloadRequest.getDefaultInstance()) {
             return;
         }
         if (p2pDownloadRequest.hasChannelId()) {
@@ -86,7 +88,7 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final Message build() {
-        ProtoDataDefine$P2pDownloadRequest buildPartial = buildPartial();
+        ProtoDataDefine.P2pDownloadRequest buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -95,7 +97,7 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$P2pDownloadRequest.getDefaultInstance();
+        return ProtoDataDefine.P2pDownloadRequest.getDefaultInstance();
     }
 
     @Override
@@ -150,8 +152,8 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
     public final AbstractMessage.Builder mergeFrom(Message message) {
         // A message of the same type is merged field by field. Any other message falls back to the
         // generic descriptor-based merge.
-        if (message instanceof ProtoDataDefine$P2pDownloadRequest) {
-            mergeFromRequest((ProtoDataDefine$P2pDownloadRequest) message);
+        if (message instanceof ProtoDataDefine.P2pDownloadRequest) {
+            mergeFromRequest((ProtoDataDefine.P2pDownloadRequest) message);
             return this;
         }
         super.mergeFrom(message);
@@ -165,8 +167,8 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
     }
 
     @Override
-    public final ProtoDataDefine$P2pDownloadRequest buildPartial() {
-        ProtoDataDefine$P2pDownloadRequest p2pDownloadRequest = new ProtoDataDefine$P2pDownloadRequest(this, null);
+    public final ProtoDataDefine.P2pDownloadRequest buildPartial() {
+        ProtoDataDefine.P2pDownloadRequest p2pDownloadRequest = new ProtoDataDefine.P2pDownloadRequest(this, null);
         int i = this.bitField;
         // With an empty mask nothing is copied, and the message keeps its own defaults. Otherwise
         // setBits mirrors the copied fields.
@@ -193,7 +195,7 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
                 p2pDownloadRequest.offset_ = this.offset;
                 setBits |= 16;
             }
-            ProtoDataDefine$P2pDownloadRequest.access$22876(p2pDownloadRequest, setBits);
+            ProtoDataDefine.P2pDownloadRequest.access$22876(p2pDownloadRequest, setBits);
         }
         onBuilt();
         return p2pDownloadRequest;
@@ -228,7 +230,7 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.p2pDownloadRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$P2pDownloadRequest.class, P2pDownloadRequestBuilder.class);
+        return ProtoDataDefineDescriptors.p2pDownloadRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.P2pDownloadRequest.class, (Class) P2pDownloadRequestBuilder.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2pDownloadResponse;
 import com.teltario.glidex.ProtoDataDefine.P2pDownloadResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -15,14 +17,14 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for the P2pDownloadResponse message. presenceBits records which fields were set: bit 1
  * is result and bit 2 is size.
  */
-public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$P2pDownloadResponseOrBuilder {
+public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.P2pDownloadResponseOrBuilder {
     public int presenceBits;
     public int result;
     public long size;
 
     @Override
     public final Message build() {
-        ProtoDataDefine$P2pDownloadResponse response = this.buildPartial();
+        ProtoDataDefine.P2pDownloadResponse response = this.buildPartial();
         // Only build checks initialization; buildPartial returns the message without this check.
         if (!response.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException((Message)response);
@@ -32,7 +34,7 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$P2pDownloadResponse.getDefaultInstance();
+        return ProtoDataDefine.P2pDownloadResponse.getDefaultInstance();
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
     public P2pDownloadResponseBuilder() {
     }
 
-    public P2pDownloadResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public P2pDownloadResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -66,8 +68,8 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$P2pDownloadResponse) {
-            this.mergeFromResponse((ProtoDataDefine$P2pDownloadResponse)message);
+        if (message instanceof ProtoDataDefine.P2pDownloadResponse) {
+            this.mergeFromResponse((ProtoDataDefine.P2pDownloadResponse)message);
             return this;
         }
         super.mergeFrom(message);
@@ -82,10 +84,10 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
         this.size = 0;
     }
 
-    public final void mergeFromResponse(ProtoDataDefine$P2pDownloadResponse response) {
+    public final void mergeFromResponse(ProtoDataDefine.P2pDownloadResponse response) {
         // Merging the shared default instance changes nothing, so it returns early without firing
         // onChanged.
-        if (response == ProtoDataDefine$P2pDownloadResponse.getDefaultInstance()) {
+        if (response == ProtoDataDefine.P2pDownloadResponse.getDefaultInstance()) {
             return;
         }
         if (response.hasResult()) {
@@ -154,10 +156,10 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
     }
 
     @Override
-    public final ProtoDataDefine$P2pDownloadResponse buildPartial() {
+    public final ProtoDataDefine.P2pDownloadResponse buildPartial() {
         // Only fields whose presence bit is set are copied, so unset fields keep the message's
         // defaults.
-        ProtoDataDefine$P2pDownloadResponse result = new ProtoDataDefine$P2pDownloadResponse(this, null);
+        ProtoDataDefine.P2pDownloadResponse result = new ProtoDataDefine.P2pDownloadResponse(this, null);
         int from_bitField0_ = this.presenceBits;
         if (from_bitField0_ != 0) {
             int to_bitField0_ = 0;
@@ -170,7 +172,7 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
                 to_bitField0_ |= 2;
             }
             // to_bitField0_ holds only the bits for the fields copied above.
-            ProtoDataDefine$P2pDownloadResponse.access$23676(result, to_bitField0_);
+            ProtoDataDefine.P2pDownloadResponse.access$23676(result, to_bitField0_);
         }
         this.onBuilt();
         return result;
@@ -178,12 +180,12 @@ public final class P2pDownloadResponseBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.descriptor;
+        return ProtoDataDefineDescriptors.p2pDownloadResponseDescriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$P2pDownloadResponse.class, P2pDownloadResponseBuilder.class);
+        return ProtoDataDefineDescriptors.p2pDownloadResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.P2pDownloadResponse.class, (Class) P2pDownloadResponseBuilder.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.P2pUploadV2Request;
 import com.teltario.glidex.ProtoDataDefine.P2pUploadV2RequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -18,7 +20,7 @@ import java.io.IOException;
  * Builder for P2pUploadV2Request. The bits of bitField0_ mark which fields were set: 1 channelID,
  * 2 taskId, 4 blob, 8 tempFilePath, 16 fileName, 32 size, 64 checksum.
  */
-public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$P2pUploadV2RequestOrBuilder {
+public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.P2pUploadV2RequestOrBuilder {
     public int bitField0_;
     public ByteString blob_;
     /**
@@ -34,7 +36,7 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final Message build() {
-        ProtoDataDefine$P2pUploadV2Request buildPartial = buildPartial();
+        ProtoDataDefine.P2pUploadV2Request buildPartial = buildPartial();
         // isInitialized is always true on this builder, so build throws only if the built message
         // reports itself uninitialized.
         if (buildPartial.isInitialized()) {
@@ -66,7 +68,7 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
 
     @Override // com.google.protobuf.Message.Builder, com.google.protobuf.MessageOrBuilder
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$P2pUploadV2Request.getDefaultInstance();
+        return ProtoDataDefine.P2pUploadV2Request.getDefaultInstance();
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
@@ -76,7 +78,7 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.p2pUploadV2RequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$P2pUploadV2Request.class, P2pUploadV2RequestBuilder.class);
+        return ProtoDataDefineDescriptors.p2pUploadV2RequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.P2pUploadV2Request.class, (Class) P2pUploadV2RequestBuilder.class);
     }
 
     @Override
@@ -86,8 +88,8 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
     }
 
     @Override
-    public final ProtoDataDefine$P2pUploadV2Request buildPartial() {
-        ProtoDataDefine$P2pUploadV2Request protoDataDefine$P2pUploadV2Request = new ProtoDataDefine$P2pUploadV2Request(this);
+    public final ProtoDataDefine.P2pUploadV2Request buildPartial() {
+        ProtoDataDefine.P2pUploadV2Request protoDataDefine$P2pUploadV2Request = new ProtoDataDefine.P2pUploadV2Request(this);
         int i = this.bitField0_;
         // With no bits set, nothing is copied and the message keeps its defaults.
         if (i != 0) {
@@ -138,10 +140,10 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
         return (P2pUploadV2RequestBuilder) super.mergeUnknownFields(unknownFields);
     }
 
-    public final void mergeFromMessage(ProtoDataDefine$P2pUploadV2Request protoDataDefine$P2pUploadV2Request) {
+    public final void mergeFromMessage(ProtoDataDefine.P2pUploadV2Request protoDataDefine$P2pUploadV2Request) {
         // This is an identity check against the default instance. Merging the default instance
         // changes nothing, not even the unknown fields.
-        if (protoDataDefine$P2pUploadV2Request == ProtoDataDefine$P2pUploadV2Request.getDefaultInstance()) {
+        if (protoDataDefine$P2pUploadV2Request == ProtoDataDefine.P2pUploadV2Request.getDefaultInstance()) {
             return;
         }
         // Only fields present on the other message overwrite this builder. Absent fields keep
@@ -201,7 +203,7 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
         this.checksum_ = "";
     }
 
-    public P2pUploadV2RequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public P2pUploadV2RequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
@@ -269,8 +271,8 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
     public final AbstractMessage.Builder mergeFrom(Message message) {
         // A message of the same type merges field by field. Any other message goes through the
         // superclass's descriptor-based merge.
-        if (message instanceof ProtoDataDefine$P2pUploadV2Request) {
-            mergeFromMessage((ProtoDataDefine$P2pUploadV2Request) message);
+        if (message instanceof ProtoDataDefine.P2pUploadV2Request) {
+            mergeFromMessage((ProtoDataDefine.P2pUploadV2Request) message);
             return this;
         }
         super.mergeFrom(message);

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DatabindContext;
 import com.fasterxml.jackson.databind.JavaType;
-import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.jsontype.impl.ClassNameIdResolver;
+
+import java.io.IOException;
 import com.fasterxml.jackson.databind.jsontype.PolymorphicTypeValidator;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 
@@ -9,7 +12,7 @@ import com.fasterxml.jackson.databind.type.TypeFactory;
  * Type id resolver that writes class names relative to the base type's package
  * and resolves such short ids back to full class names.
  */
-public final class PackagePrefixTypeIdResolver extends TypeIdResolverBase {
+public final class PackagePrefixTypeIdResolver extends ClassNameIdResolver {
     // <editor-fold desc="Fields">
 
     /**
@@ -58,7 +61,7 @@ public final class PackagePrefixTypeIdResolver extends TypeIdResolverBase {
     }
 
     @Override
-    public final JavaType typeFromId(String id, TypeContext context) throws JsonMappingException {
+    public final JavaType typeFromId(DatabindContext context, String id) throws IOException {
         // Only ids starting with a dot are expanded; full names pass through unchanged.
         if (id.startsWith(".")) {
             StringBuilder sb = new StringBuilder(id.length() + basePackage.length());
@@ -72,7 +75,7 @@ public final class PackagePrefixTypeIdResolver extends TypeIdResolverBase {
             }
             id = sb.toString();
         }
-        return super.typeFromId(id, context);
+        return super.typeFromId(context, id);
     }
 
     // </editor-fold>

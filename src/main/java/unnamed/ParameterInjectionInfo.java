@@ -10,11 +10,11 @@ import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
 public final class ParameterInjectionInfo {
     public final AnnotatedParameter parameter;
 
-    public final com.fasterxml.jackson.databind.introspect.a propertyInfo;
+    public final com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition propertyInfo;
 
     public final JacksonInject.Value injectValue;
 
-    public ParameterInjectionInfo(AnnotatedParameter parameter, com.fasterxml.jackson.databind.introspect.a propertyInfo, JacksonInject.Value injectValue) {
+    public ParameterInjectionInfo(AnnotatedParameter parameter, com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition propertyInfo, JacksonInject.Value injectValue) {
         this.parameter = parameter;
         this.propertyInfo = propertyInfo;
         this.injectValue = injectValue;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.util.JsonParserDelegate;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 
@@ -8,12 +12,12 @@ import java.util.ArrayList;
  * Reads several token parsers one after another as one stream. delegate is the parser being read;
  * index is the next parser to switch to.
  */
-public final class ParserSequence extends ParserDelegate {
-    public final TokenParser[] parsers;
+public final class ParserSequence extends JsonParserDelegate {
+    public final JsonParser[] parsers;
     public boolean replayCurrent = false;
     public int index;
 
-    public ParserSequence(TokenParser[] l) {
+    public ParserSequence(JsonParser[] l) {
         super(l[0]);
         this.parsers = l;
         // Starts at 1 because parsers[0] is already the delegate.
@@ -24,26 +28,26 @@ public final class ParserSequence extends ParserDelegate {
      * A nested sequence is flattened, so chaining keeps one flat list instead of delegates wrapped
      * inside delegates.
      */
-    public static ParserSequence concat(StreamParser first, TokenParser second) {
+    public static ParserSequence concat(JsonParser first, JsonParser second) {
         if (!(second instanceof ParserSequence)) {
-            return new ParserSequence(new TokenParser[]{first, second});
+            return new ParserSequence(new JsonParser[]{first, second});
         }
-        ArrayList<TokenParser> p = new ArrayList<>();
+        ArrayList<JsonParser> p = new ArrayList<>();
         p.add(first);
         if (second instanceof ParserSequence) {
             ((ParserSequence) second).flattenInto(p);
         } else {
             p.add(second);
         }
-        return new ParserSequence((TokenParser[]) p.toArray(new TokenParser[p.size()]));
+        return new ParserSequence((JsonParser[]) p.toArray(new JsonParser[p.size()]));
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         // Closes the current parser and every later one, leaving index at the array length.
         while (true) {
             this.delegate.close();
-            TokenParser[] tokenParserArr = this.parsers;
+            JsonParser[] tokenParserArr = this.parsers;
             int i = this.index;
             if (i < tokenParserArr.length) {
                 this.index = i + 1;
@@ -55,7 +59,7 @@ public final class ParserSequence extends ParserDelegate {
     }
 
     @Override
-    public final JsonToken nextToken() {
+    public final JsonToken nextToken() throws IOException {
         JsonToken t;
         if (this.delegate == null) {
             return null;
@@ -73,7 +77,7 @@ public final class ParserSequence extends ParserDelegate {
         // exhausted.
         do {
             int i = this.index;
-            TokenParser[] tokenParserArr = this.parsers;
+            JsonParser[] tokenParserArr = this.parsers;
             if (i >= tokenParserArr.length) {
                 return null;
             }
@@ -85,7 +89,7 @@ public final class ParserSequence extends ParserDelegate {
     }
 
     @Override
-    public final TokenParser skipChildren() {
+    public final JsonParser skipChildren() throws IOException {
         // Counts depth across parser boundaries, since nextToken moves to later parsers. Example:
         // at "{", open is 1; "[" makes 2, "]" makes 1, "}" makes 0 and stops.
         if (this.delegate.currentToken() == JsonToken.START_OBJECT || this.delegate.currentToken() == JsonToken.START_ARRAY) {
@@ -107,13 +111,13 @@ public final class ParserSequence extends ParserDelegate {
         return this;
     }
 
-    public final void flattenInto(ArrayList<TokenParser> p) {
+    public final void flattenInto(ArrayList<JsonParser> p) {
         // index - 1 includes the current delegate and leaves out parsers already finished.
         int start = this.index - 1;
-        TokenParser[] tokenParserArr = this.parsers;
+        JsonParser[] tokenParserArr = this.parsers;
         int len = tokenParserArr.length;
         for (int i = start; i < len; i++) {
-            TokenParser t = tokenParserArr[i];
+            JsonParser t = tokenParserArr[i];
             if (t instanceof ParserSequence) {
                 ((ParserSequence) t).flattenInto(p);
             } else {

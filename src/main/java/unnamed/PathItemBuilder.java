@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.teltario.glidex.DateTimeBuilder;
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
+import com.teltario.glidex.ProtoDateTimeBuilder;
 import com.teltario.glidex.ProtoDataDefine.DateTime;
 import com.teltario.glidex.ProtoDataDefine.PathItem;
 import com.teltario.glidex.ProtoDataDefine.PathItemOrBuilder;
@@ -18,7 +20,7 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for PathItem. bitField marks set fields: 1 absolutePath, 2 isDirectory, 4 name, 8
  * extension, 16 size, 32 modifiedTime.
  */
-public final class PathItemBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$PathItemOrBuilder
+public final class PathItemBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.PathItemOrBuilder
 {
     /**
      * The string fields hold either a String or the ByteString returned by readBytes.
@@ -28,14 +30,14 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
     public Object extension;
     public long size;
     public SingleFieldBuilderV3 modifiedTimeBuilder;
-    public ProtoDataDefine$DateTime modifiedTime;
+    public ProtoDataDefine.DateTime modifiedTime;
     public boolean isDirectory;
     public int bitField;
 
     @Override
     public final Message build()
     {
-        ProtoDataDefine$PathItem result = buildPartial();
+        ProtoDataDefine.PathItem result = buildPartial();
         // isInitialized always returns true, so this check never throws.
         if (!result.isInitialized())
         {
@@ -47,7 +49,7 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
     @Override
     public final Message getDefaultInstanceForType()
     {
-        return ProtoDataDefine$PathItem.getDefaultInstance();
+        return ProtoDataDefine.PathItem.getDefaultInstance();
     }
 
     @Override
@@ -75,13 +77,13 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
         name = "";
         extension = "";
         // When access$9600 returns true, the nested time builder is created eagerly.
-        if (ProtoDataDefine$PathItem.access$9600())
+        if (ProtoDataDefine.PathItem.access$9600())
         {
             getModifiedTimeFieldBuilder();
         }
     }
 
-    public PathItemBuilder(GeneratedMessageV3.BuilderParent builderParent)
+    public PathItemBuilder(ProtoMessage.BuilderParent builderParent)
     {
         super(builderParent);
     }
@@ -89,9 +91,9 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message)
     {
-        if (message instanceof ProtoDataDefine$PathItem)
+        if (message instanceof ProtoDataDefine.PathItem)
         {
-            mergeFromPathItem((ProtoDataDefine$PathItem) message);
+            mergeFromPathItem((ProtoDataDefine.PathItem) message);
         }
         else
         {
@@ -115,7 +117,7 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return ProtoDataDefineDescriptors.pathItemAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$PathItem.class, PathItemBuilder.class);
+        return ProtoDataDefineDescriptors.pathItemAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.PathItem.class, (Class) PathItemBuilder.class);
     }
 
     @Override
@@ -145,9 +147,9 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
     }
 
     @Override
-    public final ProtoDataDefine$PathItem buildPartial()
+    public final ProtoDataDefine.PathItem buildPartial()
     {
-        ProtoDataDefine$PathItem result = new ProtoDataDefine$PathItem(this, null);
+        ProtoDataDefine.PathItem result = new ProtoDataDefine.PathItem(this, null);
         // Only fields marked in bitField are copied; the others keep message defaults. For
         // example, bitField 5 copies absolutePath and name and passes 5 on as presence bits.
         int fromBits = bitField;
@@ -187,19 +189,19 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
             {
                 SingleFieldBuilderV3 builder = modifiedTimeBuilder;
                 // When a nested builder exists, its built value wins over the plain field.
-                result.modifiedTime_ = builder == null ? modifiedTime : (ProtoDataDefine$DateTime) builder.build();
+                result.modifiedTime_ = builder == null ? modifiedTime : (ProtoDataDefine.DateTime) builder.build();
                 toBits |= 32;
             }
-            ProtoDataDefine$PathItem.access$10476(result, toBits);
+            ProtoDataDefine.PathItem.access$10476(result, toBits);
         }
         onBuilt();
         return result;
     }
 
-    public final void mergeFromPathItem(ProtoDataDefine$PathItem value)
+    public final void mergeFromPathItem(ProtoDataDefine.PathItem value)
     {
         // Merging the default instance is a no-op, unknown fields included.
-        if (value == ProtoDataDefine$PathItem.getDefaultInstance()) return;
+        if (value == ProtoDataDefine.PathItem.getDefaultInstance()) return;
         if (value.hasAbsolutePath())
         {
             // Each field the incoming message has set overwrites the current value.
@@ -233,20 +235,20 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
         }
         if (value.hasModifiedTime())
         {
-            ProtoDataDefine$DateTime incomingTime = value.getModifiedTime();
+            ProtoDataDefine.DateTime incomingTime = value.getModifiedTime();
             // Once the nested builder exists, the incoming time is merged into it field by field.
             if (modifiedTimeBuilder == null)
             {
                 if ((bitField & 32) != 0)
                 {
-                    ProtoDataDefine$DateTime innerValue = modifiedTime;
+                    ProtoDataDefine.DateTime innerValue = modifiedTime;
                     // A non-default current time is merged field by field. Otherwise the incoming
                     // time replaces it outright.
-                    if (innerValue != null && innerValue != ProtoDataDefine$DateTime.getDefaultInstance())
+                    if (innerValue != null && innerValue != ProtoDataDefine.DateTime.getDefaultInstance())
                     {
                         bitField |= 32;
                         onChanged();
-                        ((DateTimeBuilder) getModifiedTimeFieldBuilder().getBuilder()).mergeFromDateTime(incomingTime);
+                        ((ProtoDateTimeBuilder) getModifiedTimeFieldBuilder().getBuilder()).mergeFromDateTime(incomingTime);
                     }
                     else
                     {
@@ -276,18 +278,18 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
         // holds the value.
         if (modifiedTimeBuilder == null)
         {
-            ProtoDataDefine$DateTime current;
+            ProtoDataDefine.DateTime current;
             if (modifiedTimeBuilder == null)
             {
                 current = modifiedTime;
                 if (current == null)
                 {
-                    current = ProtoDataDefine$DateTime.getDefaultInstance();
+                    current = ProtoDataDefine.DateTime.getDefaultInstance();
                 }
             }
             else
             {
-                current = (ProtoDataDefine$DateTime) modifiedTimeBuilder.getMessage();
+                current = (ProtoDataDefine.DateTime) modifiedTimeBuilder.getMessage();
             }
             // isClean is passed so changes in the nested builder are reported to this builder.
             modifiedTimeBuilder = new SingleFieldBuilderV3(current, getParentForChildren(), isClean());

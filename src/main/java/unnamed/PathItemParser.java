@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.PathItem;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -13,7 +14,7 @@ public final class PathItemParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            PathItemBuilder newBuilder = ProtoDataDefine$PathItem.newBuilder();
+            PathItemBuilder newBuilder = ProtoDataDefine.PathItem.newBuilder();
             try {
                 // lets the checked catch clauses below compile
                 if (false) {

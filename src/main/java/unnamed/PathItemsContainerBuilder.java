@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.OrderType;
 import com.teltario.glidex.ProtoDataDefine.PathItem;
 import com.teltario.glidex.ProtoDataDefine.PathItemsContainer;
@@ -22,7 +24,7 @@ import java.util.List;
  * bitField presence bits: 1 itemCount, 2 limit, 4 offset, 8 totalCount, 16 order. Bit 32 means
  * pathItems is a private ArrayList this builder may mutate.
  */
-public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$PathItemsContainerOrBuilder {
+public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.PathItemsContainerOrBuilder {
     public int bitField;
     public long itemCount;
     public long limit;
@@ -38,7 +40,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.accessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$PathItemsContainer.class, PathItemsContainerBuilder.class);
+        return ProtoDataDefineDescriptors.pathItemsContainerAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.PathItemsContainer.class, (Class) PathItemsContainerBuilder.class);
     }
 
     public PathItemsContainerBuilder() {
@@ -46,7 +48,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
         this.pathItems = Collections.EMPTY_LIST;
     }
 
-    public PathItemsContainerBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public PathItemsContainerBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
         this.order = 0;
         this.pathItems = Collections.EMPTY_LIST;
@@ -54,7 +56,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.descriptor;
+        return ProtoDataDefineDescriptors.pathItemsContainerDescriptor;
     }
 
     @Override
@@ -96,12 +98,12 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$PathItemsContainer.getDefaultInstance();
+        return ProtoDataDefine.PathItemsContainer.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
-        ProtoDataDefine$PathItemsContainer result = this.buildPartial();
+        ProtoDataDefine.PathItemsContainer result = this.buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(result);
         } else {
@@ -110,8 +112,8 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
     }
 
     @Override
-    public final ProtoDataDefine$PathItemsContainer buildPartial() {
-        ProtoDataDefine$PathItemsContainer result = new ProtoDataDefine$PathItemsContainer(this, null);
+    public final ProtoDataDefine.PathItemsContainer buildPartial() {
+        ProtoDataDefine.PathItemsContainer result = new ProtoDataDefine.PathItemsContainer(this, null);
         if (this.pathItemsBuilder == null) {
             // Freeze the list and drop ownership, so the built message can share it and any later
             // append here copies first.
@@ -155,7 +157,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
                 to_bitField |= 16;
             }
 
-            ProtoDataDefine$PathItemsContainer.access$11676(result, to_bitField);
+            ProtoDataDefine.PathItemsContainer.access$11676(result, to_bitField);
         }
         this.onBuilt();
         return result;
@@ -163,8 +165,8 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$PathItemsContainer) {
-            this.mergeFromContainer((ProtoDataDefine$PathItemsContainer)other);
+        if (other instanceof ProtoDataDefine.PathItemsContainer) {
+            this.mergeFromContainer((ProtoDataDefine.PathItemsContainer)other);
             return this;
         } else {
             super.mergeFrom(other);
@@ -172,9 +174,9 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
         }
     }
 
-    public final void mergeFromContainer(ProtoDataDefine$PathItemsContainer other) {
+    public final void mergeFromContainer(ProtoDataDefine.PathItemsContainer other) {
         // The default instance carries nothing to merge.
-        if (other == ProtoDataDefine$PathItemsContainer.getDefaultInstance()) {
+        if (other == ProtoDataDefine.PathItemsContainer.getDefaultInstance()) {
             return;
         }
 
@@ -203,7 +205,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
         }
 
         if (other.hasOrder()) {
-            ProtoDataDefine$OrderType orderType = other.getOrder();
+            ProtoDataDefine.OrderType orderType = other.getOrder();
             // Throws NullPointerException on a null enum before any state changes.
             orderType.getClass();
             this.bitField |= 16;
@@ -238,7 +240,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
                 this.pathItemsBuilder = null;
                 this.pathItems = other.pathItems_;
                 this.bitField &= -33;
-                if (ProtoDataDefine$PathItemsContainer.access$11700()) {
+                if (ProtoDataDefine.PathItemsContainer.access$11700()) {
                     if (this.pathItemsBuilder == null) {
                         this.pathItemsBuilder = new RepeatedFieldBuilderV3(this.pathItems, (this.bitField & 32) != 0, this.getParentForChildren(), this.isClean());
                         this.pathItems = null;
@@ -303,7 +305,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
                             int rawValue = input.readEnum();
                             // An unrecognised order number is kept as an unknown varint for field
                             // 5. order and its presence bit are left as they were.
-                            if (ProtoDataDefine$OrderType.forNumber(rawValue) == null) {
+                            if (ProtoDataDefine.OrderType.forNumber(rawValue) == null) {
                                 this.mergeUnknownVarintField(5, rawValue);
                             } else {
                                 this.order = rawValue;
@@ -312,7 +314,7 @@ public final class PathItemsContainerBuilder extends GeneratedMessageV3.Builder 
                         } else if (tag == 50) {
                             // Tag 50 = field 6, length-delimited. Each occurrence appends one
                             // item.
-                            ProtoDataDefine$PathItem item = input.readMessage(ProtoDataDefine$PathItem.PARSER, extensionRegistry);
+                            ProtoDataDefine.PathItem item = input.readMessage(ProtoDataDefine.PathItem.PARSER, extensionRegistry);
                             if (this.pathItemsBuilder == null) {
                                 if ((this.bitField & 32) == 0) {
                                     this.pathItems = new ArrayList(this.pathItems);

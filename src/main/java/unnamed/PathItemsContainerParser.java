@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.PathItemsContainer;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -19,8 +20,12 @@ public final class PathItemsContainerParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    PathItemsContainerBuilder builder = ProtoDataDefine$PathItemsContainer.newBuilder();
+    PathItemsContainerBuilder builder = ProtoDataDefine.PathItemsContainer.newBuilder();
     try {
+      // the builder throws its parse errors undeclared; this lets them be caught below
+      if (false) {
+          throw (com.google.protobuf.InvalidProtocolBufferException) null;
+      }
       builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());

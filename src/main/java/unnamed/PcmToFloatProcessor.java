@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,11 +9,11 @@ import java.nio.ByteBuffer;
 /**
  * Converts 3-byte and 4-byte integer PCM, in either byte order, to 4-byte float samples.
  */
-public final class PcmToFloatProcessor extends androidx.media3.common.audio.b {
+public final class PcmToFloatProcessor extends BaseAudioProcessor {
     public static final int NAN_BITS = Float.floatToIntBits(Float.NaN);
 
     @Override
-    public final PcmFormat a(PcmFormat pcmFormat)
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat pcmFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = pcmFormat.encoding;
         // Any other encoding is rejected.
@@ -24,11 +25,11 @@ public final class PcmToFloatProcessor extends androidx.media3.common.audio.b {
             // Input already in encoding 4 needs no work, and returning NOT_SET leaves the
             // processor inactive.
             return encoding != 4
-                    ? new PcmFormat(
+                    ? new AudioProcessor.AudioFormat(
                             pcmFormat.sampleRate,
                             pcmFormat.channelCount,
                             4)
-                    : PcmFormat.NOT_SET;
+                    : AudioProcessor.AudioFormat.NOT_SET;
         }
         throw new AudioProcessor.UnhandledAudioFormatException(pcmFormat);
     }
@@ -38,19 +39,19 @@ public final class PcmToFloatProcessor extends androidx.media3.common.audio.b {
      * to read.
      */
     @Override
-    public final void i(ByteBuffer byteBuffer) {
+    public final void queueInput(ByteBuffer byteBuffer) {
         ByteBuffer output;
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
         int size = limit - position;
-        int encoding = b.encoding;
+        int encoding = inputAudioFormat.encoding;
         if (encoding != 1342177280) {
             if (encoding != 1610612736) {
                 switch (encoding) {
                     case 21:
                         // Each 3-byte sample becomes a 4-byte float, so 6 input bytes need 8
                         // output bytes.
-                        output = e((size / 3) * 4);
+                        output = replaceOutputBuffer((size / 3) * 4);
                         int index = position;
                         while (index < limit) {
                             // The 24-bit sample fills the top three bytes, making it full-scale
@@ -64,7 +65,7 @@ public final class PcmToFloatProcessor extends androidx.media3.common.audio.b {
                         }
                         break;
                     case 22:
-                        output = e(size);
+                        output = replaceOutputBuffer(size);
                         while (position < limit) {
                             writeFloat(
                                     (byteBuffer.get(position + 3) << 24)
@@ -79,7 +80,7 @@ public final class PcmToFloatProcessor extends androidx.media3.common.audio.b {
                         throw new IllegalStateException();
                 }
             } else {
-                output = e(size);
+                output = replaceOutputBuffer(size);
                 while (position < limit) {
                     writeFloat(
                             (byteBuffer.get(position + 3) & 255)
@@ -91,7 +92,7 @@ public final class PcmToFloatProcessor extends androidx.media3.common.audio.b {
                 }
             }
         } else {
-            output = e((size / 3) * 4);
+            output = replaceOutputBuffer((size / 3) * 4);
             while (position < limit) {
                 writeFloat(
                         ((byteBuffer.get(position) & 255) << 24)

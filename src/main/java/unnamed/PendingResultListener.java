@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResult.StatusListener;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
@@ -14,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PendingResultListener implements StatusListener {
     public final Object target;
-    public final PendingResultBase result;
+    public final PendingResult result;
     public final int kind;
     
     public PendingResultListener(final BoundsWrapper target, final BasePendingResult result) {
@@ -22,7 +24,7 @@ public final class PendingResultListener implements StatusListener {
         this.target = target;
         this.result = result;
     }
-    public PendingResultListener(final PendingResultBase result, final TaskCompletionSource target, final ServiceHelper serviceHelper) {
+    public PendingResultListener(final PendingResult result, final TaskCompletionSource target, final ServiceHelper serviceHelper) {
         this.kind = 1;
         this.result = result;
         this.target = target;
@@ -42,7 +44,7 @@ public final class PendingResultListener implements StatusListener {
                     return;
                 }
                 // A failed status becomes an ApiException on the task.
-                target.setException(CommonStatusUtils.toApiException(status));
+                target.setException(ApiExceptionUtil.fromStatus(status));
                 return;
             }
             // The completed result is removed from the map, so the map no longer holds a reference

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+
 /**
  * Stands in with exactly one window and one period until real timeline data exists. Both report
  * unset durations.
@@ -18,7 +22,7 @@ public final class PlaceholderTimeline extends Timeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod timelinePeriod, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period timelinePeriod, boolean setIds) {
         Object id;
         // Ids are filled only when setIds is true. Otherwise id and uid stay null.
         if (setIds) {
@@ -50,12 +54,12 @@ public final class PlaceholderTimeline extends Timeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow timelineWindow, long positionProjectionUs) {
-        Object placeholder = TimelineWindow.PLACEHOLDER;
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window timelineWindow, long positionProjectionUs) {
+        Object placeholder = Timeline.Window.SINGLE_WINDOW_UID;
         MediaItem mediaItem = this.mediaItem;
         // windowIndex and positionProjectionUs are ignored. The window always describes the stored
         // media item, with an unset duration, and is marked as a placeholder.
-        timelineWindow.set(mediaItem, false, true, null, 0L, -9223372036854775807L);
+        timelineWindow.set(placeholder, mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
         timelineWindow.isPlaceholder = true;
         return timelineWindow;
     }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter;
  */
 public abstract class PlayerComponents {
 
-    public androidx.media3.exoplayer.g playerFactory;
+    public androidx.media3.exoplayer.RenderersFactory playerFactory;
 
     public BandwidthMeter bandwidthMeter;
 }

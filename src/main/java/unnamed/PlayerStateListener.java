@@ -34,7 +34,7 @@ public final class PlayerStateListener implements Player.Listener {
         // player is told it is ready.
         if (state == Player.STATE_READY) {
             imageView.setVisibility(View.INVISIBLE);
-            activity.player.onReady();
+            activity.player.play();
         }
     }
 }

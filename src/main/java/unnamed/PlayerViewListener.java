@@ -15,13 +15,13 @@ public final class PlayerViewListener implements Player.Listener {
     }
 
     @Override
-    public final void b(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         // Only logs the error message. Playback is not retried and the thumbnail is left as it is.
         Logger2.warn(FileSize2.decode(-1101143738445383176L), FileSize2.decode(-1101143820049761800L) + error.getMessage());
     }
 
     @Override
-    public final void k(int state) {
+    public final void onPlaybackStateChanged(int state) {
         String tag = FileSize2.decode(-1101143489337280008L);
         StringBuilderUtils.appendIntAndLog(-1101143570941658632L, new StringBuilder(), state, tag);
         // state 3: the player is ready, so the placeholder image is hidden

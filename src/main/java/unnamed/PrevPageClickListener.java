@@ -17,7 +17,7 @@ public final class PrevPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewPager vp = this.tabStrip.mPager;
+        ViewPager vp = (ViewPager) this.tabStrip.getParent();
         // ViewPager clamps a negative index, so on the first page this stays put.
         vp.setCurrentItem(vp.getCurrentItem() - 1);
     }

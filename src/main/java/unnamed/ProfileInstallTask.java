@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.concurrent.Executor;
 
 public final class ProfileInstallTask {
-    public final ProfileInstaller$DiagnosticsCallback diagnosticsCallback;
+    public final DiagnosticsCallback diagnosticsCallback;
     public final byte[] expectedMagic;
     public final Executor executor;
     public boolean done = false;
@@ -22,7 +22,7 @@ public final class ProfileInstallTask {
     public final File profileFile;
     public final String profileName;
 
-    public ProfileInstallTask(AssetManager assetManager, Executor executor, ProfileInstaller$DiagnosticsCallback diagnosticsCallback, String profileName, File profileFile) {
+    public ProfileInstallTask(AssetManager assetManager, Executor executor, DiagnosticsCallback diagnosticsCallback, String profileName, File profileFile) {
         byte[] bArr;
         this.executor = executor;
         this.diagnosticsCallback = diagnosticsCallback;

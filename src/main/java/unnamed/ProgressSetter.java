@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,11 +12,11 @@ import java.lang.reflect.Method;
  * Sets progress on MotionLayout directly, or on any other view through a public setProgress(float)
  * found by reflection.
  */
-public final class ProgressSetter extends ProgressSetterBase {
+public final class ProgressSetter extends ViewSpline {
     public boolean progressUnavailable;
 
-    @Override // unnamed.ProgressSetterBase
-    public final void applyProgress(View view, float f) {
+    @Override // androidx.constraintlayout.motion.utils.ViewSpline
+    public final void setProperty(View view, float f) {
         if (view instanceof MotionLayout) {
             ((MotionLayout) view).setProgress(get(f));
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.Identity;
 import com.teltario.glidex.ProtoDataDefine.NavigateRequest;
 import com.teltario.glidex.ProtoDataDefine.OrderType;
@@ -65,7 +66,7 @@ public final class ProtoRequestThread extends Thread {
             HashMap streamsById = AppConstants.streamsById;
             BrowseState stream = AppConstants.currentStream;
             streamsById.put(stream.taskId, stream);
-            StartRelayStreamingRequestBuilder builder = ProtoDataDefine$StartRelayStreamingRequest.newBuilder();
+            StartRelayStreamingRequestBuilder builder = ProtoDataDefine.StartRelayStreamingRequest.newBuilder();
             String taskId = AppConstants.currentStream.taskId;
             // throw null raises a NullPointerException. The catch below reports it as an error
             // broadcast, so a missing required string aborts the request.
@@ -76,50 +77,46 @@ public final class ProtoRequestThread extends Thread {
             // Each field write sets its presence bit, so the field counts as set when the message
             // is built and serialized.
             builder.presenceBits = 1 | builder.presenceBits;
-            builder.onChanged();
             String ticket = browseState.ticket;
             if (ticket == null) {
                 throw null;
             }
             builder.ticket = ticket;
             builder.presenceBits |= 2;
-            builder.onChanged();
             String fileName = browseState.fileName;
             if (fileName == null) {
                 throw null;
             }
             builder.fileName = fileName;
             builder.presenceBits |= 4;
-            builder.onChanged();
             builder.request = browseState.request;
             builder.presenceBits |= 8;
-            builder.onChanged();
             // buildPartial plus this check behaves like build(). It throws if a required field is
             // missing, and the catch reports that.
-            ProtoDataDefine$StartRelayStreamingRequest request = builder.buildPartial();
+            ProtoDataDefine.StartRelayStreamingRequest request = builder.buildPartial();
             if (!request.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(request);
             }
             // The start request travels as bytes inside a StreamingRequest that carries the
             // command.
-            StreamingRequestBuilder streamingBuilder = ProtoDataDefine$StreamingRequest.newBuilder();
-            streamingBuilder.setCmd(ProtoDataDefine$StreamingCommand.StartRelayStreaming);
+            StreamingRequestBuilder streamingBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
+            streamingBuilder.setCmd(ProtoDataDefine.StreamingCommand.StartRelayStreaming);
             streamingBuilder.setContentData(request.toByteString());
             byte[] payload = streamingBuilder.build().toByteArray();
             // Two identities are sent. The target uses optionName and a fixed token. The sender
             // uses deviceOption and deviceToken. sendRpcRequest takes the sender first.
-            IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-            identityBuilder.setPackageName(AppConstants.packageName);
-            identityBuilder.setOption(AppConstants.optionName);
-            identityBuilder.setRole(StringDecoder.decode(-1101813104803497480L));
-            identityBuilder.setToken(StringDecoder.decode(-1101813121983366664L));
-            ProtoDataDefine$Identity identity = identityBuilder.build();
-            IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-            ownIdentityBuilder.setPackageName(AppConstants.packageName);
-            ownIdentityBuilder.setOption(AppConstants.deviceOption);
-            ownIdentityBuilder.setRole(StringDecoder.decode(-1101813130573301256L));
-            ownIdentityBuilder.setToken(AppConstants.deviceToken);
-            ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+            IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+            identityBuilder.setAccountId(AppConstants.packageName);
+            identityBuilder.setDeviceId(AppConstants.optionName);
+            identityBuilder.setServiceName(StringDecoder.decode(-1101813104803497480L));
+            identityBuilder.setDeviceName(StringDecoder.decode(-1101813121983366664L));
+            ProtoDataDefine.Identity identity = identityBuilder.build();
+            IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+            ownIdentityBuilder.setAccountId(AppConstants.packageName);
+            ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+            ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101813130573301256L));
+            ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+            ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
             // A fresh state holding only these copied fields goes with the request. The caller's
             // task object is not passed on.
             BrowseState requestState = new BrowseState();
@@ -127,7 +124,7 @@ public final class ProtoRequestThread extends Thread {
             requestState.ticket = browseState.ticket;
             requestState.tag = browseState.tag;
             requestState.sourceId = browseState.sourceId;
-            RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.Streaming, ProtoDataDefine$RpcType.None, ownIdentity, identity, payload, requestState);
+            RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.Streaming, ProtoDataDefine.RpcType.None, ownIdentity, identity, payload, requestState);
             return;
         } catch (Exception e) {
             // Any failure above, including the null checks, is reported with codes 21 and 255.
@@ -145,50 +142,45 @@ public final class ProtoRequestThread extends Thread {
                     super.run();
                     try {
                         // directoryPath is required. Sorting is always ascending by name.
-                        NavigateRequestBuilder builder = ProtoDataDefine$NavigateRequest.newBuilder();
+                        NavigateRequestBuilder builder = ProtoDataDefine.NavigateRequest.newBuilder();
                         String directoryPath = browseState.directoryPath;
                         if (directoryPath == null) {
                             throw null;
                         }
                         builder.directoryPath = directoryPath;
                         builder.bitField |= 1;
-                        builder.onChanged();
-                        ProtoDataDefine$OrderType order = ProtoDataDefine$OrderType.AscByName;
+                        ProtoDataDefine.OrderType order = ProtoDataDefine.OrderType.AscByName;
                         builder.bitField |= 2;
                         builder.order = order.getNumber();
-                        builder.onChanged();
                         // Results are paged: at most maxBufferSize entries are returned, starting
                         // at the task's offset.
                         builder.limit = AppConstants.maxBufferSize;
                         builder.bitField |= 4;
-                        builder.onChanged();
                         builder.offset = browseState.offset;
                         builder.bitField |= 8;
-                        builder.onChanged();
                         builder.dimension = AppConstants.defaultDpi;
                         builder.bitField |= 16;
-                        builder.onChanged();
-                        ProtoDataDefine$NavigateRequest request = builder.buildPartial();
+                        ProtoDataDefine.NavigateRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
                             throw AbstractMessage.Builder.newUninitializedMessageException(request);
                         }
                         ByteString content = request.toByteString();
-                        RpcRequestBuilder rpcBuilder = ProtoDataDefine$RpcRequest.newBuilder();
-                        ProtoDataDefine$RpcType navigate = ProtoDataDefine$RpcType.Navigate;
+                        RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
+                        ProtoDataDefine.RpcType navigate = ProtoDataDefine.RpcType.Navigate;
                         rpcBuilder.setType(navigate);
                         rpcBuilder.setContentData(content);
                         byte[] payload = rpcBuilder.build().toByteArray();
-                        IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        identityBuilder.setPackageName(AppConstants.packageName);
-                        identityBuilder.setOption(AppConstants.optionName);
+                        IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        identityBuilder.setAccountId(AppConstants.packageName);
+                        identityBuilder.setDeviceId(AppConstants.optionName);
                         // Unlike the other requests, this target identity sets no role or token.
-                        ProtoDataDefine$Identity identity = identityBuilder.build();
-                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        ownIdentityBuilder.setPackageName(AppConstants.packageName);
-                        ownIdentityBuilder.setOption(AppConstants.deviceOption);
-                        ownIdentityBuilder.setRole(StringDecoder.decode(-1101805687394977288L));
-                        ownIdentityBuilder.setToken(AppConstants.deviceToken);
-                        ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+                        ProtoDataDefine.Identity identity = identityBuilder.build();
+                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        ownIdentityBuilder.setAccountId(AppConstants.packageName);
+                        ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+                        ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101805687394977288L));
+                        ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+                        ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                         BrowseState requestState = new BrowseState();
                         // The request state records this thread's id alongside the task id and
                         // offset.
@@ -196,7 +188,7 @@ public final class ProtoRequestThread extends Thread {
                         requestState.taskId = browseState.taskId;
                         requestState.offset = browseState.offset;
                         requestState.extraParam = browseState.extraParam;
-                        RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.FileManager, navigate, ownIdentity, identity, payload, requestState);
+                        RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, navigate, ownIdentity, identity, payload, requestState);
                     } catch (Exception e) {
                         // Navigation failures are reported with codes 3 and 7.
                         RelayClient.sendErrorBroadcast(3, 7, CommonUtils.logErrorAndGetMessage(-1101805760409421320L, StringDecoder.decode(-1101805704574846472L), e));
@@ -208,7 +200,7 @@ public final class ProtoRequestThread extends Thread {
                     BrowseState browseState = this.task;
                     super.run();
                     try {
-                        ThumbnailRequestBuilder builder = ProtoDataDefine$ThumbnailRequest.newBuilder();
+                        ThumbnailRequestBuilder builder = ProtoDataDefine.ThumbnailRequest.newBuilder();
                         // A null paths array or a null entry throws and is reported below. An
                         // empty array sends no paths and a count of 0.
                         for (String path : browseState.paths) {
@@ -218,37 +210,34 @@ public final class ProtoRequestThread extends Thread {
                             builder.ensurePathsMutable();
                             ((AbstractProtobufList) builder.paths).add(path);
                             builder.bits |= 1;
-                            builder.onChanged();
                         }
                         builder.dimension = AppConstants.defaultDpi;
                         builder.bits |= 2;
-                        builder.onChanged();
                         // The count always equals the number of paths added above.
                         builder.pathItemsCount = browseState.paths.length;
                         builder.bits |= 4;
-                        builder.onChanged();
-                        ProtoDataDefine$ThumbnailRequest request = builder.buildPartial();
+                        ProtoDataDefine.ThumbnailRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
                             throw AbstractMessage.Builder.newUninitializedMessageException(request);
                         }
                         ByteString content = request.toByteString();
-                        RpcRequestBuilder rpcBuilder = ProtoDataDefine$RpcRequest.newBuilder();
-                        ProtoDataDefine$RpcType thumbnail = ProtoDataDefine$RpcType.Thumbnail;
+                        RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
+                        ProtoDataDefine.RpcType thumbnail = ProtoDataDefine.RpcType.Thumbnail;
                         rpcBuilder.setType(thumbnail);
                         rpcBuilder.setContentData(content);
                         byte[] payload = rpcBuilder.build().toByteArray();
-                        IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        identityBuilder.setPackageName(AppConstants.packageName);
-                        identityBuilder.setOption(AppConstants.optionName);
-                        identityBuilder.setRole(StringDecoder.decode(-1101805850603734536L));
-                        identityBuilder.setToken(StringDecoder.decode(-1101805867783603720L));
-                        ProtoDataDefine$Identity identity = identityBuilder.build();
-                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        ownIdentityBuilder.setPackageName(AppConstants.packageName);
-                        ownIdentityBuilder.setOption(AppConstants.deviceOption);
-                        ownIdentityBuilder.setRole(StringDecoder.decode(-1101805876373538312L));
-                        ownIdentityBuilder.setToken(AppConstants.deviceToken);
-                        ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+                        IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        identityBuilder.setAccountId(AppConstants.packageName);
+                        identityBuilder.setDeviceId(AppConstants.optionName);
+                        identityBuilder.setServiceName(StringDecoder.decode(-1101805850603734536L));
+                        identityBuilder.setDeviceName(StringDecoder.decode(-1101805867783603720L));
+                        ProtoDataDefine.Identity identity = identityBuilder.build();
+                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        ownIdentityBuilder.setAccountId(AppConstants.packageName);
+                        ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+                        ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101805876373538312L));
+                        ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+                        ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                         BrowseState requestState = new BrowseState();
                         // The timestamp is taken at send time. Locale.US keeps the formatted
                         // digits independent of the device locale.
@@ -258,7 +247,7 @@ public final class ProtoRequestThread extends Thread {
                         requestState.cancelled = false;
                         requestState.paths = browseState.paths;
                         requestState.taskId = browseState.taskId;
-                        RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.FileManager, thumbnail, ownIdentity, identity, payload, requestState);
+                        RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, thumbnail, ownIdentity, identity, payload, requestState);
                     } catch (Exception e) {
                         // Thumbnail failures are reported with codes 3 and 11.
                         RelayClient.sendErrorBroadcast(3, 11, CommonUtils.logErrorAndGetMessage(-1101806052467197448L, StringDecoder.decode(-1101805996632622600L), e));
@@ -275,7 +264,7 @@ public final class ProtoRequestThread extends Thread {
                         if (browseState.paths == null) {
                             throw new Exception(StringDecoder.decode(-1101806189906150920L));
                         }
-                        P2PThumbnailRequestBuilder builder = ProtoDataDefine$P2PThumbnailRequest.newBuilder();
+                        P2PThumbnailRequestBuilder builder = ProtoDataDefine.P2PThumbnailRequest.newBuilder();
                         // A channelId must already be set globally. If it is null, the request
                         // fails.
                         String channelId = AppConstants.channelId;
@@ -284,20 +273,17 @@ public final class ProtoRequestThread extends Thread {
                         }
                         builder.channelId = channelId;
                         builder.bitField |= 1;
-                        builder.onChanged();
                         String taskId = browseState.taskId;
                         if (taskId == null) {
                             throw null;
                         }
                         builder.taskId = taskId;
                         builder.bitField |= 2;
-                        builder.onChanged();
                         // The payload bytes are copied into the message. A null payload throws and
                         // is reported below.
                         ByteString blob = ByteString.copyFrom(browseState.payload);
                         builder.blob = blob;
                         builder.bitField |= 4;
-                        builder.onChanged();
                         for (String path : browseState.paths) {
                             if (path == null) {
                                 throw null;
@@ -305,42 +291,38 @@ public final class ProtoRequestThread extends Thread {
                             builder.ensurePathsIsMutable();
                             ((AbstractProtobufList) builder.paths).add(path);
                             builder.bitField |= 8;
-                            builder.onChanged();
                         }
                         // P2P thumbnail requests always start at offset 0.
                         builder.offset = 0L;
                         builder.bitField |= 16;
-                        builder.onChanged();
                         builder.dimension = AppConstants.defaultDpi;
                         builder.bitField |= 32;
-                        builder.onChanged();
                         builder.pathItemsCount = browseState.paths.length;
                         builder.bitField |= 64;
-                        builder.onChanged();
-                        ProtoDataDefine$P2PThumbnailRequest request = builder.buildPartial();
+                        ProtoDataDefine.P2PThumbnailRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
                             throw AbstractMessage.Builder.newUninitializedMessageException(request);
                         }
                         ByteString content = request.toByteString();
-                        RpcRequestBuilder rpcBuilder = ProtoDataDefine$RpcRequest.newBuilder();
-                        ProtoDataDefine$RpcType thumbnailP2P = ProtoDataDefine$RpcType.ThumbnailP2P;
+                        RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
+                        ProtoDataDefine.RpcType thumbnailP2P = ProtoDataDefine.RpcType.ThumbnailP2P;
                         rpcBuilder.setType(thumbnailP2P);
                         rpcBuilder.setContentData(content);
                         byte[] payload = rpcBuilder.build().toByteArray();
-                        IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        identityBuilder.setPackageName(AppConstants.packageName);
-                        identityBuilder.setOption(AppConstants.optionName);
-                        identityBuilder.setRole(StringDecoder.decode(-1101806146956477960L));
-                        identityBuilder.setToken(StringDecoder.decode(-1101806164136347144L));
-                        ProtoDataDefine$Identity identity = identityBuilder.build();
-                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        ownIdentityBuilder.setPackageName(AppConstants.packageName);
-                        ownIdentityBuilder.setOption(AppConstants.deviceOption);
-                        ownIdentityBuilder.setRole(StringDecoder.decode(-1101806172726281736L));
-                        ownIdentityBuilder.setToken(AppConstants.deviceToken);
-                        ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+                        IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        identityBuilder.setAccountId(AppConstants.packageName);
+                        identityBuilder.setDeviceId(AppConstants.optionName);
+                        identityBuilder.setServiceName(StringDecoder.decode(-1101806146956477960L));
+                        identityBuilder.setDeviceName(StringDecoder.decode(-1101806164136347144L));
+                        ProtoDataDefine.Identity identity = identityBuilder.build();
+                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        ownIdentityBuilder.setAccountId(AppConstants.packageName);
+                        ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+                        ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101806172726281736L));
+                        ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+                        ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                         // The task object itself is passed as the request state, not a copy.
-                        RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.FileManager, thumbnailP2P, ownIdentity, identity, payload, browseState);
+                        RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, thumbnailP2P, ownIdentity, identity, payload, browseState);
                     } catch (Exception e) {
                         // P2P thumbnail failures are reported with codes 3 and 12.
                         RelayClient.sendErrorBroadcast(3, 12, CommonUtils.logErrorAndGetMessage(-1101806400359548424L, StringDecoder.decode(-1101806344524973576L), e));
@@ -357,25 +339,25 @@ public final class ProtoRequestThread extends Thread {
                     // This payload is UTF-8 JSON text, not a protobuf message like the other
                     // requests.
                     byte[] bytes = jSONObject.toString().getBytes(StandardCharsets.UTF_8);
-                    IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                    identityBuilder.setPackageName(AppConstants.packageName);
-                    identityBuilder.setOption(AppConstants.optionName);
-                    identityBuilder.setRole(StringDecoder.decode(-1101812151320757768L));
-                    identityBuilder.setToken(StringDecoder.decode(-1101812168500626952L));
-                    ProtoDataDefine$Identity identity = identityBuilder.build();
-                    IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-                    ownIdentityBuilder.setPackageName(AppConstants.packageName);
-                    ownIdentityBuilder.setOption(AppConstants.deviceOption);
-                    ownIdentityBuilder.setRole(StringDecoder.decode(-1101812177090561544L));
-                    ownIdentityBuilder.setToken(AppConstants.deviceToken);
-                    ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+                    IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                    identityBuilder.setAccountId(AppConstants.packageName);
+                    identityBuilder.setDeviceId(AppConstants.optionName);
+                    identityBuilder.setServiceName(StringDecoder.decode(-1101812151320757768L));
+                    identityBuilder.setDeviceName(StringDecoder.decode(-1101812168500626952L));
+                    ProtoDataDefine.Identity identity = identityBuilder.build();
+                    IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+                    ownIdentityBuilder.setAccountId(AppConstants.packageName);
+                    ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+                    ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101812177090561544L));
+                    ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+                    ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                     BrowseState requestState = new BrowseState();
                     BrowseState browseState = this.task;
                     requestState.connection = browseState.connection;
                     requestState.fileName = browseState.fileName;
                     requestState.sourceId = browseState.sourceId;
                     requestState.request = browseState.request;
-                    RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.CreateWebSocket, ProtoDataDefine$RpcType.None, ownIdentity, identity,
+                    RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.CreateWebSocket, ProtoDataDefine.RpcType.None, ownIdentity, identity,
                             bytes, requestState);
                 } catch (Exception e) {
                     // Failures here are logged and followed by a status broadcast, not an error
@@ -390,43 +372,42 @@ public final class ProtoRequestThread extends Thread {
                     super.run();
                     try {
                         // The ticket is required. It is the only field in this request.
-                        StartRelayProxyRequestBuilder builder = ProtoDataDefine$StartRelayProxyRequest.newBuilder();
+                        StartRelayProxyRequestBuilder builder = ProtoDataDefine.StartRelayProxyRequest.newBuilder();
                         String ticket = browseState.ticket;
                         if (ticket == null) {
                             throw null;
                         }
                         builder.ticket = ticket;
                         builder.presenceBits |= 1;
-                        builder.onChanged();
-                        ProtoDataDefine$StartRelayProxyRequest request = builder.buildPartial();
+                        ProtoDataDefine.StartRelayProxyRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
                             throw AbstractMessage.Builder.newUninitializedMessageException(request);
                         }
                         ByteString content = request.toByteString();
                         // Relay proxy requests use the RDP wrapper and command rather than the RPC
                         // or streaming ones.
-                        RdpRpcRequestBuilder rdpBuilder = ProtoDataDefine$RDPRpcRequest.newBuilder();
-                        rdpBuilder.setType(ProtoDataDefine$RDPRpcType.StartRelayProxy);
+                        RdpRpcRequestBuilder rdpBuilder = ProtoDataDefine.RDPRpcRequest.newBuilder();
+                        rdpBuilder.setType(ProtoDataDefine.RDPRpcType.StartRelayProxy);
                         rdpBuilder.setContentData(content);
                         byte[] payload = rdpBuilder.build().toByteArray();
-                        IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        identityBuilder.setPackageName(AppConstants.packageName);
-                        identityBuilder.setOption(AppConstants.optionName);
-                        identityBuilder.setRole(StringDecoder.decode(-1101812357479187976L));
-                        identityBuilder.setToken(StringDecoder.decode(-1101812374659057160L));
-                        ProtoDataDefine$Identity identity = identityBuilder.build();
-                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        ownIdentityBuilder.setPackageName(AppConstants.packageName);
-                        ownIdentityBuilder.setOption(AppConstants.deviceOption);
-                        ownIdentityBuilder.setRole(StringDecoder.decode(-1101812383248991752L));
-                        ownIdentityBuilder.setToken(AppConstants.deviceToken);
-                        ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+                        IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        identityBuilder.setAccountId(AppConstants.packageName);
+                        identityBuilder.setDeviceId(AppConstants.optionName);
+                        identityBuilder.setServiceName(StringDecoder.decode(-1101812357479187976L));
+                        identityBuilder.setDeviceName(StringDecoder.decode(-1101812374659057160L));
+                        ProtoDataDefine.Identity identity = identityBuilder.build();
+                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        ownIdentityBuilder.setAccountId(AppConstants.packageName);
+                        ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+                        ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101812383248991752L));
+                        ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+                        ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                         BrowseState requestState = new BrowseState();
                         // rdpMode 1 marks this request state as a relay proxy start.
                         requestState.rdpMode = 1;
                         requestState.ticket = browseState.ticket;
                         requestState.tag = browseState.tag;
-                        RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.RDP, ProtoDataDefine$RpcType.None, ownIdentity, identity, payload, requestState);
+                        RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.RDP, ProtoDataDefine.RpcType.None, ownIdentity, identity, payload, requestState);
                     } catch (Exception e) {
                         // As with the web socket request, failures are logged and followed by a
                         // status broadcast.
@@ -446,46 +427,43 @@ public final class ProtoRequestThread extends Thread {
                     try {
                         // Stop streaming requires both taskId and fileNameId. channelType is
                         // copied from the task as is.
-                        StopStreamingRequestBuilder builder = ProtoDataDefine$StopStreamingRequest.newBuilder();
+                        StopStreamingRequestBuilder builder = ProtoDataDefine.StopStreamingRequest.newBuilder();
                         String taskId = browseState.taskId;
                         if (taskId == null) {
                             throw null;
                         }
                         builder.taskId = taskId;
                         builder.presenceBits |= 1;
-                        builder.onChanged();
                         String fileNameId = browseState.fileNameId;
                         if (fileNameId == null) {
                             throw null;
                         }
                         builder.fileNameId = fileNameId;
                         builder.presenceBits |= 2;
-                        builder.onChanged();
                         builder.channelType = browseState.channelType;
                         builder.presenceBits |= 4;
-                        builder.onChanged();
-                        ProtoDataDefine$StopStreamingRequest request = builder.buildPartial();
+                        ProtoDataDefine.StopStreamingRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
                             throw AbstractMessage.Builder.newUninitializedMessageException(request);
                         }
-                        StreamingRequestBuilder streamingBuilder = ProtoDataDefine$StreamingRequest.newBuilder();
-                        streamingBuilder.setCmd(ProtoDataDefine$StreamingCommand.StopStreaming);
+                        StreamingRequestBuilder streamingBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
+                        streamingBuilder.setCmd(ProtoDataDefine.StreamingCommand.StopStreaming);
                         streamingBuilder.setContentData(request.toByteString());
                         byte[] payload = streamingBuilder.build().toByteArray();
-                        IdentityBuilder identityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        identityBuilder.setPackageName(AppConstants.packageName);
-                        identityBuilder.setOption(AppConstants.optionName);
-                        identityBuilder.setRole(StringDecoder.decode(-1101813710393886216L));
-                        identityBuilder.setToken(StringDecoder.decode(-1101813727573755400L));
-                        ProtoDataDefine$Identity identity = identityBuilder.build();
-                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine$Identity.newBuilder();
-                        ownIdentityBuilder.setPackageName(AppConstants.packageName);
-                        ownIdentityBuilder.setOption(AppConstants.deviceOption);
-                        ownIdentityBuilder.setRole(StringDecoder.decode(-1101813736163689992L));
-                        ownIdentityBuilder.setToken(AppConstants.deviceToken);
-                        ProtoDataDefine$Identity ownIdentity = ownIdentityBuilder.build();
+                        IdentityBuilder identityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        identityBuilder.setAccountId(AppConstants.packageName);
+                        identityBuilder.setDeviceId(AppConstants.optionName);
+                        identityBuilder.setServiceName(StringDecoder.decode(-1101813710393886216L));
+                        identityBuilder.setDeviceName(StringDecoder.decode(-1101813727573755400L));
+                        ProtoDataDefine.Identity identity = identityBuilder.build();
+                        IdentityBuilder ownIdentityBuilder = ProtoDataDefine.Identity.newBuilder();
+                        ownIdentityBuilder.setAccountId(AppConstants.packageName);
+                        ownIdentityBuilder.setDeviceId(AppConstants.deviceOption);
+                        ownIdentityBuilder.setServiceName(StringDecoder.decode(-1101813736163689992L));
+                        ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
+                        ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                         // No request state accompanies the stop request.
-                        RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.Streaming, ProtoDataDefine$RpcType.None, ownIdentity, identity,
+                        RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.Streaming, ProtoDataDefine.RpcType.None, ownIdentity, identity,
                                 payload, null);
                     } catch (Exception e) {
                         // Stop failures use the same codes, 21 and 255, as start failures.

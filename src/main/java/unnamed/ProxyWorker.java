@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -91,7 +92,7 @@ public final class ProxyWorker extends Thread {
             AppConstants.configState.requestId = UUID.randomUUID().toString();
             AppConstants.configState.nonce = new byte[16];
             new SecureRandom().nextBytes(AppConstants.configState.nonce);
-            StartP2pProxyRequestBuilder requestBuilder = ProtoDataDefine$StartP2pProxyRequest.newBuilder();
+            StartP2pProxyRequestBuilder requestBuilder = ProtoDataDefine.StartP2pProxyRequest.newBuilder();
             String channelId = AppConstants.channelId;
             // These null checks throw before a field is assigned, as a generated protobuf setter
             // would. The NullPointerException lands in the catch below and is reported through
@@ -104,17 +105,14 @@ public final class ProxyWorker extends Thread {
             // linkName. isInitialized() depends on these bits, so a field assigned without its bit
             // counts as missing.
             requestBuilder.bitField |= 1;
-            requestBuilder.onChanged();
             String requestId = AppConstants.configState.requestId;
             if (requestId == null) {
                 throw new NullPointerException();
             }
             requestBuilder.taskId = requestId;
             requestBuilder.bitField |= 2;
-            requestBuilder.onChanged();
             requestBuilder.blob = ByteString.copyFrom(AppConstants.configState.nonce);
             requestBuilder.bitField |= 4;
-            requestBuilder.onChanged();
             // linkName deliberately carries the same value as channelId.
             String linkName = AppConstants.channelId;
             if (linkName == null) {
@@ -122,35 +120,34 @@ public final class ProxyWorker extends Thread {
             }
             requestBuilder.linkName = linkName;
             requestBuilder.bitField |= 8;
-            requestBuilder.onChanged();
             // buildPartial plus the isInitialized check behaves like build(). A missing required
             // field throws UninitializedMessageException instead of sending an incomplete message.
-            ProtoDataDefine$StartP2pProxyRequest request = requestBuilder.buildPartial();
+            ProtoDataDefine.StartP2pProxyRequest request = requestBuilder.buildPartial();
             if (!request.isInitialized()) {
                 throw new UninitializedMessageException(request);
             }
             ByteString content = request.toByteString();
-            RdpRpcRequestBuilder rpcBuilder = ProtoDataDefine$RDPRpcRequest.newBuilder();
-            rpcBuilder.setType(ProtoDataDefine$RDPRpcType.StartP2pProxy);
+            RdpRpcRequestBuilder rpcBuilder = ProtoDataDefine.RDPRpcRequest.newBuilder();
+            rpcBuilder.setType(ProtoDataDefine.RDPRpcType.StartP2pProxy);
             rpcBuilder.setContentData(content);
             byte[] byteArray = rpcBuilder.build().toByteArray();
-            IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-            targetBuilder.setAppKey(AppConstants.appKey);
-            targetBuilder.setToken(AppConstants.optionName);
-            targetBuilder.setNamespace(StringDecoder.decode(-1101812546457749000L));
-            targetBuilder.setMethod(StringDecoder.decode(-1101812563637618184L));
-            ProtoDataDefine$Identity target = targetBuilder.build();
-            IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-            sourceBuilder.setAppKey(AppConstants.appKey);
-            sourceBuilder.setToken(AppConstants.localToken);
-            sourceBuilder.setNamespace(StringDecoder.decode(-1101812572227552776L));
-            sourceBuilder.setMethod(AppConstants.localMethod);
-            ProtoDataDefine$Identity source = sourceBuilder.build();
+            IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+            targetBuilder.setAccountId(AppConstants.appKey);
+            targetBuilder.setDeviceId(AppConstants.optionName);
+            targetBuilder.setServiceName(StringDecoder.decode(-1101812546457749000L));
+            targetBuilder.setDeviceName(StringDecoder.decode(-1101812563637618184L));
+            ProtoDataDefine.Identity target = targetBuilder.build();
+            IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+            sourceBuilder.setAccountId(AppConstants.appKey);
+            sourceBuilder.setDeviceId(AppConstants.localToken);
+            sourceBuilder.setServiceName(StringDecoder.decode(-1101812572227552776L));
+            sourceBuilder.setDeviceName(AppConstants.localMethod);
+            ProtoDataDefine.Identity source = sourceBuilder.build();
             // requestType tags the callback state with the request kind: 2 is P2P start, 3 is TCP
             // start and 4 is TCP stop.
             BrowseState async = new BrowseState();
             async.requestType = 2;
-            RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.RDP, ProtoDataDefine$RpcType.None, source, target, byteArray, async);
+            RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.RDP, ProtoDataDefine.RpcType.None, source, target, byteArray, async);
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101812589407421960L), StringDecoder.decode(-1101812645241996808L), e);
             // Any failure, including a missing channelId, is logged and followed by a status
@@ -166,45 +163,43 @@ public final class ProxyWorker extends Thread {
     private final void startTcpProxy() {
         super.run();
         try {
-            StartTcpProxyRequestBuilder requestBuilder = ProtoDataDefine$StartTcpProxyRequest.newBuilder();
+            StartTcpProxyRequestBuilder requestBuilder = ProtoDataDefine.StartTcpProxyRequest.newBuilder();
             String channelId = AppConstants.channelId;
             if (channelId == null) {
                 throw new NullPointerException();
             }
             requestBuilder.channelId = channelId;
             requestBuilder.bitField |= 1;
-            requestBuilder.onChanged();
             String linkName = AppConstants.channelId;
             if (linkName == null) {
                 throw new NullPointerException();
             }
             requestBuilder.linkName = linkName;
             requestBuilder.bitField |= 2;
-            requestBuilder.onChanged();
-            ProtoDataDefine$StartTcpProxyRequest request = requestBuilder.buildPartial();
+            ProtoDataDefine.StartTcpProxyRequest request = requestBuilder.buildPartial();
             if (!request.isInitialized()) {
                 throw new UninitializedMessageException(request);
             }
             ByteString content = request.toByteString();
-            RdpRpcRequestBuilder rpcBuilder = ProtoDataDefine$RDPRpcRequest.newBuilder();
-            rpcBuilder.setType(ProtoDataDefine$RDPRpcType.StartTcpProxy);
+            RdpRpcRequestBuilder rpcBuilder = ProtoDataDefine.RDPRpcRequest.newBuilder();
+            rpcBuilder.setType(ProtoDataDefine.RDPRpcType.StartTcpProxy);
             rpcBuilder.setContentData(content);
             byte[] byteArray = rpcBuilder.build().toByteArray();
-            IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-            targetBuilder.setAppKey(AppConstants.appKey);
-            targetBuilder.setToken(AppConstants.optionName);
-            targetBuilder.setNamespace(StringDecoder.decode(-1101812726846375432L));
-            targetBuilder.setMethod(StringDecoder.decode(-1101812744026244616L));
-            ProtoDataDefine$Identity target = targetBuilder.build();
-            IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-            sourceBuilder.setAppKey(AppConstants.appKey);
-            sourceBuilder.setToken(AppConstants.localToken);
-            sourceBuilder.setNamespace(StringDecoder.decode(-1101812752616179208L));
-            sourceBuilder.setMethod(AppConstants.localMethod);
-            ProtoDataDefine$Identity source = sourceBuilder.build();
+            IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+            targetBuilder.setAccountId(AppConstants.appKey);
+            targetBuilder.setDeviceId(AppConstants.optionName);
+            targetBuilder.setServiceName(StringDecoder.decode(-1101812726846375432L));
+            targetBuilder.setDeviceName(StringDecoder.decode(-1101812744026244616L));
+            ProtoDataDefine.Identity target = targetBuilder.build();
+            IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+            sourceBuilder.setAccountId(AppConstants.appKey);
+            sourceBuilder.setDeviceId(AppConstants.localToken);
+            sourceBuilder.setServiceName(StringDecoder.decode(-1101812752616179208L));
+            sourceBuilder.setDeviceName(AppConstants.localMethod);
+            ProtoDataDefine.Identity source = sourceBuilder.build();
             BrowseState async = new BrowseState();
             async.requestType = 3;
-            RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.RDP, ProtoDataDefine$RpcType.None, source, target, byteArray, async);
+            RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.RDP, ProtoDataDefine.RpcType.None, source, target, byteArray, async);
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101812769796048392L), StringDecoder.decode(-1101812825630623240L), e);
             RelayClient.broadcastStatus();
@@ -217,38 +212,37 @@ public final class ProxyWorker extends Thread {
     private final void stopTcpProxy() {
         super.run();
         try {
-            StopTcpProxyRequestBuilder requestBuilder = ProtoDataDefine$StopTcpProxyRequest.newBuilder();
+            StopTcpProxyRequestBuilder requestBuilder = ProtoDataDefine.StopTcpProxyRequest.newBuilder();
             String channelId = AppConstants.channelId;
             if (channelId == null) {
                 throw new NullPointerException();
             }
             requestBuilder.channelId = channelId;
             requestBuilder.bitField |= 1;
-            requestBuilder.onChanged();
-            ProtoDataDefine$StopTcpProxyRequest request = requestBuilder.buildPartial();
+            ProtoDataDefine.StopTcpProxyRequest request = requestBuilder.buildPartial();
             if (!request.isInitialized()) {
                 throw new UninitializedMessageException(request);
             }
             ByteString content = request.toByteString();
-            RdpRpcRequestBuilder rpcBuilder = ProtoDataDefine$RDPRpcRequest.newBuilder();
-            rpcBuilder.setType(ProtoDataDefine$RDPRpcType.StopTcpProxy);
+            RdpRpcRequestBuilder rpcBuilder = ProtoDataDefine.RDPRpcRequest.newBuilder();
+            rpcBuilder.setType(ProtoDataDefine.RDPRpcType.StopTcpProxy);
             rpcBuilder.setContentData(content);
             byte[] byteArray = rpcBuilder.build().toByteArray();
-            IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-            targetBuilder.setAppKey(AppConstants.appKey);
-            targetBuilder.setToken(AppConstants.optionName);
-            targetBuilder.setNamespace(StringDecoder.decode(-1101812907235001864L));
-            targetBuilder.setMethod(StringDecoder.decode(-1101812924414871048L));
-            ProtoDataDefine$Identity target = targetBuilder.build();
-            IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-            sourceBuilder.setAppKey(AppConstants.appKey);
-            sourceBuilder.setToken(AppConstants.localToken);
-            sourceBuilder.setNamespace(StringDecoder.decode(-1101812933004805640L));
-            sourceBuilder.setMethod(AppConstants.localMethod);
-            ProtoDataDefine$Identity source = sourceBuilder.build();
+            IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+            targetBuilder.setAccountId(AppConstants.appKey);
+            targetBuilder.setDeviceId(AppConstants.optionName);
+            targetBuilder.setServiceName(StringDecoder.decode(-1101812907235001864L));
+            targetBuilder.setDeviceName(StringDecoder.decode(-1101812924414871048L));
+            ProtoDataDefine.Identity target = targetBuilder.build();
+            IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+            sourceBuilder.setAccountId(AppConstants.appKey);
+            sourceBuilder.setDeviceId(AppConstants.localToken);
+            sourceBuilder.setServiceName(StringDecoder.decode(-1101812933004805640L));
+            sourceBuilder.setDeviceName(AppConstants.localMethod);
+            ProtoDataDefine.Identity source = sourceBuilder.build();
             BrowseState async = new BrowseState();
             async.requestType = 4;
-            RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.RDP, ProtoDataDefine$RpcType.None, source, target, byteArray, async);
+            RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.RDP, ProtoDataDefine.RpcType.None, source, target, byteArray, async);
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101812950184674824L), StringDecoder.decode(-1101813006019249672L), e);
             RelayClient.broadcastStatus();
@@ -396,10 +390,10 @@ public final class ProxyWorker extends Thread {
                 // versionText is the value queryNatType hands to StunClient, so this task should
                 // finish before task 11 runs.
                 String stunAddr = AppConstants.versionText = address.getHostAddress();
-                Preferences.putString(App.appContext, Preference$PrefKey.StunAddress.name(), stunAddr);
+                Preferences.putString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), stunAddr);
                 long currentTimeMillis = System.currentTimeMillis();
                 Context context = App.appContext;
-                Preference$PrefKey prefKey = Preference$PrefKey.LastTimeQueryStunAddress;
+                com.teltario.glidex.common.Preference.PrefKey prefKey = com.teltario.glidex.common.Preference.PrefKey.LastTimeQueryStunAddress;
                 // Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so a read right after
                 // this may still see the old time.
                 SharedPreferences.Editor edit = context.getSharedPreferences(StringDecoder.decode(-1102337258317334024L), 0).edit();
@@ -522,21 +516,21 @@ public final class ProxyWorker extends Thread {
                     JSONObject json = new JSONObject(params);
                     json.put(StringDecoder.decode(-1101799751750174216L), AppConstants.accountId);
                     json.put(StringDecoder.decode(-1101799777519977992L), AppConstants.accountCredential);
-                    json.put(StringDecoder.decode(-1101799807584749064L), UserInfo$AppType.AndroidClient.getNumericType());
+                    json.put(StringDecoder.decode(-1101799807584749064L), com.teltario.glidex.utils.UserInfo.AppType.AndroidClient.getNumericType());
                     byte[] content = json.toString().getBytes(StandardCharsets.UTF_8);
-                    IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-                    targetBuilder.setAppKey(AppConstants.appKey);
-                    targetBuilder.setToken(AppConstants.localToken);
-                    targetBuilder.setNamespace(StringDecoder.decode(-1101799841944487432L));
-                    targetBuilder.setMethod(StringDecoder.decode(-1101799859124356616L));
-                    ProtoDataDefine$Identity target = targetBuilder.build();
-                    IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-                    sourceBuilder.setAppKey(AppConstants.appKey);
-                    sourceBuilder.setToken(AppConstants.localToken);
-                    sourceBuilder.setNamespace(StringDecoder.decode(-1101799867714291208L));
-                    sourceBuilder.setMethod(AppConstants.localMethod);
-                    ProtoDataDefine$Identity source = sourceBuilder.build();
-                    RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.Register, ProtoDataDefine$RpcType.None, source, target, content, null);
+                    IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+                    targetBuilder.setAccountId(AppConstants.appKey);
+                    targetBuilder.setDeviceId(AppConstants.localToken);
+                    targetBuilder.setServiceName(StringDecoder.decode(-1101799841944487432L));
+                    targetBuilder.setDeviceName(StringDecoder.decode(-1101799859124356616L));
+                    ProtoDataDefine.Identity target = targetBuilder.build();
+                    IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+                    sourceBuilder.setAccountId(AppConstants.appKey);
+                    sourceBuilder.setDeviceId(AppConstants.localToken);
+                    sourceBuilder.setServiceName(StringDecoder.decode(-1101799867714291208L));
+                    sourceBuilder.setDeviceName(AppConstants.localMethod);
+                    ProtoDataDefine.Identity source = sourceBuilder.build();
+                    RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.Register, ProtoDataDefine.RpcType.None, source, target, content, null);
                 } catch (JSONException e3) {
                     Logger2.logException(StringDecoder.decode(-1101799884894160392L), StringDecoder.decode(-1101799940728735240L), e3);
                     RelayClient.sendErrorBroadcast(5, 255, e3.getMessage());
@@ -556,27 +550,27 @@ public final class ProxyWorker extends Thread {
                     // The port sent is 2599, or 2599 + 4096 = 6695 when isSpecialVendor is set.
                     int port = 2599 + (AppConstants.isSpecialVendor ? 4096 : 0);
                     json.put(StringDecoder.decode(-1101800159772067336L), port);
-                    json.put(StringDecoder.decode(-1101800207016707592L), UserInfo$AppType.AndroidClient.getNumericType());
+                    json.put(StringDecoder.decode(-1101800207016707592L), com.teltario.glidex.utils.UserInfo.AppType.AndroidClient.getNumericType());
                     json.put(StringDecoder.decode(-1101800241376445960L), AppConstants.loginToken);
                     json.put(StringDecoder.decode(-1101800314390889992L), AppConstants.accountId);
                     // The login token and account id are written to the debug log.
                     Logger2.logDebug(StringDecoder.decode(-1101800340160693768L), StringDecoder.decode(-1101800395995268616L) + AppConstants.loginToken + StringDecoder.decode(-1101800529139254792L) + AppConstants.accountId);
                     byte[] content = json.toString().getBytes(StandardCharsets.UTF_8);
-                    IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-                    targetBuilder.setAppKey(AppConstants.appKey);
-                    targetBuilder.setToken(AppConstants.localToken);
-                    targetBuilder.setNamespace(StringDecoder.decode(-1101800572088927752L));
-                    targetBuilder.setMethod(StringDecoder.decode(-1101800589268796936L));
-                    ProtoDataDefine$Identity target = targetBuilder.build();
-                    IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-                    sourceBuilder.setAppKey(AppConstants.appKey);
-                    sourceBuilder.setToken(AppConstants.localToken);
-                    sourceBuilder.setNamespace(StringDecoder.decode(-1101800597858731528L));
-                    sourceBuilder.setMethod(AppConstants.localMethod);
-                    ProtoDataDefine$Identity source = sourceBuilder.build();
+                    IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+                    targetBuilder.setAccountId(AppConstants.appKey);
+                    targetBuilder.setDeviceId(AppConstants.localToken);
+                    targetBuilder.setServiceName(StringDecoder.decode(-1101800572088927752L));
+                    targetBuilder.setDeviceName(StringDecoder.decode(-1101800589268796936L));
+                    ProtoDataDefine.Identity target = targetBuilder.build();
+                    IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+                    sourceBuilder.setAccountId(AppConstants.appKey);
+                    sourceBuilder.setDeviceId(AppConstants.localToken);
+                    sourceBuilder.setServiceName(StringDecoder.decode(-1101800597858731528L));
+                    sourceBuilder.setDeviceName(AppConstants.localMethod);
+                    ProtoDataDefine.Identity source = sourceBuilder.build();
                     // LoginV1_5 request with no callback state. JSON failures are reported with
                     // code 30.
-                    RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.LoginV1_5, ProtoDataDefine$RpcType.None, source, target, content, null);
+                    RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.LoginV1_5, ProtoDataDefine.RpcType.None, source, target, content, null);
                 } catch (JSONException e4) {
                     Logger2.logException(StringDecoder.decode(-1101800615038600712L), StringDecoder.decode(-1101800670873175560L), e4);
                     RelayClient.sendErrorBroadcast(30, 255, e4.getMessage());
@@ -589,19 +583,19 @@ public final class ProxyWorker extends Thread {
                     Map<String, Object> params = new LinkedHashMap<>();
                     // An empty map serializes to "{}", so Discovery always sends a two-byte body.
                     byte[] content = new JSONObject(params).toString().getBytes(StandardCharsets.UTF_8);
-                    IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-                    targetBuilder.setAppKey(AppConstants.appKey);
-                    targetBuilder.setToken(AppConstants.localToken);
-                    targetBuilder.setNamespace(StringDecoder.decode(-1101801323708204552L));
-                    targetBuilder.setMethod(StringDecoder.decode(-1101801340888073736L));
-                    ProtoDataDefine$Identity target = targetBuilder.build();
-                    IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-                    sourceBuilder.setAppKey(AppConstants.appKey);
-                    sourceBuilder.setToken(AppConstants.localToken);
-                    sourceBuilder.setNamespace(StringDecoder.decode(-1101801349478008328L));
-                    sourceBuilder.setMethod(AppConstants.localMethod);
-                    ProtoDataDefine$Identity source = sourceBuilder.build();
-                    RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.Discovery, ProtoDataDefine$RpcType.None, source, target, content, null);
+                    IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+                    targetBuilder.setAccountId(AppConstants.appKey);
+                    targetBuilder.setDeviceId(AppConstants.localToken);
+                    targetBuilder.setServiceName(StringDecoder.decode(-1101801323708204552L));
+                    targetBuilder.setDeviceName(StringDecoder.decode(-1101801340888073736L));
+                    ProtoDataDefine.Identity target = targetBuilder.build();
+                    IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+                    sourceBuilder.setAccountId(AppConstants.appKey);
+                    sourceBuilder.setDeviceId(AppConstants.localToken);
+                    sourceBuilder.setServiceName(StringDecoder.decode(-1101801349478008328L));
+                    sourceBuilder.setDeviceName(AppConstants.localMethod);
+                    ProtoDataDefine.Identity source = sourceBuilder.build();
+                    RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.Discovery, ProtoDataDefine.RpcType.None, source, target, content, null);
                 } catch (Exception e5) {
                     // Any exception is logged and reported with code 2.
                     String logMessage = CommonUtils.logErrorAndGetMessage(-1101801422492452360L, StringDecoder.decode(-1101801366657877512L), e5);
@@ -619,19 +613,19 @@ public final class ProxyWorker extends Thread {
                     // The charset is given by name here, not as a constant, so an unsupported name
                     // throws UnsupportedEncodingException, which is caught below.
                     byte[] content = json.toString().getBytes(StringDecoder.decode(-1101806859921049096L));
-                    IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-                    targetBuilder.setAppKey(AppConstants.appKey);
+                    IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+                    targetBuilder.setAccountId(AppConstants.appKey);
                     // The target identity sets only appKey and token. Namespace and method are
                     // left at their builder defaults.
-                    targetBuilder.setToken(AppConstants.optionName);
-                    ProtoDataDefine$Identity target = targetBuilder.build();
-                    IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-                    sourceBuilder.setAppKey(AppConstants.appKey);
-                    sourceBuilder.setToken(AppConstants.localToken);
-                    sourceBuilder.setNamespace(StringDecoder.decode(-1101806885690852872L));
-                    sourceBuilder.setMethod(AppConstants.localMethod);
-                    ProtoDataDefine$Identity source = sourceBuilder.build();
-                    RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.CheckConnectionAlive, ProtoDataDefine$RpcType.None, source, target, content, null);
+                    targetBuilder.setDeviceId(AppConstants.optionName);
+                    ProtoDataDefine.Identity target = targetBuilder.build();
+                    IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+                    sourceBuilder.setAccountId(AppConstants.appKey);
+                    sourceBuilder.setDeviceId(AppConstants.localToken);
+                    sourceBuilder.setServiceName(StringDecoder.decode(-1101806885690852872L));
+                    sourceBuilder.setDeviceName(AppConstants.localMethod);
+                    ProtoDataDefine.Identity source = sourceBuilder.build();
+                    RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.CheckConnectionAlive, ProtoDataDefine.RpcType.None, source, target, content, null);
                 } catch (Exception e6) {
                     String logMessage = CommonUtils.logErrorAndGetMessage(-1101806958705296904L, StringDecoder.decode(-1101806902870722056L), e6);
                     // Failures are reported with code 8.
@@ -663,24 +657,24 @@ public final class ProxyWorker extends Thread {
                     json.put(StringDecoder.decode(-1101807332367451656L), AppConstants.sessionId);
                     byte[] content = json.toString().getBytes(StandardCharsets.UTF_8);
                     Logger2.logDebug(StringDecoder.decode(-1101807371022157320L), StringDecoder.decode(-1101807426856732168L) + json.toString() + StringDecoder.decode(-1101807499871176200L) + content.length);
-                    IdentityBuilder targetBuilder = ProtoDataDefine$Identity.newBuilder();
-                    targetBuilder.setAppKey(AppConstants.appKey);
-                    targetBuilder.setToken(AppConstants.optionName);
+                    IdentityBuilder targetBuilder = ProtoDataDefine.Identity.newBuilder();
+                    targetBuilder.setAccountId(AppConstants.appKey);
+                    targetBuilder.setDeviceId(AppConstants.optionName);
                     // Unlike the other requests, the target namespace and method come from
                     // AppConstants.
-                    targetBuilder.setNamespace(AppConstants.queryText);
-                    targetBuilder.setMethod(AppConstants.prefixValue);
-                    ProtoDataDefine$Identity target = targetBuilder.build();
-                    IdentityBuilder sourceBuilder = ProtoDataDefine$Identity.newBuilder();
-                    sourceBuilder.setAppKey(AppConstants.appKey);
-                    sourceBuilder.setToken(AppConstants.localToken);
-                    sourceBuilder.setNamespace(StringDecoder.decode(-1101807581475554824L));
-                    sourceBuilder.setMethod(AppConstants.localMethod);
-                    ProtoDataDefine$Identity source = sourceBuilder.build();
+                    targetBuilder.setServiceName(AppConstants.queryText);
+                    targetBuilder.setDeviceName(AppConstants.prefixValue);
+                    ProtoDataDefine.Identity target = targetBuilder.build();
+                    IdentityBuilder sourceBuilder = ProtoDataDefine.Identity.newBuilder();
+                    sourceBuilder.setAccountId(AppConstants.appKey);
+                    sourceBuilder.setDeviceId(AppConstants.localToken);
+                    sourceBuilder.setServiceName(StringDecoder.decode(-1101807581475554824L));
+                    sourceBuilder.setDeviceName(AppConstants.localMethod);
+                    ProtoDataDefine.Identity source = sourceBuilder.build();
                     BrowseState browseState = new BrowseState();
                     // A BrowseState is passed, so a reply to this request is tracked, unlike the
                     // fire-and-forget Register, Login and Discovery calls.
-                    RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.Signaling, ProtoDataDefine$RpcType.None, source, target, content, browseState);
+                    RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.Signaling, ProtoDataDefine.RpcType.None, source, target, content, browseState);
                 } catch (Exception e7) {
                     String logMessage = CommonUtils.logErrorAndGetMessage(-1101807671669868040L, StringDecoder.decode(-1101807615835293192L), e7);
                     // Failures are reported with code 4.

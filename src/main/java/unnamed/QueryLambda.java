@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteQuery;
+
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import kotlin.jvm.functions.Function4;
 
@@ -12,5 +17,12 @@ public final class QueryLambda implements Function4 {
 
     public QueryLambda(SupportSQLiteQuery supportSQLiteQuery) {
         $query = supportSQLiteQuery;
+    }
+
+    /** Cursor factory: binds the captured query's arguments, then opens the cursor. */
+    @Override
+    public Object invoke(Object db, Object masterQuery, Object editTable, Object query) {
+        $query.bindTo(new FrameworkSQLiteProgram((SQLiteQuery) query));
+        return new SQLiteCursor((SQLiteCursorDriver) masterQuery, (String) editTable, (SQLiteQuery) query);
     }
 }

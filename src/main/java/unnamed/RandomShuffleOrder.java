@@ -16,7 +16,7 @@ public final class RandomShuffleOrder implements ShuffleOrder {
 
     // Inserts the given number of new indices at random positions and shifts the existing ones up.
     @Override
-    public final RandomShuffleOrder g(int insertionCount) {
+    public final RandomShuffleOrder cloneAndInsert(int insertionIndex, int insertionCount) {
         int[] insertionPoints = new int[insertionCount];
         int[] insertionValues = new int[insertionCount];
 
@@ -109,7 +109,8 @@ public final class RandomShuffleOrder implements ShuffleOrder {
 
     // Removes the indices below removeCount and shifts the remaining ones down.
     @Override
-    public final RandomShuffleOrder a(int removeCount) {
+    public final RandomShuffleOrder cloneAndRemove(int indexFrom, int indexToExclusive) {
+        int removeCount = indexToExclusive - indexFrom;
         int[] newShuffled = new int[this.shuffled.length - removeCount];
         int removedSoFar = 0;
         int i = 0;
@@ -121,8 +122,8 @@ public final class RandomShuffleOrder implements ShuffleOrder {
             }
 
             value = order[i];
-            if (value < 0 || value >= removeCount) {
-                newShuffled[i - removedSoFar] = value >= 0 ? value - removeCount : value;
+            if (value < indexFrom || value >= indexToExclusive) {
+                newShuffled[i - removedSoFar] = value >= indexFrom ? value - removeCount : value;
             } else {
                 ++removedSoFar;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RDPRpcRequest;
 import com.teltario.glidex.ProtoDataDefine.RDPRpcRequestOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.RDPRpcType;
@@ -19,7 +21,7 @@ import java.io.IOException;
  * Builder for RDPRpcRequest. Bit 1 of bitField marks type as set and bit 2 marks contentData;
  * build() needs both.
  */
-public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$RDPRpcRequestOrBuilder {
+public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.RDPRpcRequestOrBuilder {
     public int bitField;
     public ByteString contentData;
     public int type;
@@ -31,18 +33,18 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
         this.contentData = ByteString.EMPTY;
     }
 
-    public RdpRpcRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public RdpRpcRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$RDPRpcRequest.getDefaultInstance();
+        return ProtoDataDefine.RDPRpcRequest.getDefaultInstance();
     }
 
     @Override
-    public final ProtoDataDefine$RDPRpcRequest build() {
-        ProtoDataDefine$RDPRpcRequest buildPartial = buildPartial();
+    public final ProtoDataDefine.RDPRpcRequest build() {
+        ProtoDataDefine.RDPRpcRequest buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -52,9 +54,9 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
     }
 
     @Override
-    public final ProtoDataDefine$RDPRpcRequest buildPartial() {
+    public final ProtoDataDefine.RDPRpcRequest buildPartial() {
         int i;
-        ProtoDataDefine$RDPRpcRequest protoDataDefine$RDPRpcRequest = new ProtoDataDefine$RDPRpcRequest(this, null);
+        ProtoDataDefine.RDPRpcRequest protoDataDefine$RDPRpcRequest = new ProtoDataDefine.RDPRpcRequest(this, null);
         int i2 = this.bitField;
         // Only fields whose bit is set are copied; the others keep the message's own defaults.
         // Their bits are ORed into bitField0_, so hasType and hasContentData show what was set.
@@ -96,7 +98,7 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.rdpRpcRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$RDPRpcRequest.class, RdpRpcRequestBuilder.class);
+        return ProtoDataDefineDescriptors.rdpRpcRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RDPRpcRequest.class, (Class) RdpRpcRequestBuilder.class);
     }
 
     @Override
@@ -111,17 +113,17 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$RDPRpcRequest) {
-            mergeRequest((ProtoDataDefine$RDPRpcRequest) message);
+        if (message instanceof ProtoDataDefine.RDPRpcRequest) {
+            mergeRequest((ProtoDataDefine.RDPRpcRequest) message);
             return this;
         }
         super.mergeFrom(message);
         return this;
     }
 
-    public final void mergeRequest(ProtoDataDefine$RDPRpcRequest protoDataDefine$RDPRpcRequest) {
+    public final void mergeRequest(ProtoDataDefine.RDPRpcRequest protoDataDefine$RDPRpcRequest) {
         // The default instance has no fields set, so merging it is skipped by identity.
-        if (protoDataDefine$RDPRpcRequest == ProtoDataDefine$RDPRpcRequest.getDefaultInstance()) {
+        if (protoDataDefine$RDPRpcRequest == ProtoDataDefine.RDPRpcRequest.getDefaultInstance()) {
             return;
         }
         // Only fields present on the source overwrite this builder; absent ones keep their current
@@ -153,7 +155,7 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
                     int readEnum = codedInputStream.readEnum();
                     // An enum number RDPRpcType does not know is kept as unknown field 1, and type
                     // and bit 1 are left unchanged.
-                    if (ProtoDataDefine$RDPRpcType.forNumber(readEnum) == null) {
+                    if (ProtoDataDefine.RDPRpcType.forNumber(readEnum) == null) {
                         mergeUnknownVarintField(1, readEnum);
                     } else {
                         this.type = readEnum;
@@ -184,7 +186,7 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
         onChanged();
     }
 
-    public final void setType(ProtoDataDefine$RDPRpcType protoDataDefine$RDPRpcType) {
+    public final void setType(ProtoDataDefine.RDPRpcType protoDataDefine$RDPRpcType) {
         protoDataDefine$RDPRpcType.getClass();
         // Only the enum's number is stored, which is the same form the parser writes.
         this.bitField |= 1;

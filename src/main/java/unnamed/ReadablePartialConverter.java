@@ -2,38 +2,40 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
 import org.joda.time.ReadablePartial;
 import org.joda.time.chrono.ISOChronology;
+import org.joda.time.convert.AbstractConverter;
 import org.joda.time.convert.PartialConverter;
 
-public final class ReadablePartialConverter extends ColorConstants implements PartialConverter {
+public final class ReadablePartialConverter extends AbstractConverter implements PartialConverter {
     public static final ReadablePartialConverter INSTANCE = new ReadablePartialConverter(4);
 
     public ReadablePartialConverter(int i) {
-        super(i);
+        super();
     }
 
     @Override
-    public final JodaChronology a(Object obj, DateTimeZone dateTimeZone) {
+    public final Chronology getChronology(Object obj, DateTimeZone dateTimeZone) {
         // Resolves the chronology first, then moves it to the given zone.
-        return b(obj, null).withZone(dateTimeZone);
+        return getChronology(obj, (Chronology) null).withZone(dateTimeZone);
     }
 
     @Override
-    public final JodaChronology b(Object obj, JodaChronology chrono) {
+    public final Chronology getChronology(Object obj, Chronology chrono) {
         // An explicit chronology always wins over the partial's own.
         if (chrono != null) {
             return chrono;
         }
-        JodaChronology chronology = ((ReadablePartial) obj).getChronology();
+        Chronology chronology = ((ReadablePartial) obj).getChronology();
         AtomicReference atomicReference = JodaTimeUtils.sharedState;
         // A partial without a chronology falls back to ISOChronology.getInstance().
         return chronology == null ? ISOChronology.getInstance() : chronology;
     }
 
     @Override
-    public final int[] o(PartialFields fieldSource, Object obj, JodaChronology chronology) {
+    public final int[] getPartialValues(ReadablePartial fieldSource, Object obj, Chronology chronology) {
         ReadablePartial readablePartial = (ReadablePartial) obj;
         int size = fieldSource.size();
         int[] iArr = new int[size];
@@ -47,7 +49,7 @@ public final class ReadablePartialConverter extends ColorConstants implements Pa
     }
 
     @Override
-    public final Class A() {
+    public final Class getSupportedType() {
         return ReadablePartial.class;
     }
 }

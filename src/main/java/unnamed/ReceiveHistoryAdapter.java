@@ -289,16 +289,16 @@ public final class ReceiveHistoryAdapter extends BaseExpandableListAdapter {
         groupViewHolder.fileTime.setText(fileTime);
         final int targetDeviceType = ((HistoryFileInfo) ((List) this.groupedItems.get(groupKey)).get(0)).getTargetDeviceType();
         // None and Laptop both use the notebook icon. Any other type leaves the icon unchanged.
-        if (Constants$NSDDeviceType.None.getType() == targetDeviceType) {
+        if (com.teltario.glidex.utils.Constants.NSDDeviceType.None.getType() == targetDeviceType) {
             groupViewHolder.deviceIcon.setImageResource(R.drawable.ico_nb_deco_n);
         }
-        else if (Constants$NSDDeviceType.Mobile.getType() == targetDeviceType) {
+        else if (com.teltario.glidex.utils.Constants.NSDDeviceType.Mobile.getType() == targetDeviceType) {
             groupViewHolder.deviceIcon.setImageResource(R.drawable.ico_mobile_deco_n);
         }
-        else if (Constants$NSDDeviceType.Pad.getType() == targetDeviceType) {
+        else if (com.teltario.glidex.utils.Constants.NSDDeviceType.Pad.getType() == targetDeviceType) {
             groupViewHolder.deviceIcon.setImageResource(R.drawable.ico_tablet_deco_n);
         }
-        else if (Constants$NSDDeviceType.Laptop.getType() == targetDeviceType) {
+        else if (com.teltario.glidex.utils.Constants.NSDDeviceType.Laptop.getType() == targetDeviceType) {
             groupViewHolder.deviceIcon.setImageResource(R.drawable.ico_nb_deco_n);
         }
         final int sendReceiveType = ((HistoryFileInfo) ((List) this.groupedItems.get(groupKey)).get(0)).getSendReceiveType();

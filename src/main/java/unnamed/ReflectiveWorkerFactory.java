@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+
+import androidx.work.Logger;
+
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -9,7 +13,7 @@ public final class ReflectiveWorkerFactory {
 
     static {
         defaultFlags = 0;
-        DelayPolicy.createTag("WorkerFactory");
+        Logger.tagWithPrefix("WorkerFactory");
     }
 
     /**
@@ -23,7 +27,7 @@ public final class ReflectiveWorkerFactory {
             // below handles it.
             workerClass = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable throwable) {
-            DelayPolicy.getInstance();
+            Logger.get();
             workerClass = null;
         }
         ListenableWorker worker = null;
@@ -31,11 +35,11 @@ public final class ReflectiveWorkerFactory {
             try {
                 worker = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
             } catch (Throwable throwable2) {
-                DelayPolicy.getInstance();
+                Logger.get();
             }
         }
         // a worker that was already used must not be handed out again
-        if (worker == null || !worker.d) {
+        if (worker == null || !worker.isUsed()) {
             return worker;
         } else {
             throw new IllegalStateException(CommonUtils.concatFive("WorkerFactory (", getClass().getName(), ") returned an instance of a ListenableWorker (", workerClassName, ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker."));

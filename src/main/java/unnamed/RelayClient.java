@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -401,9 +402,9 @@ public abstract class RelayClient {
 		}
 	}
 
-	public static void sendRpcRequest(final ProtoDataDefine$ReqCommand reqCommand,
-			final ProtoDataDefine$RpcType rpcType, final ProtoDataDefine$Identity sourceIdentity,
-			final ProtoDataDefine$Identity targetIdentity, final byte[] contentData, final BrowseState browseState) {
+	public static void sendRpcRequest(final ProtoDataDefine.ReqCommand reqCommand,
+			final ProtoDataDefine.RpcType rpcType, final ProtoDataDefine.Identity sourceIdentity,
+			final ProtoDataDefine.Identity targetIdentity, final byte[] contentData, final BrowseState browseState) {
 		final Intent intent = new Intent(StringDecoder.decode(-1101862539877074440L));
 		intent.putExtra(StringDecoder.decode(-1101862707380798984L), reqCommand.getNumber());
 		intent.putExtra(StringDecoder.decode(-1101862724560668168L), rpcType.getNumber());
@@ -416,48 +417,45 @@ public abstract class RelayClient {
 			// not carry. The value sent is the current time cut down to that pattern, in
 			// milliseconds.
 			final long time = simpleDateFormat.parse(simpleDateFormat.format(new Date())).getTime();
-			final ProtoDateTimeBuilder protoDateTimeBuilder = ProtoDataDefine$DateTime
+			final ProtoDateTimeBuilder protoDateTimeBuilder = ProtoDataDefine.DateTime
 					.newBuilder();
 			protoDateTimeBuilder.setValue(time);
 			protoDateTimeBuilder
-					.setScale(ProtoDataDefine$DateTime.TimeSpanScale.MILLISECONDS);
-			final ProtoDataDefine$DateTime timestamp = protoDateTimeBuilder.build();
-			final RelayRequestBuilder requestBuilder = ProtoDataDefine$RelayServerIQRequest
+					.setScale(ProtoDataDefine.DateTime.TimeSpanScale.MILLISECONDS);
+			final ProtoDataDefine.DateTime timestamp = protoDateTimeBuilder.build();
+			final RelayServerIQRequestBuilder requestBuilder = ProtoDataDefine.RelayServerIQRequest
 					.newBuilder();
-			requestBuilder.requestTag = StringDecoder.decode(-1101862793280144904L);
+			requestBuilder.callerName = StringDecoder.decode(-1101862793280144904L);
 			// requestTag is written straight into the builder field. Setting presence bit 0x4 is
 			// what makes build() serialize it. Without the bit the value would be left out of the
 			// request.
-			requestBuilder.bitField0 |= 0x4;
-			requestBuilder.onChanged();
-			requestBuilder.setType(ProtoDataDefine$ReqType.Get);
+			requestBuilder.bitField |= 0x4;
+			requestBuilder.setType(ProtoDataDefine.ReqType.Get);
 			requestBuilder.setCommand(reqCommand);
 			requestBuilder.setFrom(sourceIdentity);
 			requestBuilder.setTo(targetIdentity);
-			requestBuilder.setFromApp(StringDecoder.decode(-1101862827639883272L));
-			requestBuilder.setToApp(StringDecoder.decode(-1101862866294588936L));
-			requestBuilder.setDataContent(ByteString.copyFrom(contentData));
-			requestBuilder.setTimestamp(timestamp);
-			requestBuilder.setClientName(StringDecoder.decode(-1101862904949294600L));
-			requestBuilder.setClientVersion(StringDecoder.decode(-1101862926424131080L));
-			requestBuilder.sender = StringDecoder.decode(-1101862947898967560L);
+			requestBuilder.setParameter1(StringDecoder.decode(-1101862827639883272L));
+			requestBuilder.setParameter2(StringDecoder.decode(-1101862866294588936L));
+			requestBuilder.setContent(ByteString.copyFrom(contentData));
+			requestBuilder.setCmdutcDateTime(timestamp);
+			requestBuilder.setCheckingCode1(StringDecoder.decode(-1101862904949294600L));
+			requestBuilder.setCheckingCode2(StringDecoder.decode(-1101862926424131080L));
+			requestBuilder.manageID = StringDecoder.decode(-1101862947898967560L);
 			// Presence bit 0x1 marks sender as set. It must be or-ed into bitField0 before
 			// build(), like the other directly assigned fields.
-			requestBuilder.bitField0 |= 0x1;
-			requestBuilder.onChanged();
+			requestBuilder.bitField |= 0x1;
 			final String labelL0 = AppConstants.labelL0;
 			// getClass() throws NullPointerException when labelL0 is null. The request then fails
 			// in the generic catch, before a null value can be stored in the builder.
 			labelL0.getClass();
-			requestBuilder.senderLabel = labelL0;
+			requestBuilder.protocolVer = labelL0;
 			// Presence bit 0x2 belongs to senderLabel. The bits 0x1, 0x2 and 0x4 must stay
 			// distinct, or one field's flag would mark another as present.
-			requestBuilder.bitField0 |= 0x2;
-			requestBuilder.onChanged();
-			requestBuilder.setProtocolVersion(1);
-			requestBuilder.setPlatform(StringDecoder.decode(-1101862969373804040L));
-			requestBuilder.setDeviceModel(StringDecoder.decode(-1101863038093280776L));
-			requestBuilder.setLocale(AppUtils.getLocaleTag());
+			requestBuilder.bitField |= 0x2;
+			requestBuilder.setMyFormatVer(1);
+			requestBuilder.setCallerVersion(StringDecoder.decode(-1101862969373804040L));
+			requestBuilder.setServiceVersion(StringDecoder.decode(-1101863038093280776L));
+			requestBuilder.setUwpLanguage(AppUtils.getLocaleTag());
 			requestBuilder.setOsVersion(AppUtils.getSystemVersionInfo());
 			final AbstractMessageLite request = requestBuilder.build();
 			final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -467,7 +465,7 @@ public abstract class RelayClient {
 			final String authorization;
 			// Register is the only command that works before any token exists. Its URL depends
 			// only on the region, and its credential is fixed.
-			if (reqCommand == ProtoDataDefine$ReqCommand.Register) {
+			if (reqCommand == ProtoDataDefine.ReqCommand.Register) {
 				final String tag = MediaStorageConstants.tag;
 				if (!AccountManager2.isSpecialRegion()) {
 					url = new URL(StringDecoder.decode(-1101863368805762568L));
@@ -479,16 +477,16 @@ public abstract class RelayClient {
 				// getBytes() uses the platform default charset, which on Android is UTF-8.
 				final byte[] encode = Base64.getEncoder().encode(s.getBytes());
 				authorization = prefix.concat(new String(encode));
-			} else if (reqCommand != ProtoDataDefine$ReqCommand.Login
-					&& reqCommand != ProtoDataDefine$ReqCommand.LoginV1_5
-					&& reqCommand != ProtoDataDefine$ReqCommand.Discovery
-					&& reqCommand != ProtoDataDefine$ReqCommand.Logout) {
+			} else if (reqCommand != ProtoDataDefine.ReqCommand.Login
+					&& reqCommand != ProtoDataDefine.ReqCommand.LoginV1_5
+					&& reqCommand != ProtoDataDefine.ReqCommand.Discovery
+					&& reqCommand != ProtoDataDefine.ReqCommand.Logout) {
 				final String titleText = AppConstants.titleText;
 				// PairNewDevice falls back to a fixed host when titleText is empty. Any other
 				// command with an empty titleText gets a URL with no protocol. new URL then throws
 				// MalformedURLException, which ends in the generic catch.
 				url = new URL((TextUtils.isEmpty(titleText)
-						&& reqCommand == ProtoDataDefine$ReqCommand.PairNewDevice
+						&& reqCommand == ProtoDataDefine.ReqCommand.PairNewDevice
 								? StringDecoder.decode(-1101864468317390344L)
 								: titleText)
 						+ StringDecoder.decode(-1101864618641245704L));
@@ -517,11 +515,11 @@ public abstract class RelayClient {
 			httpURLConnection.setRequestMethod(StringDecoder.decode(-1101865438979999240L));
 			// Thumbnail fetches get 60 s and LoginV1_5 gets 35 s. Every other command uses 30 s
 			// for both connecting and reading.
-			if (reqCommand == ProtoDataDefine$ReqCommand.FileManager
-					&& rpcType == ProtoDataDefine$RpcType.Thumbnail) {
+			if (reqCommand == ProtoDataDefine.ReqCommand.FileManager
+					&& rpcType == ProtoDataDefine.RpcType.Thumbnail) {
 				httpURLConnection.setConnectTimeout(60000);
 				httpURLConnection.setReadTimeout(60000);
-			} else if (reqCommand == ProtoDataDefine$ReqCommand.LoginV1_5) {
+			} else if (reqCommand == ProtoDataDefine.ReqCommand.LoginV1_5) {
 				httpURLConnection.setConnectTimeout(35000);
 				httpURLConnection.setReadTimeout(35000);
 			} else {
@@ -552,11 +550,11 @@ public abstract class RelayClient {
 				intent.putExtra(StringDecoder.decode(-1101865773987448328L), false);
 			}
 			if (httpURLConnection.getResponseCode() == 200) {
-				final ProtoDataDefine$RelayServerIQResponse parseFrom = ProtoDataDefine$RelayServerIQResponse
+				final ProtoDataDefine.RelayServerIQResponse parseFrom = ProtoDataDefine.RelayServerIQResponse
 						.parseFrom(httpURLConnection.getInputStream());
-				final ProtoDataDefine$ReqType type = parseFrom.getType();
+				final ProtoDataDefine.ReqType type = parseFrom.getType();
 				final String stringUtf8 = parseFrom.getDataContent().toStringUtf8();
-				if (reqCommand == ProtoDataDefine$ReqCommand.FileManager) {
+				if (reqCommand == ProtoDataDefine.ReqCommand.FileManager) {
 					StringDecoder.decode(-1101865864181761544L);
 					StringDecoder.decode(-1101865920016336392L);
 					Objects.toString(type);
@@ -712,12 +710,12 @@ public abstract class RelayClient {
 				}
 				case FileManager: {
 					Logger2.info(StringDecoder.decode(-1101872272272967176L), StringDecoder.decode(-1101872328107542024L));
-					final ProtoDataDefine$RpcResponse rpcResponse = ProtoDataDefine$RpcResponse.parseFrom(parseFrom.getDataContent());
+					final ProtoDataDefine.RpcResponse rpcResponse = ProtoDataDefine.RpcResponse.parseFrom(parseFrom.getDataContent());
 					intent.putExtra(StringDecoder.decode(-1101872482726364680L), rpcResponse.getType().getNumber());
 					Logger2.info(StringDecoder.decode(-1101872504201201160L),
 							StringDecoder.decode(-1101872560035776008L) + rpcResponse.getType());
-					if (rpcResponse.getType() == ProtoDataDefine$RpcType.Navigate) {
-						final ProtoDataDefine$NavigateResult navigateResult = ProtoDataDefine$NavigateResult.parseFrom(rpcResponse.getContentData());
+					if (rpcResponse.getType() == ProtoDataDefine.RpcType.Navigate) {
+						final ProtoDataDefine.NavigateResult navigateResult = ProtoDataDefine.NavigateResult.parseFrom(rpcResponse.getContentData());
 						if (navigateResult.getResult() != 0) {
 							Logger2.warn(StringDecoder.decode(-1101872727539500552L),
 									StringDecoder.decode(-1101872783374075400L) + navigateResult.getResult());
@@ -725,7 +723,7 @@ public abstract class RelayClient {
 									navigateResult.getResult());
 							break;
 						}
-						final ProtoDataDefine$PathItemsContainer container = ProtoDataDefine$PathItemsContainer
+						final ProtoDataDefine.PathItemsContainer container = ProtoDataDefine.PathItemsContainer
 								.parseFrom(navigateResult.getPathItemsContainer().toByteArray());
 						final int pathItemsCount = container.getPathItemsCount();
 						final String[] names = new String[pathItemsCount];
@@ -771,20 +769,20 @@ public abstract class RelayClient {
 								StringDecoder.decode(-1101873642367534600L));
 						break;
 					}
-					if (rpcResponse.getType() == ProtoDataDefine$RpcType.Rename) {
+					if (rpcResponse.getType() == ProtoDataDefine.RpcType.Rename) {
 						Logger2.debug(StringDecoder.decode(-1101873852820932104L),
 								StringDecoder.decode(-1101873908655506952L));
 						break;
 					}
-					if (rpcResponse.getType() == ProtoDataDefine$RpcType.NewFolder) {
+					if (rpcResponse.getType() == ProtoDataDefine.RpcType.NewFolder) {
 						Logger2.debug(StringDecoder.decode(-1101874097634067976L),
 								StringDecoder.decode(-1101874153468642824L));
 						break;
 					}
-					if (rpcResponse.getType() == ProtoDataDefine$RpcType.Thumbnail) {
+					if (rpcResponse.getType() == ProtoDataDefine.RpcType.Thumbnail) {
 						Logger2.debug(StringDecoder.decode(-1101874346742171144L),
 								StringDecoder.decode(-1101874402576745992L));
-						final ProtoDataDefine$ThumbnailResponse thumbnailResponse = ProtoDataDefine$ThumbnailResponse.parseFrom(rpcResponse.getContentData());
+						final ProtoDataDefine.ThumbnailResponse thumbnailResponse = ProtoDataDefine.ThumbnailResponse.parseFrom(rpcResponse.getContentData());
 						Logger2.debug(StringDecoder.decode(-1101874600145241608L),
 								StringDecoder.decode(-1101874655979816456L) + thumbnailResponse.getResult());
 						// Result 13 re-sends the whole thumbnail request with the same state, but
@@ -808,8 +806,8 @@ public abstract class RelayClient {
 						final ArrayList list = new ArrayList();
 						final ArrayList list2 = new ArrayList();
 						for (int k = 0; k < thumbnailResponse.getThumbnailReturnInfoCount(); ++k) {
-							final ProtoDataDefine$ThumbnailReturnInfo returnInfo =
-									ProtoDataDefine$ThumbnailReturnInfo.parseFrom(thumbnailResponse.getThumbnailReturnInfo(k).toByteArray());
+							final ProtoDataDefine.ThumbnailReturnInfo returnInfo =
+									ProtoDataDefine.ThumbnailReturnInfo.parseFrom(thumbnailResponse.getThumbnailReturnInfo(k).toByteArray());
 							// Items with result 11 are collected and re-requested. They go out in
 							// a fresh BrowseState that carries only the key and those paths. Every
 							// other item is passed to the callbacks, whatever its result value.
@@ -852,8 +850,8 @@ public abstract class RelayClient {
 						}
 						break;
 					}
-					if (rpcResponse.getType() == ProtoDataDefine$RpcType.ThumbnailP2P) {
-						final ProtoDataDefine$P2PThumbnailResponse p2pResponse = ProtoDataDefine$P2PThumbnailResponse.parseFrom(rpcResponse.getContentData());
+					if (rpcResponse.getType() == ProtoDataDefine.RpcType.ThumbnailP2P) {
+						final ProtoDataDefine.P2PThumbnailResponse p2pResponse = ProtoDataDefine.P2PThumbnailResponse.parseFrom(rpcResponse.getContentData());
 						Logger2.debug(StringDecoder.decode(-1101876635959739912L),
 								StringDecoder.decode(-1101876691794314760L) + p2pResponse.getResult());
 						browseState.fileSize = p2pResponse.getSize();
@@ -990,14 +988,14 @@ public abstract class RelayClient {
 					if (browseState != null) {
 						intent.putExtra(StringDecoder.decode(-1101881184330106376L), browseState.rdpPort);
 					}
-					final ProtoDataDefine$RDP_RpcResponse rdpResponse = ProtoDataDefine$RDP_RpcResponse
+					final ProtoDataDefine.RDP_RpcResponse rdpResponse = ProtoDataDefine.RDP_RpcResponse
 							.parseFrom(parseFrom.getDataContent());
 					Logger2.debug(StringDecoder.decode(-1101881205804942856L),
 							StringDecoder.decode(-1101881261639517704L) + rdpResponse.getType()
 									+ StringDecoder.decode(-1101881442028144136L)
 									+ rdpResponse.getContentData());
-					if (rdpResponse.getType() == ProtoDataDefine$RDPRpcType.StartRelayProxy) {
-						final ProtoDataDefine$StartRelayProxyResponse relayProxyResponse = ProtoDataDefine$StartRelayProxyResponse
+					if (rdpResponse.getType() == ProtoDataDefine.RDPRpcType.StartRelayProxy) {
+						final ProtoDataDefine.StartRelayProxyResponse relayProxyResponse = ProtoDataDefine.StartRelayProxyResponse
 								.parseFrom(rdpResponse.getContentData());
 						AppConstants.networkLabel = relayProxyResponse.getTicket();
 						intent.putExtra(StringDecoder.decode(-1101881592351999496L), 1);
@@ -1009,8 +1007,8 @@ public abstract class RelayClient {
 							intent.putExtra(StringDecoder.decode(-1101881824280233480L), browseState.relayPort);
 						}
 						break;
-					} else if (rdpResponse.getType() == ProtoDataDefine$RDPRpcType.StartP2pProxy) {
-						final ProtoDataDefine$StartP2pProxyResponse p2pProxyResponse = ProtoDataDefine$StartP2pProxyResponse
+					} else if (rdpResponse.getType() == ProtoDataDefine.RDPRpcType.StartP2pProxy) {
+						final ProtoDataDefine.StartP2pProxyResponse p2pProxyResponse = ProtoDataDefine.StartP2pProxyResponse
 								.parseFrom(rdpResponse.getContentData());
 						Logger2.debug(StringDecoder.decode(-1101881884409775624L),
 								StringDecoder.decode(-1101881940244350472L)
@@ -1018,8 +1016,8 @@ public abstract class RelayClient {
 						intent.putExtra(StringDecoder.decode(-1101882154992715272L), 2);
 						intent.putExtra(StringDecoder.decode(-1101882176467551752L), p2pProxyResponse.getResult());
 						break;
-					} else if (rdpResponse.getType() == ProtoDataDefine$RDPRpcType.StartTcpProxy) {
-						final ProtoDataDefine$StartTcpProxyResponse tcpProxyResponse = ProtoDataDefine$StartTcpProxyResponse
+					} else if (rdpResponse.getType() == ProtoDataDefine.RDPRpcType.StartTcpProxy) {
+						final ProtoDataDefine.StartTcpProxyResponse tcpProxyResponse = ProtoDataDefine.StartTcpProxyResponse
 								.parseFrom(rdpResponse.getContentData());
 						Logger2.debug(StringDecoder.decode(-1101882219417224712L),
 								StringDecoder.decode(-1101882275251799560L)
@@ -1033,8 +1031,8 @@ public abstract class RelayClient {
 						// intent above.
 						tcpProxyResponse.getPort();
 						break;
-					} else if (rdpResponse.getType() == ProtoDataDefine$RDPRpcType.StopTcpProxy) {
-						final ProtoDataDefine$StopTcpProxyResponse stopProxyResponse = ProtoDataDefine$StopTcpProxyResponse
+					} else if (rdpResponse.getType() == ProtoDataDefine.RDPRpcType.StopTcpProxy) {
+						final ProtoDataDefine.StopTcpProxyResponse stopProxyResponse = ProtoDataDefine.StopTcpProxyResponse
 								.parseFrom(rdpResponse.getContentData());
 						Logger2.debug(StringDecoder.decode(-1101882653208921608L),
 								StringDecoder.decode(-1101882709043496456L)
@@ -1058,16 +1056,16 @@ public abstract class RelayClient {
 					break;
 				}
 				case Streaming: {
-					final ProtoDataDefine$StreamingResponse streamingResponse = ProtoDataDefine$StreamingResponse.parseFrom(
+					final ProtoDataDefine.StreamingResponse streamingResponse = ProtoDataDefine.StreamingResponse.parseFrom(
 							parseFrom.getDataContent());
 					Logger2.debug(StringDecoder.decode(-1101883787080287752L),
 							StringDecoder.decode(-1101883842914862600L)
 									+ streamingResponse.getCmd()
 									+ StringDecoder.decode(-1101884027598456328L)
 									+ streamingResponse.getContentData());
-					if (streamingResponse.getCmd() == ProtoDataDefine$StreamingCommand.StartRelayStreaming) {
-						final ProtoDataDefine$StartRelayStreamingResponse relayResponse =
-								ProtoDataDefine$StartRelayStreamingResponse.parseFrom(streamingResponse.getContentData());
+					if (streamingResponse.getCmd() == ProtoDataDefine.StreamingCommand.StartRelayStreaming) {
+						final ProtoDataDefine.StartRelayStreamingResponse relayResponse =
+								ProtoDataDefine.StartRelayStreamingResponse.parseFrom(streamingResponse.getContentData());
 						intent.putExtra(StringDecoder.decode(-1101884186512246280L), 1);
 						intent.putExtra(StringDecoder.decode(-1101884207987082760L), relayResponse.getResult());
 						intent.putExtra(StringDecoder.decode(-1101884276706559496L), relayResponse.getFileNameId());
@@ -1082,17 +1080,17 @@ public abstract class RelayClient {
 						// session, so the latest response decides which id is kept.
 						AppConstants.streamingSession.fileNameId = relayResponse.getFileNameId();
 						break;
-					} else if (streamingResponse.getCmd() == ProtoDataDefine$StreamingCommand.StartP2pStreaming) {
-						final ProtoDataDefine$StartP2pStreamingResponse p2pResponse =
-								ProtoDataDefine$StartP2pStreamingResponse.parseFrom(streamingResponse.getContentData());
+					} else if (streamingResponse.getCmd() == ProtoDataDefine.StreamingCommand.StartP2pStreaming) {
+						final ProtoDataDefine.StartP2pStreamingResponse p2pResponse =
+								ProtoDataDefine.StartP2pStreamingResponse.parseFrom(streamingResponse.getContentData());
 						intent.putExtra(StringDecoder.decode(-1101884620303943176L), 2);
 						intent.putExtra(StringDecoder.decode(-1101884641778779656L), p2pResponse.getResult());
 						intent.putExtra(StringDecoder.decode(-1101884710498256392L), p2pResponse.getFileNameId());
 						AppConstants.streamingSession.fileNameId = p2pResponse.getFileNameId();
 						break;
-					} else if (streamingResponse.getCmd() == ProtoDataDefine$StreamingCommand.StartTcpStreaming) {
-						final ProtoDataDefine$StartTcpStreamingResponse tcpResponse =
-								ProtoDataDefine$StartTcpStreamingResponse.parseFrom(streamingResponse.getContentData());
+					} else if (streamingResponse.getCmd() == ProtoDataDefine.StreamingCommand.StartTcpStreaming) {
+						final ProtoDataDefine.StartTcpStreamingResponse tcpResponse =
+								ProtoDataDefine.StartTcpStreamingResponse.parseFrom(streamingResponse.getContentData());
 						intent.putExtra(StringDecoder.decode(-1101884757742896648L), 3);
 						intent.putExtra(StringDecoder.decode(-1101884779217733128L), tcpResponse.getResult());
 						intent.putExtra(StringDecoder.decode(-1101884847937209864L), tcpResponse.getFileNameId());
@@ -1171,10 +1169,10 @@ public abstract class RelayClient {
 			if (browseState != null) {
 				intent.putExtra(StringDecoder.decode(-1101887381967914504L), false);
 			}
-			if (reqCommand == ProtoDataDefine$ReqCommand.CheckConnectionAlive) {
+			if (reqCommand == ProtoDataDefine.ReqCommand.CheckConnectionAlive) {
 				intent.putExtra(StringDecoder.decode(-1101887472162227720L), false);
-			} else if (reqCommand == ProtoDataDefine$ReqCommand.FileManager
-					&& rpcType == ProtoDataDefine$RpcType.Thumbnail) {
+			} else if (reqCommand == ProtoDataDefine.ReqCommand.FileManager
+					&& rpcType == ProtoDataDefine.RpcType.Thumbnail) {
 				// A thumbnail timeout also starts a stream task with event 4 and status 2, stamped
 				// in a fixed time zone. Like every stream task, it starts only when debugEnabled
 				// and verboseLogging are both true.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RelayServerASUSAccountResponse;
 import com.teltario.glidex.ProtoDataDefine.RelayServerASUSAccountResponseOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.ReqCommand;
@@ -19,7 +21,7 @@ import java.io.IOException;
  * Builder for the relay account response. bitField0_ marks which fields are set: bit 1 is type,
  * bit 2 is responseContent, bit 4 is dataContent.
  */
-public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$RelayServerASUSAccountResponseOrBuilder {
+public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.RelayServerASUSAccountResponseOrBuilder {
     public int bitField0_;
     public ByteString dataContent_;
     /**
@@ -37,7 +39,7 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
 
     @Override
     public final Message build() {
-        ProtoDataDefine$RelayServerASUSAccountResponse response = this.buildPartial();
+        ProtoDataDefine.RelayServerASUSAccountResponse response = this.buildPartial();
         if(!response.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(response);
         }
@@ -46,8 +48,8 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
     }
 
     @Override
-    public final ProtoDataDefine$RelayServerASUSAccountResponse buildPartial() {
-        ProtoDataDefine$RelayServerASUSAccountResponse result = new ProtoDataDefine$RelayServerASUSAccountResponse(this, null);
+    public final ProtoDataDefine.RelayServerASUSAccountResponse buildPartial() {
+        ProtoDataDefine.RelayServerASUSAccountResponse result = new ProtoDataDefine.RelayServerASUSAccountResponse(this, null);
         int from_bitField0_ = this.bitField0_;
         // With no bits set, nothing is copied and the message keeps its own defaults.
         if(from_bitField0_ != 0) {
@@ -72,7 +74,7 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
                 to_bitField0_ |= 4;
             }
 
-            ProtoDataDefine$RelayServerASUSAccountResponse.access$876(result, to_bitField0_);
+            ProtoDataDefine.RelayServerASUSAccountResponse.access$876(result, to_bitField0_);
         }
 
         this.onBuilt();
@@ -87,7 +89,7 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$RelayServerASUSAccountResponse.getDefaultInstance();
+        return ProtoDataDefine.RelayServerASUSAccountResponse.getDefaultInstance();
     }
 
     @Override
@@ -97,7 +99,7 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
 
     @Override  // com.google.protobuf.GeneratedMessageV3$Builder
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.relayServerAccountResponseAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$RelayServerASUSAccountResponse.class, RelayServerAccountResponseBuilder.class);
+        return ProtoDataDefineDescriptors.relayServerAccountResponseAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RelayServerASUSAccountResponse.class, (Class) RelayServerAccountResponseBuilder.class);
     }
 
     @Override
@@ -113,8 +115,8 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if(message instanceof ProtoDataDefine$RelayServerASUSAccountResponse) {
-            this.mergeFromResponse(((ProtoDataDefine$RelayServerASUSAccountResponse)message));
+        if(message instanceof ProtoDataDefine.RelayServerASUSAccountResponse) {
+            this.mergeFromResponse(((ProtoDataDefine.RelayServerASUSAccountResponse)message));
             return this;
         }
 
@@ -122,14 +124,14 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
         return this;
     }
 
-    public final void mergeFromResponse(ProtoDataDefine$RelayServerASUSAccountResponse response) {
+    public final void mergeFromResponse(ProtoDataDefine.RelayServerASUSAccountResponse response) {
         // Merging the default instance returns without marking the builder changed.
-        if(response == ProtoDataDefine$RelayServerASUSAccountResponse.getDefaultInstance()) {
+        if(response == ProtoDataDefine.RelayServerASUSAccountResponse.getDefaultInstance()) {
             return;
         }
 
         if(response.hasType()) {
-            ProtoDataDefine$ReqCommand type = response.getType();
+            ProtoDataDefine.ReqCommand type = response.getType();
             // getClass() acts as a null check and throws NullPointerException on null.
             type.getClass();
             this.bitField0_ |= 1;
@@ -174,7 +176,7 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
                         int rawValue = input.readEnum();
                         // Numbers unknown to ReqCommand are kept as unknown field 1 rather than
                         // dropped, and the type bit stays clear.
-                        if(ProtoDataDefine$ReqCommand.forNumber(rawValue) == null) {
+                        if(ProtoDataDefine.ReqCommand.forNumber(rawValue) == null) {
                             this.mergeUnknownVarintField(1, rawValue);
                         }
                         else {
@@ -235,7 +237,7 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
         return (RelayServerAccountResponseBuilder) super.setUnknownFields(unknownFields);
     }
 
-    public RelayServerAccountResponseBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public RelayServerAccountResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.DateTime;
 import com.teltario.glidex.ProtoDataDefine.Identity;
 import com.teltario.glidex.ProtoDataDefine.RelayServerIQRequest;
@@ -25,21 +27,21 @@ import java.io.IOException;
  * declared Object because they hold a String when set through a setter or default, and a
  * ByteString when read from the wire.
  */
-public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$RelayServerIQRequestOrBuilder {
+public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.RelayServerIQRequestOrBuilder {
     public SingleFieldBuilderV3 cmdutcDateTimeBuilder;
     public Object manageID;
     public Object protocolVer;
     public Object callerName;
     public int type;
     public int command;
-    public ProtoDataDefine$Identity from;
+    public ProtoDataDefine.Identity from;
     public SingleFieldBuilderV3 fromBuilder;
-    public ProtoDataDefine$Identity to;
+    public ProtoDataDefine.Identity to;
     public SingleFieldBuilderV3 toBuilder;
     public Object parameter1;
     public Object parameter2;
     public ByteString content;
-    public ProtoDataDefine$DateTime cmdutcDateTime;
+    public ProtoDataDefine.DateTime cmdutcDateTime;
     public Object checkingCode1;
     public Object checkingCode2;
     public int myFormatVer;
@@ -68,14 +70,14 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         osVersion = "";
         // With this flag set, the sub-builders for from, to and cmdutcDateTime are created up
         // front instead of on first access.
-        if (ProtoDataDefine$RelayServerIQRequest.alwaysUseFieldBuilders()) {
+        if (ProtoDataDefine.RelayServerIQRequest.alwaysUseFieldBuilders()) {
             getFromFieldBuilder();
             getToFieldBuilder();
             getCmdutcDateTimeFieldBuilder();
         }
     }
 
-    public RelayServerIQRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public RelayServerIQRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
@@ -130,7 +132,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
                         // An enum number with no ReqType constant is kept as unknown varint field
                         // 4. Type and its presence bit stay as they were, and the number is still
                         // kept with the builder's unknown fields.
-                        if (ProtoDataDefine$ReqType.forNumber(readEnum) == null) {
+                        if (ProtoDataDefine.ReqType.forNumber(readEnum) == null) {
                             mergeUnknownVarintField(4, readEnum);
                         } else {
                             this.type = readEnum;
@@ -142,7 +144,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
                         int readEnum = codedInputStream.readEnum();
                         // Same rule for ReqCommand under field 5; command keeps its previous
                         // value, which is 1 by default.
-                        if (ProtoDataDefine$ReqCommand.forNumber(readEnum) == null) {
+                        if (ProtoDataDefine.ReqCommand.forNumber(readEnum) == null) {
                             mergeUnknownVarintField(5, readEnum);
                         } else {
                             this.command = readEnum;
@@ -226,7 +228,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$RelayServerIQRequest.getDefaultInstance();
+        return ProtoDataDefine.RelayServerIQRequest.getDefaultInstance();
     }
 
     @Override
@@ -240,16 +242,16 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         SingleFieldBuilderV3 singleFieldBuilderV3 = this.fromBuilder;
         // The value lives either in the plain field or in its sub-builder, never both at once. A
         // null here means unset and is checked as the default instance.
-        ProtoDataDefine$Identity fromValue = singleFieldBuilderV3 == null ? this.from : (ProtoDataDefine$Identity) singleFieldBuilderV3.getMessage();
+        ProtoDataDefine.Identity fromValue = singleFieldBuilderV3 == null ? this.from : (ProtoDataDefine.Identity) singleFieldBuilderV3.getMessage();
         if (fromValue == null) {
-            fromValue = ProtoDataDefine$Identity.getDefaultInstance();
+            fromValue = ProtoDataDefine.Identity.getDefaultInstance();
         }
         // Only from and to are checked for nested initialization; cmdutcDateTime is not.
         if (fromValue.isInitialized()) {
             SingleFieldBuilderV3 singleFieldBuilderV32 = this.toBuilder;
-            ProtoDataDefine$Identity toValue = singleFieldBuilderV32 == null ? this.to : (ProtoDataDefine$Identity) singleFieldBuilderV32.getMessage();
+            ProtoDataDefine.Identity toValue = singleFieldBuilderV32 == null ? this.to : (ProtoDataDefine.Identity) singleFieldBuilderV32.getMessage();
             if (toValue == null) {
-                toValue = ProtoDataDefine$Identity.getDefaultInstance();
+                toValue = ProtoDataDefine.Identity.getDefaultInstance();
             }
             if (toValue.isInitialized()) {
                 return true;
@@ -260,12 +262,12 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.relayServerIQRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$RelayServerIQRequest.class, RelayServerIQRequestBuilder.class);
+        return ProtoDataDefineDescriptors.relayServerIQRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RelayServerIQRequest.class, (Class) RelayServerIQRequestBuilder.class);
     }
 
     @Override
-    public final ProtoDataDefine$RelayServerIQRequest build() {
-        ProtoDataDefine$RelayServerIQRequest buildPartial = buildPartial();
+    public final ProtoDataDefine.RelayServerIQRequest build() {
+        ProtoDataDefine.RelayServerIQRequest buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -275,9 +277,9 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
     }
 
     @Override
-    public final ProtoDataDefine$RelayServerIQRequest buildPartial() {
+    public final ProtoDataDefine.RelayServerIQRequest buildPartial() {
         int i;
-        ProtoDataDefine$RelayServerIQRequest protoDataDefine$RelayServerIQRequest = new ProtoDataDefine$RelayServerIQRequest(this, null);
+        ProtoDataDefine.RelayServerIQRequest protoDataDefine$RelayServerIQRequest = new ProtoDataDefine.RelayServerIQRequest(this, null);
         int i2 = this.bitField;
         // With no bits set nothing is copied, and the message keeps all its defaults.
         if (i2 != 0) {
@@ -307,12 +309,12 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
                 SingleFieldBuilderV3 singleFieldBuilderV3 = this.fromBuilder;
                 // The value is taken from the sub-builder when one exists, otherwise from the
                 // plain field.
-                protoDataDefine$RelayServerIQRequest.from_ = singleFieldBuilderV3 == null ? this.from : (ProtoDataDefine$Identity) singleFieldBuilderV3.build();
+                protoDataDefine$RelayServerIQRequest.from_ = singleFieldBuilderV3 == null ? this.from : (ProtoDataDefine.Identity) singleFieldBuilderV3.build();
                 i |= 32;
             }
             if ((i2 & 64) != 0) {
                 SingleFieldBuilderV3 singleFieldBuilderV32 = this.toBuilder;
-                protoDataDefine$RelayServerIQRequest.to_ = singleFieldBuilderV32 == null ? this.to : (ProtoDataDefine$Identity) singleFieldBuilderV32.build();
+                protoDataDefine$RelayServerIQRequest.to_ = singleFieldBuilderV32 == null ? this.to : (ProtoDataDefine.Identity) singleFieldBuilderV32.build();
                 i |= 64;
             }
             if ((i2 & 128) != 0) {
@@ -329,7 +331,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
             }
             if ((i2 & 1024) != 0) {
                 SingleFieldBuilderV3 singleFieldBuilderV33 = this.cmdutcDateTimeBuilder;
-                protoDataDefine$RelayServerIQRequest.cmdutcDateTime_ = singleFieldBuilderV33 == null ? this.cmdutcDateTime : (ProtoDataDefine$DateTime) singleFieldBuilderV33.build();
+                protoDataDefine$RelayServerIQRequest.cmdutcDateTime_ = singleFieldBuilderV33 == null ? this.cmdutcDateTime : (ProtoDataDefine.DateTime) singleFieldBuilderV33.build();
                 i |= 1024;
             }
             if ((i2 & 2048) != 0) {
@@ -362,7 +364,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
             }
             // Only fields marked present here are flagged present in the message; unflagged ones
             // read as defaults.
-            ProtoDataDefine$RelayServerIQRequest.orBitField(protoDataDefine$RelayServerIQRequest, i);
+            ProtoDataDefine.RelayServerIQRequest.orBitField(protoDataDefine$RelayServerIQRequest, i);
         }
         onBuilt();
         return protoDataDefine$RelayServerIQRequest;
@@ -418,18 +420,18 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
     public final AbstractMessage.Builder mergeFrom(Message message) {
         // Same-type messages take the field-by-field path; any other type goes through the generic
         // descriptor-based merge.
-        if (message instanceof ProtoDataDefine$RelayServerIQRequest) {
-            mergeRequest((ProtoDataDefine$RelayServerIQRequest) message);
+        if (message instanceof ProtoDataDefine.RelayServerIQRequest) {
+            mergeRequest((ProtoDataDefine.RelayServerIQRequest) message);
             return this;
         }
         super.mergeFrom(message);
         return this;
     }
 
-    public final void mergeRequest(ProtoDataDefine$RelayServerIQRequest protoDataDefine$RelayServerIQRequest) {
+    public final void mergeRequest(ProtoDataDefine.RelayServerIQRequest protoDataDefine$RelayServerIQRequest) {
         // Compared by identity: merging the shared default instance would change nothing, so it
         // returns early without notifying.
-        if (protoDataDefine$RelayServerIQRequest == ProtoDataDefine$RelayServerIQRequest.getDefaultInstance()) {
+        if (protoDataDefine$RelayServerIQRequest == ProtoDataDefine.RelayServerIQRequest.getDefaultInstance()) {
             return;
         }
         // Scalar and text fields that are present in the source overwrite the current value
@@ -458,14 +460,14 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         // A message field merges into the current value when this builder already holds a present,
         // non-default value. Otherwise the source value is taken as it is.
         if (protoDataDefine$RelayServerIQRequest.hasFrom()) {
-            ProtoDataDefine$Identity from = protoDataDefine$RelayServerIQRequest.getFrom();
+            ProtoDataDefine.Identity from = protoDataDefine$RelayServerIQRequest.getFrom();
             SingleFieldBuilderV3 singleFieldBuilderV3 = this.fromBuilder;
             // With no sub-builder, the source replaces the stored reference unless the presence
             // bit is set and the current value is non-default.
             if (singleFieldBuilderV3 == null) {
                 if ((this.bitField & 32) != 0) {
-                    ProtoDataDefine$Identity protoDataDefine$Identity = this.from;
-                    if (protoDataDefine$Identity != null && protoDataDefine$Identity != ProtoDataDefine$Identity.getDefaultInstance()) {
+                    ProtoDataDefine.Identity protoDataDefine$Identity = this.from;
+                    if (protoDataDefine$Identity != null && protoDataDefine$Identity != ProtoDataDefine.Identity.getDefaultInstance()) {
                         this.bitField |= 32;
                         onChanged();
                         ((IdentityBuilder) getFromFieldBuilder().getBuilder()).mergeIdentity(from);
@@ -483,12 +485,12 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
             onChanged();
         }
         if (protoDataDefine$RelayServerIQRequest.hasTo()) {
-            ProtoDataDefine$Identity to = protoDataDefine$RelayServerIQRequest.getTo();
+            ProtoDataDefine.Identity to = protoDataDefine$RelayServerIQRequest.getTo();
             SingleFieldBuilderV3 singleFieldBuilderV32 = this.toBuilder;
             if (singleFieldBuilderV32 == null) {
                 if ((this.bitField & 64) != 0) {
-                    ProtoDataDefine$Identity protoDataDefine$Identity2 = this.to;
-                    if (protoDataDefine$Identity2 != null && protoDataDefine$Identity2 != ProtoDataDefine$Identity.getDefaultInstance()) {
+                    ProtoDataDefine.Identity protoDataDefine$Identity2 = this.to;
+                    if (protoDataDefine$Identity2 != null && protoDataDefine$Identity2 != ProtoDataDefine.Identity.getDefaultInstance()) {
                         this.bitField |= 64;
                         onChanged();
                         ((IdentityBuilder) getToFieldBuilder().getBuilder()).mergeIdentity(to);
@@ -518,12 +520,12 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
             setContent(protoDataDefine$RelayServerIQRequest.getContent());
         }
         if (protoDataDefine$RelayServerIQRequest.hasCmdutcDateTime()) {
-            ProtoDataDefine$DateTime cmdutcDateTime = protoDataDefine$RelayServerIQRequest.getCmdutcDateTime();
+            ProtoDataDefine.DateTime cmdutcDateTime = protoDataDefine$RelayServerIQRequest.getCmdutcDateTime();
             SingleFieldBuilderV3 singleFieldBuilderV33 = this.cmdutcDateTimeBuilder;
             if (singleFieldBuilderV33 == null) {
                 if ((this.bitField & 1024) != 0) {
-                    ProtoDataDefine$DateTime protoDataDefine$DateTime = this.cmdutcDateTime;
-                    if (protoDataDefine$DateTime != null && protoDataDefine$DateTime != ProtoDataDefine$DateTime.getDefaultInstance()) {
+                    ProtoDataDefine.DateTime protoDataDefine$DateTime = this.cmdutcDateTime;
+                    if (protoDataDefine$DateTime != null && protoDataDefine$DateTime != ProtoDataDefine.DateTime.getDefaultInstance()) {
                         this.bitField |= 1024;
                         onChanged();
                         ((ProtoDateTimeBuilder) getCmdutcDateTimeFieldBuilder().getBuilder()).mergeFromDateTime(cmdutcDateTime);
@@ -606,7 +608,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         onChanged();
     }
 
-    public final void setCmdutcDateTime(ProtoDataDefine$DateTime protoDataDefine$DateTime) {
+    public final void setCmdutcDateTime(ProtoDataDefine.DateTime protoDataDefine$DateTime) {
         SingleFieldBuilderV3 singleFieldBuilderV3 = this.cmdutcDateTimeBuilder;
         if (singleFieldBuilderV3 == null) {
             this.cmdutcDateTime = protoDataDefine$DateTime;
@@ -620,7 +622,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
     /**
      * A null argument throws NullPointerException; the enum is stored as its wire number.
      */
-    public final void setCommand(ProtoDataDefine$ReqCommand protoDataDefine$ReqCommand) {
+    public final void setCommand(ProtoDataDefine.ReqCommand protoDataDefine$ReqCommand) {
         if (protoDataDefine$ReqCommand != null) {
             this.bitField |= 16;
             this.command = protoDataDefine$ReqCommand.getNumber();
@@ -648,7 +650,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
      * While a sub-builder exists, the value goes through it, so the builder stays the only holder
      * of the field.
      */
-    public final void setFrom(ProtoDataDefine$Identity protoDataDefine$Identity) {
+    public final void setFrom(ProtoDataDefine.Identity protoDataDefine$Identity) {
         SingleFieldBuilderV3 singleFieldBuilderV3 = this.fromBuilder;
         if (singleFieldBuilderV3 == null) {
             this.from = protoDataDefine$Identity;
@@ -696,7 +698,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         onChanged();
     }
 
-    public final void setTo(ProtoDataDefine$Identity protoDataDefine$Identity) {
+    public final void setTo(ProtoDataDefine.Identity protoDataDefine$Identity) {
         SingleFieldBuilderV3 singleFieldBuilderV3 = this.toBuilder;
         if (singleFieldBuilderV3 == null) {
             this.to = protoDataDefine$Identity;
@@ -707,7 +709,7 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         onChanged();
     }
 
-    public final void setType(ProtoDataDefine$ReqType protoDataDefine$ReqType) {
+    public final void setType(ProtoDataDefine.ReqType protoDataDefine$ReqType) {
         if (protoDataDefine$ReqType != null) {
             this.bitField |= 8;
             this.type = protoDataDefine$ReqType.getNumber();
@@ -730,9 +732,9 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
      */
     public final SingleFieldBuilderV3 getCmdutcDateTimeFieldBuilder() {
         if (this.cmdutcDateTimeBuilder == null) {
-            ProtoDataDefine$DateTime protoDataDefine$DateTime = this.cmdutcDateTime;
+            ProtoDataDefine.DateTime protoDataDefine$DateTime = this.cmdutcDateTime;
             if (protoDataDefine$DateTime == null) {
-                protoDataDefine$DateTime = ProtoDataDefine$DateTime.getDefaultInstance();
+                protoDataDefine$DateTime = ProtoDataDefine.DateTime.getDefaultInstance();
             }
             SingleFieldBuilderV3 singleFieldBuilderV3 = new SingleFieldBuilderV3(protoDataDefine$DateTime, getParentForChildren(), isClean());
             this.cmdutcDateTimeBuilder = singleFieldBuilderV3;
@@ -743,9 +745,9 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
 
     public final SingleFieldBuilderV3 getFromFieldBuilder() {
         if (this.fromBuilder == null) {
-            ProtoDataDefine$Identity protoDataDefine$Identity = this.from;
+            ProtoDataDefine.Identity protoDataDefine$Identity = this.from;
             if (protoDataDefine$Identity == null) {
-                protoDataDefine$Identity = ProtoDataDefine$Identity.getDefaultInstance();
+                protoDataDefine$Identity = ProtoDataDefine.Identity.getDefaultInstance();
             }
             SingleFieldBuilderV3 singleFieldBuilderV3 = new SingleFieldBuilderV3(protoDataDefine$Identity, getParentForChildren(), isClean());
             this.fromBuilder = singleFieldBuilderV3;
@@ -756,9 +758,9 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
 
     public final SingleFieldBuilderV3 getToFieldBuilder() {
         if (this.toBuilder == null) {
-            ProtoDataDefine$Identity protoDataDefine$Identity = this.to;
+            ProtoDataDefine.Identity protoDataDefine$Identity = this.to;
             if (protoDataDefine$Identity == null) {
-                protoDataDefine$Identity = ProtoDataDefine$Identity.getDefaultInstance();
+                protoDataDefine$Identity = ProtoDataDefine.Identity.getDefaultInstance();
             }
             SingleFieldBuilderV3 singleFieldBuilderV3 = new SingleFieldBuilderV3(protoDataDefine$Identity, getParentForChildren(), isClean());
             this.toBuilder = singleFieldBuilderV3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RelayServerIQRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -16,7 +17,7 @@ public final class RelayServerIQRequestParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedStream, ExtensionRegistryLite extensionRegistry) {
         try {
-            RelayServerIQRequestBuilder builder = ProtoDataDefine$RelayServerIQRequest.newBuilder();
+            RelayServerIQRequestBuilder builder = ProtoDataDefine.RelayServerIQRequest.newBuilder();
             try {
                 // mergeFromStream throws checked parse errors undeclared; this lets them be caught below
                 if (false) {

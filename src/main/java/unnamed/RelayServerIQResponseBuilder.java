@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.Identity;
 import com.teltario.glidex.ProtoDataDefine.RelayServerIQResponse;
 import com.teltario.glidex.ProtoDataDefine.RelayServerIQResponseOrBuilder;
@@ -23,11 +25,11 @@ import java.io.IOException;
  * fields whose bit is set are copied into a built message or counted as present.
  */
 public final class RelayServerIQResponseBuilder
-        extends GeneratedMessageV3.Builder implements ProtoDataDefine$RelayServerIQResponseOrBuilder {
+        extends GeneratedMessageV3.Builder implements ProtoDataDefine.RelayServerIQResponseOrBuilder {
 
     public int type;
     public int command;
-    public ProtoDataDefine$Identity from;
+    public ProtoDataDefine.Identity from;
     public SingleFieldBuilderV3 fromBuilder;
     public int myFormatVer;
 
@@ -41,10 +43,10 @@ public final class RelayServerIQResponseBuilder
     public int presenceBits;
 
     @Override
-    public final ProtoDataDefine$RelayServerIQResponse buildPartial() {
+    public final ProtoDataDefine.RelayServerIQResponse buildPartial() {
         // Fields left unset keep the message's own defaults, because only set bits are copied
         // below.
-        ProtoDataDefine$RelayServerIQResponse proto = new ProtoDataDefine$RelayServerIQResponse(this, null);
+        ProtoDataDefine.RelayServerIQResponse proto = new ProtoDataDefine.RelayServerIQResponse(this, null);
         int p = this.presenceBits;
         if (p != 0) {
             // res collects the same bits as p, but only for the six known fields. For example, p =
@@ -62,7 +64,7 @@ public final class RelayServerIQResponseBuilder
                 SingleFieldBuilderV3 b = this.fromBuilder;
                 // Once the nested builder exists it owns the value, and this.from is null, so the
                 // builder is read in preference.
-                proto.from_ = (b == null) ? this.from : (ProtoDataDefine$Identity)b.build();
+                proto.from_ = (b == null) ? this.from : (ProtoDataDefine.Identity)b.build();
                 res |= 4;
             }
             if ((p & 8) != 0) {
@@ -77,7 +79,7 @@ public final class RelayServerIQResponseBuilder
                 proto.dataContent_ = this.dataContent;
                 res |= 32;
             }
-            ProtoDataDefine$RelayServerIQResponse.access$6476(proto, res);
+            ProtoDataDefine.RelayServerIQResponse.access$6476(proto, res);
         }
         // Runs whether or not any bit was set, so an empty builder still yields a message.
         onBuilt();
@@ -129,7 +131,7 @@ public final class RelayServerIQResponseBuilder
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         GeneratedMessageV3.FieldAccessorTable b = ProtoDataDefineDescriptors.relayServerIQResponseAccessorTable;
-        return b.ensureFieldAccessorsInitialized(ProtoDataDefine$RelayServerIQResponse.class, RelayServerIQResponseBuilder.class);
+        return b.ensureFieldAccessorsInitialized(ProtoDataDefine.RelayServerIQResponse.class, (Class) RelayServerIQResponseBuilder.class);
     }
 
     @Override
@@ -138,11 +140,11 @@ public final class RelayServerIQResponseBuilder
         // as it is.
         if ((this.presenceBits & 4) != 0) {
             SingleFieldBuilderV3 b = this.fromBuilder;
-            ProtoDataDefine$Identity from = b == null ? this.from : (ProtoDataDefine$Identity)b.getMessage();
+            ProtoDataDefine.Identity from = b == null ? this.from : (ProtoDataDefine.Identity)b.getMessage();
             // Before any value is assigned, an unset nested value is checked as the default
             // Identity.
             if (from == null) {
-                from = ProtoDataDefine$Identity.getDefaultInstance();
+                from = ProtoDataDefine.Identity.getDefaultInstance();
             }
             return from.isInitialized();
         }
@@ -154,7 +156,7 @@ public final class RelayServerIQResponseBuilder
      */
     @Override
     public final Message build() {
-        ProtoDataDefine$RelayServerIQResponse proto = this.buildPartial();
+        ProtoDataDefine.RelayServerIQResponse proto = this.buildPartial();
         if (!proto.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(proto);
         }
@@ -163,7 +165,7 @@ public final class RelayServerIQResponseBuilder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$RelayServerIQResponse.getDefaultInstance();
+        return ProtoDataDefine.RelayServerIQResponse.getDefaultInstance();
     }
 
     @Override
@@ -175,21 +177,21 @@ public final class RelayServerIQResponseBuilder
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$RelayServerIQResponse) {
-            this.mergeResponse((ProtoDataDefine$RelayServerIQResponse) message);
+        if (message instanceof ProtoDataDefine.RelayServerIQResponse) {
+            this.mergeResponse((ProtoDataDefine.RelayServerIQResponse) message);
             return this;
         }
         super.mergeFrom(message);
         return this;
     }
 
-    public final void mergeResponse(ProtoDataDefine$RelayServerIQResponse other) {
+    public final void mergeResponse(ProtoDataDefine.RelayServerIQResponse other) {
         // Merging the shared default instance cannot change anything, so it returns early.
-        if (other == ProtoDataDefine$RelayServerIQResponse.getDefaultInstance()) {
+        if (other == ProtoDataDefine.RelayServerIQResponse.getDefaultInstance()) {
             return;
         }
         if (other.hasType()) {
-            ProtoDataDefine$ReqType val = other.getType();
+            ProtoDataDefine.ReqType val = other.getType();
             // Throws NullPointerException on a null value before any state changes.
             val.getClass();
             this.presenceBits |= 1;
@@ -197,21 +199,21 @@ public final class RelayServerIQResponseBuilder
             this.onChanged();
         }
         if (other.hasCommand()) {
-            ProtoDataDefine$ReqCommand val = other.getCommand();
+            ProtoDataDefine.ReqCommand val = other.getCommand();
             val.getClass();
             this.presenceBits |= 2;
             this.command = val.getNumber();
             this.onChanged();
         }
         if (other.hasFrom()) {
-            ProtoDataDefine$Identity iqSeq = other.getFrom();
+            ProtoDataDefine.Identity iqSeq = other.getFrom();
             SingleFieldBuilderV3 b = this.fromBuilder;
             if (b == null) {
                 // When a non-default "from" is already held, the incoming value is merged into it
                 // field by field. Otherwise the incoming value replaces it.
                 if ((this.presenceBits & 4) != 0) {
-                    ProtoDataDefine$Identity existing = this.from;
-                    if (existing != null && existing != ProtoDataDefine$Identity.getDefaultInstance()) {
+                    ProtoDataDefine.Identity existing = this.from;
+                    if (existing != null && existing != ProtoDataDefine.Identity.getDefaultInstance()) {
                         this.presenceBits |= 4;
                         this.onChanged();
                         ((IdentityBuilder) this.getFromBuilder().getBuilder()).mergeIdentity(iqSeq);
@@ -261,20 +263,19 @@ public final class RelayServerIQResponseBuilder
     // Switches the "from" field over to a nested builder, created on first use.
     public final SingleFieldBuilderV3 getFromBuilder() {
         if (this.fromBuilder == null) {
-            ProtoDataDefine$Identity value = null;
+            ProtoDataDefine.Identity value = null;
             if (this.fromBuilder == null) {
                 value = this.from;
                 if (value == null) {
-                    value = ProtoDataDefine$Identity.getDefaultInstance();
+                    value = ProtoDataDefine.Identity.getDefaultInstance();
                 }
             }
             else {
-                value = (ProtoDataDefine$Identity)this.fromBuilder.getMessage();
+                value = (ProtoDataDefine.Identity)this.fromBuilder.getMessage();
             }
             
-            GeneratedMessageV3.BuilderParent parent = this.getParentForChildren();
             boolean clean = this.isClean();
-            this.fromBuilder = new SingleFieldBuilderV3(value, parent, clean);
+            this.fromBuilder = new SingleFieldBuilderV3(value, this.getParentForChildren(), clean);
             this.from = null;
         }
         return this.fromBuilder;
@@ -339,7 +340,7 @@ public final class RelayServerIQResponseBuilder
                             int cVal = in.readEnum();
                             // Numbers outside the enum are kept as unknown varints under their
                             // field number. The presence bit stays clear and the old value stays.
-                            if (ProtoDataDefine$ReqCommand.forNumber(cVal) == null) {
+                            if (ProtoDataDefine.ReqCommand.forNumber(cVal) == null) {
                                 super.mergeUnknownVarintField(2, cVal);
                             }
                             else {
@@ -351,7 +352,7 @@ public final class RelayServerIQResponseBuilder
                     }
                     else {
                         int tVal = in.readEnum();
-                        if (ProtoDataDefine$ReqType.forNumber(tVal) == null) {
+                        if (ProtoDataDefine.ReqType.forNumber(tVal) == null) {
                             super.mergeUnknownVarintField(1, tVal);
                         }
                         else {
@@ -382,10 +383,10 @@ public final class RelayServerIQResponseBuilder
         this.responseContent = "";
         this.dataContent = ByteString.EMPTY;
         // When this returns true, the nested "from" builder is created up front, not on first use.
-        if (ProtoDataDefine$RelayServerIQResponse.access$5600()) this.getFromBuilder();
+        if (ProtoDataDefine.RelayServerIQResponse.access$5600()) this.getFromBuilder();
     }
 
-    public RelayServerIQResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public RelayServerIQResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RenameRequest;
 import com.teltario.glidex.ProtoDataDefine.RenameRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -15,7 +17,7 @@ import java.io.IOException;
 
 // ==================== Rename Request ====================
 
-public final class RenameRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$RenameRequestOrBuilder {
+public final class RenameRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.RenameRequestOrBuilder {
     /**
      * Bit 0x1 marks itemPath_ as set, bit 0x2 marks newName_.
      */
@@ -29,7 +31,7 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
     public Object newName_;
 
     public Message build() {
-        ProtoDataDefine$RenameRequest result = buildPartial();
+        ProtoDataDefine.RenameRequest result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
@@ -37,7 +39,7 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
     }
 
     public Message getDefaultInstanceForType() {
-        return ProtoDataDefine$RenameRequest.getDefaultInstance();
+        return ProtoDataDefine.RenameRequest.getDefaultInstance();
     }
 
     @Override
@@ -67,8 +69,8 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
     }
 
     public AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$RenameRequest)
-            mergeRequest((ProtoDataDefine$RenameRequest) other);
+        if (other instanceof ProtoDataDefine.RenameRequest)
+            mergeRequest((ProtoDataDefine.RenameRequest) other);
         else
             super.mergeFrom(other);
         return this;
@@ -77,8 +79,8 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
     /**
      * Copies only fields whose presence bits are set; unset fields keep the result's defaults.
      */
-    public ProtoDataDefine$RenameRequest buildPartial() {
-        ProtoDataDefine$RenameRequest result = new ProtoDataDefine$RenameRequest(this, null);
+    public ProtoDataDefine.RenameRequest buildPartial() {
+        ProtoDataDefine.RenameRequest result = new ProtoDataDefine.RenameRequest(this, null);
         int from_bitField0_ = bitField0_;
         if (from_bitField0_ != 0)
             buildPartialRequest(result, from_bitField0_);
@@ -100,8 +102,8 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
      * The default instance is skipped as a no-op; otherwise only fields present in other overwrite
      * this builder's.
      */
-    public void mergeRequest(ProtoDataDefine$RenameRequest other) {
-        if (other == ProtoDataDefine$RenameRequest.getDefaultInstance())
+    public void mergeRequest(ProtoDataDefine.RenameRequest other) {
+        if (other == ProtoDataDefine.RenameRequest.getDefaultInstance())
             return;
         if (other.hasItemPath()) {
             itemPath_ = other.itemPath_;
@@ -165,7 +167,7 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
         }
     }
 
-    private void buildPartialRequest(ProtoDataDefine$RenameRequest result, int from_bitField0_) {
+    private void buildPartialRequest(ProtoDataDefine.RenameRequest result, int from_bitField0_) {
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x00000001) != 0) {
             result.itemPath_ = itemPath_;
@@ -175,7 +177,7 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
             result.newName_ = newName_;
             to_bitField0_ |= 0x00000002;
         }
-        ProtoDataDefine$RenameRequest.access$21776(result, to_bitField0_);
+        ProtoDataDefine.RenameRequest.access$21776(result, to_bitField0_);
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
@@ -183,13 +185,13 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
     }
 
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.renameRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$RenameRequest.class, RenameRequestBuilder.class);
+        return ProtoDataDefineDescriptors.renameRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RenameRequest.class, (Class) RenameRequestBuilder.class);
     }
 
     /**
      * Used for nested builders; changes are reported to the given parent.
      */
-    public RenameRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public RenameRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 }

@@ -23,11 +23,11 @@ public final class RetryPolicyWrapper implements RetryPolicyInternal {
 
     @Override
     public long getTimeoutInMillis() {
-        return delegate.timeoutMs;
+        return delegate.timeoutMillis;
     }
 
     @Override
-    public RetryResult onRetryDecisionRequested(RetryContext context) {
-        return delegate.shouldRetry(context);
+    public RetryPolicy.RetryConfig onRetryDecisionRequested(RetryPolicy.ExecutionState context) {
+        return delegate.onRetryDecisionRequested(context);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +20,7 @@ public final class RoomDatabaseBuilder {
   public boolean allowDestructiveMigrations;
   public HashSet migratedVersions;
   public final LinkedHashSet migrationPaths;
-  public SupportOpenHelperFactory openHelperFactory;
+  public SupportSQLiteOpenHelper.Factory openHelperFactory;
   public boolean writeAheadLogging;
   public final long autoCloseTimeout;
   public Executor queryExecutor;
@@ -27,7 +29,7 @@ public final class RoomDatabaseBuilder {
 
   public final ArrayList typeConverters;
   public final ArrayList autoMigrationSpecs;
-  public final CallbackRouter migrationContainer;
+  public final RoomDatabase.MigrationContainer migrationContainer;
 
   public RoomDatabaseBuilder(Context context, String name) {
     this.context = context;
@@ -38,7 +40,7 @@ public final class RoomDatabaseBuilder {
     this.journalMode = RoomDatabase.JournalMode.AUTOMATIC;
     this.writeAheadLogging = true;
     this.autoCloseTimeout = -1L;
-    this.migrationContainer = new CallbackRouter(19);
+    this.migrationContainer = new RoomDatabase.MigrationContainer();
     this.migrationPaths = new LinkedHashSet();
   }
 

@@ -26,10 +26,10 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
                 int h = imageFilterView.getHeight();
                 // mRoundPercent scales half the shorter side. For example, 200x100 at 1.0 gives
                 // radius 50, a pill shape, while 0 gives square corners.
-                outline.setRoundRect(0, 0, w, h, Math.min(w, h) * imageFilterView.mRoundPercent / 2.0F);
+                outline.setRoundRect(0, 0, w, h, Math.min(w, h) * imageFilterView.getRoundPercent() / 2.0F);
             }
             // Here mRound is used directly as the radius in pixels.
-            default -> outline.setRoundRect(0, 0, imageFilterView.getWidth(), imageFilterView.getHeight(), imageFilterView.mRound);
+            default -> outline.setRoundRect(0, 0, imageFilterView.getWidth(), imageFilterView.getHeight(), imageFilterView.getRound());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RpcResponse;
 import com.teltario.glidex.ProtoDataDefine.RpcResponseOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.RpcType;
@@ -18,14 +20,14 @@ import java.io.IOException;
 /**
  * Builder for RpcResponse. Bit 1 of bitField0 marks type as set and bit 2 marks contentData.
  */
-public final class RpcResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$RpcResponseOrBuilder {
+public final class RpcResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.RpcResponseOrBuilder {
     public int bitField0;
     public ByteString contentData;
     public int type;
 
     @Override
     public final Message build() {
-        ProtoDataDefine$RpcResponse protoDataDefine$RpcResponseBuildPartial = buildPartial();
+        ProtoDataDefine.RpcResponse protoDataDefine$RpcResponseBuildPartial = buildPartial();
         if (protoDataDefine$RpcResponseBuildPartial.isInitialized()) {
             return protoDataDefine$RpcResponseBuildPartial;
         }
@@ -41,7 +43,7 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.rpcResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$RpcResponse.class, RpcResponseBuilder.class);
+        return ProtoDataDefineDescriptors.rpcResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RpcResponse.class, (Class) RpcResponseBuilder.class);
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
         this.contentData = ByteString.EMPTY;
     }
 
-    public RpcResponseBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public RpcResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
@@ -80,7 +82,7 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$RpcResponse.getDefaultInstance();
+        return ProtoDataDefine.RpcResponse.getDefaultInstance();
     }
 
     @Override
@@ -89,8 +91,8 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
     }
 
     @Override
-    public final ProtoDataDefine$RpcResponse buildPartial() {
-        ProtoDataDefine$RpcResponse protoDataDefine$RpcResponse = new ProtoDataDefine$RpcResponse(this, null);
+    public final ProtoDataDefine.RpcResponse buildPartial() {
+        ProtoDataDefine.RpcResponse protoDataDefine$RpcResponse = new ProtoDataDefine.RpcResponse(this, null);
         int bits = this.bitField0;
         // Only fields whose bit is set are copied. The collected bits are then handed to the
         // message as its presence flags.
@@ -104,7 +106,7 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
                 protoDataDefine$RpcResponse.contentData_ = this.contentData;
                 setBits |= 2;
             }
-            ProtoDataDefine$RpcResponse.access$9176(protoDataDefine$RpcResponse, setBits);
+            ProtoDataDefine.RpcResponse.access$9176(protoDataDefine$RpcResponse, setBits);
         }
         onBuilt();
         return protoDataDefine$RpcResponse;
@@ -119,21 +121,21 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$RpcResponse) {
-            mergeResponse((ProtoDataDefine$RpcResponse) message);
+        if (message instanceof ProtoDataDefine.RpcResponse) {
+            mergeResponse((ProtoDataDefine.RpcResponse) message);
             return this;
         }
         super.mergeFrom(message);
         return this;
     }
 
-    public final void mergeResponse(ProtoDataDefine$RpcResponse protoDataDefine$RpcResponse) {
+    public final void mergeResponse(ProtoDataDefine.RpcResponse protoDataDefine$RpcResponse) {
         // Merging the default instance is a no-op.
-        if (protoDataDefine$RpcResponse == ProtoDataDefine$RpcResponse.getDefaultInstance()) {
+        if (protoDataDefine$RpcResponse == ProtoDataDefine.RpcResponse.getDefaultInstance()) {
             return;
         }
         if (protoDataDefine$RpcResponse.hasType()) {
-            ProtoDataDefine$RpcType type = protoDataDefine$RpcResponse.getType();
+            ProtoDataDefine.RpcType type = protoDataDefine$RpcResponse.getType();
             // getClass() throws on null before any field is changed.
             type.getClass();
             this.bitField0 |= 1;
@@ -164,7 +166,7 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
                         int value = codedInputStream.readEnum();
                         // An enum number not known to RpcType is kept as an unknown field. It
                         // leaves type and its presence bit untouched.
-                        if (ProtoDataDefine$RpcType.forNumber(value) == null) {
+                        if (ProtoDataDefine.RpcType.forNumber(value) == null) {
                             mergeUnknownVarintField(1, value);
                         } else {
                             this.type = value;

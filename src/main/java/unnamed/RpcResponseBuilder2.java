@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RDPRpcType;
 import com.teltario.glidex.ProtoDataDefine.RDP_RpcResponse;
 import com.teltario.glidex.ProtoDataDefine.RDP_RpcResponseOrBuilder;
@@ -20,7 +22,7 @@ import java.util.Objects;
  * Builder for RDP_RpcResponse. Bit 1 of bitField marks type as set and bit 2 marks contentData.
  * Both are needed for build to succeed.
  */
-public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implements ProtoDataDefine$RDP_RpcResponseOrBuilder {
+public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implements ProtoDataDefine.RDP_RpcResponseOrBuilder {
     public int bitField;
     public ByteString contentData;
     public int type;
@@ -43,7 +45,7 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.rpcResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$RDP_RpcResponse.class, RpcResponseBuilder2.class);
+        return ProtoDataDefineDescriptors.rdpRpcResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RDP_RpcResponse.class, (Class) RpcResponseBuilder2.class);
     }
 
     public RpcResponseBuilder2() {
@@ -53,23 +55,23 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
         this.contentData = ByteString.EMPTY;
     }
 
-    public RpcResponseBuilder2(GeneratedMessageV3.BuilderParent builderParent) {
+    public RpcResponseBuilder2(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.rpcResponseDescriptor;
+        return ProtoDataDefineDescriptors.rdpRpcResponseDescriptor;
     }
 
     @Override
-    public final ProtoDataDefine$RDP_RpcResponse getDefaultInstanceForType() {
-        return ProtoDataDefine$RDP_RpcResponse.getDefaultInstance();
+    public final ProtoDataDefine.RDP_RpcResponse getDefaultInstanceForType() {
+        return ProtoDataDefine.RDP_RpcResponse.getDefaultInstance();
     }
 
     @Override
-    public final ProtoDataDefine$RDP_RpcResponse build() {
-        ProtoDataDefine$RDP_RpcResponse rpcResponse = buildPartial();
+    public final ProtoDataDefine.RDP_RpcResponse build() {
+        ProtoDataDefine.RDP_RpcResponse rpcResponse = buildPartial();
         // buildPartial never checks presence. This is where a missing type or contentData is
         // rejected.
         if (rpcResponse.isInitialized()) {
@@ -79,8 +81,8 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
     }
 
     @Override
-    public final ProtoDataDefine$RDP_RpcResponse buildPartial() {
-        ProtoDataDefine$RDP_RpcResponse rpcResponse = new ProtoDataDefine$RDP_RpcResponse(this, null);
+    public final ProtoDataDefine.RDP_RpcResponse buildPartial() {
+        ProtoDataDefine.RDP_RpcResponse rpcResponse = new ProtoDataDefine.RDP_RpcResponse(this, null);
         int bits = this.bitField;
         // Only fields whose bits are set are copied. The rest keep the message's defaults, and the
         // copied bits are passed on to the message.
@@ -94,7 +96,7 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
                 rpcResponse.contentData_ = this.contentData;
                 setBits |= 2;
             }
-            ProtoDataDefine$RDP_RpcResponse.access$31476(rpcResponse, setBits);
+            ProtoDataDefine.RDP_RpcResponse.access$31476(rpcResponse, setBits);
         }
         onBuilt();
         return rpcResponse;
@@ -102,8 +104,8 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$RDP_RpcResponse) {
-            mergeFrom((ProtoDataDefine$RDP_RpcResponse) message);
+        if (message instanceof ProtoDataDefine.RDP_RpcResponse) {
+            mergeFrom((ProtoDataDefine.RDP_RpcResponse) message);
             return this;
         }
         super.mergeFrom(message);
@@ -132,15 +134,15 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
         return (bits & 1) != 0 && (bits & 2) != 0;
     }
 
-    public final void mergeFrom(ProtoDataDefine$RDP_RpcResponse rpcResponse) {
+    public final void mergeFrom(ProtoDataDefine.RDP_RpcResponse rpcResponse) {
         // The default instance carries no fields, so merging it changes nothing.
-        if (rpcResponse == ProtoDataDefine$RDP_RpcResponse.getDefaultInstance()) {
+        if (rpcResponse == ProtoDataDefine.RDP_RpcResponse.getDefaultInstance()) {
             return;
         }
         // Only fields present in the source overwrite this builder. contentData is replaced, not
         // appended.
         if (rpcResponse.hasType()) {
-            ProtoDataDefine$RDPRpcType rpcType = rpcResponse.getType();
+            ProtoDataDefine.RDPRpcType rpcType = rpcResponse.getType();
             Objects.requireNonNull(rpcType);
             this.bitField |= 1;
             this.type = rpcType.getNumber();
@@ -171,7 +173,7 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
                     } else if (tag == 8) {
                         int value = codedInputStream.readEnum();
                         // Unknown enum numbers are kept as unknown fields.
-                        if (ProtoDataDefine$RDPRpcType.forNumber(value) == null) {
+                        if (ProtoDataDefine.RDPRpcType.forNumber(value) == null) {
                             mergeUnknownVarintField(1, value);
                         } else {
                             this.type = value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RpcResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -15,7 +16,7 @@ public final class RpcResponseParser extends AbstractParser {
         // Any failure is rethrown as InvalidProtocolBufferException with the partially read
         // response attached. A successful result is also built partial, without checking required
         // fields.
-        RpcResponseBuilder builder = ProtoDataDefine$RpcResponse.newBuilder();
+        RpcResponseBuilder builder = ProtoDataDefine.RpcResponse.newBuilder();
         try {
             builder.mergeFromStream(stream, lite);
         } catch (InvalidProtocolBufferException e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.RpcType;
 import com.google.protobuf.Internal;
 
@@ -10,6 +11,6 @@ public final class RpcTypeEnumMap implements Internal.EnumLiteMap {
 
     @Override
     public final Internal.EnumLite findValueByNumber(int number) {
-        return ProtoDataDefine$RpcType.forNumber(number);
+        return ProtoDataDefine.RpcType.forNumber(number);
     }
 }

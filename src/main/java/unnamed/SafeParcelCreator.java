@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.auth.api.accounttransfer.zzw;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
 import com.google.android.gms.common.zzs;
 import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
@@ -39,7 +40,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 // Every case follows one pattern. readHeader gives the end position of this
                 // object's data, and fields are read until the position reaches it. A field
                 // missing from the parcel keeps its default of null, false or 0.
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 boolean firstFlag = false;
                 IBinder iBinder = null;
@@ -50,41 +51,41 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     // char 2. The read call still receives the whole header.
                     char field = (char) header;
                     if (field == 1) {
-                        text = ColorConstants.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        iBinder = ColorConstants.readBinder(header, parcel);
+                        iBinder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (field == 3) {
-                        firstFlag = ColorConstants.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field != 4) {
                         // Unknown ids are skipped rather than rejected, so a parcel carrying extra
                         // fields still reads. If an id repeats, the later value overwrites the
                         // earlier one.
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondFlag = ColorConstants.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzs(text, iBinder, firstFlag, secondFlag);
             }
             case 1: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList items = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 1 is a typed list built through zzq.CREATOR, so each element must
                         // have been written as that type.
-                        items = ColorConstants.readTypedArrayList(parcel, header, zzq.CREATOR);
+                        items = SafeParcelReader.createTypedList(parcel, header, zzq.CREATOR);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.fido.fido2.api.common.zzs(items);
             }
             case 2: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList firstList = null;
                 ArrayList secondList = null;
                 ArrayList thirdList = null;
@@ -97,47 +98,47 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         case 1:
                             // Field 1 is the int. Fields 2 to 6 are string lists, and they reach
                             // the constructor in field-id order.
-                            intValue = ColorConstants.readInt(header, parcel);
+                            intValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            firstList = ColorConstants.readStringList(header, parcel);
+                            firstList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 3:
-                            secondList = ColorConstants.readStringList(header, parcel);
+                            secondList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 4:
-                            thirdList = ColorConstants.readStringList(header, parcel);
+                            thirdList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 5:
-                            fourthList = ColorConstants.readStringList(header, parcel);
+                            fourthList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 6:
-                            fifthList = ColorConstants.readStringList(header, parcel);
+                            fifthList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         default:
-                            ColorConstants.skipUnknown(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new com.google.android.gms.auth.api.accounttransfer.zzs(intValue, firstList, secondList, thirdList, fourthList, fifthList);
             }
             case 3: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = ColorConstants.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzu(flag);
             }
             case 4: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // The set records each field id actually read. A field sent with the value 0 or
                 // null is in the set, and a field never sent is not.
                 HashSet fields = new HashSet();
@@ -150,21 +151,21 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        intValue = ColorConstants.readInt(header, parcel);
+                        intValue = SafeParcelReader.readInt(parcel, header);
                         fields.add(1);
                     } else if (field == 2) {
-                        details = (zzw) ColorConstants.readParcelable(parcel, header, zzw.CREATOR);
+                        details = (zzw) SafeParcelReader.createParcelable(parcel, header, zzw.CREATOR);
                         fields.add(2);
                     } else if (field == 3) {
-                        firstString = ColorConstants.readString(header, parcel);
+                        firstString = SafeParcelReader.createString(parcel, header);
                         fields.add(3);
                     } else if (field == 4) {
-                        secondString = ColorConstants.readString(header, parcel);
+                        secondString = SafeParcelReader.createString(parcel, header);
                         fields.add(4);
                     } else if (field != 5) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdString = ColorConstants.readString(header, parcel);
+                        thirdString = SafeParcelReader.createString(parcel, header);
                         fields.add(5);
                     }
                 }
@@ -174,10 +175,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new com.google.android.gms.auth.api.accounttransfer.zzu(fields, intValue, details, firstString, secondString, thirdString);
                 }
-                throw new SafeParcelReader$ParseException(CommonUtils.appendInt(end, "Overread allowed size end="), parcel);
+                throw new ParseException(CommonUtils.appendInt(end, "Overread allowed size end="), parcel);
             }
             case 5: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 boolean flag = false;
                 String secondString = null;
@@ -185,35 +186,35 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        firstString = ColorConstants.readString(header, parcel);
+                        firstString = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        secondString = ColorConstants.readString(header, parcel);
+                        secondString = SafeParcelReader.createString(parcel, header);
                     } else if (field != 3) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = ColorConstants.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzx(firstString, secondString, flag);
             }
             case 6: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String appId = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // This type reads only field 2. Field 1 and any other id are skipped.
                     if (((char) header) != 2) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        appId = ColorConstants.readString(header, parcel);
+                        appId = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FidoAppIdExtension(appId);
             }
             case 7: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 HashSet fields = new HashSet();
                 int firstInt = 0;
                 String text = null;
@@ -225,43 +226,43 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstInt = ColorConstants.readInt(header, parcel);
+                            firstInt = SafeParcelReader.readInt(parcel, header);
                             fields.add(1);
                             break;
                         case 2:
-                            text = ColorConstants.readString(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                             fields.add(2);
                             break;
                         case 3:
-                            secondInt = ColorConstants.readInt(header, parcel);
+                            secondInt = SafeParcelReader.readInt(parcel, header);
                             fields.add(3);
                             break;
                         case 4:
-                            bytes = ColorConstants.readByteArray(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             fields.add(4);
                             break;
                         case 5:
                             // Fields 5 and 6 are nested parcelables read through their own
                             // creators, so their bytes must match what those creators expect.
-                            pendingIntent = (PendingIntent) ColorConstants.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             fields.add(5);
                             break;
                         case 6:
-                            deviceMetaData = (DeviceMetaData) ColorConstants.readParcelable(parcel, header, DeviceMetaData.CREATOR);
+                            deviceMetaData = (DeviceMetaData) SafeParcelReader.createParcelable(parcel, header, DeviceMetaData.CREATOR);
                             fields.add(6);
                             break;
                         default:
-                            ColorConstants.skipUnknown(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 if (parcel.dataPosition() == end) {
                     return new zzw(fields, firstInt, text, secondInt, bytes, pendingIntent, deviceMetaData);
                 }
-                throw new SafeParcelReader$ParseException(CommonUtils.appendInt(end, "Overread allowed size end="), parcel);
+                throw new ParseException(CommonUtils.appendInt(end, "Overread allowed size end="), parcel);
             }
             case 8: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 long longValue = 0;
@@ -275,36 +276,36 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     // They reach the constructor in field-id order.
                     switch ((char) header) {
                         case 1:
-                            firstString = ColorConstants.readString(header, parcel);
+                            firstString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            secondString = ColorConstants.readString(header, parcel);
+                            secondString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            firstBytes = ColorConstants.readByteArray(header, parcel);
+                            firstBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            secondBytes = ColorConstants.readByteArray(header, parcel);
+                            secondBytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 5:
-                            firstFlag = ColorConstants.readBoolean(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            secondFlag = ColorConstants.readBoolean(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            longValue = ColorConstants.readLong(header, parcel);
+                            longValue = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ColorConstants.skipUnknown(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FidoCredentialDetails(firstString, secondString, firstBytes, secondBytes, firstFlag, secondFlag, longValue);
             }
             case 9: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 zzaf firstPart = null;
                 zzx secondPart = null;
                 zzc thirdPart = null;
@@ -312,16 +313,16 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        firstPart = (zzaf) ColorConstants.readParcelable(parcel, header, zzaf.CREATOR);
+                        firstPart = (zzaf) SafeParcelReader.createParcelable(parcel, header, zzaf.CREATOR);
                     } else if (field == 2) {
-                        secondPart = (zzx) ColorConstants.readParcelable(parcel, header, zzx.CREATOR);
+                        secondPart = (zzx) SafeParcelReader.createParcelable(parcel, header, zzx.CREATOR);
                     } else if (field != 3) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdPart = (zzc) ColorConstants.readParcelable(parcel, header, zzc.CREATOR);
+                        thirdPart = (zzc) SafeParcelReader.createParcelable(parcel, header, zzc.CREATOR);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // This type is built empty and its three parts are assigned afterwards. A part
                 // whose field was absent stays null.
                 zzz result = new zzz();
@@ -331,7 +332,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return result;
             }
             default: {
-                int end = ColorConstants.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -342,18 +343,18 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     // Ids 1 to 4 are int, flag, long and flag, and the constructor takes them in
                     // that same order.
                     if (field == 1) {
-                        intValue = ColorConstants.readInt(header, parcel);
+                        intValue = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        firstFlag = ColorConstants.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 3) {
-                        longValue = ColorConstants.readLong(header, parcel);
+                        longValue = SafeParcelReader.readLong(parcel, header);
                     } else if (field != 4) {
-                        ColorConstants.skipUnknown(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondFlag = ColorConstants.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ColorConstants.validateEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new DeviceMetaData(intValue, firstFlag, longValue, secondFlag);
             }
         }

@@ -22,10 +22,10 @@ public final class SampleIterator {
         this.chunkTable = chunkTable;
         this.useLongOffsets = useLongOffsets;
         chunkTable.setPosition(12);
-        this.sampleCount = chunkTable.x();
+        this.sampleCount = chunkTable.readUnsignedIntToInt();
         sizeTable.setPosition(12);
-        this.remainingChunks = sizeTable.x();
-        JsonUtils.requireTrue("first_chunk must be 1", sizeTable.g() == 1);
+        this.remainingChunks = sizeTable.readUnsignedIntToInt();
+        JsonUtils.requireTrue("first_chunk must be 1", sizeTable.readInt() == 1);
         // Starts at -1, so the first advance() moves to index 0.
         this.sampleIndex = -1;
     }
@@ -41,10 +41,10 @@ public final class SampleIterator {
         }
         long long1;
         if (this.useLongOffsets) {
-            long1 = this.chunkTable.y();
+            long1 = this.chunkTable.readUnsignedLongToLong();
         }
         else {
-            long1 = this.chunkTable.v();
+            long1 = this.chunkTable.readUnsignedInt();
         }
         this.sampleOffset = long1;
         if (this.sampleIndex != this.nextChunkStart) {
@@ -53,10 +53,10 @@ public final class SampleIterator {
         }
         // At a run boundary this reads chunkIndex, skips 4 bytes and reads the next run's 1-based
         // start, hence the -1. After the last run, -1 means no further boundary.
-        this.chunkIndex = this.sizeTable.x();
+        this.chunkIndex = this.sizeTable.readUnsignedIntToInt();
         this.sizeTable.skipBytes(4);
         if (--this.remainingChunks > 0) {
-            this.nextChunkStart = this.sizeTable.x() - 1;
+            this.nextChunkStart = this.sizeTable.readUnsignedIntToInt() - 1;
         }
         else {
             this.nextChunkStart = -1;

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.media3.container.NalUnitUtil;
+import androidx.media3.container.ParsableNalUnitBitArray;
 import androidx.media3.extractor.TrackOutput;
 
 public final class SampleStreamState {
-    public final NalBitReader nalBitReader;
+    public final ParsableNalUnitBitArray nalBitReader;
     public final boolean detectAccessUnits;
-    public final SparseArray<SpsData> spsArray;
-    public final SparseArray<PpsData> ppsArray;
+    public final SparseArray<NalUnitUtil.SpsData> spsArray;
+    public final SparseArray<NalUnitUtil.PpsData> ppsArray;
     public SliceHeader previousSlice;
     public final boolean ignoreSei;
     public boolean sliceAlignFlag;
@@ -37,7 +39,7 @@ public final class SampleStreamState {
         this.previousSlice = new SliceHeader();
         // Starts with a 128-byte buffer. The bit reader wraps it with zero readable length.
         this.nalBuffer = new byte[128];
-        this.nalBitReader = new NalBitReader(this.nalBuffer, 0, 0);
+        this.nalBitReader = new ParsableNalUnitBitArray(this.nalBuffer, 0, 0);
         this.sliceAlignFlag = false;
         this.inPrefix = false;
         this.previousSlice.valid = false;

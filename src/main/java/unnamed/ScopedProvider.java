@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.google.android.play.integrity.internal.ak;
-import com.google.android.play.integrity.internal.an;
+import com.google.android.play.integrity.internal.bb;
 
 /**
+ * (The integrity library names its provider type bb at the served version.)
  * Caches the first result of the delegate and returns that same object on every later call.
  */
-public final class ScopedProvider implements an {
+public final class ScopedProvider implements bb {
     /**
      * This sentinel marks "not yet computed", so a null result from the delegate is still cached.
      */
     public static final Object UNINITIALIZED;
-    public volatile an delegate;
+    public volatile bb delegate;
     /**
      * Both fields must stay volatile for the unlocked first read to be correct.
      */
@@ -21,7 +21,7 @@ public final class ScopedProvider implements an {
         UNINITIALIZED = new Object();
     }
 
-    public static ScopedProvider wrap(ak provider) {
+    public static ScopedProvider wrap(bb provider) {
         ScopedProvider scopedProvider;
         // An existing ScopedProvider is returned as is, so a provider is never wrapped twice.
         if ((Object) provider instanceof ScopedProvider) {

@@ -36,11 +36,11 @@ public final class SelfKeyContextElement implements CoroutineContext.Element, Co
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return kotlin.coroutines.f.a(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return kotlin.coroutines.f.b(context, this);
+        return CoroutineContext.DefaultImpls.plus(context, this);
     }
 }

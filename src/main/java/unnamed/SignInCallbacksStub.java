@@ -5,22 +5,23 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.zbr;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.internal.auth_api.zbb;
 import com.google.android.gms.internal.auth_api.zbc;
 
 public final class SignInCallbacksStub extends zbb implements zbr {
   public final int callbackType;
-  public final SignInResultHolder resultHolder;
+  public final BasePendingResult resultHolder;
 
   public SignInCallbacksStub(
-      SignInResultHolder resultHolder, int callbackType) {
+      BasePendingResult resultHolder, int callbackType) {
     super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
     this.callbackType = callbackType;
     this.resultHolder = resultHolder;
   }
 
   @Override
-  public void n(Status status) {
+  public void zbb(Status status) {
     switch (this.callbackType) {
       case 1:
         resultHolder.setResult(status);
@@ -31,7 +32,7 @@ public final class SignInCallbacksStub extends zbb implements zbr {
   }
 
   @Override
-  public void r(Status status) {
+  public void zbc(Status status) {
     switch (this.callbackType) {
       case 0:
         resultHolder.setResult(status);
@@ -41,6 +42,12 @@ public final class SignInCallbacksStub extends zbb implements zbr {
     }
   }
 
+  // Case 101 below answers the same way; zbr needs the method itself.
+  @Override
+  public void zbd(GoogleSignInAccount account, Status status) {
+    throw new UnsupportedOperationException();
+  }
+
   @Override
   public final boolean zba(int code, Parcel parcel, Parcel parcel2, int i) {
     Status status;
@@ -48,12 +55,12 @@ public final class SignInCallbacksStub extends zbb implements zbr {
       case 102:
         status = (Status) zbc.zba(parcel, Status.CREATOR);
         zbc.zbb(parcel);
-        r(status);
+        zbc(status);
         break;
       case 103:
         status = (Status) zbc.zba(parcel, Status.CREATOR);
         zbc.zbb(parcel);
-        n(status);
+        zbb(status);
         break;
       case 101:
         GoogleSignInAccount googleSignInAccount =

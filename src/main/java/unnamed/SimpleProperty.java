@@ -18,7 +18,7 @@ import java.util.Iterator;
  * A property backed by one fixed member; each kind query answers by checking that member's runtime
  * type. A null member yields an unknown type and Object.class.
  */
-public final class SimpleProperty extends com.fasterxml.jackson.databind.introspect.a {
+public final class SimpleProperty extends com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition {
     public static final int DEFAULT_FLAGS;
     public final AnnotationIntrospector introspector;
     public final AnnotatedMember member;
@@ -36,7 +36,7 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public JsonInclude.Value c() {
+    public JsonInclude.Value findInclusion() {
         return this.inclusion;
     }
 
@@ -71,7 +71,7 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public AnnotatedParameter h() {
+    public AnnotatedParameter getConstructorParameter() {
         final AnnotatedMember member = this.member;
         AnnotatedParameter annotatedParameter;
         if (member instanceof AnnotatedParameter) {
@@ -84,12 +84,12 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public Iterator i() {
+    public Iterator getConstructorParameters() {
         // Yields zero or one element: the member, only when it is an AnnotatedParameter.
-        final AnnotatedParameter parameter = this.h();
+        final AnnotatedParameter parameter = this.getConstructorParameter();
         Iterator iterator;
         if (parameter == null) {
-            iterator = ReflectionUtils.EMPTY_ITERATOR;
+            iterator = com.fasterxml.jackson.databind.util.ClassUtil.emptyIterator();
         }
         else {
             iterator = Collections.singleton(parameter).iterator();
@@ -98,7 +98,7 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public AnnotatedField j() {
+    public AnnotatedField getField() {
         final AnnotatedMember member = this.member;
         AnnotatedField annotatedField;
         if (member instanceof AnnotatedField) {
@@ -111,7 +111,7 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public AnnotatedMethod k() {
+    public AnnotatedMethod getGetter() {
         final AnnotatedMember member = this.member;
         AnnotatedMethod annotatedMethod;
         // Returns a method only when it has no parameters. o() takes the one-parameter case, so a
@@ -126,12 +126,12 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public AnnotatedMember l() {
+    public AnnotatedMember getPrimaryMember() {
         return this.member;
     }
 
     @Override
-    public JavaType m() {
+    public JavaType getPrimaryType() {
         final AnnotatedMember member = this.member;
         JavaType type;
         if (member == null) {
@@ -144,7 +144,7 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public Class n() {
+    public Class getRawPrimaryType() {
         final AnnotatedMember member = this.member;
         Class rawType;
         if (member == null) {
@@ -157,7 +157,7 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public AnnotatedMethod o() {
+    public AnnotatedMethod getSetter() {
         final AnnotatedMember member = this.member;
         AnnotatedMethod annotatedMethod;
         if (member instanceof AnnotatedMethod && ((AnnotatedMethod)member).getParameterCount() == 1) {
@@ -170,36 +170,64 @@ public final class SimpleProperty extends com.fasterxml.jackson.databind.introsp
     }
 
     @Override
-    public boolean p() {
+    public boolean hasConstructorParameter() {
         return this.member instanceof AnnotatedParameter;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasField() {
         return this.member instanceof AnnotatedField;
     }
 
     @Override
-    public boolean r(final PropertyName propertyName) {
+    public boolean hasName(final PropertyName propertyName) {
         return this.fullName.equals(propertyName);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasSetter() {
         // True only for a one-parameter method member.
-        return this.o() != null;
+        return this.getSetter() != null;
     }
 
     @Override
-    public boolean t() {
+    public boolean isExplicitlyIncluded() {
         // Always false, whatever the member is.
         return false;
     }
 
     @Override
-    public boolean u() {
+    public boolean isExplicitlyNamed() {
         // Always false, whatever the member is.
         return false;
+    }
+
+    // The remaining members of BeanPropertyDefinition, as Jackson's SimpleBeanPropertyDefinition
+    // has them.
+    @Override
+    public SimpleProperty withName(PropertyName newName) {
+        if (this.fullName.equals(newName)) {
+            return this;
+        }
+        return new SimpleProperty(this.introspector, this.member, newName, this.metadata, this.inclusion);
+    }
+
+    @Override
+    public SimpleProperty withSimpleName(String newSimpleName) {
+        if (this.fullName.hasSimpleName(newSimpleName) && !this.fullName.hasNamespace()) {
+            return this;
+        }
+        return new SimpleProperty(this.introspector, this.member, new PropertyName(newSimpleName), this.metadata, this.inclusion);
+    }
+
+    @Override
+    public String getInternalName() {
+        return getName();
+    }
+
+    @Override
+    public boolean hasGetter() {
+        return getGetter() != null;
     }
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
@@ -56,7 +57,7 @@ public final class SocketRequestThread extends Thread {
             if (httpURLConnection.getResponseCode() == 200) {
                 // Only a 200 response is parsed. Its body is a protobuf message whose data content
                 // is decoded as UTF-8.
-                String stringUtf8 = ProtoDataDefine$RelayServerASUSAccountResponse.parseFrom(httpURLConnection.getInputStream()).getDataContent().toStringUtf8();
+                String stringUtf8 = ProtoDataDefine.RelayServerASUSAccountResponse.parseFrom(httpURLConnection.getInputStream()).getDataContent().toStringUtf8();
                 intent.putExtra(StringDecoder.decode(-1101786450236458504L), true);
                 intent.putExtra(StringDecoder.decode(-1101786527545869832L), stringUtf8);
             } else {

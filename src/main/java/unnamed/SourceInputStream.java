@@ -4,11 +4,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.Util;
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.RealBufferedSource;
 
 /**
- * InputStream over one of three sources chosen by mode: 0 an in-memory Buffer2, 1 a ByteBuffer,
- * and 2 a BufferedSourceImpl that refills from its upstream.
+ * InputStream over one of three sources chosen by mode: 0 an in-memory Buffer, 1 a ByteBuffer,
+ * and 2 a RealBufferedSource that refills from its upstream.
  */
 public final class SourceInputStream extends InputStream {
     public final int mode;
@@ -18,7 +23,7 @@ public final class SourceInputStream extends InputStream {
     }
 
     /**
-     * The mode must match the object's runtime type: 0 needs a Buffer2, 2 a BufferedSourceImpl. A
+     * The mode must match the object's runtime type: 0 needs a Buffer, 2 a RealBufferedSource. A
      * mismatch shows up as a ClassCastException on first use.
      */
     public SourceInputStream(BufferedSource source, int mode) {
@@ -40,24 +45,24 @@ public final class SourceInputStream extends InputStream {
     public final int read() throws IOException {
         switch (this.mode) {
             case 0: {
-                Buffer2 buf = (Buffer2) this.source;
+                Buffer buf = (Buffer) this.source;
                 // Masking with 0xFF maps bytes 0x80..0xFF to 128..255 instead of negative values,
                 // keeping -1 for end of stream.
-                return buf.size > 0L ? buf.readByte() & 0xFF : -1;
+                return buf.size() > 0L ? buf.readByte() & 0xFF : -1;
             }
             case 1: {
                 ByteBuffer buf = (ByteBuffer) this.source;
                 return buf.hasRemaining() ? buf.get() & 0xFF : -1;
             }
             default: {
-                BufferedSourceImpl impl = (BufferedSourceImpl) this.source;
-                Buffer2 buf = impl.buffer;
+                RealBufferedSource impl = (RealBufferedSource) this.source;
+                Buffer buf = impl.bufferField;
                 if (impl.closed) {
                     throw new IOException("closed");
                 }
                 // Pulls up to 8192 bytes from upstream only when the internal buffer is empty. A
                 // -1 from upstream means end of stream.
-                return (buf.size == 0L && impl.upstream.read(8192L, buf) == -1L)
+                return (buf.size() == 0L && impl.source.read(buf, 8192L) == -1L)
                         ? -1
                         : buf.readByte() & 0xFF;
             }
@@ -68,20 +73,20 @@ public final class SourceInputStream extends InputStream {
     public final int available() throws IOException {
         switch (this.mode) {
             case 0: {
-                Buffer2 buf = (Buffer2) this.source;
+                Buffer buf = (Buffer) this.source;
                 // Buffered size is a long, so it is clamped. For example, 3,000,000,000 buffered
                 // bytes report 2147483647.
-                return (int) Math.min(buf.size, 2147483647L);
+                return (int) Math.min(buf.size(), 2147483647L);
             }
             case 1: {
                 return ((ByteBuffer) this.source).remaining();
             }
             default: {
-                BufferedSourceImpl impl = (BufferedSourceImpl) this.source;
+                RealBufferedSource impl = (RealBufferedSource) this.source;
                 if (impl.closed) {
                     throw new IOException("closed");
                 }
-                return (int) Math.min(impl.buffer.size, 2147483647L);
+                return (int) Math.min(impl.bufferField.size(), 2147483647L);
             }
         }
     }
@@ -97,7 +102,7 @@ public final class SourceInputStream extends InputStream {
                 break;
             }
             case 2: {
-                BufferedSourceImpl impl = (BufferedSourceImpl) this.source;
+                RealBufferedSource impl = (RealBufferedSource) this.source;
                 impl.close();
                 break;
             }
@@ -112,11 +117,11 @@ public final class SourceInputStream extends InputStream {
     public String toString() {
         switch (this.mode) {
             case 0: {
-                Buffer2 buf = (Buffer2) this.source;
+                Buffer buf = (Buffer) this.source;
                 return buf + ".inputStream()";
             }
             case 2: {
-                BufferedSourceImpl impl = (BufferedSourceImpl) this.source;
+                RealBufferedSource impl = (RealBufferedSource) this.source;
                 return impl + ".inputStream()";
             }
             default:
@@ -130,7 +135,7 @@ public final class SourceInputStream extends InputStream {
             switch (this.mode) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(dest, "sink");
-                    Buffer2 buf = (Buffer2) this.source;
+                    Buffer buf = (Buffer) this.source;
                     return buf.read(dest, off, len);
                 }
                 case 1: {
@@ -148,16 +153,16 @@ public final class SourceInputStream extends InputStream {
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(dest, "data");
-                    BufferedSourceImpl srcImpl = (BufferedSourceImpl) this.source;
-                    Buffer2 internal = srcImpl.buffer;
+                    RealBufferedSource srcImpl = (RealBufferedSource) this.source;
+                    Buffer internal = srcImpl.bufferField;
                     if (srcImpl.closed) {
                         throw new IOException("closed");
                     } else {
                         // The range is checked against dest before anything is pulled from
                         // upstream.
-                        Bounds.checkOffsetAndCount(dest.length, off, len);
-                        return (internal.size == 0L &&
-                                srcImpl.upstream.read(8192L, internal) == -1L)
+                        Util.checkOffsetAndCount(dest.length, off, len);
+                        return (internal.size() == 0L &&
+                                srcImpl.source.read(internal, 8192L) == -1L)
                                 ? -1
                                 : internal.read(dest, off, len);
                     }

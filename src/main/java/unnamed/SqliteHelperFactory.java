@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 /**
  * Each create call builds a new helper from the configuration; no instance is cached.
@@ -10,7 +11,7 @@ public final class SqliteHelperFactory implements SupportSQLiteOpenHelper.Factor
     }
 
     @Override
-    public final SupportSQLiteOpenHelper create(OpenHelperConfig configuration) {
-        return new FrameworkSqliteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.version, configuration.flags);
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 }

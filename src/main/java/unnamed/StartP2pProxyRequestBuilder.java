@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartP2pProxyRequest;
 import com.teltario.glidex.ProtoDataDefine.StartP2pProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -16,7 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for StartP2pProxyRequest. Bit 1 is channelId, bit 2 taskId, bit 4 blob and bit 8
  * linkName.
  */
-public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartP2pProxyRequestOrBuilder {
+public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartP2pProxyRequestOrBuilder {
     public int bitField0_;
     /**
      * Holds a String by default, or a ByteString after parsing.
@@ -26,7 +28,7 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
     public ByteString blob_;
     public Object linkName_;
 
-    public StartP2pProxyRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StartP2pProxyRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -34,7 +36,7 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
     public final Message build() {
         // Throws an uninitialized-message exception when the built message reports it is not
         // initialized.
-        ProtoDataDefine$StartP2pProxyRequest result = buildPartial();
+        ProtoDataDefine.StartP2pProxyRequest result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -42,8 +44,8 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
     }
 
     @Override
-    public final ProtoDataDefine$StartP2pProxyRequest buildPartial() {
-        ProtoDataDefine$StartP2pProxyRequest result = new ProtoDataDefine$StartP2pProxyRequest(this, null);
+    public final ProtoDataDefine.StartP2pProxyRequest buildPartial() {
+        ProtoDataDefine.StartP2pProxyRequest result = new ProtoDataDefine.StartP2pProxyRequest(this, null);
         // Only fields whose bit is set are copied; the same bits are then handed to the message.
         int i = this.bitField0_;
         if (i != 0) {
@@ -64,7 +66,7 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
                 result.linkName_ = this.linkName_;
                 i2 |= 8;
             }
-            ProtoDataDefine$StartP2pProxyRequest.access$34076(result, i2);
+            ProtoDataDefine.StartP2pProxyRequest.access$34076(result, i2);
         }
         onBuilt();
         return result;
@@ -85,7 +87,7 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.startP2pProxyRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StartP2pProxyRequest.class, StartP2pProxyRequestBuilder.class);
+        return ProtoDataDefineDescriptors.startP2pProxyRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StartP2pProxyRequest.class, (Class) StartP2pProxyRequestBuilder.class);
     }
 
     @Override
@@ -116,7 +118,7 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StartP2pProxyRequest.getDefaultInstance();
+        return ProtoDataDefine.StartP2pProxyRequest.getDefaultInstance();
     }
 
     @Override
@@ -127,18 +129,18 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StartP2pProxyRequest) {
-            mergeRequest((ProtoDataDefine$StartP2pProxyRequest) other);
+        if (other instanceof ProtoDataDefine.StartP2pProxyRequest) {
+            mergeRequest((ProtoDataDefine.StartP2pProxyRequest) other);
         } else {
             super.mergeFrom(other);
         }
         return this;
     }
 
-    public final void mergeRequest(ProtoDataDefine$StartP2pProxyRequest other) {
+    public final void mergeRequest(ProtoDataDefine.StartP2pProxyRequest other) {
         // Merging the default instance changes nothing. Otherwise only fields present on other
         // overwrite, and unknown fields are merged in.
-        if (other != ProtoDataDefine$StartP2pProxyRequest.getDefaultInstance()) {
+        if (other != ProtoDataDefine.StartP2pProxyRequest.getDefaultInstance()) {
             if (other.hasChannelId()) {
                 this.channelId_ = other.channelId_;
                 this.bitField0_ |= 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartP2pProxyResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -13,7 +14,7 @@ public final class StartP2pProxyResponseParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            StartP2pProxyBuilder newBuilder = ProtoDataDefine$StartP2pProxyResponse.newBuilder();
+            StartP2pProxyBuilder newBuilder = ProtoDataDefine.StartP2pProxyResponse.newBuilder();
             try {
                 // lets the checked catch clauses below compile
                 if (false) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingRequest;
 import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -15,12 +17,12 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Objects;
 
 /**
- * Builder for ProtoDataDefine$StartP2pStreamingRequest. Each field has a presence bit in
+ * Builder for ProtoDataDefine.StartP2pStreamingRequest. Each field has a presence bit in
  * bitField0_: 1 channelId_, 2 taskId_, 4 blob_, 8 fileName_, 16 linkName_. Only fields whose bit
  * is set are copied into a built message. The text fields are typed Object because they hold a
  * String after construction or reset, and a ByteString after parsing.
  */
-public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartP2pStreamingRequestOrBuilder {
+public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartP2pStreamingRequestOrBuilder {
     public Object channelId_;
     public ByteString blob_;
     public Object linkName_;
@@ -32,7 +34,7 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
     public final Message build() {
         // Unlike buildPartial, this throws if the partial result reports that it is not
         // initialized.
-        ProtoDataDefine$StartP2pStreamingRequest result = this.buildPartial();
+        ProtoDataDefine.StartP2pStreamingRequest result = this.buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
@@ -47,7 +49,7 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         GeneratedMessageV3.FieldAccessorTable table = ProtoDataDefineDescriptors.startP2pStreamingRequestFieldAccessorTable;
-        Class messageClass = ProtoDataDefine$StartP2pStreamingRequest.class;
+        Class messageClass = ProtoDataDefine.StartP2pStreamingRequest.class;
         Class builderClass = StartP2pStreamingRequestBuilder.class;
         return table.ensureFieldAccessorsInitialized(messageClass, builderClass);
     }
@@ -132,18 +134,18 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StartP2pStreamingRequest) {
-            this.mergeFromRequest((ProtoDataDefine$StartP2pStreamingRequest) other);
+        if (other instanceof ProtoDataDefine.StartP2pStreamingRequest) {
+            this.mergeFromRequest((ProtoDataDefine.StartP2pStreamingRequest) other);
             return this;
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public final void mergeFromRequest(ProtoDataDefine$StartP2pStreamingRequest other) {
+    public final void mergeFromRequest(ProtoDataDefine.StartP2pStreamingRequest other) {
         // The default instance has no fields set, so merging it would change nothing. This is an
         // identity check; any other empty message still goes through the field checks.
-        if (other == ProtoDataDefine$StartP2pStreamingRequest.getDefaultInstance()) {
+        if (other == ProtoDataDefine.StartP2pStreamingRequest.getDefaultInstance()) {
             return;
         } else {
             if (other.hasChannelId()) {
@@ -203,7 +205,7 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
         return (StartP2pStreamingRequestBuilder) super.mergeUnknownFields(unknownFields);
     }
 
-    public StartP2pStreamingRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StartP2pStreamingRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -230,12 +232,12 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StartP2pStreamingRequest.getDefaultInstance();
+        return ProtoDataDefine.StartP2pStreamingRequest.getDefaultInstance();
     }
 
     @Override
-    public final ProtoDataDefine$StartP2pStreamingRequest buildPartial() {
-        ProtoDataDefine$StartP2pStreamingRequest result = new ProtoDataDefine$StartP2pStreamingRequest(this, null);
+    public final ProtoDataDefine.StartP2pStreamingRequest buildPartial() {
+        ProtoDataDefine.StartP2pStreamingRequest result = new ProtoDataDefine.StartP2pStreamingRequest(this, null);
         int fromBitField0 = this.bitField0_;
         int toBitField0 = 0;
         // With no bit set, the result keeps its own defaults and toBitField0 stays 0.
@@ -268,7 +270,7 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
 
             // toBitField0 now holds one bit per copied field. For example, channelId_ and blob_
             // set gives 1 | 4 = 5.
-            ProtoDataDefine$StartP2pStreamingRequest.access$44076(result, toBitField0);
+            ProtoDataDefine.StartP2pStreamingRequest.access$44076(result, toBitField0);
         }
 
         this.onBuilt();

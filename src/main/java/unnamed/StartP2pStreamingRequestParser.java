@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -19,8 +20,12 @@ public final class StartP2pStreamingRequestParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    StartP2pStreamingRequestBuilder builder = ProtoDataDefine$StartP2pStreamingRequest.newBuilder();
+    StartP2pStreamingRequestBuilder builder = ProtoDataDefine.StartP2pStreamingRequest.newBuilder();
     try {
+      // the builder throws its parse errors undeclared; this lets them be caught below
+      if (false) {
+          throw (com.google.protobuf.InvalidProtocolBufferException) null;
+      }
       builder.mergeFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(builder.buildPartial());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingResponse;
 import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -17,7 +19,7 @@ import java.io.IOException;
  * Builder for StartP2pStreamingResponse. Bit 1 of bitField marks result and bit 2 marks
  * fileNameId.
  */
-public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartP2pStreamingResponseOrBuilder {
+public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartP2pStreamingResponseOrBuilder {
     public int bitField;
     /**
      * Holds either a String, which is the "" default, or a ByteString read from the wire;
@@ -31,18 +33,18 @@ public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.B
         this.fileNameId = "";
     }
 
-    public StartP2pStreamingResponseBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public StartP2pStreamingResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StartP2pStreamingResponse.getDefaultInstance();
+        return ProtoDataDefine.StartP2pStreamingResponse.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
-        ProtoDataDefine$StartP2pStreamingResponse buildPartial = buildPartial();
+        ProtoDataDefine.StartP2pStreamingResponse buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -50,9 +52,9 @@ public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.B
     }
 
     @Override
-    public final ProtoDataDefine$StartP2pStreamingResponse buildPartial() {
+    public final ProtoDataDefine.StartP2pStreamingResponse buildPartial() {
         int i;
-        ProtoDataDefine$StartP2pStreamingResponse protoDataDefine$StartP2pStreamingResponse = new ProtoDataDefine$StartP2pStreamingResponse(this, null);
+        ProtoDataDefine.StartP2pStreamingResponse protoDataDefine$StartP2pStreamingResponse = new ProtoDataDefine.StartP2pStreamingResponse(this, null);
         int i2 = this.bitField;
         // Only fields whose bit is set are copied, and their bits are ORed into the message's
         // bitField0_.
@@ -94,7 +96,7 @@ public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.B
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.startP2pStreamingResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StartP2pStreamingResponse.class, StartP2pStreamingResponseBuilder.class);
+        return ProtoDataDefineDescriptors.startP2pStreamingResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StartP2pStreamingResponse.class, (Class) StartP2pStreamingResponseBuilder.class);
     }
 
     @Override
@@ -104,17 +106,17 @@ public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.B
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$StartP2pStreamingResponse) {
-            mergeFromResponse((ProtoDataDefine$StartP2pStreamingResponse) message);
+        if (message instanceof ProtoDataDefine.StartP2pStreamingResponse) {
+            mergeFromResponse((ProtoDataDefine.StartP2pStreamingResponse) message);
             return this;
         }
         super.mergeFrom(message);
         return this;
     }
 
-    public final void mergeFromResponse(ProtoDataDefine$StartP2pStreamingResponse protoDataDefine$StartP2pStreamingResponse) {
+    public final void mergeFromResponse(ProtoDataDefine.StartP2pStreamingResponse protoDataDefine$StartP2pStreamingResponse) {
         // The default instance carries no fields, so merging it is skipped by identity.
-        if (protoDataDefine$StartP2pStreamingResponse == ProtoDataDefine$StartP2pStreamingResponse.getDefaultInstance()) {
+        if (protoDataDefine$StartP2pStreamingResponse == ProtoDataDefine.StartP2pStreamingResponse.getDefaultInstance()) {
             return;
         }
         if (protoDataDefine$StartP2pStreamingResponse.hasResult()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartP2pStreamingResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -22,7 +23,7 @@ public final class StartP2pStreamingResponseParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    StartP2pStreamingResponseBuilder builder = ProtoDataDefine$StartP2pStreamingResponse.newBuilder();
+    StartP2pStreamingResponseBuilder builder = ProtoDataDefine.StartP2pStreamingResponse.newBuilder();
     try {
       builder.mergeFromStream(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartRelayProxyRequest;
 import com.teltario.glidex.ProtoDataDefine.StartRelayProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -17,7 +19,7 @@ import java.util.Objects;
  * Builder for StartRelayProxyRequest with a single field, ticket; bit 1 of presenceBits records
  * whether ticket was set.
  */
-public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartRelayProxyRequestOrBuilder {
+public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartRelayProxyRequestOrBuilder {
   public int presenceBits;
   /**
    * Holds a String ("" by default) or the raw bytes read from a stream, stored unconverted.
@@ -26,14 +28,14 @@ public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Buil
 
   @Override
   public final Message build() {
-    ProtoDataDefine$StartRelayProxyRequest request = this.buildPartial();
+    ProtoDataDefine.StartRelayProxyRequest request = this.buildPartial();
     if (request.isInitialized()) return request;
     throw AbstractMessage.Builder.newUninitializedMessageException(request);
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return ProtoDataDefine$StartRelayProxyRequest.getDefaultInstance();
+    return ProtoDataDefine.StartRelayProxyRequest.getDefaultInstance();
   }
 
   @Override
@@ -62,8 +64,8 @@ public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Buil
 
   @Override
   public final AbstractMessage.Builder mergeFrom(Message message) {
-    if (message instanceof ProtoDataDefine$StartRelayProxyRequest) {
-      this.mergeFromRequest((ProtoDataDefine$StartRelayProxyRequest)message);
+    if (message instanceof ProtoDataDefine.StartRelayProxyRequest) {
+      this.mergeFromRequest((ProtoDataDefine.StartRelayProxyRequest)message);
       return this;
     }
     super.mergeFrom(message);
@@ -74,13 +76,13 @@ public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Buil
     this.ticket = "";
   }
 
-  public StartRelayProxyRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+  public StartRelayProxyRequestBuilder(ProtoMessage.BuilderParent builderParent) {
     super(builderParent);
   }
 
   @Override
-  public final ProtoDataDefine$StartRelayProxyRequest buildPartial() {
-    ProtoDataDefine$StartRelayProxyRequest request = new ProtoDataDefine$StartRelayProxyRequest(this, null);
+  public final ProtoDataDefine.StartRelayProxyRequest buildPartial() {
+    ProtoDataDefine.StartRelayProxyRequest request = new ProtoDataDefine.StartRelayProxyRequest(this, null);
     // Ticket is copied only when its presence bit is set; otherwise the message keeps its own
     // default.
     int from_bitField = this.presenceBits;
@@ -90,15 +92,15 @@ public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Buil
         request.ticket_ = this.ticket;
         to_bitField = 1;
       }
-      ProtoDataDefine$StartRelayProxyRequest.access$32176(request, to_bitField);
+      ProtoDataDefine.StartRelayProxyRequest.access$32176(request, to_bitField);
     }
     this.onBuilt();
     return request;
   }
 
-  public final void mergeFromRequest(ProtoDataDefine$StartRelayProxyRequest request) {
+  public final void mergeFromRequest(ProtoDataDefine.StartRelayProxyRequest request) {
     // Merging the default instance changes nothing, so it returns early without calling onChanged.
-    if (request == ProtoDataDefine$StartRelayProxyRequest.getDefaultInstance()) {
+    if (request == ProtoDataDefine.StartRelayProxyRequest.getDefaultInstance()) {
       return;
     }
     // A source without ticket leaves this builder's ticket and presence bit untouched.
@@ -158,7 +160,7 @@ public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Buil
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ProtoDataDefineDescriptors.startRelayProxyRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StartRelayProxyRequest.class, StartRelayProxyRequestBuilder.class);
+    return ProtoDataDefineDescriptors.startRelayProxyRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StartRelayProxyRequest.class, (Class) StartRelayProxyRequestBuilder.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartRelayProxyResponse;
 import com.teltario.glidex.ProtoDataDefine.StartRelayProxyResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -16,7 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
  * bit 2 is ticket, bit 4 is logonUser.
  */
 public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Builder
-   implements ProtoDataDefine$StartRelayProxyResponseOrBuilder {
+   implements ProtoDataDefine.StartRelayProxyResponseOrBuilder {
    public int bitField0;
    public int result;
    /**
@@ -27,7 +29,7 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
 
    @Override
    public final Message build() {
-      ProtoDataDefine$StartRelayProxyResponse response = this.buildPartial();
+      ProtoDataDefine.StartRelayProxyResponse response = this.buildPartial();
       if(response.isInitialized()) {
          return response;
       } else {
@@ -37,7 +39,7 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
 
    @Override
    public final Message getDefaultInstanceForType() {
-      return ProtoDataDefine$StartRelayProxyResponse.getDefaultInstance();
+      return ProtoDataDefine.StartRelayProxyResponse.getDefaultInstance();
    }
 
    @Override
@@ -64,8 +66,8 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
 
    @Override
    public final AbstractMessage.Builder mergeFrom(Message message) {
-      if(message instanceof ProtoDataDefine$StartRelayProxyResponse) {
-         this.mergeFromResponse((ProtoDataDefine$StartRelayProxyResponse)message);
+      if(message instanceof ProtoDataDefine.StartRelayProxyResponse) {
+         this.mergeFromResponse((ProtoDataDefine.StartRelayProxyResponse)message);
          return this;
       } else {
          super.mergeFrom(message);
@@ -78,15 +80,15 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
       this.logonUser = "";
    }
 
-   public StartRelayProxyResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+   public StartRelayProxyResponseBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
    }
 
    @Override
-   public final ProtoDataDefine$StartRelayProxyResponse buildPartial() {
+   public final ProtoDataDefine.StartRelayProxyResponse buildPartial() {
       // Only fields whose bit is set are copied. The same bits are passed on, so the response's
       // has-methods match what this builder set.
-      ProtoDataDefine$StartRelayProxyResponse response = new ProtoDataDefine$StartRelayProxyResponse(this, null);
+      ProtoDataDefine.StartRelayProxyResponse response = new ProtoDataDefine.StartRelayProxyResponse(this, null);
       int fromBits = this.bitField0;
       if(fromBits != 0) {
          int toBits = 0;
@@ -105,7 +107,7 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
             toBits |= 4;
          }
 
-         ProtoDataDefine$StartRelayProxyResponse.access$33076(response, toBits);
+         ProtoDataDefine.StartRelayProxyResponse.access$33076(response, toBits);
       }
 
       this.onBuilt();
@@ -123,8 +125,8 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
    /**
     * Merging the shared default instance changes nothing, so it returns at once.
     */
-   public final void mergeFromResponse(ProtoDataDefine$StartRelayProxyResponse response) {
-      if(response == ProtoDataDefine$StartRelayProxyResponse.getDefaultInstance()) {
+   public final void mergeFromResponse(ProtoDataDefine.StartRelayProxyResponse response) {
+      if(response == ProtoDataDefine.StartRelayProxyResponse.getDefaultInstance()) {
          return;
       }
 
@@ -225,7 +227,7 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return ProtoDataDefineDescriptors.startRelayProxyResponseFieldAccessorTable.ensureFieldAccessorsInitialized(
-              ProtoDataDefine$StartRelayProxyResponse.class, StartRelayProxyResponseBuilder.class);
+              ProtoDataDefine.StartRelayProxyResponse.class, (Class) StartRelayProxyResponseBuilder.class);
    }
 
    // Throws a checked exception without declaring it.

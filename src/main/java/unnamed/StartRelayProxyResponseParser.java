@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartRelayProxyResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -13,11 +14,15 @@ import java.io.IOException;
  * Parses a StartRelayProxyResponse without enforcing required fields. Whatever was read before a
  * failure is attached to the exception as the unfinished message.
  */
-public final class StartRelayProxyResponseParser extends AbstractParser<ProtoDataDefine$StartRelayProxyResponse> {
+public final class StartRelayProxyResponseParser extends AbstractParser<ProtoDataDefine.StartRelayProxyResponse> {
     @Override
-    public final ProtoDataDefine$StartRelayProxyResponse parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        StartRelayProxyResponseBuilder builder = ProtoDataDefine$StartRelayProxyResponse.newBuilder();
+    public final ProtoDataDefine.StartRelayProxyResponse parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        StartRelayProxyResponseBuilder builder = ProtoDataDefine.StartRelayProxyResponse.newBuilder();
         try {
+            // the builder throws its parse errors undeclared; this lets them be caught below
+            if (false) {
+                throw (com.google.protobuf.InvalidProtocolBufferException) null;
+            }
             builder.mergeFromStream(codedInputStream, extensionRegistryLite);
             return builder.buildPartial();
         } catch (InvalidProtocolBufferException e) {

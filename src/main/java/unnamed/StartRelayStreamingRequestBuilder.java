@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartRelayStreamingRequest;
 import com.teltario.glidex.ProtoDataDefine.StartRelayStreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -15,7 +17,7 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for StartRelayStreamingRequest. presenceBits records which fields were set: 1 taskId, 2
  * ticket, 4 fileName, 8 request. Only fields whose bit is set reach the built message.
  */
-public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartRelayStreamingRequestOrBuilder {
+public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartRelayStreamingRequestOrBuilder {
    public int presenceBits;
    /**
     * Holds a String or, after parsing, the ByteString from readBytes. Both are passed on
@@ -34,7 +36,7 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
 
    @Override
    public final Message build() {
-      ProtoDataDefine$StartRelayStreamingRequest message = this.buildPartial();
+      ProtoDataDefine.StartRelayStreamingRequest message = this.buildPartial();
       // A message that fails isInitialized makes build throw; buildPartial never throws for this.
       if (message.isInitialized()) {
          return message;
@@ -51,8 +53,8 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
 
    @Override
    public final AbstractMessage.Builder mergeFrom(Message other) {
-      if (other instanceof ProtoDataDefine$StartRelayStreamingRequest) {
-         this.mergeFromMessage((ProtoDataDefine$StartRelayStreamingRequest) other);
+      if (other instanceof ProtoDataDefine.StartRelayStreamingRequest) {
+         this.mergeFromMessage((ProtoDataDefine.StartRelayStreamingRequest) other);
       } else {
          super.mergeFrom(other);
       }
@@ -61,7 +63,7 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
 
    @Override
    public final Message getDefaultInstanceForType() {
-      return ProtoDataDefine$StartRelayStreamingRequest.getDefaultInstance();
+      return ProtoDataDefine.StartRelayStreamingRequest.getDefaultInstance();
    }
 
    @Override
@@ -82,13 +84,13 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
 
    @Override
    public final Descriptors.Descriptor getDescriptorForType() {
-      return ProtoDataDefineDescriptors.DESCRIPTOR;
+      return ProtoDataDefineDescriptors.startRelayStreamingRequestDescriptor;
    }
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ProtoDataDefineDescriptors.FIELD_ACCESSOR_TABLE
-         .ensureFieldAccessorsInitialized(ProtoDataDefine$StartRelayStreamingRequest.class, StartRelayStreamingRequestBuilder.class);
+      return ProtoDataDefineDescriptors.startRelayStreamingRequestFieldAccessorTable
+         .ensureFieldAccessorsInitialized(ProtoDataDefine.StartRelayStreamingRequest.class, (Class) StartRelayStreamingRequestBuilder.class);
    }
 
    @Override
@@ -97,8 +99,8 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
    }
 
    @Override
-   public final ProtoDataDefine$StartRelayStreamingRequest buildPartial() {
-      ProtoDataDefine$StartRelayStreamingRequest result = new ProtoDataDefine$StartRelayStreamingRequest(this, null);
+   public final ProtoDataDefine.StartRelayStreamingRequest buildPartial() {
+      ProtoDataDefine.StartRelayStreamingRequest result = new ProtoDataDefine.StartRelayStreamingRequest(this, null);
       // With no presence bit set nothing is copied, and access$42076 is never called.
       int bits = this.presenceBits;
       if (bits != 0) {
@@ -127,14 +129,14 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
          }
 
          // Hands the message exactly the bits whose fields were copied above.
-         ProtoDataDefine$StartRelayStreamingRequest.access$42076(result, mergedBits);
+         ProtoDataDefine.StartRelayStreamingRequest.access$42076(result, mergedBits);
       }
 
       this.onBuilt();
       return result;
    }
 
-   public StartRelayStreamingRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+   public StartRelayStreamingRequestBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
    }
 
@@ -149,10 +151,10 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
       this.request = 0;
    }
 
-   public final void mergeFromMessage(ProtoDataDefine$StartRelayStreamingRequest other) {
+   public final void mergeFromMessage(ProtoDataDefine.StartRelayStreamingRequest other) {
       // Merging the default instance changes nothing, so it returns early without calling
       // onChanged.
-      if (other == ProtoDataDefine$StartRelayStreamingRequest.getDefaultInstance()) {
+      if (other == ProtoDataDefine.StartRelayStreamingRequest.getDefaultInstance()) {
          return;
       } else {
          if (other.hasTaskId()) {

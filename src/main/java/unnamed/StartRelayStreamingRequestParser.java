@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartRelayStreamingRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -12,8 +13,12 @@ import java.io.IOException;
 public final class StartRelayStreamingRequestParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        StartRelayStreamingRequestBuilder builder = ProtoDataDefine$StartRelayStreamingRequest.newBuilder();
+        StartRelayStreamingRequestBuilder builder = ProtoDataDefine.StartRelayStreamingRequest.newBuilder();
         try {
+            // the builder throws its parse errors undeclared; this lets them be caught below
+            if (false) {
+                throw (com.google.protobuf.InvalidProtocolBufferException) null;
+            }
             builder.parseFromStream(input, extensionRegistry);
         }
         catch(InvalidProtocolBufferException e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartRelayStreamingResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -18,7 +19,7 @@ public final class StartRelayStreamingResponseParser extends AbstractParser {
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    StartRelayStreamingResponseBuilder builder = ProtoDataDefine$StartRelayStreamingResponse.newBuilder();
+    StartRelayStreamingResponseBuilder builder = ProtoDataDefine.StartRelayStreamingResponse.newBuilder();
     try {
       builder.mergeFromInput(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartTcpProxyRequest;
 import com.teltario.glidex.ProtoDataDefine.StartTcpProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -15,14 +17,14 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for StartTcpProxyRequest. Bit 1 of bits marks channel id as set and bit 2 marks link
  * name; build() needs both.
  */
-public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartTcpProxyRequestOrBuilder {
+public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartTcpProxyRequestOrBuilder {
     public int bits;
     public Object channelId;
     public Object linkName;
 
     @Override
     public final Message build() {
-        ProtoDataDefine$StartTcpProxyRequest build = buildPartial();
+        ProtoDataDefine.StartTcpProxyRequest build = buildPartial();
         // buildPartial never checks required fields, so build() throws here if either field was
         // never set.
         if (build.isInitialized()) {
@@ -33,7 +35,7 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StartTcpProxyRequest.getDefaultInstance();
+        return ProtoDataDefine.StartTcpProxyRequest.getDefaultInstance();
     }
 
     @Override
@@ -60,8 +62,8 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$StartTcpProxyRequest) {
-            mergeFromRequest((ProtoDataDefine$StartTcpProxyRequest) message);
+        if (message instanceof ProtoDataDefine.StartTcpProxyRequest) {
+            mergeFromRequest((ProtoDataDefine.StartTcpProxyRequest) message);
             return this;
         }
         super.mergeFrom(message);
@@ -78,8 +80,8 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
     }
 
     @Override
-    public final ProtoDataDefine$StartTcpProxyRequest buildPartial() {
-        ProtoDataDefine$StartTcpProxyRequest request = new ProtoDataDefine$StartTcpProxyRequest(this, null);
+    public final ProtoDataDefine.StartTcpProxyRequest buildPartial() {
+        ProtoDataDefine.StartTcpProxyRequest request = new ProtoDataDefine.StartTcpProxyRequest(this, null);
         // Only fields whose bits are set are copied; the others keep the message's own defaults.
         int i = this.bits;
         if (i != 0) {
@@ -97,7 +99,7 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
             }
             // The message gets only the bits for copied fields, e.g. bits 2 gives a message where
             // only hasLinkName is true.
-            ProtoDataDefine$StartTcpProxyRequest.access$35576(request, i2);
+            ProtoDataDefine.StartTcpProxyRequest.access$35576(request, i2);
         }
         onBuilt();
         return request;
@@ -110,10 +112,10 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
         this.linkName = "";
     }
 
-    public final void mergeFromRequest(ProtoDataDefine$StartTcpProxyRequest request) {
+    public final void mergeFromRequest(ProtoDataDefine.StartTcpProxyRequest request) {
         // The default instance is compared by identity, so merging it changes nothing and fires no
         // onChanged.
-        if (request == ProtoDataDefine$StartTcpProxyRequest.getDefaultInstance()) {
+        if (request == ProtoDataDefine.StartTcpProxyRequest.getDefaultInstance()) {
             return;
         }
         // Only fields present in the source overwrite this builder; the stored object is assigned
@@ -189,7 +191,7 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.startTcpProxyRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StartTcpProxyRequest.class, StartTcpProxyRequestBuilder.class);
+        return ProtoDataDefineDescriptors.startTcpProxyRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StartTcpProxyRequest.class, (Class) StartTcpProxyRequestBuilder.class);
     }
 
     @Override
@@ -199,7 +201,7 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
         return (i & 1) != 0 && (i & 2) != 0;
     }
 
-    public StartTcpProxyRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public StartTcpProxyRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 

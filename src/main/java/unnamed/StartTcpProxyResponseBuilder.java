@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartTcpProxyResponse;
 import com.teltario.glidex.ProtoDataDefine.StartTcpProxyResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -18,14 +20,14 @@ import java.util.Objects;
  * Builder for StartTcpProxyResponse. Bit 1 of bitField marks result as set and bit 2 marks port as
  * set; only fields with their bit set reach the built message.
  */
-public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StartTcpProxyResponseOrBuilder {
+public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StartTcpProxyResponseOrBuilder {
     public int bitField;
     public int result;
     public int port;
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.startTcpProxyResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StartTcpProxyResponse.class, StartTcpProxyResponseBuilder.class);
+        return ProtoDataDefineDescriptors.startTcpProxyResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StartTcpProxyResponse.class, (Class) StartTcpProxyResponseBuilder.class);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Build
 
     @Override
     public final Message build() {
-        ProtoDataDefine$StartTcpProxyResponse result = buildPartial();
+        ProtoDataDefine.StartTcpProxyResponse result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
@@ -51,7 +53,7 @@ public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Build
 
     @Override // com.google.protobuf.MessageOrBuilder
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StartTcpProxyResponse.getDefaultInstance();
+        return ProtoDataDefine.StartTcpProxyResponse.getDefaultInstance();
     }
 
     @Override // com.google.protobuf.AbstractMessage.Builder
@@ -81,8 +83,8 @@ public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Build
 
     @Override // com.google.protobuf.AbstractMessage.Builder
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StartTcpProxyResponse) {
-            mergeFromResponse((ProtoDataDefine$StartTcpProxyResponse) other);
+        if (other instanceof ProtoDataDefine.StartTcpProxyResponse) {
+            mergeFromResponse((ProtoDataDefine.StartTcpProxyResponse) other);
             return this;
         }
         super.mergeFrom(other);
@@ -90,8 +92,8 @@ public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Build
     }
 
     @Override
-    public final ProtoDataDefine$StartTcpProxyResponse buildPartial() {
-        ProtoDataDefine$StartTcpProxyResponse result = new ProtoDataDefine$StartTcpProxyResponse(this, null);
+    public final ProtoDataDefine.StartTcpProxyResponse buildPartial() {
+        ProtoDataDefine.StartTcpProxyResponse result = new ProtoDataDefine.StartTcpProxyResponse(this, null);
         int from_bitField = this.bitField;
         // With no presence bits set, nothing is copied and the message keeps its defaults.
         if (from_bitField != 0) {
@@ -106,16 +108,16 @@ public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Build
             }
             // Hands the collected presence bits to the message so it can tell an explicitly set
             // zero from an unset field.
-            ProtoDataDefine$StartTcpProxyResponse.access$36376(result, to_bitField);
+            ProtoDataDefine.StartTcpProxyResponse.access$36376(result, to_bitField);
         }
         onBuilt();
         return result;
     }
 
-    public final void mergeFromResponse(ProtoDataDefine$StartTcpProxyResponse other) {
+    public final void mergeFromResponse(ProtoDataDefine.StartTcpProxyResponse other) {
         // Identity check: merging the shared default instance would change nothing, so it returns
         // early without calling onChanged().
-        if (other == ProtoDataDefine$StartTcpProxyResponse.getDefaultInstance()) {
+        if (other == ProtoDataDefine.StartTcpProxyResponse.getDefaultInstance()) {
             return;
         }
         // Only fields present in other overwrite this builder; absent fields keep their current
@@ -170,7 +172,7 @@ public final class StartTcpProxyResponseBuilder extends GeneratedMessageV3.Build
     public StartTcpProxyResponseBuilder() {
     }
 
-    public StartTcpProxyResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StartTcpProxyResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 }

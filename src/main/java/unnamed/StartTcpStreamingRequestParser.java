@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartTcpStreamingRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -16,7 +17,7 @@ public final class StartTcpStreamingRequestParser extends AbstractParser {
    @Override
    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
          throws InvalidProtocolBufferException {
-      StartTcpStreamingRequestBuilder builder = ProtoDataDefine$StartTcpStreamingRequest.newBuilder();
+      StartTcpStreamingRequestBuilder builder = ProtoDataDefine.StartTcpStreamingRequest.newBuilder();
       // On any failure the message built so far is attached to the exception, so callers can
       // recover the fields already read.
       try {

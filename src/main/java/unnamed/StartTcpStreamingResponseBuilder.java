@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StartTcpStreamingResponse;
 import com.teltario.glidex.ProtoDataDefine.StartTcpStreamingResponseOrBuilder;
 import com.google.protobuf.CodedInputStream;
@@ -15,7 +17,7 @@ import com.google.protobuf.UnknownFieldSet;
  * field set to zero or empty still counts as set.
  */
 public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.Builder<StartTcpStreamingResponseBuilder>
-        implements ProtoDataDefine$StartTcpStreamingResponseOrBuilder {
+        implements ProtoDataDefine.StartTcpStreamingResponseOrBuilder {
 
     /** Bit mask of the fields that have been set. */
     public int presenceBits;
@@ -40,11 +42,11 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
 
     // region Builder
     @Override
-    public final ProtoDataDefine$StartTcpStreamingResponse buildPartial() {
+    public final ProtoDataDefine.StartTcpStreamingResponse buildPartial() {
         // Copies only the fields whose bits are set, and passes those bits on to the message. For
         // example, presenceBits 5 copies result and port, and leaves fileNameId at the message
         // default.
-        ProtoDataDefine$StartTcpStreamingResponse result = new ProtoDataDefine$StartTcpStreamingResponse(this, null);
+        ProtoDataDefine.StartTcpStreamingResponse result = new ProtoDataDefine.StartTcpStreamingResponse(this, null);
         int from_bitField0_ = this.presenceBits;
         // With no bits set, nothing is copied and every field keeps its default.
         if (from_bitField0_ != 0) {
@@ -61,7 +63,7 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
                 result.port_ = this.port;
                 to_bitField0_ |= 4;
             }
-            ProtoDataDefine$StartTcpStreamingResponse.access$46776(result, to_bitField0_);
+            ProtoDataDefine.StartTcpStreamingResponse.access$46776(result, to_bitField0_);
         }
         onBuilt();
         return result;
@@ -77,9 +79,9 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
         this.port = 0;
     }
 
-    public final void mergeFromResponse(ProtoDataDefine$StartTcpStreamingResponse response) {
+    public final void mergeFromResponse(ProtoDataDefine.StartTcpStreamingResponse response) {
         // The default instance has nothing set, so merging it changes nothing.
-        if (response == ProtoDataDefine$StartTcpStreamingResponse.getDefaultInstance()) return;
+        if (response == ProtoDataDefine.StartTcpStreamingResponse.getDefaultInstance()) return;
 
         if (response.hasResult()) {
             this.result = response.getResult();
@@ -176,14 +178,14 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProtoDataDefineDescriptors.startTcpStreamingResponseAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        ProtoDataDefine$StartTcpStreamingResponse.class,
+                        ProtoDataDefine.StartTcpStreamingResponse.class,
                         StartTcpStreamingResponseBuilder.class
                 );
     }
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StartTcpStreamingResponse.getDefaultInstance();
+        return ProtoDataDefine.StartTcpStreamingResponse.getDefaultInstance();
     }
 
     @Override
@@ -191,7 +193,7 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
 
     @Override
     public final Message build() {
-        ProtoDataDefine$StartTcpStreamingResponse result = buildPartial();
+        ProtoDataDefine.StartTcpStreamingResponse result = buildPartial();
 
         if (!result.isInitialized()) throw newUninitializedMessageException(result);
 
@@ -224,8 +226,8 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
 
     @Override
     public final StartTcpStreamingResponseBuilder mergeFrom(final Message other) {
-        if (other instanceof ProtoDataDefine$StartTcpStreamingResponse) {
-            mergeFromResponse((ProtoDataDefine$StartTcpStreamingResponse) other);
+        if (other instanceof ProtoDataDefine.StartTcpStreamingResponse) {
+            mergeFromResponse((ProtoDataDefine.StartTcpStreamingResponse) other);
 
             return this;
         }
@@ -241,7 +243,7 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
         fileNameId = "";
     }
 
-    public StartTcpStreamingResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StartTcpStreamingResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 

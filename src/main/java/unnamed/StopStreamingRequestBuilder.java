@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StopStreamingRequest;
 import com.teltario.glidex.ProtoDataDefine.StopStreamingRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -17,7 +19,7 @@ import java.io.IOException;
  * Builder for StopStreamingRequest. In bitField0_, bit 1 marks taskId as set, bit 2 fileNameId and
  * bit 4 channelType.
  */
-public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StopStreamingRequestOrBuilder {
+public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StopStreamingRequestOrBuilder {
     public int bitField0_;
     public int channelType_;
     public Object fileNameId_;
@@ -38,10 +40,10 @@ public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.stopStreamingRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StopStreamingRequest.class, StopStreamingRequestBuilder.class);
+        return ProtoDataDefineDescriptors.stopStreamingRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StopStreamingRequest.class, (Class) StopStreamingRequestBuilder.class);
     }
 
-    public StopStreamingRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StopStreamingRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -53,12 +55,12 @@ public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StopStreamingRequest.getDefaultInstance();
+        return ProtoDataDefine.StopStreamingRequest.getDefaultInstance();
     }
 
     @Override
     public final Message build() {
-        ProtoDataDefine$StopStreamingRequest result = buildPartial();
+        ProtoDataDefine.StopStreamingRequest result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -66,11 +68,11 @@ public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builde
     }
 
     @Override
-    public final ProtoDataDefine$StopStreamingRequest buildPartial() {
+    public final ProtoDataDefine.StopStreamingRequest buildPartial() {
         int bitField0_ = 0;
         // Only fields whose presence bit is set are copied, and the same bits are handed to the
         // message. With no bits set, the message keeps its defaults.
-        ProtoDataDefine$StopStreamingRequest buildPartial = new ProtoDataDefine$StopStreamingRequest(this, null);
+        ProtoDataDefine.StopStreamingRequest buildPartial = new ProtoDataDefine.StopStreamingRequest(this, null);
         int bitField0_2 = this.bitField0_;
         if (bitField0_2 != 0) {
             if ((bitField0_2 & 1) != 0) {
@@ -85,7 +87,7 @@ public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builde
                 buildPartial.channelType_ = this.channelType_;
                 bitField0_ |= 4;
             }
-            ProtoDataDefine$StopStreamingRequest.access$47676(buildPartial, bitField0_);
+            ProtoDataDefine.StopStreamingRequest.access$47676(buildPartial, bitField0_);
         }
         onBuilt();
         return buildPartial;
@@ -107,17 +109,17 @@ public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StopStreamingRequest) {
-            mergeFrom((ProtoDataDefine$StopStreamingRequest) other);
+        if (other instanceof ProtoDataDefine.StopStreamingRequest) {
+            mergeFrom((ProtoDataDefine.StopStreamingRequest) other);
             return this;
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public final void mergeFrom(ProtoDataDefine$StopStreamingRequest other) {
+    public final void mergeFrom(ProtoDataDefine.StopStreamingRequest other) {
         // Merging the default instance returns early, before unknown fields are merged.
-        if (other == ProtoDataDefine$StopStreamingRequest.getDefaultInstance()) {
+        if (other == ProtoDataDefine.StopStreamingRequest.getDefaultInstance()) {
             return;
         }
         // Fields set in other overwrite this builder's values. Fields not set there keep their

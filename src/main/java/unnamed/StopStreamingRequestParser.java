@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StopStreamingRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -12,9 +13,9 @@ import java.io.IOException;
 public final class StopStreamingRequestParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        StopStreamingRequestBuilder builder = ProtoDataDefine$StopStreamingRequest.newBuilder();
+        StopStreamingRequestBuilder builder = ProtoDataDefine.StopStreamingRequest.newBuilder();
         try {
-            builder.mergeFromStream(codedInputStream, extensionRegistryLite);
+            builder.readFrom(codedInputStream, extensionRegistryLite);
             return builder.buildPartial();
         } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StopTcpProxyRequest;
 import com.teltario.glidex.ProtoDataDefine.StopTcpProxyRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -14,14 +16,14 @@ import com.google.protobuf.UnknownFieldSet;
 /**
  * Builder for StopTcpProxyRequest with one field, channelId, tracked by bit 1; build needs it set.
  */
-public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StopTcpProxyRequestOrBuilder {
+public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StopTcpProxyRequestOrBuilder {
     public int bitField0_;
     /**
      * Holds a String by default, or a ByteString after parsing.
      */
     public Object channelId_;
 
-    public StopTcpProxyRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StopTcpProxyRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -29,7 +31,7 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
     public final Message build() {
         // Throws an uninitialized-message exception when the built message reports it is not
         // initialized.
-        ProtoDataDefine$StopTcpProxyRequest result = buildPartial();
+        ProtoDataDefine.StopTcpProxyRequest result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -37,8 +39,8 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
     }
 
     @Override
-    public final ProtoDataDefine$StopTcpProxyRequest buildPartial() {
-        ProtoDataDefine$StopTcpProxyRequest result = new ProtoDataDefine$StopTcpProxyRequest(this, null);
+    public final ProtoDataDefine.StopTcpProxyRequest buildPartial() {
+        ProtoDataDefine.StopTcpProxyRequest result = new ProtoDataDefine.StopTcpProxyRequest(this, null);
         // channelId is copied only when its bit is set, and that bit is passed on to the message.
         int i = this.bitField0_;
         if (i != 0) {
@@ -47,7 +49,7 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
                 result.channelId_ = this.channelId_;
                 i2 = 1;
             }
-            ProtoDataDefine$StopTcpProxyRequest.access$37076(result, i2);
+            ProtoDataDefine.StopTcpProxyRequest.access$37076(result, i2);
         }
         onBuilt();
         return result;
@@ -64,7 +66,7 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.stopTcpProxyRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StopTcpProxyRequest.class, StopTcpProxyRequestBuilder.class);
+        return ProtoDataDefineDescriptors.stopTcpProxyRequestAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StopTcpProxyRequest.class, (Class) StopTcpProxyRequestBuilder.class);
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StopTcpProxyRequest.getDefaultInstance();
+        return ProtoDataDefine.StopTcpProxyRequest.getDefaultInstance();
     }
 
     @Override
@@ -99,18 +101,18 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StopTcpProxyRequest) {
-            mergeRequest((ProtoDataDefine$StopTcpProxyRequest) other);
+        if (other instanceof ProtoDataDefine.StopTcpProxyRequest) {
+            mergeRequest((ProtoDataDefine.StopTcpProxyRequest) other);
         } else {
             super.mergeFrom(other);
         }
         return this;
     }
 
-    public final void mergeRequest(ProtoDataDefine$StopTcpProxyRequest other) {
+    public final void mergeRequest(ProtoDataDefine.StopTcpProxyRequest other) {
         // Merging the default instance changes nothing; otherwise channelId is overwritten only
         // when other has it.
-        if (other != ProtoDataDefine$StopTcpProxyRequest.getDefaultInstance()) {
+        if (other != ProtoDataDefine.StopTcpProxyRequest.getDefaultInstance()) {
             if (other.hasChannelId()) {
                 this.channelId_ = other.channelId_;
                 this.bitField0_ |= 1;

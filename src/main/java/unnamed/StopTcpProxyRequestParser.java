@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StopTcpProxyRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -16,9 +17,13 @@ import java.io.IOException;
 public final class StopTcpProxyRequestParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        StopTcpProxyRequestBuilder builder = ProtoDataDefine$StopTcpProxyRequest.newBuilder();
+        StopTcpProxyRequestBuilder builder = ProtoDataDefine.StopTcpProxyRequest.newBuilder();
         try {
             // Any failure while merging is handled by the catches below.
+            // the builder throws its parse errors undeclared; this lets them be caught below
+            if (false) {
+                throw (com.google.protobuf.InvalidProtocolBufferException) null;
+            }
             builder.mergeFromStream(codedInputStream, extensionRegistryLite);
         } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StopTcpProxyResponse;
 import com.teltario.glidex.ProtoDataDefine.StopTcpProxyResponseOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -15,14 +17,14 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder for the StopTcpProxyResponse message. Bit 0 of bitField records whether result_ was set,
  * so an explicit 0 can be told apart from an unset field.
  */
-public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StopTcpProxyResponseOrBuilder {
+public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StopTcpProxyResponseOrBuilder {
     public int bitField;
     public int result_;
 
     public StopTcpProxyResponseBuilder() {
     }
 
-    public StopTcpProxyResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StopTcpProxyResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -30,7 +32,7 @@ public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builde
     public final Message build() {
         // Builds without checking first, then throws if the built message reports itself
         // uninitialized.
-        ProtoDataDefine$StopTcpProxyResponse result = buildPartial();
+        ProtoDataDefine.StopTcpProxyResponse result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -39,7 +41,7 @@ public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StopTcpProxyResponse.getDefaultInstance();
+        return ProtoDataDefine.StopTcpProxyResponse.getDefaultInstance();
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.stopTcpProxyResponseAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StopTcpProxyResponse.class, StopTcpProxyResponseBuilder.class);
+        return ProtoDataDefineDescriptors.stopTcpProxyResponseAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StopTcpProxyResponse.class, (Class) StopTcpProxyResponseBuilder.class);
     }
 
     @Override
@@ -79,8 +81,8 @@ public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builde
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StopTcpProxyResponse) {
-            mergeResponse((ProtoDataDefine$StopTcpProxyResponse) other);
+        if (other instanceof ProtoDataDefine.StopTcpProxyResponse) {
+            mergeResponse((ProtoDataDefine.StopTcpProxyResponse) other);
             return this;
         }
         super.mergeFrom(other);
@@ -94,8 +96,8 @@ public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builde
     }
 
     @Override
-    public final ProtoDataDefine$StopTcpProxyResponse buildPartial() {
-        ProtoDataDefine$StopTcpProxyResponse result = new ProtoDataDefine$StopTcpProxyResponse(this, null);
+    public final ProtoDataDefine.StopTcpProxyResponse buildPartial() {
+        ProtoDataDefine.StopTcpProxyResponse result = new ProtoDataDefine.StopTcpProxyResponse(this, null);
         int to_bitField = 0;
         // result_ is copied only when its presence bit is set. Otherwise the message keeps its own
         // default and gets no presence bits.
@@ -105,16 +107,16 @@ public final class StopTcpProxyResponseBuilder extends GeneratedMessageV3.Builde
                 to_bitField = 0 | 1;
             }
             // to_bitField is 1 here when result was copied, and 0 otherwise.
-            ProtoDataDefine$StopTcpProxyResponse.access$37776(result, to_bitField);
+            ProtoDataDefine.StopTcpProxyResponse.access$37776(result, to_bitField);
         }
         onBuilt();
         return result;
     }
 
-    public final void mergeResponse(ProtoDataDefine$StopTcpProxyResponse other) {
+    public final void mergeResponse(ProtoDataDefine.StopTcpProxyResponse other) {
         // Identity check: merging the shared default instance changes nothing and does not call
         // onChanged.
-        if (other == ProtoDataDefine$StopTcpProxyResponse.getDefaultInstance()) {
+        if (other == ProtoDataDefine.StopTcpProxyResponse.getDefaultInstance()) {
             return;
         }
         // Only a present field overwrites this builder's value. An absent result leaves the

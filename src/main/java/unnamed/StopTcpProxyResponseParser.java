@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StopTcpProxyResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -13,7 +14,7 @@ public final class StopTcpProxyResponseParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            StopTcpProxyResponseBuilder newBuilder = ProtoDataDefine$StopTcpProxyResponse.newBuilder();
+            StopTcpProxyResponseBuilder newBuilder = ProtoDataDefine.StopTcpProxyResponse.newBuilder();
             try {
                 // lets the checked catch clauses below compile
                 if (false) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class StorageNotLowTrackerTag {
 
     public static final int flags;
 
     static {
         // This call is made only for its not-null check; the tag itself is not kept.
-        String string = DelayPolicy.tagWithPrefix("StorageNotLowTracker");
-        NullChecks.checkNotNullExpressionValue(string, "tagWithPrefix(\"StorageNotLowTracker\")");
+        String string = Logger.tagWithPrefix("StorageNotLowTracker");
+        Preconditions.checkNotNullExpressionValue(string, "tagWithPrefix(\"StorageNotLowTracker\")");
         flags = 0;
     }
 }

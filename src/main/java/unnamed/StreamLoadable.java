@@ -3,6 +3,9 @@ package unnamed;
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.upstream.Loader;
 
 import java.io.IOException;
@@ -16,7 +19,7 @@ public final class StreamLoadable implements Loader.Loadable {
 
     public StreamLoadable(DataSpec dataSpec, DataSource dataSource) {
         // Every construction advances the shared chunk counter, whether or not load runs.
-        Mp4Box.nextChunkIndex.getAndIncrement();
+        LoadEventInfo.getNewId();
         this.dataSpec = dataSpec;
         this.statsSource = new StatsDataSource(dataSource);
     }
@@ -26,10 +29,10 @@ public final class StreamLoadable implements Loader.Loadable {
     }
 
     @Override // androidx.media3.exoplayer.upstream.Loader.Loadable
-    public final void load() throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public final void load() throws IOException {
         StatsDataSource statsSource = this.statsSource;
         // The count restarts at 0 so each load writes from the start of data.
-        statsSource.bytesRead = 0L;
+        statsSource.resetBytesRead();
         try {
             statsSource.open(dataSpec);
             int result = 0;
@@ -37,7 +40,7 @@ public final class StreamLoadable implements Loader.Loadable {
             while (result != -1) {
                 // bytesRead is the number of valid bytes in data; the array usually has unused
                 // capacity at the end.
-                int bytesLoaded = (int) statsSource.bytesRead;
+                int bytesLoaded = (int) statsSource.getBytesRead();
                 byte[] current = this.data;
                 if (current == null) {
                     this.data = new byte[1024];

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Range;
 import android.util.Size;
 
+import androidx.camera.core.DynamicRange;
 import androidx.camera.core.impl.Config;
 
 /**

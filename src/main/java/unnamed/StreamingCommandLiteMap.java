@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
 import com.google.protobuf.Internal;
 
@@ -9,6 +10,6 @@ import com.google.protobuf.Internal;
 public final class StreamingCommandLiteMap implements Internal.EnumLiteMap {
   @java.lang.Override
   public Internal.EnumLite findValueByNumber(int number) {
-    return ProtoDataDefine$StreamingCommand.forNumber(number);
+    return ProtoDataDefine.StreamingCommand.forNumber(number);
   }
 };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
 import com.teltario.glidex.ProtoDataDefine.StreamingRequest;
 import com.teltario.glidex.ProtoDataDefine.StreamingRequestOrBuilder;
@@ -20,7 +22,7 @@ import java.io.IOException;
  */
 public final class StreamingRequestBuilder extends
     GeneratedMessageV3.Builder implements
-    ProtoDataDefine$StreamingRequestOrBuilder {
+    ProtoDataDefine.StreamingRequestOrBuilder {
 
   /**
    * Bit 0x1 marks cmd as set and bit 0x2 marks contentData as set. buildPartial copies only marked
@@ -37,13 +39,13 @@ public final class StreamingRequestBuilder extends
   }
 
   public StreamingRequestBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
+      ProtoMessage.BuilderParent parent) {
     super(parent);
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return ProtoDataDefine$StreamingRequest.getDefaultInstance();
+    return ProtoDataDefine.StreamingRequest.getDefaultInstance();
   }
 
   @Override
@@ -67,8 +69,8 @@ public final class StreamingRequestBuilder extends
 
   @Override
   public final AbstractMessage.Builder mergeFrom(Message other) {
-    if (other instanceof ProtoDataDefine$StreamingRequest) {
-      mergeRequest((ProtoDataDefine$StreamingRequest) other);
+    if (other instanceof ProtoDataDefine.StreamingRequest) {
+      mergeRequest((ProtoDataDefine.StreamingRequest) other);
       return this;
     }
     super.mergeFrom(other);
@@ -78,7 +80,7 @@ public final class StreamingRequestBuilder extends
   /**
    * Null is rejected before any state changes, so a failed call leaves the builder as it was.
    */
-  public final void setCmd(ProtoDataDefine$StreamingCommand cmd) {
+  public final void setCmd(ProtoDataDefine.StreamingCommand cmd) {
     if (cmd == null) {
       throw new NullPointerException();
     }
@@ -101,7 +103,7 @@ public final class StreamingRequestBuilder extends
   internalGetFieldAccessorTable() {
     return ProtoDataDefineDescriptors.streamingRequestAccessorTable
         .ensureFieldAccessorsInitialized(
-            ProtoDataDefine$StreamingRequest.class, StreamingRequestBuilder.class);
+            ProtoDataDefine.StreamingRequest.class, (Class) StreamingRequestBuilder.class);
   }
 
   @Override
@@ -123,9 +125,9 @@ public final class StreamingRequestBuilder extends
    * Throws when cmd was never set, since isInitialized checks only bit 0x1.
    */
   @Override
-  public final ProtoDataDefine$StreamingRequest
+  public final ProtoDataDefine.StreamingRequest
   build() {
-    ProtoDataDefine$StreamingRequest partial = buildPartial();
+    ProtoDataDefine.StreamingRequest partial = buildPartial();
     if (!partial.isInitialized()) {
       throw AbstractMessage.Builder.newUninitializedMessageException(partial);
     }
@@ -133,10 +135,10 @@ public final class StreamingRequestBuilder extends
   }
 
   @Override
-  public final ProtoDataDefine$StreamingRequest buildPartial() {
+  public final ProtoDataDefine.StreamingRequest buildPartial() {
     // Fields whose bit is clear keep the message defaults. The copied bits are passed on so the
     // has-methods report them. For example, bitField 0x2 copies only contentData and passes 0x2.
-    ProtoDataDefine$StreamingRequest result = new ProtoDataDefine$StreamingRequest(this, null);
+    ProtoDataDefine.StreamingRequest result = new ProtoDataDefine.StreamingRequest(this, null);
     int bitField = this.bitField;
     int bitField2;
     if (bitField != 0) {
@@ -149,7 +151,7 @@ public final class StreamingRequestBuilder extends
         result.contentData_ = contentData;
         bitField2 |= 0x00000002;
       }
-      ProtoDataDefine$StreamingRequest.access$40276(result, bitField2);
+      ProtoDataDefine.StreamingRequest.access$40276(result, bitField2);
     }
     onBuilt();
     return result;
@@ -169,8 +171,8 @@ public final class StreamingRequestBuilder extends
    * The default instance has no fields set, so it is skipped. Only fields present in other
    * overwrite this builder, and unknown fields are merged.
    */
-  public final void mergeRequest(ProtoDataDefine$StreamingRequest other) {
-    if (other == ProtoDataDefine$StreamingRequest.getDefaultInstance())
+  public final void mergeRequest(ProtoDataDefine.StreamingRequest other) {
+    if (other == ProtoDataDefine.StreamingRequest.getDefaultInstance())
       return;
     if (other.hasCmd()) {
       setCmd(other.getCmd());
@@ -207,8 +209,8 @@ public final class StreamingRequestBuilder extends
             break;
           case 8:
             int rawValue = input.readEnum();
-            ProtoDataDefine$StreamingCommand value =
-                ProtoDataDefine$StreamingCommand.forNumber(rawValue);
+            ProtoDataDefine.StreamingCommand value =
+                ProtoDataDefine.StreamingCommand.forNumber(rawValue);
             // An enum number with no known constant is kept as unknown field 1 instead of being
             // dropped, and cmd stays unchanged.
             if (value == null) {

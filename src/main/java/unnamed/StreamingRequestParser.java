@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StreamingRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -10,14 +11,14 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parser for ProtoDataDefine$StreamingRequest. Every failure is thrown as an
+ * Parser for ProtoDataDefine.StreamingRequest. Every failure is thrown as an
  * InvalidProtocolBufferException that carries the fields read so far.
  */
 public final class StreamingRequestParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
         try {
-            StreamingRequestBuilder builder = ProtoDataDefine$StreamingRequest.newBuilder();
+            StreamingRequestBuilder builder = ProtoDataDefine.StreamingRequest.newBuilder();
 
             try {
                 // lets the catch clauses below name the checked exceptions mergeFromStream can throw

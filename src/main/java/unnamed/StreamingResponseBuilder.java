@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
 import com.teltario.glidex.ProtoDataDefine.StreamingResponse;
 import com.teltario.glidex.ProtoDataDefine.StreamingResponseOrBuilder;
@@ -19,7 +21,7 @@ import java.io.IOException;
  * Builder for StreamingResponse. Bit 1 of bitField0_ records that cmd was set and bit 2 that
  * contentData was set; the values alone do not show presence.
  */
-public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$StreamingResponseOrBuilder {
+public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.StreamingResponseOrBuilder {
     public int bitField0_;
     public int cmd_;
     public ByteString contentData_;
@@ -30,7 +32,7 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
         this.contentData_ = ByteString.EMPTY;
     }
 
-    public StreamingResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public StreamingResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
     }
 
@@ -41,7 +43,7 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.streamingResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$StreamingResponse.class, StreamingResponseBuilder.class);
+        return ProtoDataDefineDescriptors.streamingResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.StreamingResponse.class, (Class) StreamingResponseBuilder.class);
     }
 
     @Override
@@ -69,14 +71,14 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
 
     @Override
     public Message getDefaultInstanceForType() {
-        return ProtoDataDefine$StreamingResponse.getDefaultInstance();
+        return ProtoDataDefine.StreamingResponse.getDefaultInstance();
     }
 
     @Override
     public Message build() {
         // buildPartial never checks readiness. build rejects any result whose own isInitialized
         // fails.
-        ProtoDataDefine$StreamingResponse result = buildPartial();
+        ProtoDataDefine.StreamingResponse result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -84,8 +86,8 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
     }
 
     @Override
-    public ProtoDataDefine$StreamingResponse buildPartial() {
-        ProtoDataDefine$StreamingResponse result = new ProtoDataDefine$StreamingResponse(this, null);
+    public ProtoDataDefine.StreamingResponse buildPartial() {
+        ProtoDataDefine.StreamingResponse result = new ProtoDataDefine.StreamingResponse(this, null);
         int from_bitField0_ = this.bitField0_;
         // Only fields whose bit is set are copied, and only those bits are passed on. For example,
         // bitField0_ = 3 copies both fields and passes 3, while 0 copies nothing.
@@ -99,7 +101,7 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
                 result.contentData_ = this.contentData_;
                 to_bitField0_ |= 2;
             }
-            ProtoDataDefine$StreamingResponse.access$41076(result, to_bitField0_);
+            ProtoDataDefine.StreamingResponse.access$41076(result, to_bitField0_);
         }
         onBuilt();
         return result;
@@ -107,22 +109,22 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
 
     @Override
     public AbstractMessage.Builder mergeFrom(Message other) {
-        if (other instanceof ProtoDataDefine$StreamingResponse) {
-            mergeFrom((ProtoDataDefine$StreamingResponse) other);
+        if (other instanceof ProtoDataDefine.StreamingResponse) {
+            mergeFrom((ProtoDataDefine.StreamingResponse) other);
             return this;
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public void mergeFrom(ProtoDataDefine$StreamingResponse other) {
+    public void mergeFrom(ProtoDataDefine.StreamingResponse other) {
         // Merging the default instance changes nothing, not even unknown fields or the change
         // notification.
-        if (other == ProtoDataDefine$StreamingResponse.getDefaultInstance()) {
+        if (other == ProtoDataDefine.StreamingResponse.getDefaultInstance()) {
             return;
         }
         if (other.hasCmd()) {
-            ProtoDataDefine$StreamingCommand value = other.getCmd();
+            ProtoDataDefine.StreamingCommand value = other.getCmd();
             // getClass() throws NullPointerException on a null value before any state changes.
             value.getClass();
             this.bitField0_ |= 1;
@@ -157,7 +159,7 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
                     done = true;
                 } else if (tag == 8) {
                     int tmpRaw = input.readEnum();
-                    if (ProtoDataDefine$StreamingCommand.forNumber(tmpRaw) == null) {
+                    if (ProtoDataDefine.StreamingCommand.forNumber(tmpRaw) == null) {
                         // An enum number this build does not know is kept as unknown field 1
                         // instead of being dropped. cmd and its bit stay unchanged.
                         mergeUnknownVarintField(1, tmpRaw);

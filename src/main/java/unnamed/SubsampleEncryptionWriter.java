@@ -7,9 +7,9 @@ public final class SubsampleEncryptionWriter {
 
     public final FragmentData fragment;
     public final TrackOutput output;
-    public final ParsableBytes subsampleBuffer;
-    public final ParsableBytes sampleHeaderBuffer;
-    public final ParsableBytes encryptionBuffer;
+    public final ParsableByteArray subsampleBuffer;
+    public final ParsableByteArray sampleHeaderBuffer;
+    public final ParsableByteArray encryptionBuffer;
 
     public SampleTable track;
     public SampleDefaults defaultSample;
@@ -25,10 +25,10 @@ public final class SubsampleEncryptionWriter {
         this.track = track;
         this.defaultSample = defaultSample;
         fragment = new FragmentData();
-        subsampleBuffer = new ParsableBytes();
+        subsampleBuffer = new ParsableByteArray();
         // One byte is enough for the signal byte written first for each encrypted sample.
-        sampleHeaderBuffer = new ParsableBytes(1);
-        encryptionBuffer = new ParsableBytes();
+        sampleHeaderBuffer = new ParsableByteArray(1);
+        encryptionBuffer = new ParsableByteArray();
         this.track = track;
         this.defaultSample = defaultSample;
         // The track format is sent to the output once, before any sample data.
@@ -79,7 +79,7 @@ public final class SubsampleEncryptionWriter {
             return 0;
         }
 
-        ParsableBytes initializationData;
+        ParsableByteArray initializationData;
         int initializationDataSize;
         int size;
         if (encryptionBox.ivSize != 0) {
@@ -130,7 +130,7 @@ public final class SubsampleEncryptionWriter {
             return 1 + initializationDataSize + 8;
         }
 
-        ParsableBytes subsampleData = fragment.encryptionData;
+        ParsableByteArray subsampleData = fragment.encryptionData;
         int subsampleCount = subsampleData.readUnsignedShort();
         // The count is only peeked. Rewinding lets the whole table, count included, be copied.
         subsampleData.skipBytes(-2);

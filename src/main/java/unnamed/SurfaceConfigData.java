@@ -12,11 +12,11 @@ import androidx.camera.core.impl.SurfaceConfig.ConfigType;
  */
 public final class SurfaceConfigData {
 
-  public final SurfaceConfig$ConfigType configType;
-  public final SurfaceConfig$ConfigSize configSize;
+  public final ConfigType configType;
+  public final ConfigSize configSize;
   public final long streamUseCase;
 
-  public SurfaceConfigData(SurfaceConfig$ConfigType configType, SurfaceConfig$ConfigSize configSize,
+  public SurfaceConfigData(ConfigType configType, ConfigSize configSize,
     long streamUseCase) {
     // Both enum fields are required; only streamUseCase may be zero.
     if (configType == null) {
@@ -43,32 +43,32 @@ public final class SurfaceConfigData {
     SurfaceConfigLimits surfaceConfigLimits) {
 
     // Init the ConfigType for the target format.
-    SurfaceConfig$ConfigType configType = configTypeForFormat(format);
+    ConfigType configType = configTypeForFormat(format);
 
     // Refine the ConfigSize
-    SurfaceConfig$ConfigSize configSize =
-      SurfaceConfig$ConfigSize.NOT_SUPPORT;
+    ConfigSize configSize =
+      ConfigSize.NOT_SUPPORT;
     int sizeArea = SizeUtils.getArea(size);
     // Type 1 is compared against the 720p and 1440p limits only
     if (resolutionsType == 1) {
       if (sizeArea <= SizeUtils.getArea(
         (Size) surfaceConfigLimits.size720pMap.get(format))) {
-        configSize = SurfaceConfig$ConfigSize.s720p;
+        configSize = ConfigSize.s720p;
       } else if (sizeArea <= SizeUtils.getArea(
         (Size) surfaceConfigLimits.size1440pMap.get(format))) {
-        configSize = SurfaceConfig$ConfigSize.s1440p;
+        configSize = ConfigSize.s1440p;
       }
     } else {
       // Without the type-1 split, any other resolutionsType value takes this path.
       if (sizeArea <= SizeUtils.getArea(surfaceConfigLimits.vgaSize)) {
-        configSize = SurfaceConfig$ConfigSize.VGA;
+        configSize = ConfigSize.VGA;
       } else if (sizeArea <= SizeUtils.getArea(surfaceConfigLimits.previewSize)) {
-        configSize = SurfaceConfig$ConfigSize.PREVIEW;
+        configSize = ConfigSize.PREVIEW;
       } else if (sizeArea <= SizeUtils.getArea(surfaceConfigLimits.recordSize)) {
-        configSize = SurfaceConfig$ConfigSize.RECORD;
+        configSize = ConfigSize.RECORD;
       } else if (sizeArea <= SizeUtils.getArea(
         (Size) surfaceConfigLimits.maximumSizeMap.get(format))) {
-        configSize = SurfaceConfig$ConfigSize.MAXIMUM;
+        configSize = ConfigSize.MAXIMUM;
       } else {
         // A format with no ultra-maximum entry can never reach ULTRA_MAXIMUM and stays
         // NOT_SUPPORT.
@@ -76,7 +76,7 @@ public final class SurfaceConfigData {
         if (ultraMgetSize != null) {
           int width = ultraMgetSize.getWidth();
           if (sizeArea <= ultraMgetSize.getHeight() * width) {
-            configSize = SurfaceConfig$ConfigSize.ULTRA_MAXIMUM;
+            configSize = ConfigSize.ULTRA_MAXIMUM;
           }
         }
       }
@@ -85,29 +85,29 @@ public final class SurfaceConfigData {
     return SurfaceConfigData.create(configType, configSize);
   }
 
-  public static SurfaceConfigData create(SurfaceConfig$ConfigType configType, SurfaceConfig$ConfigSize configSize) {
+  public static SurfaceConfigData create(ConfigType configType, ConfigSize configSize) {
     // Configs made here always carry stream use case 0.
     return new SurfaceConfigData(configType, configSize, 0L);
   }
 
-  public static SurfaceConfig$ConfigType configTypeForFormat(int imageFormat) {
+  public static ConfigType configTypeForFormat(int imageFormat) {
     switch (imageFormat) {
       case ImageFormat.YUV_420_888:
-        return SurfaceConfig$ConfigType.YUV;
+        return ConfigType.YUV;
 
       case ImageFormat.JPEG:
-        return SurfaceConfig$ConfigType.JPEG;
+        return ConfigType.JPEG;
 
       case ImageFormat.JPEG_R:
-        return SurfaceConfig$ConfigType.JPEG_R;
+        return ConfigType.JPEG_R;
 
       case ImageFormat.RAW_SENSOR:
-        return SurfaceConfig$ConfigType.RAW;
+        return ConfigType.RAW;
 
       case ImageFormat.PRIVATE:
       // Any format not listed falls through to PRIV together with PRIVATE.
       default:
-        return SurfaceConfig$ConfigType.PRIV;
+        return ConfigType.PRIV;
     }
   }
 

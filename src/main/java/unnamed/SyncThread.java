@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import android.content.Intent;
 
 import com.teltario.glidex.App;
@@ -130,7 +131,7 @@ public final class SyncThread extends Thread {
                 super.run();
                 // Modes 2 and 3 go through the relay as a protobuf file-manager RPC instead of
                 // HTTP.
-                RenameRequestBuilder renameBuilder = ProtoDataDefine$RenameRequest.newBuilder();
+                RenameRequestBuilder renameBuilder = ProtoDataDefine.RenameRequest.newBuilder();
                 String path = this.target;
                 // Null is rejected before the builder is touched, so no half-set request is built.
                 if (path == null) {
@@ -140,88 +141,84 @@ public final class SyncThread extends Thread {
                 // Assigning the field is not enough. The bit records its presence: 1 for path, 2
                 // for newName.
                 renameBuilder.bitField0_ |= 1;
-                renameBuilder.onChanged();
                 String newName = this.name;
                 if (newName == null) {
                     throw new NullPointerException();
                 }
                 renameBuilder.newName = newName;
                 renameBuilder.bitField0_ |= 2;
-                renameBuilder.onChanged();
                 // buildPartial followed by the isInitialized check is what build() does. A missing
                 // required field throws here.
-                ProtoDataDefine$RenameRequest build = renameBuilder.buildPartial();
+                ProtoDataDefine.RenameRequest build = renameBuilder.buildPartial();
                 if (!build.isInitialized()) {
                     throw AbstractMessage.Builder.newUninitializedMessageException(build);
                 }
                 // The request travels as the RpcRequest payload bytes, tagged with type Rename.
                 ByteString byteString = build.toByteString();
-                RpcRequestBuilder rpcBuilder = ProtoDataDefine$RpcRequest.newBuilder();
-                ProtoDataDefine$RpcType type = ProtoDataDefine$RpcType.Rename;
+                RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
+                ProtoDataDefine.RpcType type = ProtoDataDefine.RpcType.Rename;
                 rpcBuilder.setType(type);
-                rpcBuilder.setPayload(byteString);
+                rpcBuilder.setContentData(byteString);
                 byte[] byteArray = rpcBuilder.build().toByteArray();
                 // Receiver: same account, peer device id. The sender below uses this device's own
                 // id and name.
-                IdentityBuilder receiverBuilder = ProtoDataDefine$Identity.newBuilder();
+                IdentityBuilder receiverBuilder = ProtoDataDefine.Identity.newBuilder();
                 receiverBuilder.setAccountId(AppConstants.accountId);
                 receiverBuilder.setDeviceId(AppConstants.peerDeviceId);
                 receiverBuilder.setServiceName(StringDecoder.decode(-1101806494848828936L));
                 receiverBuilder.setDeviceName(StringDecoder.decode(-1101806512028698120L));
-                ProtoDataDefine$Identity build3 = receiverBuilder.build();
-                IdentityBuilder senderBuilder = ProtoDataDefine$Identity.newBuilder();
+                ProtoDataDefine.Identity build3 = receiverBuilder.build();
+                IdentityBuilder senderBuilder = ProtoDataDefine.Identity.newBuilder();
                 senderBuilder.setAccountId(AppConstants.accountId);
                 senderBuilder.setDeviceId(AppConstants.deviceId);
                 senderBuilder.setServiceName(StringDecoder.decode(-1101806520618632712L));
                 senderBuilder.setDeviceName(AppConstants.deviceName);
-                ProtoDataDefine$Identity sender = senderBuilder.build();
+                ProtoDataDefine.Identity sender = senderBuilder.build();
                 // Fire and forget. The thread returns right after sending, and the final argument
                 // is null.
-                RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.FileManager, type, sender, build3, byteArray, null);
+                RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, type, sender, build3, byteArray, null);
                 return;
             }
             case 3: {
                 super.run();
                 // Same steps as mode 2, but for a CreateFolderRequest with bits 1 for path and 2
                 // for folderName, sent as type NewFolder.
-                CreateFolderRequestBuilder folderBuilder = ProtoDataDefine$CreateFolderRequest.newBuilder();
+                CreateFolderRequestBuilder folderBuilder = ProtoDataDefine.CreateFolderRequest.newBuilder();
                 String path = this.target;
                 if (path == null) {
                     throw new NullPointerException();
                 }
                 folderBuilder.path = path;
                 folderBuilder.bitField0_ |= 1;
-                folderBuilder.onChanged();
                 String folderName = this.name;
                 if (folderName == null) {
                     throw new NullPointerException();
                 }
                 folderBuilder.folderName = folderName;
                 folderBuilder.bitField0_ |= 2;
-                folderBuilder.onChanged();
-                ProtoDataDefine$CreateFolderRequest build4 = folderBuilder.buildPartial();
+                ProtoDataDefine.CreateFolderRequest build4 = folderBuilder.buildPartial();
                 if (!build4.isInitialized()) {
                     throw AbstractMessage.Builder.newUninitializedMessageException(build4);
                 }
                 ByteString byteString2 = build4.toByteString();
-                RpcRequestBuilder rpcBuilder = ProtoDataDefine$RpcRequest.newBuilder();
-                ProtoDataDefine$RpcType type = ProtoDataDefine$RpcType.NewFolder;
+                RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
+                ProtoDataDefine.RpcType type = ProtoDataDefine.RpcType.NewFolder;
                 rpcBuilder.setType(type);
-                rpcBuilder.setPayload(byteString2);
+                rpcBuilder.setContentData(byteString2);
                 byte[] byteArray2 = rpcBuilder.build().toByteArray();
-                IdentityBuilder receiverBuilder = ProtoDataDefine$Identity.newBuilder();
+                IdentityBuilder receiverBuilder = ProtoDataDefine.Identity.newBuilder();
                 receiverBuilder.setAccountId(AppConstants.accountId);
                 receiverBuilder.setDeviceId(AppConstants.peerDeviceId);
                 receiverBuilder.setServiceName(StringDecoder.decode(-1101806537798501896L));
                 receiverBuilder.setDeviceName(StringDecoder.decode(-1101806554978371080L));
-                ProtoDataDefine$Identity build6 = receiverBuilder.build();
-                IdentityBuilder senderBuilder = ProtoDataDefine$Identity.newBuilder();
+                ProtoDataDefine.Identity build6 = receiverBuilder.build();
+                IdentityBuilder senderBuilder = ProtoDataDefine.Identity.newBuilder();
                 senderBuilder.setAccountId(AppConstants.accountId);
                 senderBuilder.setDeviceId(AppConstants.deviceId);
                 senderBuilder.setServiceName(StringDecoder.decode(-1101806563568305672L));
                 senderBuilder.setDeviceName(AppConstants.deviceName);
-                ProtoDataDefine$Identity sender = senderBuilder.build();
-                RelayClient.sendRpcRequest(ProtoDataDefine$ReqCommand.FileManager, type, sender, build6, byteArray2, null);
+                ProtoDataDefine.Identity sender = senderBuilder.build();
+                RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, type, sender, build6, byteArray2, null);
                 return;
             }
             case 4:

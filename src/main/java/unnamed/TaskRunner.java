@@ -1438,7 +1438,7 @@ public final class TaskRunner implements Runnable {
                             resultIntent.putExtra(actionName, 5);
                             resultIntent.putExtra(StringDecoder.decode(-1102976680163460616L), sourceId);
                             resultIntent.putExtra(StringDecoder.decode(-1102976761767839240L),
-                                    Constants$MediaSourceResultType.AppClose.type);
+                                    com.teltario.glidex.utils.Constants.MediaSourceResultType.AppClose.type);
                             BroadcastHelper.getInstance(App.appContext).sendBroadcast(resultIntent);
                         }
                     }
@@ -1522,9 +1522,9 @@ public final class TaskRunner implements Runnable {
                                     nsdInfo.setServiceName(AppConstants.sessionToken);
                                     nsdInfo.setServiceType(StringDecoder.decode(-1102818251704813064L));
                                     nsdInfo.setAttribute(StringDecoder.decode(-1102818316129322504L),
-                                            String.valueOf(Constants$NSDDeviceType.Laptop.getType()));
+                                            String.valueOf(com.teltario.glidex.utils.Constants.NSDDeviceType.Laptop.getType()));
                                     nsdInfo.setAttribute(StringDecoder.decode(-1102818333309191688L),
-                                            String.valueOf(Constants$NSDPlatformType.Windows.getType()));
+                                            String.valueOf(com.teltario.glidex.utils.Constants.NSDPlatformType.Windows.getType()));
                                     opSession.putParcelable(StringDecoder.decode(-1102818350489060872L), nsdInfo);
                                     manager.addService(opSession);
                                 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.text.Layout;
+import androidx.media3.common.text.Cue;
 import android.text.SpannableStringBuilder;
 
 public final class TextLayoutHolder {
-    public final TextLayout layout;
+    public final Cue layout;
     public final int lineCount;
     public static final IntValueHolder defaultSpec = new IntValueHolder(1);
 
@@ -14,18 +15,18 @@ public final class TextLayoutHolder {
     public TextLayoutHolder(SpannableStringBuilder text, Layout.Alignment align, float width, int widthSpec, float spacingMulti, int maxLines, boolean ellipsize, int ellipsizedWidth, int lineCount) {
         TextLayoutBuilder builder = new TextLayoutBuilder();
         builder.text = text;
-        builder.alignment = align;
-        builder.width = width;
-        builder.widthMode = 0;
-        builder.widthSpec = widthSpec;
-        builder.spacingMulti = spacingMulti;
-        builder.maxLines = maxLines;
-        builder.extent = -Float.MAX_VALUE;
+        builder.textAlignment = align;
+        builder.line = width;
+        builder.lineType = 0;
+        builder.lineAnchor = widthSpec;
+        builder.position = spacingMulti;
+        builder.positionAnchor = maxLines;
+        builder.size = -Float.MAX_VALUE;
         // The ellipsized width is applied only when ellipsize is true; otherwise the builder keeps
         // its own default.
         if (ellipsize) {
-            builder.ellipsizedWidth = ellipsizedWidth;
-            builder.ellipsize = true;
+            builder.windowColor = ellipsizedWidth;
+            builder.windowColorSet = true;
         }
         this.layout = builder.build();
         this.lineCount = lineCount;

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.text.TextPaint;
 
+import androidx.core.graphics.PaintCompat;
 import androidx.emoji2.text.EmojiCompat.GlyphChecker;
 
-public final class TextPaintGlyphChecker implements EmojiCompat$GlyphChecker {
+public final class TextPaintGlyphChecker implements GlyphChecker {
     public final TextPaint paint;
 
     /**
@@ -19,7 +20,7 @@ public final class TextPaintGlyphChecker implements EmojiCompat$GlyphChecker {
     }
 
     @Override
-    public final boolean a(CharSequence charSequence, int start, int end) {
+    public final boolean hasGlyph(CharSequence charSequence, int start, int end, int sdkAdded) {
         ThreadLocal threadLocal = builderCache;
         if (threadLocal.get() == null) {
             threadLocal.set(new StringBuilder());
@@ -33,7 +34,7 @@ public final class TextPaintGlyphChecker implements EmojiCompat$GlyphChecker {
             start++;
         }
         String text = sb.toString();
-        int sdkInt = PlatformVersion.sdkInt;
-        return GlyphSupport.hasGlyph(this.paint, text);
+        int sdkInt = sdkAdded;
+        return PaintCompat.hasGlyph(this.paint, text);
     }
 }

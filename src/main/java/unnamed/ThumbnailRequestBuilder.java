@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailRequest;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailRequestOrBuilder;
 import com.google.protobuf.AbstractMessage;
@@ -17,7 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
  * Builder bits: 1 means paths were touched, 2 means dimension is set, 4 means pathItemsCount is
  * set.
  */
-public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$ThumbnailRequestOrBuilder {
+public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.ThumbnailRequestOrBuilder {
     public int bits;
     public int dimension;
     public int pathItemsCount;
@@ -25,7 +27,7 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
 
     @Override
     public final Message build() {
-        ProtoDataDefine$ThumbnailRequest result = buildPartial();
+        ProtoDataDefine.ThumbnailRequest result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -35,7 +37,7 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$ThumbnailRequest.getDefaultInstance();
+        return ProtoDataDefine.ThumbnailRequest.getDefaultInstance();
     }
 
     @Override
@@ -62,8 +64,8 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if (message instanceof ProtoDataDefine$ThumbnailRequest) {
-            mergeThumbnailRequest((ProtoDataDefine$ThumbnailRequest) message);
+        if (message instanceof ProtoDataDefine.ThumbnailRequest) {
+            mergeThumbnailRequest((ProtoDataDefine.ThumbnailRequest) message);
             return this;
         }
         super.mergeFrom(message);
@@ -75,8 +77,8 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
     }
 
     @Override
-    public final ProtoDataDefine$ThumbnailRequest buildPartial() {
-        ProtoDataDefine$ThumbnailRequest result = new ProtoDataDefine$ThumbnailRequest(this, null);
+    public final ProtoDataDefine.ThumbnailRequest buildPartial() {
+        ProtoDataDefine.ThumbnailRequest result = new ProtoDataDefine.ThumbnailRequest(this, null);
         int bits2 = this.bits;
         if (bits2 != 0) {
             // Freezing the list lets the message share it. ensurePathsMutable later copies it
@@ -96,7 +98,7 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
                 result.pathItemsCount_ = this.pathItemsCount;
                 i |= 2;
             }
-            ProtoDataDefine$ThumbnailRequest.access$13576(result, i);
+            ProtoDataDefine.ThumbnailRequest.access$13576(result, i);
         }
         onBuilt();
         return result;
@@ -117,9 +119,9 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
         this.bits |= 1;
     }
 
-    public final void mergeThumbnailRequest(ProtoDataDefine$ThumbnailRequest packet) {
+    public final void mergeThumbnailRequest(ProtoDataDefine.ThumbnailRequest packet) {
         // Merging the default instance changes nothing.
-        if (packet == ProtoDataDefine$ThumbnailRequest.getDefaultInstance()) {
+        if (packet == ProtoDataDefine.ThumbnailRequest.getDefaultInstance()) {
             return;
         }
         if (!packet.paths_.isEmpty()) {
@@ -196,12 +198,12 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.DESCRIPTOR;
+        return ProtoDataDefineDescriptors.thumbnailRequestDescriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(ProtoDataDefine$ThumbnailRequest.class, ThumbnailRequestBuilder.class);
+        return ProtoDataDefineDescriptors.thumbnailRequestFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.ThumbnailRequest.class, (Class) ThumbnailRequestBuilder.class);
     }
 
     @Override
@@ -211,7 +213,7 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
         return (i & 2) != 0 && (i & 4) != 0;
     }
 
-    public ThumbnailRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
+    public ThumbnailRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 

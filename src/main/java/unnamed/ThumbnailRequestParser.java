@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailRequest;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -15,9 +16,13 @@ import java.io.IOException;
  */
 public final class ThumbnailRequestParser extends AbstractParser {
   @Override
-  public final Object parsePartialFrom(CodedInputStream stream, ExtensionRegistryLite extensionRegistryLite) {
-    ThumbnailRequestBuilder request = ProtoDataDefine$ThumbnailRequest.newBuilder();
+  public final Object parsePartialFrom(CodedInputStream stream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ThumbnailRequestBuilder request = ProtoDataDefine.ThumbnailRequest.newBuilder();
     try {
+      // the builder throws its parse errors undeclared; this lets them be caught below
+      if (false) {
+          throw (com.google.protobuf.InvalidProtocolBufferException) null;
+      }
       request.parseFromStream(stream, extensionRegistryLite);
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(request.buildPartial());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailResponse;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -17,7 +18,7 @@ public final class ThumbnailResponseParser extends AbstractParser {
    @Override
    public final Object parsePartialFrom(CodedInputStream stream, ExtensionRegistryLite registry) {
       try {
-         ThumbnailResponseBuilder builder = ProtoDataDefine$ThumbnailResponse.newBuilder();
+         ThumbnailResponseBuilder builder = ProtoDataDefine.ThumbnailResponse.newBuilder();
 
          try {
             // Lets the checked catch clauses below compile.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailReturnInfo;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailReturnInfoOrBuilder;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailType;
@@ -19,7 +21,7 @@ import java.io.IOException;
  */
 public final class ThumbnailReturnInfoBuilder extends
     GeneratedMessageV3.Builder<ThumbnailReturnInfoBuilder> implements
-    ProtoDataDefine$ThumbnailReturnInfoOrBuilder {
+    ProtoDataDefine.ThumbnailReturnInfoOrBuilder {
   /**
    * Presence bits: 0x01 img, 0x02 result, 0x04 thumbnailType, 0x08 finalHeight, 0x10 finalWidth,
    * 0x20 path. The bit order differs from the field order, so keep buildPartial, mergeFrom and
@@ -37,8 +39,8 @@ public final class ThumbnailReturnInfoBuilder extends
   public Object path_;
 
   @Override
-  public ProtoDataDefine$ThumbnailReturnInfo build() {
-    ProtoDataDefine$ThumbnailReturnInfo result = buildPartial();
+  public ProtoDataDefine.ThumbnailReturnInfo build() {
+    ProtoDataDefine.ThumbnailReturnInfo result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -46,8 +48,8 @@ public final class ThumbnailReturnInfoBuilder extends
   }
 
   @Override
-  public ProtoDataDefine$ThumbnailReturnInfo getDefaultInstanceForType() {
-    return ProtoDataDefine$ThumbnailReturnInfo.getDefaultInstance();
+  public ProtoDataDefine.ThumbnailReturnInfo getDefaultInstanceForType() {
+    return ProtoDataDefine.ThumbnailReturnInfo.getDefaultInstance();
   }
 
   @Override
@@ -79,8 +81,8 @@ public final class ThumbnailReturnInfoBuilder extends
 
   @Override
   public ThumbnailReturnInfoBuilder mergeFrom(Message other) {
-    if (other instanceof ProtoDataDefine$ThumbnailReturnInfo) {
-      mergeFrom((ProtoDataDefine$ThumbnailReturnInfo) other);
+    if (other instanceof ProtoDataDefine.ThumbnailReturnInfo) {
+      mergeFrom((ProtoDataDefine.ThumbnailReturnInfo) other);
       return this;
     }
     super.mergeFrom(other);
@@ -97,8 +99,8 @@ public final class ThumbnailReturnInfoBuilder extends
   }
 
   @Override
-  public ProtoDataDefine$ThumbnailReturnInfo buildPartial() {
-    ProtoDataDefine$ThumbnailReturnInfo result = new ProtoDataDefine$ThumbnailReturnInfo(this, null);
+  public ProtoDataDefine.ThumbnailReturnInfo buildPartial() {
+    ProtoDataDefine.ThumbnailReturnInfo result = new ProtoDataDefine.ThumbnailReturnInfo(this, null);
     int from_bitField0_ = bitField0_;
     // With no presence bits set, nothing is copied and the message keeps its own defaults.
     if (from_bitField0_ != 0) {
@@ -128,7 +130,7 @@ public final class ThumbnailReturnInfoBuilder extends
         to_bitField0_ |= 0x00000020;
       }
       // Marks the copied fields as present on the message.
-      ProtoDataDefine$ThumbnailReturnInfo.access$15776(result, to_bitField0_);
+      ProtoDataDefine.ThumbnailReturnInfo.access$15776(result, to_bitField0_);
     }
     onBuilt();
     return result;
@@ -148,10 +150,10 @@ public final class ThumbnailReturnInfoBuilder extends
     path_ = "";
   }
 
-  public void mergeFrom(ProtoDataDefine$ThumbnailReturnInfo other) {
+  public void mergeFrom(ProtoDataDefine.ThumbnailReturnInfo other) {
     // Only fields marked present in other are copied, so an absent field never overwrites a value
     // here.
-    if (other == ProtoDataDefine$ThumbnailReturnInfo.getDefaultInstance()) return;
+    if (other == ProtoDataDefine.ThumbnailReturnInfo.getDefaultInstance()) return;
     if (other.hasImg()) {
       img_ = other.getImg();
       bitField0_ |= 0x00000001;
@@ -163,7 +165,7 @@ public final class ThumbnailReturnInfoBuilder extends
       onChanged();
     }
     if (other.hasThumbnailType()) {
-      ProtoDataDefine$ThumbnailType thumbnailType = other.getThumbnailType();
+      ProtoDataDefine.ThumbnailType thumbnailType = other.getThumbnailType();
       bitField0_ |= 0x00000004;
       thumbnailType_ = thumbnailType.getNumber();
       onChanged();
@@ -218,8 +220,8 @@ public final class ThumbnailReturnInfoBuilder extends
           } // case 16
           case 24: {
             int tmpRaw = input.readEnum();
-            ProtoDataDefine$ThumbnailType tmpValue =
-                ProtoDataDefine$ThumbnailType.forNumber(tmpRaw);
+            ProtoDataDefine.ThumbnailType tmpValue =
+                ProtoDataDefine.ThumbnailType.forNumber(tmpRaw);
             // An enum number with no ThumbnailType is kept as an unknown field 3. thumbnailType_
             // and its presence bit are left untouched.
             if (tmpValue == null) {
@@ -272,7 +274,7 @@ public final class ThumbnailReturnInfoBuilder extends
   public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
     return ProtoDataDefineDescriptors.internal_static_ThumbnailReturnInfo_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
-            ProtoDataDefine$ThumbnailReturnInfo.class, ThumbnailReturnInfoBuilder.class);
+            ProtoDataDefine.ThumbnailReturnInfo.class, (Class) ThumbnailReturnInfoBuilder.class);
   }
 
   /**
@@ -284,7 +286,7 @@ public final class ThumbnailReturnInfoBuilder extends
   }
 
   public ThumbnailReturnInfoBuilder(
-      GeneratedMessageV3.BuilderParent parent) {
+      ProtoMessage.BuilderParent parent) {
     super(parent);
   }
 }

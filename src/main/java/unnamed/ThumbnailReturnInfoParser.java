@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailReturnInfo;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -17,13 +18,13 @@ public final class ThumbnailReturnInfoParser extends AbstractParser {
    @Override
    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       try {
-         ThumbnailReturnInfoBuilder builder = ProtoDataDefine$ThumbnailReturnInfo.newBuilder();
+         ThumbnailReturnInfoBuilder builder = ProtoDataDefine.ThumbnailReturnInfo.newBuilder();
          try {
             // Never taken; lets the checked exceptions below be caught.
             if (false) {
                throw (InvalidProtocolBufferException) null;
             }
-            builder.mergeFromStream(input, extensionRegistry);
+            builder.mergeFromInput(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());
          } catch (UninitializedMessageException e) {

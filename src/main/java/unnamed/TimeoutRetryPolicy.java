@@ -23,13 +23,13 @@ public final class TimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final RetryResult b(RetryContext context) {
-        RetryResult result = this.delegate.b(context);
+    public final RetryPolicy.RetryConfig onRetryDecisionRequested(RetryPolicy.ExecutionState context) {
+        RetryPolicy.RetryConfig result = this.delegate.onRetryDecisionRequested(context);
         long timeout = this.timeoutMillis;
         // A timeout of 0 means no limit. With timeout 5000 and a delay of 1000, an elapsed time of
         // 4000 gives no retry.
-        if (timeout > 0L && context.elapsedMillis >= timeout - result.delayMillis) {
-            return RetryResult.NO_RETRY;
+        if (timeout > 0L && context.getExecutedTimeInMillis() >= timeout - result.getRetryDelayInMillis()) {
+            return RetryPolicy.RetryConfig.NOT_RETRY;
         }
         return result;
     }

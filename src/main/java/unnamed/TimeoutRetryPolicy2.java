@@ -12,29 +12,29 @@ public final class TimeoutRetryPolicy2 implements RetryPolicyInternal {
     }
 
     @Override // androidx.camera.core.impl.RetryPolicyInternal
-    public final long a() {
+    public final long getTimeoutInMillis() {
         return this.retryState.delegate.timeoutMillis;
     }
 
     @Override // androidx.camera.core.impl.RetryPolicyInternal
-    public final RetryResult b(RetryContext retryContext) {
+    public final RetryPolicy.RetryConfig onRetryDecisionRequested(RetryPolicy.ExecutionState retryContext) {
         // The wrapped policy decides first, and the error is examined only when it refuses a
         // retry.
-        if (!this.retryState.delegate.evaluate(retryContext).retry) {
+        if (!this.retryState.delegate.onRetryDecisionRequested(retryContext).shouldRetry()) {
             // An incorrect camera id list still counts as done when some cameras are available
-            Throwable error = retryContext.error;
-            if (!(error instanceof CameraValidator$CameraIdListIncorrectException) || ((CameraValidator$CameraIdListIncorrectException) error).getAvailableCameraCount() <= 0) {
+            Throwable error = retryContext.getCause();
+            if (!(error instanceof CameraIdListIncorrectException) || ((CameraIdListIncorrectException) error).getAvailableCameraCount() <= 0) {
                 // Any other error, or an id-list error with zero available cameras, stops without
                 // a retry.
-                return RetryResult.NO_RETRY;
+                return RetryPolicy.RetryConfig.NOT_RETRY;
             }
-            return RetryResult.COMPLETE_WITHOUT_FAILURE;
+            return RetryPolicy.RetryConfig.COMPLETE_WITHOUT_FAILURE;
         }
-        return RetryResult.DEFAULT_RETRY;
+        return RetryPolicy.RetryConfig.DEFAULT_DELAY_RETRY;
     }
 
     @Override // androidx.camera.core.impl.RetryPolicyInternal
-    public final RetryPolicy c(long timeoutMillis) {
+    public final RetryPolicy copy(long timeoutMillis) {
         // A new policy is built for the given timeout; this one keeps its own.
         return new TimeoutRetryPolicy2(timeoutMillis);
     }

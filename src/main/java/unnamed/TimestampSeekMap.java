@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map that estimates a byte position for a time from the given position and byte bounds,
@@ -12,11 +13,11 @@ public final class TimestampSeekMap implements SeekMap {
     public final long durationUs;
     public final long endBytes;
     public final long endPosition;
-    public final BinarySearchSeeker.SeekTimestampConverter timestampConverter;
+    public final SeekTimestampConverter timestampConverter;
     public final long startBytes;
     public final long startPosition;
 
-    public TimestampSeekMap(BinarySearchSeeker.SeekTimestampConverter converter,
+    public TimestampSeekMap(SeekTimestampConverter converter,
                              long durationUs, long startPosition, long endPosition,
                              long startBytes, long endBytes) {
         this.timestampConverter = converter;
@@ -28,23 +29,23 @@ public final class TimestampSeekMap implements SeekMap {
     }
 
     @Override
-    public final SeekPointPair b(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         long position = PositionInterpolator.interpolate(
                 timestampConverter.timeUsToTargetTime(timeUs), 0L,
                 startPosition, endPosition, startBytes, endBytes);
-        SeekPosition seekPoint = new SeekPosition(timeUs, position);
+        SeekPoint seekPoint = new SeekPoint(timeUs, position);
         // Both halves of the pair are the same point, so a seek goes to one estimated position
         // rather than a bracketing pair.
-        return new SeekPointPair(seekPoint, seekPoint);
+        return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isSeekable() {
         return true;
     }
 
     @Override
-    public final long l() {
+    public final long getDurationUs() {
         return durationUs;
     }
 }

@@ -13,12 +13,8 @@ public final class ToolbarCollapseListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    androidx.appcompat.widget.s presenter = this.toolbar.J0;
-    androidx.appcompat.view.menu.g item = presenter == null ? null : presenter.b;
-    // If J0 or its b is null the click does nothing.
-    if (item == null) {
-      return;
-    }
-    item.collapseActionView();
+    // Toolbar.collapseActionView() collapses the expanded presenter's current item; with no
+    // expanded item the click does nothing.
+    this.toolbar.collapseActionView();
   }
 }

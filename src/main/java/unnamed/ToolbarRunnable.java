@@ -18,20 +18,11 @@ public final class ToolbarRunnable implements Runnable {
     // value takes the default branch.
     switch (this.action) {
       case 0:
-        androidx.appcompat.view.menu.g item;
-        androidx.appcompat.widget.s itemHolder = this.toolbar.J0;
-        if (itemHolder == null) {
-          item = null;
-        } else {
-          item = itemHolder.b;
-        }
-        if (item != null) {
-          item.collapseActionView();
-          return;
-        }
+        // Toolbar.collapseActionView() collapses the expanded presenter's current item, if any.
+        this.toolbar.collapseActionView();
         return;
       default:
-        this.toolbar.n();
+        this.toolbar.showOverflowMenu();
         return;
     }
   }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ToolbarWrapper extends ToolbarCallbackBase {
-    public final androidx.appcompat.widget.c toolbar;
+    public final androidx.appcompat.view.menu.BaseMenuPresenter toolbar;
 
-    public ToolbarWrapper(androidx.appcompat.widget.c toolbar) {
+    public ToolbarWrapper(androidx.appcompat.view.menu.BaseMenuPresenter toolbar) {
         super();
         this.toolbar = toolbar;
     }

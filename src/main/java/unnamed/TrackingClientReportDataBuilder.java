@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoMessage;
+import com.teltario.glidex.ProtoDataBI;
+import com.teltario.glidex.ProtoDataDefine;
 import com.teltario.glidex.ProtoDataBI.BITrackingClientReportData;
 import com.teltario.glidex.ProtoDataBI.BITrackingClientReportDataOrBuilder;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventConfigSet;
@@ -26,7 +29,7 @@ import java.util.List;
    */
   public  final class TrackingClientReportDataBuilder extends
       GeneratedMessageV3.Builder implements
-          ProtoDataBI$BITrackingClientReportDataOrBuilder {
+          ProtoDataBI.BITrackingClientReportDataOrBuilder {
 
 
     /**
@@ -45,7 +48,7 @@ import java.util.List;
 
     public long trackSerialCount;
 
-    public ProtoDataDefine$DateTime clientUtcDateTime;
+    public ProtoDataDefine.DateTime clientUtcDateTime;
     public SingleFieldBuilderV3 clientUtcDateTimeBuilder;
 
     public Object serialNumber;
@@ -58,7 +61,7 @@ import java.util.List;
 
     public Object clientCallerAppName;
 
-    public ProtoDataDefine$DateTime clientManufacturingDate;
+    public ProtoDataDefine.DateTime clientManufacturingDate;
     public SingleFieldBuilderV3 clientManufacturingDateBuilder;
 
     public List bITrackingEventGroups;
@@ -96,7 +99,7 @@ import java.util.List;
      * first access.
      */
     private void maybeForceBuilderInitialization() {
-      if (ProtoDataBI$BITrackingClientReportData.access$3600()) {
+      if (ProtoDataBI.BITrackingClientReportData.access$3600()) {
         getClientUtcDateTimeFieldBuilder();
         getClientManufacturingDateFieldBuilder();
         getEventGroupsFieldBuilder();
@@ -114,14 +117,14 @@ import java.util.List;
         internalGetFieldAccessorTable() {
       return BITrackingProto.clientReportAccessorTable
           .ensureFieldAccessorsInitialized(
-              ProtoDataBI$BITrackingClientReportData.class, TrackingClientReportDataBuilder.class);
+              ProtoDataBI.BITrackingClientReportData.class, (Class) TrackingClientReportDataBuilder.class);
     }
 
     /**
      * Used when this builder is nested in a parent builder. Field defaults are not set here, so
      * the field initializers and clear() supply them.
      */
-    public TrackingClientReportDataBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public TrackingClientReportDataBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
     }
 
@@ -132,7 +135,7 @@ import java.util.List;
       // Copy-on-write: the list may be shared with a built message or with another message being
       // merged. Copy it once before the first mutation.
       if ((bitField0 & 0x00000400) == 0) {
-        bITrackingEventGroups = new ArrayList<ProtoDataBI$BITrackingEventConfigSet>(bITrackingEventGroups);
+        bITrackingEventGroups = new ArrayList<ProtoDataBI.BITrackingEventConfigSet>(bITrackingEventGroups);
         bitField0 |= 0x00000400;
       }
     }
@@ -164,7 +167,7 @@ import java.util.List;
       if (clientManufacturingDateBuilder == null) {
         clientManufacturingDateBuilder = new SingleFieldBuilderV3<>(
                 clientManufacturingDate == null
-                    ? ProtoDataDefine$DateTime.getDefaultInstance()
+                    ? ProtoDataDefine.DateTime.getDefaultInstance()
                     : clientManufacturingDate,
                 getParentForChildren(),
                 isClean());
@@ -185,7 +188,7 @@ import java.util.List;
       if (clientUtcDateTimeBuilder == null) {
         clientUtcDateTimeBuilder = new SingleFieldBuilderV3<>(
                 clientUtcDateTime == null
-                    ? ProtoDataDefine$DateTime.getDefaultInstance()
+                    ? ProtoDataDefine.DateTime.getDefaultInstance()
                     : clientUtcDateTime,
                 getParentForChildren(),
                 isClean());
@@ -242,7 +245,7 @@ import java.util.List;
 
     @Override
     public final Message getDefaultInstanceForType() {
-      return ProtoDataBI$BITrackingClientReportData.getDefaultInstance();
+      return ProtoDataBI.BITrackingClientReportData.getDefaultInstance();
     }
 
     @Override
@@ -256,8 +259,8 @@ import java.util.List;
     }
 
     @Override
-    public final ProtoDataBI$BITrackingClientReportData build() {
-      ProtoDataBI$BITrackingClientReportData result = buildPartial();
+    public final ProtoDataBI.BITrackingClientReportData build() {
+      ProtoDataBI.BITrackingClientReportData result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -265,8 +268,8 @@ import java.util.List;
     }
 
     @Override
-    public final ProtoDataBI$BITrackingClientReportData buildPartial() {
-      ProtoDataBI$BITrackingClientReportData result = new ProtoDataBI$BITrackingClientReportData(this, null);
+    public final ProtoDataBI.BITrackingClientReportData buildPartial() {
+      ProtoDataBI.BITrackingClientReportData result = new ProtoDataBI.BITrackingClientReportData(this, null);
       // Repeated fields go first and have no presence bit. This call clears 0x400, so a builder
       // whose only content is event groups leaves bitField0 at zero and skips buildPartial0.
       buildPartialRepeatedFields(result);
@@ -275,7 +278,7 @@ import java.util.List;
       return result;
     }
 
-    private void buildPartialRepeatedFields(ProtoDataBI$BITrackingClientReportData result) {
+    private void buildPartialRepeatedFields(ProtoDataBI.BITrackingClientReportData result) {
       if (bITrackingEventGroupsBuilder == null) {
         if (((bitField0 & 0x00000400) != 0)) {
           // The frozen list is now shared with the result. Clearing the bit forces a fresh copy
@@ -294,7 +297,7 @@ import java.util.List;
      * one place because the repeated field has no message bit. For example, myFormatVer is 0x800
      * here and 0x400 in the result.
      */
-    private void buildPartial0(ProtoDataBI$BITrackingClientReportData result) {
+    private void buildPartial0(ProtoDataBI.BITrackingClientReportData result) {
       int from_bitField0_ = bitField0;
       int to_bitField0_ = 0;
       if (((from_bitField0_ & 0x00000001) != 0)) {
@@ -313,7 +316,7 @@ import java.util.List;
         // If a nested builder exists it holds the current value and the plain field is null.
         result.clientUtcDateTime_ = clientUtcDateTimeBuilder == null
             ? clientUtcDateTime
-            : (ProtoDataDefine$DateTime) clientUtcDateTimeBuilder.build();
+            : (ProtoDataDefine.DateTime) clientUtcDateTimeBuilder.build();
         to_bitField0_ |= 0x00000008;
       }
       if (((from_bitField0_ & 0x00000010) != 0)) {
@@ -339,7 +342,7 @@ import java.util.List;
       if (((from_bitField0_ & 0x00000200) != 0)) {
         result.clientManufacturingDate_ = clientManufacturingDateBuilder == null
             ? clientManufacturingDate
-            : (ProtoDataDefine$DateTime) clientManufacturingDateBuilder.build();
+            : (ProtoDataDefine.DateTime) clientManufacturingDateBuilder.build();
         to_bitField0_ |= 0x00000200;
       }
       if (((from_bitField0_ & 0x00000800) != 0)) {
@@ -366,13 +369,13 @@ import java.util.List;
         result.isAsus_ = isAsus;
         to_bitField0_ |= 0x00008000;
       }
-      ProtoDataBI$BITrackingClientReportData.access$5576(result, to_bitField0_);
+      ProtoDataBI.BITrackingClientReportData.access$5576(result, to_bitField0_);
     }
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message other) {
-      if (other instanceof ProtoDataBI$BITrackingClientReportData) {
-        this.mergeTrackingData((ProtoDataBI$BITrackingClientReportData)other);
+      if (other instanceof ProtoDataBI.BITrackingClientReportData) {
+        this.mergeTrackingData((ProtoDataBI.BITrackingClientReportData)other);
         return this;
       } else {
         super.mergeFrom(other);
@@ -380,9 +383,9 @@ import java.util.List;
       }
     }
 
-    public final void mergeTrackingData(ProtoDataBI$BITrackingClientReportData other) {
+    public final void mergeTrackingData(ProtoDataBI.BITrackingClientReportData other) {
       // The default instance has nothing set, so merging it would change nothing.
-      if (other == ProtoDataBI$BITrackingClientReportData.getDefaultInstance()) return;
+      if (other == ProtoDataBI.BITrackingClientReportData.getDefaultInstance()) return;
       // Scalar and string fields present in other overwrite the current value.
       if (other.hasTrackID()) {
         trackID = other.trackID_;
@@ -400,13 +403,13 @@ import java.util.List;
         onChanged();
       }
       if (other.hasClientUtcDateTime()) {
-        ProtoDataDefine$DateTime value = other.getClientUtcDateTime();
+        ProtoDataDefine.DateTime value = other.getClientUtcDateTime();
         if (clientUtcDateTimeBuilder == null) {
           // Only a value already set and not the default is merged field by field. Otherwise
           // other's DateTime is adopted as is.
           if (((bitField0 & 0x00000008) != 0) &&
             clientUtcDateTime != null &&
-            clientUtcDateTime != ProtoDataDefine$DateTime.getDefaultInstance()) {
+            clientUtcDateTime != ProtoDataDefine.DateTime.getDefaultInstance()) {
             bitField0 |= 0x00000008;
             onChanged();
             ((ProtoDateTimeBuilder) getClientUtcDateTimeFieldBuilder().getBuilder()).mergeFromDateTime(value);
@@ -445,11 +448,11 @@ import java.util.List;
         onChanged();
       }
       if (other.hasClientManufacturingDate()) {
-        ProtoDataDefine$DateTime value = other.getClientManufacturingDate();
+        ProtoDataDefine.DateTime value = other.getClientManufacturingDate();
         if (clientManufacturingDateBuilder == null) {
           if (((bitField0 & 0x00000200) != 0) &&
             clientManufacturingDate != null &&
-            clientManufacturingDate != ProtoDataDefine$DateTime.getDefaultInstance()) {
+            clientManufacturingDate != ProtoDataDefine.DateTime.getDefaultInstance()) {
             bitField0 |= 0x00000200;
             onChanged();
             ((ProtoDateTimeBuilder) getClientManufacturingDateFieldBuilder().getBuilder()).mergeFromDateTime(value);
@@ -485,7 +488,7 @@ import java.util.List;
             bITrackingEventGroups = other.bITrackingEventGroups_;
             bitField0 = (bitField0 & ~0x00000400);
             bITrackingEventGroupsBuilder =
-              ProtoDataBI$BITrackingClientReportData.access$5600() ?
+              ProtoDataBI.BITrackingClientReportData.access$5600() ?
                  getEventGroupsFieldBuilder() : null;
           } else {
             bITrackingEventGroupsBuilder.addAllMessages(other.bITrackingEventGroups_);
@@ -611,9 +614,9 @@ import java.util.List;
           // Each occurrence of field 11 adds one element. Repeated entries accumulate and are
           // never deduplicated.
           case 90: {
-            ProtoDataBI$BITrackingEventConfigSet m =
+            ProtoDataBI.BITrackingEventConfigSet m =
                 input.readMessage(
-                    ProtoDataBI$BITrackingEventConfigSet.PARSER,
+                    ProtoDataBI.BITrackingEventConfigSet.PARSER,
                     extensionRegistry);
             if (bITrackingEventGroupsBuilder == null) {
               ensureEventGroupsIsMutable();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.ProtoDataBI;
 import com.teltario.glidex.ProtoDataBI.BITrackingEventDataSet;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -10,14 +11,14 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parses ProtoDataBI$BITrackingEventDataSet and returns buildPartial, so missing required fields
+ * Parses ProtoDataBI.BITrackingEventDataSet and returns buildPartial, so missing required fields
  * are not rejected here.
  */
 public final class TrackingEventDataSetParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            BITrackingEventDataSetBuilder builder = ProtoDataBI$BITrackingEventDataSet.newBuilder();
+            BITrackingEventDataSetBuilder builder = ProtoDataBI.BITrackingEventDataSet.newBuilder();
             try {
                 // lets the checked catch clauses below compile
                 if (false) {

@@ -101,7 +101,7 @@ public abstract class TransferSession {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(-1103082405078418952L),
-                Constants$IntroStatusType.Busy.value);
+                com.teltario.glidex.utils.Constants.IntroStatusType.Busy.value);
             json.put(StringDecoder.decode(-1103082435143190024L),
                 AppUtils.getDeviceModelName());
             json.put(StringDecoder.decode(-1103082478092862984L),
@@ -168,7 +168,7 @@ public abstract class TransferSession {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(-1103083414395733512L),
-                Constants$IntroStatusType.Occupied.value);
+                com.teltario.glidex.utils.Constants.IntroStatusType.Occupied.value);
             json.put(StringDecoder.decode(-1103083444460504584L), 20);
             json.put(StringDecoder.decode(-1103083513179981320L),
                 AppUtils.getDeviceModelName());
@@ -210,7 +210,7 @@ public abstract class TransferSession {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(-1103081709293717000L),
-                Constants$IntroStatusType.Refused.value);
+                com.teltario.glidex.utils.Constants.IntroStatusType.Refused.value);
             json.put(StringDecoder.decode(-1103081739358488072L),
                 reason);
             json.put(StringDecoder.decode(-1103081812372932104L),
@@ -263,7 +263,7 @@ public abstract class TransferSession {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(-1103083762288084488L),
-                Constants$IntroStatusType.Untrusted.value);
+                com.teltario.glidex.utils.Constants.IntroStatusType.Untrusted.value);
             json.put(StringDecoder.decode(-1103083792352855560L), 20);
             json.put(StringDecoder.decode(-1103083861072332296L),
                 AppUtils.getDeviceModelName());

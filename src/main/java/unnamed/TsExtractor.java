@@ -55,7 +55,7 @@ public final class TsExtractor {
             return -9223372036854775807L;
         }
         byte[] bArr = new byte[9];
-        parsableByteArray.readBytes(0, bArr, 9);
+        parsableByteArray.readBytes(bArr, 0, 9);
         parsableByteArray.setPosition(i);
         if ((bArr[0] & 196) == 68 && (bArr[2] & 4) == 4 && (bArr[4] & 4) == 4 && (bArr[5] & 1) == 1 && (bArr[8] & 3) == 3) {
             // Assembles 33 bits: 3 + 2 from byte 0, 8 from byte 1, 5 + 2 from byte 2, 8 from byte
@@ -77,7 +77,7 @@ public final class TsExtractor {
                 parsableByteArray.getClass();
                 parsableByteArray.reset(bArr.length, bArr);
                 this.seenData = true;
-                extractorInput.e();
+                extractorInput.resetPeekPosition();
                 return;
             default:
                 bArr = Util2.EMPTY_BYTE_ARRAY;
@@ -85,7 +85,7 @@ public final class TsExtractor {
                 parsableByteArray2.getClass();
                 parsableByteArray2.reset(bArr.length, bArr);
                 this.seenData = true;
-                extractorInput.e();
+                extractorInput.resetPeekPosition();
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class UnhandledKeyListener implements View.OnUnhandledKeyEventListe
 
     @Override
     public final boolean onUnhandledKeyEvent(View view, KeyEvent event) {
-        return compat.a();
+        return compat.onUnhandledKeyEvent(view, event);
     }
 
     public UnhandledKeyListener(ViewCompat.OnUnhandledKeyEventListenerCompat compat) {

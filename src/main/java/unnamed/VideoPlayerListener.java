@@ -21,7 +21,7 @@ public final class VideoPlayerListener implements Player.Listener {
      * nothing retries playback here.
      */
     @Override
-    public void b(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Logger2.warn(EncodedStrings.decode(-1101562429037266440L), EncodedStrings.decode(-1101562527821514248L) + error.getMessage());
         Toast.makeText(activity, activity.getString(R.string.sync_17_39_04), Toast.LENGTH_SHORT).show();
         activity.finish();
@@ -32,7 +32,7 @@ public final class VideoPlayerListener implements Player.Listener {
      * other state only logs, with the default label.
      */
     @Override
-    public void k(int state) {
+    public void onPlaybackStateChanged(int state) {
         String strState = EncodedStrings.decode(-1101562596540990984L);
         switch (state) {
             case Player.STATE_BUFFERING:

@@ -63,7 +63,7 @@ public final class ViewAnimatorGroup {
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
                 // Views are held weakly; a collected view is skipped rather than failing.
-                View view = animator.viewRef.get();
+                View view = (View) animator.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
@@ -74,7 +74,7 @@ public final class ViewAnimatorGroup {
                 animator.setAnimatorListener(listenerAdapter);
             }
 
-            View view = animator.viewRef.get();
+            View view = (View) animator.viewRef.get();
             if (view != null) {
                 view.animate().start();
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewGroupHolder extends androidx.recyclerview.widget.r {
+public final class ViewGroupHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ViewGroup container;
 
     public ViewGroupHolder(View view) {

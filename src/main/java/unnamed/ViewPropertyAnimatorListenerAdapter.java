@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
@@ -7,8 +9,8 @@ import androidx.core.view.ViewPropertyAnimatorListener;
  */
 public abstract class ViewPropertyAnimatorListenerAdapter implements ViewPropertyAnimatorListener {
     @Override
-    public void b() {}
+    public void onAnimationStart(View view) {}
 
     @Override
-    public void c() {}
+    public void onAnimationCancel(View view) {}
 }

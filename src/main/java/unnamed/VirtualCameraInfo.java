@@ -11,23 +11,23 @@ public final class VirtualCameraInfo extends CameraInfoWrapper {
     public VirtualCameraInfo(CameraInfoInternal cameraInfoInternal) {
         super(cameraInfoInternal);
         // The random UUID keeps ids distinct even when two wrappers share one underlying camera.
-        this.cameraId = "virtual-" + cameraInfoInternal.b() + "-" + UUID.randomUUID().toString();
+        this.cameraId = "virtual-" + cameraInfoInternal.getCameraId() + "-" + UUID.randomUUID().toString();
     }
 
     @Override // unnamed.CameraInfoWrapper
     public final int getSensorRotationDegrees() {
         // The wrapped camera's rotation for 0 has rotationOffset subtracted, then passes through
         // normalizeDegrees.
-        return applyRotationOffset(0);
+        return getSensorRotationDegrees(0);
     }
 
     @Override // unnamed.CameraInfoWrapper
-    public final String getId() {
+    public final String getCameraId() {
         return this.cameraId;
     }
 
     @Override // unnamed.CameraInfoWrapper
-    public final int applyRotationOffset(int rotation) {
-        return MathUtils2.normalizeDegrees(super.applyRotationOffset(rotation) - this.rotationOffset);
+    public final int getSensorRotationDegrees(int rotation) {
+        return MathUtils2.normalizeDegrees(super.getSensorRotationDegrees(rotation) - this.rotationOffset);
     }
 }

@@ -24,14 +24,14 @@ public final class WebSocketProtocol implements IProtocol {
     }
 
     @Override
-    public final WebSocketProtocol a() {
+    public final WebSocketProtocol copyInstance() {
         // Each call returns a new instance with the same value.
         return new WebSocketProtocol(this.value);
     }
 
     // An empty protocol accepts any header; otherwise it must appear in the comma-separated list
     @Override
-    public final boolean b(String str) {
+    public final boolean acceptProvidedProtocol(String str) {
         String str2 = this.value;
         if ("".equals(str2)) {
             return true;
@@ -48,7 +48,7 @@ public final class WebSocketProtocol implements IProtocol {
     }
 
     @Override
-    public final String c() {
+    public final String getProvidedProtocol() {
         return this.value;
     }
 

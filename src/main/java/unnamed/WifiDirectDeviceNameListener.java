@@ -32,13 +32,13 @@ public final class WifiDirectDeviceNameListener implements WifiP2pManager.Device
             // An empty name is replaced by the last saved preference value, which is then written
             // back unchanged.
             if (device.deviceName.isEmpty()) {
-                device.deviceName = BaseTask.getPrefString(App.instance, Preference$PrefKey.WifiDirectDeviceName.name(), StringDecoder.decode(-1102347849706685960L));
+                device.deviceName = BaseTask.getPrefString(App.instance, com.teltario.glidex.common.Preference.PrefKey.WifiDirectDeviceName.name(), StringDecoder.decode(-1102347849706685960L));
             }
             String wifiDeviceName = device.deviceName;
             Logger2.info(StringDecoder.decode(-1102347854001653256L), StringDecoder.decode(-1102347901246293512L) + wifiDeviceName);
             // The name is saved before the server socket is started, so a socket failure still
             // leaves the preference updated.
-            BaseTask.putPrefString(App.instance, Preference$PrefKey.WifiDirectDeviceName.name(), wifiDeviceName);
+            BaseTask.putPrefString(App.instance, com.teltario.glidex.common.Preference.PrefKey.WifiDirectDeviceName.name(), wifiDeviceName);
             WifiDirectInfo wifiDirectInfo = new WifiDirectInfo(this.helper.startServerSocket(this.address));
             wifiDirectInfo.deviceName = device.deviceName;
             this.callback.setWifiDirectInfo(wifiDirectInfo);

@@ -266,11 +266,11 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(-1103178225798792712L), DeviceManager.getDeviceId());
-            jSONObject.put(StringDecoder.decode(-1103178273043432968L), Constants$NSDPlatformType.Android.getType());
+            jSONObject.put(StringDecoder.decode(-1103178273043432968L), com.teltario.glidex.utils.Constants.NSDPlatformType.Android.getType());
             if (App.appContext.getResources().getBoolean(R.bool.isTablet)) {
-                jSONObject.put(StringDecoder.decode(-1103178337467942408L), Constants$NSDDeviceType.Pad.getType());
+                jSONObject.put(StringDecoder.decode(-1103178337467942408L), com.teltario.glidex.utils.Constants.NSDDeviceType.Pad.getType());
             } else {
-                jSONObject.put(StringDecoder.decode(-1103178337467942408L), Constants$NSDDeviceType.Mobile.getType());
+                jSONObject.put(StringDecoder.decode(-1103178337467942408L), com.teltario.glidex.utils.Constants.NSDDeviceType.Mobile.getType());
             }
             jSONObject.put(StringDecoder.decode(-1103178384712582664L), AppConstants.constantStringA);
             jSONObject.put(StringDecoder.decode(-1103178423367288328L), AppConstants.constantStringC);

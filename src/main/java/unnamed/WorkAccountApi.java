@@ -9,7 +9,7 @@ public abstract class WorkAccountApi
     public static final Api API;
 
     static {
-        final AuthCallbacks authCallbacks = new AuthCallbacks();
+        final Api.ClientKey authCallbacks = new Api.ClientKey();
         final SignInApiAdapter connectionCallbacks = new SignInApiAdapter(8);
         // Built once when the class loads, from the callbacks created above.
         API = new Api("WorkAccount.API", connectionCallbacks, authCallbacks);

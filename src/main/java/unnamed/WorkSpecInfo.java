@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 import java.util.UUID;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.ExecutorService;
@@ -16,24 +17,23 @@ public final class WorkTaskExecutor implements TaskExecutor {
 
     public final MainThreadExecutor mainThreadExecutor = new MainThreadExecutor(this, 2);
 
-    public final SerialTaskExecutor serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
 
     public final ExecutorHolder backgroundExecutor;
 
     @Override
-    public final MainThreadExecutor a() { return mainThreadExecutor; }
+    public final MainThreadExecutor getMainThreadExecutor() { return mainThreadExecutor; }
 
-    @Override
     public final ExecutorHolder b() { return backgroundExecutor; }
 
     @Override
-    public final SerialTaskExecutor c() { return serialExecutor; }
+    public final SerialExecutorImpl getSerialTaskExecutor() { return serialExecutor; }
 
     /**
      * b() and c() both end up on the same SerialTaskExecutor, which wraps executorService.
      */
     public WorkTaskExecutor(ExecutorService executorService) {
-        serialExecutor = new SerialTaskExecutor(executorService);
+        serialExecutor = new SerialExecutorImpl(executorService);
         backgroundExecutor = new ExecutorHolder(serialExecutor);
     }
 

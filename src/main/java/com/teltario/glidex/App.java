@@ -197,7 +197,7 @@ public class App extends Application implements LifecycleObserver
             }
             // The OOBE flag is written only while it is still false. It takes the result of
             // Constants.isAgreeToPpGlideX3.
-            if (!BaseTask.getBoolean(context, Preference$PrefKey.IsOOBEChecked, false)) {
+            if (!BaseTask.getBoolean(context, com.teltario.glidex.common.Preference.PrefKey.IsOOBEChecked, false)) {
                 Constants.setOobeChecked(App.appContext, Constants.isAgreeToPpGlideX3(App.appContext));
             }
         }
@@ -214,7 +214,7 @@ public class App extends Application implements LifecycleObserver
     public static void maybeStartForegroundService(final Context context) {
         try {
             int flags = Constants.FLAG_NONE;
-            final boolean oobeChecked = BaseTask.getBoolean(context, Preference$PrefKey.IsOOBEChecked, false);
+            final boolean oobeChecked = BaseTask.getBoolean(context, com.teltario.glidex.common.Preference.PrefKey.IsOOBEChecked, false);
             Logger2.logInfo(StringDecoder.decode(-1102256976788637192L), StringDecoder.decode(-1102256993968506376L) + oobeChecked);
             if (oobeChecked) {
                 final boolean permissionGranted = AppUtils.isPermissionGranted(context);

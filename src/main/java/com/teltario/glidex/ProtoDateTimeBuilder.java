@@ -16,7 +16,7 @@ import unnamed.ProtoDataDefineDescriptors;
 /**
  * Builder for {@code DateTime} messages.
  */
-public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine$DateTimeOrBuilder {
+public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.DateTimeOrBuilder {
     /**
      * Bit 0x1 of bitField0_ marks value_ as set, and bit 0x2 marks scale_.
      */
@@ -26,12 +26,12 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return ProtoDataDefine$DateTime.getDefaultInstance();
+        return ProtoDataDefine.DateTime.getDefaultInstance();
     }
 
     @Override
-    public final ProtoDataDefine$DateTime build() {
-        final ProtoDataDefine$DateTime buildPartial = this.buildPartial();
+    public final ProtoDataDefine.DateTime build() {
+        final ProtoDataDefine.DateTime buildPartial = this.buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -39,8 +39,8 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
     }
 
     @Override
-    public final ProtoDataDefine$DateTime buildPartial() {
-        final ProtoDataDefine$DateTime result = new ProtoDataDefine$DateTime(this, null);
+    public final ProtoDataDefine.DateTime buildPartial() {
+        final ProtoDataDefine.DateTime result = new ProtoDataDefine.DateTime(this, null);
         final int fromBits = this.bitField0_;
         // If no field is set, the result keeps the default values and no presence bits.
         if (fromBits != 0) {
@@ -57,7 +57,7 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
                 result.scale_ = this.scale_;
                 toBits |= 0x2;
             }
-            ProtoDataDefine$DateTime.access$1676(result, toBits);
+            ProtoDataDefine.DateTime.access$1676(result, toBits);
         }
         this.onBuilt();
         return result;
@@ -65,8 +65,8 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
 
     @Override
     public final AbstractMessage.Builder mergeFrom(final Message message) {
-        if (message instanceof ProtoDataDefine$DateTime) {
-            this.mergeFrom((ProtoDataDefine$DateTime)message);
+        if (message instanceof ProtoDataDefine.DateTime) {
+            this.mergeFromDateTime((ProtoDataDefine.DateTime)message);
             return this;
         }
         super.mergeFrom(message);
@@ -97,12 +97,12 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ProtoDataDefineDescriptors.descriptor;
+        return ProtoDataDefineDescriptors.dateTimeDescriptor;
     }
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine$DateTime.class, ProtoDateTimeBuilder.class);
+        return ProtoDataDefineDescriptors.dateTimeFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.DateTime.class, (Class) ProtoDateTimeBuilder.class);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
         return true;
     }
 
-    public ProtoDateTimeBuilder(final GeneratedMessageV3.BuilderParent builderParent) {
+    public ProtoDateTimeBuilder(final ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
     }
 
@@ -125,9 +125,9 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
         this.scale_ = 0;
     }
 
-    public final void mergeFrom(final ProtoDataDefine$DateTime protoDataDefine$DateTime) {
+    public final void mergeFromDateTime(final ProtoDataDefine.DateTime protoDataDefine$DateTime) {
         // Merging the default instance (compared by identity) changes nothing.
-        if (protoDataDefine$DateTime == ProtoDataDefine$DateTime.getDefaultInstance()) {
+        if (protoDataDefine$DateTime == ProtoDataDefine.DateTime.getDefaultInstance()) {
             return;
         }
         // Only fields present in the other message overwrite this builder. Absent fields keep
@@ -176,7 +176,7 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
                             final int enumValue = codedInputStream.readEnum();
                             // An unrecognised enum number leaves scale_ unchanged and is kept as
                             // unknown field 2 rather than dropped.
-                            if (ProtoDataDefine$DateTime.TimeSpanScale.forNumber(enumValue) != null) {
+                            if (ProtoDataDefine.DateTime.TimeSpanScale.forNumber(enumValue) != null) {
                                 this.scale_ = enumValue;
                                 this.bitField0_ |= 0x2;
                                 continue;
@@ -212,7 +212,7 @@ public final class ProtoDateTimeBuilder extends GeneratedMessageV3.Builder imple
     /**
      * A null scale is rejected. Only its wire number is stored.
      */
-    public final void setScale(final ProtoDataDefine$DateTime.TimeSpanScale scale) {
+    public final void setScale(final ProtoDataDefine.DateTime.TimeSpanScale scale) {
         if (scale == null) {
             throw new NullPointerException();
         }

@@ -8,6 +8,6 @@ import com.google.protobuf.Internal;
 public final class TimeSpanScaleLiteMap implements Internal.EnumLiteMap {
     @Override
     public final Internal.EnumLite findValueByNumber(final int n) {
-        return ProtoDataDefine$DateTime.TimeSpanScale.forNumber(n);
+        return ProtoDataDefine.DateTime.TimeSpanScale.forNumber(n);
     }
 }

@@ -94,7 +94,7 @@ public class DeviceEditionActivity extends FullStatusBarActivity {
             // With no page chosen, a General plan opens on index 1 and any other plan type opens
             // on index 0.
             if (selectedPageIndex == -1) {
-                if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.General.planType)) {
+                if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
                     pager.c(1, false);
                 } else {
                     pager.c(DEFAULT_PAGE_INDEX, false);
@@ -106,13 +106,13 @@ public class DeviceEditionActivity extends FullStatusBarActivity {
                 // plan that is not General, index 1 for General. Any other index leaves the hint
                 // as it was.
                 if (selectedPageIndex == 0) {
-                    if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.General.planType)) {
+                    if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
                         findViewById(R.id.current_sku_hint).setVisibility(View.INVISIBLE);
                     } else {
                         findViewById(R.id.current_sku_hint).setVisibility(View.VISIBLE);
                     }
                 } else if (selectedPageIndex == 1) {
-                    if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.General.planType)) {
+                    if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
                         findViewById(R.id.current_sku_hint).setVisibility(View.VISIBLE);
                     } else {
                         findViewById(R.id.current_sku_hint).setVisibility(View.INVISIBLE);

@@ -24,10 +24,10 @@ public class TargetDeviceInfo implements Serializable {
     public String deviceName = StringDecoder.decode(-1102348670045439496L);
     public String deviceId = StringDecoder.decode(-1102348674340406792L);
     public String modelName = StringDecoder.decode(-1102348678635374088L);
-    public int connectionType = Constants$NSDConnectionType.Unknown.getType();
-    public int deviceType = Constants$NSDDeviceType.None.getType();
-    public int devicePlatform = Constants$NSDPlatformType.None.getType();
-    public String devicePlanType = Constants$DevicePlanType.General.planType;
+    public int connectionType = com.teltario.glidex.utils.Constants.NSDConnectionType.Unknown.getType();
+    public int deviceType = com.teltario.glidex.utils.Constants.NSDDeviceType.None.getType();
+    public int devicePlatform = com.teltario.glidex.utils.Constants.NSDPlatformType.None.getType();
+    public String devicePlanType = com.teltario.glidex.utils.Constants.DevicePlanType.General.planType;
     public int protocolVersion = 0;
     public int supportedFunction = 0;
     /**
@@ -51,7 +51,7 @@ public class TargetDeviceInfo implements Serializable {
 
     public int transferChannelType = 0;
 
-    public int directType = Constants$IntroDirectType.None.value;
+    public int directType = com.teltario.glidex.utils.Constants.IntroDirectType.None.value;
 
     public int directExistFunctionType = 0;
 

@@ -109,7 +109,7 @@ public final class DeviceIntroTask extends TransferSession
         NotificationUtils.cancelNotification(App.appContext, sessionId);
 
         boolean multipleChannels = false;
-        if (targetDevice != null && (targetDevice.directType == Constants$IntroDirectType.MultiChannel.value)) {
+        if (targetDevice != null && (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.MultiChannel.value)) {
             multipleChannels = true;
         }
 
@@ -346,7 +346,7 @@ public final class DeviceIntroTask extends TransferSession
             Logger2.logMessage(tag, StringDecoder.decode(-1103120260920165896L) + jSONObject.toString());
             if (jSONObject.has(StringDecoder.decode(-1103120415538988552L))) {
                 payload = StringDecoder.decode(-1103120432718857736L);
-                if (targetDevice.directType == Constants$IntroDirectType.Existing.value) {
+                if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value) {
                     int functionType = targetDevice.directExistFunctionType;
                     if (functionType != 0) {
                         byte[] existingKey = connectionManager.getExistingKey(peerName, targetDevice.deviceName, AppUtils.getPlatformName(functionType));
@@ -360,13 +360,13 @@ public final class DeviceIntroTask extends TransferSession
                         Logger2.logError(tag, StringDecoder.decode(-1103121072668984840L));
                         abortWithReason(new ConnectionMessage(StringDecoder.decode(-1103121532230485512L)));
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.Account.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Account.value) {
                     payload = AppConstants.accountId;
-                } else if (targetDevice.directType == Constants$IntroDirectType.BindCodeByUser.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.BindCodeByUser.value) {
                     payload = targetDevice.webSocketCode;
-                } else if (targetDevice.directType == Constants$IntroDirectType.QrCode.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.QrCode.value) {
                     payload = targetDevice.qrcodeToken;
-                } else if (targetDevice.directType == Constants$IntroDirectType.USB.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.USB.value) {
                     String valueOf = Integer.toString(App.appContext.getApplicationInfo().uid);
                     JSONObject temp = new JSONObject();
                     temp.put(StringDecoder.decode(-1103121991791986184L), valueOf);
@@ -394,7 +394,7 @@ public final class DeviceIntroTask extends TransferSession
                 }
                 Logger2.logDebug(tag, StringDecoder.decode(-1103122103461135880L) + targetDevice.directType);
                 String deviceName = targetDevice.deviceName;
-                if (targetDevice.directType == Constants$IntroDirectType.Existing.value) {
+                if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value) {
                     if (!TextUtils.isEmpty(targetDevice.proxyHostName) && !targetDevice.proxyHostName.equals(targetDevice.deviceName)) {
                         deviceName = targetDevice.proxyHostName;
                     }
@@ -403,7 +403,7 @@ public final class DeviceIntroTask extends TransferSession
                     } else {
                         sendRefused(1);
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.Account.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Account.value) {
                     if (AppConfig2.accountLoggedIn && AppConstants.accountId.equals(rsa)) {
                         sendAcceptedResponse();
                     } else {
@@ -413,13 +413,13 @@ public final class DeviceIntroTask extends TransferSession
                             showIntroNotification();
                         }
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.BindCodeByUser.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.BindCodeByUser.value) {
                     if (!TextUtils.isEmpty(targetDevice.webSocketCode) && targetDevice.webSocketCode.equals(rsa)) {
                         sendAcceptedResponse();
                     } else {
                         sendRefused(1);
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.USB.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.USB.value) {
                     jSONObject = new JSONObject(rsa);
                     rsa = jSONObject.getString(StringDecoder.decode(-1103122356864206344L));
                     deviceName = jSONObject.getString(StringDecoder.decode(-1103122382634010120L));
@@ -429,7 +429,7 @@ public final class DeviceIntroTask extends TransferSession
                     } else {
                         showIntroNotification();
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.QrCode.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.QrCode.value) {
                     TargetDeviceInfo targetDeviceInfo = (TargetDeviceInfo) connectionManager.pendingQrDevices.get(rsa);
                     String nsdType = null;
                     if (targetDeviceInfo != null) {
@@ -444,7 +444,7 @@ public final class DeviceIntroTask extends TransferSession
                         sendAcceptedResponse();
                         connectionManager.pendingQrDevices.clear();
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.MultiChannel.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.MultiChannel.value) {
                     if (connectionManager.verifyKey(targetDevice.deviceName, address, AppUtils.decodeKey(rsa))) {
                         this.targetDevice.multiChannel = true;
                         this.targetDevice.multiChannelAESKey = AppUtils.decodeKey(rsa);
@@ -453,7 +453,7 @@ public final class DeviceIntroTask extends TransferSession
                     } else {
                         this.sendRefused(1);
                     }
-                } else if (targetDevice.directType == Constants$IntroDirectType.RememberedDevice.value) {
+                } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.RememberedDevice.value) {
                     if (isRememberedDevice() && rsa.equals(AppConstants.rememberedDeviceToken)) {
                         this.sendAcceptedResponse();
                     } else {
@@ -542,7 +542,7 @@ public final class DeviceIntroTask extends TransferSession
                 if (20 < targetDevice.protocolVersion) {
                     int prefsFlag = PrefsHelper.FLAG_NONE;
                     Context context = App.appContext;
-                    String prefKey = Preference$PrefKey.TargetProtocolVersion.name();
+                    String prefKey = com.teltario.glidex.common.Preference.PrefKey.TargetProtocolVersion.name();
                     SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decode(-1102337206777726472L), 0).edit();
                     editor.putInt(prefKey, targetDevice.protocolVersion);
                     editor.apply();
@@ -569,11 +569,11 @@ public final class DeviceIntroTask extends TransferSession
                 } else {
                     if (jSONObject.has(StringDecoder.decode(-1103117258738025992L))
                             && jSONObject.getInt(StringDecoder.decode(-1103117314572600840L))
-                            != Constants$IntroDirectType.None.value) {
+                            != com.teltario.glidex.utils.Constants.IntroDirectType.None.value) {
 
                         targetDevice.directType = jSONObject.getInt(StringDecoder.decode(-1103117370407175688L));
 
-                        if (targetDevice.directType == Constants$IntroDirectType.RememberedDevice.value && !isRememberedDevice()) {
+                        if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.RememberedDevice.value && !isRememberedDevice()) {
 
                             Logger2.logDebug(mSessionId, StringDecoder.decode(-1103117426241750536L));
                             sendUntrusted();
@@ -590,7 +590,7 @@ public final class DeviceIntroTask extends TransferSession
                                     Base64.encode(targetDevice.directlyRSAPublicKey.getEncoded(), Base64.DEFAULT));
                             JSONObject keyObject = new JSONObject();
                             keyObject.put(StringDecoder.decode(-1103118070486844936L), publicKeyString);
-                            if (targetDevice.directType == Constants$IntroDirectType.Existing.value) {
+                            if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value) {
                                 targetDevice.directExistFunctionType = jSONObject.getInt(StringDecoder.decode(-1103118087666714120L));
                             }
                             byte[] packetData = keyObject.toString().getBytes(StandardCharsets.UTF_8);
@@ -629,7 +629,7 @@ public final class DeviceIntroTask extends TransferSession
 
             int refusedReason = 0;
             int targetVersion = 20;
-            if (status == Constants$IntroStatusType.Accepted.value) {
+            if (status == com.teltario.glidex.utils.Constants.IntroStatusType.Accepted.value) {
                 if (StringDecoder.decode(-1103118865055794696L).equals(this.address)) {
                     Intent intent = new Intent(StringDecoder.decode(-1103118882235663880L));
                     intent.putExtra(StringDecoder.decode(-1103119011084682760L), StringDecoder.decode(-1103119036854486536L));
@@ -637,13 +637,13 @@ public final class DeviceIntroTask extends TransferSession
                 }
 
                 if (this.transfer != null) {
-                    this.transfer.updateDeviceStatus(this.targetDevice.deviceName, Constants$TargetDeviceStatus.Accepted);
+                    this.transfer.updateDeviceStatus(this.targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted);
                     this.transfer.setIntroAccepted(true);
                 }
 
                 Logger2.logDebug(tag, StringDecoder.decode(-1103119101278995976L));
                 NotificationUtils.cancelNotification(App.appContext, sessionId);
-            } else if (status == Constants$IntroStatusType.Refused.value) {
+            } else if (status == com.teltario.glidex.utils.Constants.IntroStatusType.Refused.value) {
                 if (jSONObject.has(StringDecoder.decode(-1103119273077687816L))) {
                     refusedReason = jSONObject.getInt(StringDecoder.decode(-1103119346092131848L));
                 }
@@ -654,12 +654,12 @@ public final class DeviceIntroTask extends TransferSession
 
                 if (refusedReason == 5) {
                     if (20 > targetVersion) {
-                        this.transfer.updateDeviceStatus(targetDevice.deviceName, Constants$TargetDeviceStatus.UpdateTargetDevice);
+                        this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateTargetDevice);
                     } else if (20 < targetVersion) {
-                        this.transfer.updateDeviceStatus(targetDevice.deviceName, Constants$TargetDeviceStatus.UpdateLocalDevice);
+                        this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice);
                         int prefsFlag = PrefsHelper.FLAG_NONE;
                         Context context = App.appContext;
-                        String prefKey = Preference$PrefKey.TargetProtocolVersion.name();
+                        String prefKey = com.teltario.glidex.common.Preference.PrefKey.TargetProtocolVersion.name();
                         SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decode(-1102337206777726472L), 0).edit();
                         editor.putInt(prefKey, targetVersion);
                         editor.apply();
@@ -668,14 +668,14 @@ public final class DeviceIntroTask extends TransferSession
                         Logger2.logWarning(tag, StringDecoder.decode(-1103119556545529352L));
                     }
                 } else if (refusedReason == 6) {
-                    this.transfer.updateDeviceStatus(targetDevice.deviceName, Constants$TargetDeviceStatus.NotificationDisabled);
+                    this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NotificationDisabled);
                 } else {
-                    this.transfer.updateDeviceStatus(targetDevice.deviceName, Constants$TargetDeviceStatus.Refused);
+                    this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Refused);
                 }
 
                 this.sendLog(new ConnectionMessage(StringDecoder.decode(-1103119766998926856L)));
-            } else if (status == Constants$IntroStatusType.Busy.value) {
-                this.transfer.updateDeviceStatus(targetDevice.deviceName, Constants$TargetDeviceStatus.NoResponse);
+            } else if (status == com.teltario.glidex.utils.Constants.IntroStatusType.Busy.value) {
+                this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NoResponse);
 
                 this.sendLog(new ConnectionMessage(StringDecoder.decode(-1103119887258011144L)));
             }
@@ -693,14 +693,14 @@ public final class DeviceIntroTask extends TransferSession
         Logger2.logMessage(mSessionId, StringDecoder.decode(-1103126999723853320L) + targetDevice.multiChannel);
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode(-1103127111393003016L), Constants$IntroStatusType.Accepted.value);
+            jSONObject.put(StringDecoder.decode(-1103127111393003016L), com.teltario.glidex.utils.Constants.IntroStatusType.Accepted.value);
             byte[] packetData;
             WindowManager windowManager = (WindowManager)App.appContext.getSystemService(StringDecoder.decode(-1103127141457774088L));
             Point point = new Point();
             windowManager.getDefaultDisplay().getRealSize(point);
             if (StringDecoder.decode(-1103127171522545160L).equals(address)) {
                 int prefsFlag = PrefsHelper.FLAG_NONE;
-                if (!BaseTask.getBooleanPref(App.appContext, Preference$PrefKey.ExtenderFullScreen, true)) {
+                if (!BaseTask.getBooleanPref(App.appContext, com.teltario.glidex.common.Preference.PrefKey.ExtenderFullScreen, true)) {
                     int n = AppUtils.getNavigationBarHeight(App.appContext);
                     if (App.appContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         point.x = point.x - n;
@@ -784,7 +784,7 @@ public final class DeviceIntroTask extends TransferSession
             jSONObject.put(StringDecoder.decode(-1103112237921256968L), localName);
 
             // NOTE : current is always android
-            jSONObject.put(StringDecoder.decode(-1103112285165897224L), String.valueOf(Constants$NSDPlatformType.Android.getType()));
+            jSONObject.put(StringDecoder.decode(-1103112285165897224L), String.valueOf(com.teltario.glidex.utils.Constants.NSDPlatformType.Android.getType()));
             jSONObject.put(StringDecoder.decode(-1103112323820602888L), AppUtils.getDeviceModel());
             jSONObject.put(StringDecoder.decode(-1103112366770275848L), String.valueOf(Build.VERSION.SDK_INT));
             jSONObject.put(StringDecoder.decode(-1103112409719948808L), StringDecoder.decode(-1103112456964589064L));
@@ -792,9 +792,9 @@ public final class DeviceIntroTask extends TransferSession
             jSONObject.put(StringDecoder.decode(-1103112594403542536L), AppUtils.getAppVersion());
 
             if (App.appContext.getResources().getBoolean(R.bool.isTablet)) {
-                jSONObject.put(StringDecoder.decode(-1103112671712953864L), String.valueOf(Constants$NSDDeviceType.Pad.getType()));
+                jSONObject.put(StringDecoder.decode(-1103112671712953864L), String.valueOf(com.teltario.glidex.utils.Constants.NSDDeviceType.Pad.getType()));
             } else {
-                jSONObject.put(StringDecoder.decode(-1103112671712953864L), String.valueOf(Constants$NSDDeviceType.Mobile.getType()));
+                jSONObject.put(StringDecoder.decode(-1103112671712953864L), String.valueOf(com.teltario.glidex.utils.Constants.NSDDeviceType.Mobile.getType()));
             }
 
             jSONObject.put(StringDecoder.decode(-1103112701777724936L), loadPublicKey());
@@ -831,48 +831,48 @@ public final class DeviceIntroTask extends TransferSession
             }
 
             if (StringDecoder.decode(-1103113728274908680L).equals(address) && qrCodeRequested) {
-                jSONObject.put(StringDecoder.decode(-1103113784109483528L), Constants$IntroDirectType.QrCode.value);
-                targetDevice.directType = Constants$IntroDirectType.QrCode.value;
+                jSONObject.put(StringDecoder.decode(-1103113784109483528L), com.teltario.glidex.utils.Constants.IntroDirectType.QrCode.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.QrCode.value;
                 targetDevice.qrcodeToken = bundle.getString(StringDecoder.decode(-1103113839944058376L));
             } else if (StringDecoder.decode(-1103113891483665928L).equals(address) && usbRequested) {
-                jSONObject.put(StringDecoder.decode(-1103113947318240776L), Constants$IntroDirectType.USB.value);
-                targetDevice.directType = Constants$IntroDirectType.USB.value;
+                jSONObject.put(StringDecoder.decode(-1103113947318240776L), com.teltario.glidex.utils.Constants.IntroDirectType.USB.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.USB.value;
 
             }
             else if (existingServiceRequested && ConnectionManager.getInstance(App.appContext).isServiceConnected(StringDecoder.decode(-1103114003152815624L))) {
-                jSONObject.put(StringDecoder.decode(-1103114037512553992L), Constants$IntroDirectType.Existing.value);
-                targetDevice.directType = Constants$IntroDirectType.Existing.value;
+                jSONObject.put(StringDecoder.decode(-1103114037512553992L), com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value;
                 jSONObject.put(StringDecoder.decode(-1103114093347128840L), 21);
                 targetDevice.directExistFunctionType = 21;
 
             } else if (sharedCamRequested && SharedCamInterface.debugEnabled) {
-                jSONObject.put(StringDecoder.decode(-1103114149181703688L), Constants$IntroDirectType.Existing.value);
-                targetDevice.directType = Constants$IntroDirectType.Existing.value;
+                jSONObject.put(StringDecoder.decode(-1103114149181703688L), com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value;
                 jSONObject.put(StringDecoder.decode(-1103114205016278536L), 10);
                 targetDevice.directExistFunctionType = 10;
 
             } else if (existingFunctionRequested && ConnectionManager.getInstance(App.appContext).isServiceConnected(StringDecoder.decode(-1103114260850853384L))) {
-                jSONObject.put(StringDecoder.decode(-1103114290915624456L), Constants$IntroDirectType.Existing.value);
-                targetDevice.directType = Constants$IntroDirectType.Existing.value;
+                jSONObject.put(StringDecoder.decode(-1103114290915624456L), com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value;
                 jSONObject.put(StringDecoder.decode(-1103114346750199304L), 4);
                 targetDevice.directExistFunctionType = 4;
             } else if (existingFunctionRequested && ConnectionManager.getInstance(App.appContext).isServiceConnected(StringDecoder.decode(-1103114402584774152L))) {
-                jSONObject.put(StringDecoder.decode(-1103114428354577928L), Constants$IntroDirectType.Existing.value);
-                targetDevice.directType = Constants$IntroDirectType.Existing.value;
+                jSONObject.put(StringDecoder.decode(-1103114428354577928L), com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value;
                 jSONObject.put(StringDecoder.decode(-1103114484189152776L), 7);
                 targetDevice.directExistFunctionType = 7;
             } else if (existingFunctionRequested && ConnectionManager.getInstance(App.appContext).isServiceConnected(StringDecoder.decode(-1103114540023727624L))) {
-                jSONObject.put(StringDecoder.decode(-1103114574383465992L), Constants$IntroDirectType.Existing.value);
-                targetDevice.directType = Constants$IntroDirectType.Existing.value;
+                jSONObject.put(StringDecoder.decode(-1103114574383465992L), com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value;
                 jSONObject.put(StringDecoder.decode(-1103114630218040840L), 17);
                 targetDevice.directExistFunctionType = 17;
 
             } else if (bindCodeRequested) {
-                jSONObject.put(StringDecoder.decode(-1103114686052615688L), Constants$IntroDirectType.BindCodeByUser.value);
-                targetDevice.directType = Constants$IntroDirectType.BindCodeByUser.value;
+                jSONObject.put(StringDecoder.decode(-1103114686052615688L), com.teltario.glidex.utils.Constants.IntroDirectType.BindCodeByUser.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.BindCodeByUser.value;
             } else if (AppConfig2.accountLoggedIn) {
-                jSONObject.put(StringDecoder.decode(-1103114741887190536L), Constants$IntroDirectType.Account.value);
-                targetDevice.directType = Constants$IntroDirectType.Account.value;
+                jSONObject.put(StringDecoder.decode(-1103114741887190536L), com.teltario.glidex.utils.Constants.IntroDirectType.Account.value);
+                targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Account.value;
             }
 
             if (StringDecoder.decode(-1103114797721765384L).equals(address)) {

@@ -12,7 +12,7 @@ import unnamed.ConnectionMessage;
  * target device and service info.
  */
 public interface NSDTransferCallback {
-    void onDeviceStatusChanged(String id, Constants$TargetDeviceStatus status);
+    void onDeviceStatusChanged(String id, com.teltario.glidex.utils.Constants.TargetDeviceStatus status);
     void onStatusChanged(int statusType, String message);
     TargetDeviceInfo getTargetDevice();
     ConnectionInfo getServiceInfo();

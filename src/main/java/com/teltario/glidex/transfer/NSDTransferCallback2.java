@@ -205,7 +205,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         }
         // Wi-Fi Direct needs info from both sides.
         if (wifiDirectInfo != null && task.targetDevice.wifiDirectInfo != null) {
-            if (!task.isSender() && task.targetDevice.devicePlatform != Constants$NSDPlatformType.Windows.getType()) {
+            if (!task.isSender() && task.targetDevice.devicePlatform != com.teltario.glidex.utils.Constants.NSDPlatformType.Windows.getType()) {
                 // Receiver on a non-Windows peer forms the Wi-Fi Direct group itself
                 P2pConnectionManager manager = P2pConnectionManager.getInstance();
                 TargetDeviceInfo target = task.targetDevice;

@@ -28,9 +28,9 @@ public class SearchServiceInfo implements Parcelable {
         transferType = 0;
         address = StringDecoder.decode(-1103164301514819080L);
         name = StringDecoder.decode(-1103164305809786376L);
-        platformType = Constants$NSDPlatformType.None.getType();
-        deviceType = Constants$NSDDeviceType.None.getType();
-        String type = Constants$DevicePlanType.General.planType;
+        platformType = com.teltario.glidex.utils.Constants.NSDPlatformType.None.getType();
+        deviceType = com.teltario.glidex.utils.Constants.NSDDeviceType.None.getType();
+        String type = com.teltario.glidex.utils.Constants.DevicePlanType.General.planType;
     }
 
     /**
@@ -41,9 +41,9 @@ public class SearchServiceInfo implements Parcelable {
         transferType = 0;
         address = StringDecoder.decode(-1103164310104753672L);
         name = StringDecoder.decode(-1103164314399720968L);
-        platformType = Constants$NSDPlatformType.None.getType();
-        deviceType = Constants$NSDDeviceType.None.getType();
-        String type = Constants$DevicePlanType.General.planType;
+        platformType = com.teltario.glidex.utils.Constants.NSDPlatformType.None.getType();
+        deviceType = com.teltario.glidex.utils.Constants.NSDDeviceType.None.getType();
+        String type = com.teltario.glidex.utils.Constants.DevicePlanType.General.planType;
         if (source == null) return;
 
         this.transferType = source.transferType;

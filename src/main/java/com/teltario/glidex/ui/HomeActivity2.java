@@ -159,7 +159,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         }
         switch (c) {
             case 0:
-                AppUtils.stopMirror(targetDeviceInfo, Constants$MirrorStopReasonType.None.type);
+                AppUtils.stopMirror(targetDeviceInfo, com.teltario.glidex.utils.Constants.MirrorStopReasonType.None.type);
                 return;
             case 1:
                 AppUtils.broadcastStateChange(false);
@@ -243,7 +243,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         // The pref defaults to true, so the first pass asks and flips it to false. Every later
         // pass with the permissions still missing goes straight to the warning banner.
         if (Build.VERSION.SDK_INT >= 33 && !PermissionHelper2.hasPermissions(this, PermissionHelper2.permissions)) {
-            boolean booleanPref = BaseTask.getBooleanPref(App.context, Preference$PrefKey.IsFirstTimeAskNotification, true);
+            boolean booleanPref = BaseTask.getBooleanPref(App.context, com.teltario.glidex.common.Preference.PrefKey.IsFirstTimeAskNotification, true);
             CommonUtils.appendBoolLog(-1102342317788808712L, new StringBuilder(), booleanPref, StringDecoder.decode(-1102342270544168456L));
             if (!booleanPref) {
                 showPermissionWarning();
@@ -252,7 +252,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
             Logger2.logMessage(StringDecoder.decode(-1102342008551163400L), StringDecoder.decode(-1102342055795803656L) + "false");
             // Cleared before asking, so the request is made at most once even if the dialog or
             // system prompt is dismissed without an answer.
-            BaseTask.setBooleanPref(App.context, Preference$PrefKey.IsFirstTimeAskNotification, false);
+            BaseTask.setBooleanPref(App.context, com.teltario.glidex.common.Preference.PrefKey.IsFirstTimeAskNotification, false);
             // On CN SKUs an explanatory dialog (callback kind 2) comes instead of the direct
             // system request.
             if (AppUtils.isCnSku()) {
@@ -628,7 +628,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         if (PrefsHelper.isFirstTimeOpenApp(App.context)) {
             Logger2.logInfo(StringDecoder.decode(-1101302119659390472L), StringDecoder.decode(-1101302179788932616L));
             Logger2.logMessage(StringDecoder.decode(-1102341664953779720L), StringDecoder.decode(-1102341712198419976L) + "false");
-            BaseTask.setBooleanPref(App.context, Preference$PrefKey.IsFirstTimeOpenApp, false);
+            BaseTask.setBooleanPref(App.context, com.teltario.glidex.common.Preference.PrefKey.IsFirstTimeOpenApp, false);
         }
         CoordinatorBackgroundService.launchPending = false;
     }
@@ -825,9 +825,9 @@ public class HomeActivity2 extends FullStatusBarActivity {
             Button button = (Button) findViewById(R.id.btn_toolbar_device_state);
             button.setTextColor(getColor(R.color.gray_10_gray_90));
             button.setBackground(getDrawable(R.drawable.device_state_exclusive_bg));
-            if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.General.planType)) {
+            if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
                 button.setText(getString(R.string.glidex_3_1_110));
-            } else if (AppUtils.resolvePlanType().equals(Constants$DevicePlanType.Exclusive.planType) || AppUtils.resolvePlanType().equals(Constants$DevicePlanType.SuperPhone.planType)) {
+            } else if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.Exclusive.planType) || AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.SuperPhone.planType)) {
                 button.setText(getString(R.string.glidex_3_1_111));
             }
             LocalBroadcast.getInstance(this).sendBroadcast(new Intent(StringDecoder.decode(-1101312942976976392L)));
@@ -944,7 +944,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                                             }
                                             boolean zEquals = false;
                                             for (int i6 = 0; i6 < jSONArrayOptJSONArray5.length(); i6++) {
-                                                if (jSONArrayOptJSONArray5.getJSONObject(i6).getString(StringDecoder.decode(-1101316417605518856L)).equals(Constants$AnnouncementElementType.ElementTypeText.getType())) {
+                                                if (jSONArrayOptJSONArray5.getJSONObject(i6).getString(StringDecoder.decode(-1101316417605518856L)).equals(com.teltario.glidex.utils.Constants.AnnouncementElementType.ElementTypeText.getType())) {
                                                     zEquals = true;
                                                     break;
                                                 }

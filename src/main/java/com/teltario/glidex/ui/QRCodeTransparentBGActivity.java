@@ -220,11 +220,11 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
             int prefsMode = PrefsStore.mode;
             // The tooltip is shown at most once: the flag is written before the popup is built. A
             // failure while showing it therefore still counts as shown.
-            boolean shouldShow = PrefsHelper.readPreference(App.appContext, Preference$PrefKey.IsScannerTooltipHadShownStatus, false);
+            boolean shouldShow = PrefsHelper.readPreference(App.appContext, com.teltario.glidex.common.Preference.PrefKey.IsScannerTooltipHadShownStatus, false);
             CommonUtils.appendBooleanAndLog(-1102347677907994120L, new StringBuilder(), shouldShow, StringDecoder.decode(-1102347630663353864L));
             if (!shouldShow && (source.equals(StringDecoder.decode(-1101454517983954440L)) || source.equals(StringDecoder.decode(-1101454556638660104L)))) {
                 Logger2.logMessage(StringDecoder.decode(-1102347403030087176L), StringDecoder.decode(-1102347450274727432L).concat("true"));
-                PrefsHelper.writePreference(App.appContext, Preference$PrefKey.IsScannerTooltipHadShownStatus, true);
+                PrefsHelper.writePreference(App.appContext, com.teltario.glidex.common.Preference.PrefKey.IsScannerTooltipHadShownStatus, true);
                 ImageView mEnter = findViewById(R.id.icon_enter);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.decode(-1101457880943347208L));
                 View popupView = inflater.inflate(R.layout.scanner_tooltips_layout, null);

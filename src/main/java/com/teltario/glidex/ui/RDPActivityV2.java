@@ -40,7 +40,7 @@ import unnamed.LocalBroadcast;
 import unnamed.FileTransferManager;
 import unnamed.PrefsHelper;
 import unnamed.PrefsStore;
-import unnamed.MediaItem;
+import androidx.media3.common.MediaItem;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -50,7 +50,7 @@ import unnamed.StringBuilderUtils;
 public class RDPActivityV2 extends FullStatusBarActivity {
     private static final String TAG = StringDecoder.decode(-1101463455810897416L);
     public static final int NONE = 0;
-    public androidx.media3.exoplayer.d player;
+    public androidx.media3.exoplayer.ExoPlayer player;
     public TextView stateText;
     public LinearProgressIndicator progressIndicator;
     public FileTransferManager udtViewModel;
@@ -70,7 +70,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         int prefsMode = PrefsStore.mode;
         // Lets content draw into the display cutout only when the full-screen preference is on,
         // which is the default.
-        if (PrefsHelper.readPreference(App.appContext, Preference$PrefKey.ExtenderFullScreen, true)) {
+        if (PrefsHelper.readPreference(App.appContext, com.teltario.glidex.common.Preference.PrefKey.ExtenderFullScreen, true)) {
             Window window = getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
@@ -127,12 +127,12 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
         mediaItemBuilder.uri = videoUri;
         MediaItem mediaItem = mediaItemBuilder.build();
-        player.q0(mediaItem);
+        player.setMediaItem(mediaItem);
 
-        player.l0.a(new PlayerStateListener(this, imageView));
-        player.O(1);
-        player.F0(true);
-        player.d();
+        player.addListener(new PlayerStateListener(this, imageView));
+        player.setRepeatMode(1);
+        player.setPlayWhenReady(true);
+        player.prepare();
         // The first call never dispatches the disconnected event 5. Only later calls with isFirst
         // false do.
         checkUdtConnection(true);
@@ -195,7 +195,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         if (player != null) {
             // Pauses only in the ready or buffering state, and only when both further player
             // checks hold.
-            if ((player.J() == Player.STATE_READY || player.J() == Player.STATE_BUFFERING) && player.z() && player.K()) {
+            if ((player.getPlaybackState() == Player.STATE_READY || player.getPlaybackState() == Player.STATE_BUFFERING) && player.getPlayWhenReady() && player.isPlaying()) {
                 player.pause();
             }
         }
@@ -206,8 +206,8 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         super.onResume();
         Logger2.logMessage(StringDecoder.decode(-1101460973319800328L), StringDecoder.decode(-1101461033449342472L));
         if (player != null) {
-            if (player.J() == Player.STATE_READY && !player.K()) {
-                player.M();
+            if (player.getPlaybackState() == Player.STATE_READY && !player.isPlaying()) {
+                player.play();
             }
         }
 
@@ -219,7 +219,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         if (player != null) {
             // The player is released before the reference is cleared. The receiver is then
             // unregistered so no broadcast reaches a destroyed activity.
-            player.B0();
+            player.release();
         }
         player = null;
         Logger2.logInfo(StringDecoder.decode(-1101461999816984072L), StringDecoder.decode(-1101462059946526216L));

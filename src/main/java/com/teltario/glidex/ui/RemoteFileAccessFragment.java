@@ -268,7 +268,7 @@ public class RemoteFileAccessFragment extends h {
             int value = PrefsHelper.mode;
             // The symbolic name is reloaded from preferences on every refresh and substituted into
             // the title.
-            AppConstants.symbolicName = BaseTask.getString(App.appContext, Preference$PrefKey.SymbolicName.name(), StringDecoder.decode(-1102346995008194056L));
+            AppConstants.symbolicName = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.SymbolicName.name(), StringDecoder.decode(-1102346995008194056L));
             setFileAccessEnabled(true);
             setDesktopEnabled(true);
             titleText.setText(AppUtils.replaceAll(q(R.string.glidex_15_27_76), new String[]{StringDecoder.decode(-1101506439843595784L)}, new String[]{AppConstants.symbolicName}));
@@ -278,7 +278,7 @@ public class RemoteFileAccessFragment extends h {
             syncButton.setText(q(R.string.glidex_15_34_38));
         } else if (AppConstants.linked) {
             int value = PrefsHelper.mode;
-            AppConstants.symbolicName = BaseTask.getString(App.appContext, Preference$PrefKey.SymbolicName.name(), StringDecoder.decode(-1102346995008194056L));
+            AppConstants.symbolicName = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.SymbolicName.name(), StringDecoder.decode(-1102346995008194056L));
             setFileAccessEnabled(true);
             setDesktopEnabled(false);
             titleText.setText(AppUtils.replaceAll(q(R.string.glidex_15_27_76), new String[]{StringDecoder.decode(-1101506504268105224L)}, new String[]{AppConstants.symbolicName}));

@@ -441,10 +441,10 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         } else {
             s = CommonUtils.appendAndGet(-1101530414351042056L, StringBuilderUtils.toBuilder(analyticsEvent));
         }
-        final int type = Constants$NSDPlatformType.Android.getType();
+        final int type = com.teltario.glidex.utils.Constants.NSDPlatformType.Android.getType();
         // The device type sent with the analytics event depends on the isTablet resource.
-        final int deviceType = (App.appContext.getResources().getBoolean(R.bool.isTablet) ? Constants$NSDDeviceType.Pad
-                : Constants$NSDDeviceType.Mobile).getType();
+        final int deviceType = (App.appContext.getResources().getBoolean(R.bool.isTablet) ? com.teltario.glidex.utils.Constants.NSDDeviceType.Pad
+                : com.teltario.glidex.utils.Constants.NSDDeviceType.Mobile).getType();
         final StringBuilder sb = StringBuilderUtils.toBuilder(s);
         StringBuilderUtils.appendInt(type, -1101530427235943944L, sb);
         final String s2 = StringBuilderUtils.appendIntField(deviceType, -1101530435825878536L, sb);

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * while other threads modify them.
  */
 public interface ServiceInfoCallback {
-  void onDeviceStatus(final String s, final String s2, final Constants$TargetDeviceStatus status);
+  void onDeviceStatus(final String s, final String s2, final com.teltario.glidex.utils.Constants.TargetDeviceStatus status);
   
   void onErrorCode(final int i, final String s);
   

@@ -34,7 +34,7 @@ import unnamed.MediaItemBuilder;
 import unnamed.PlayerBuilder;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.VideoItem;
+import androidx.media3.common.MediaItem;
 import unnamed.VideoPlayerListener;
 
 public class VideoStreamingActivity extends FullStatusBarActivity {
@@ -43,7 +43,7 @@ public class VideoStreamingActivity extends FullStatusBarActivity {
 
     // player
     public PlayerView playerView;
-    public androidx.media3.exoplayer.d player;
+    public androidx.media3.exoplayer.ExoPlayer player;
     public VideoPlayerListener playerListener;
     public boolean playWhenReady = true;
     public int currentWindowIndex = 0;
@@ -97,12 +97,12 @@ public class VideoStreamingActivity extends FullStatusBarActivity {
                 Uri uri = Uri.parse(videoUrl);
                 MediaItemBuilder itemBuilder = new MediaItemBuilder();
                 itemBuilder.uri = uri;
-                VideoItem mediaItem = itemBuilder.build();
-                player.q0(mediaItem);
-                player.F0(playWhenReady);
-                player.o0(currentWindowIndex, playbackPosition, false);
-                player.r(playerListener);
-                player.d();
+                MediaItem mediaItem = itemBuilder.build();
+                player.setMediaItem(mediaItem);
+                player.setPlayWhenReady(playWhenReady);
+                player.seekTo(currentWindowIndex, playbackPosition);
+                player.addListener(playerListener);
+                player.prepare();
             } else {
                 Logger2.logError(StringDecoder.decode(-1101564207153726984L), StringDecoder.decode(-1101564305937974792L));
             }
@@ -133,7 +133,7 @@ public class VideoStreamingActivity extends FullStatusBarActivity {
     public final void onStop() {
         super.onStop();
         Logger2.logMessage(StringDecoder.decode(-1101563670282814984L), StringDecoder.decode(-1101563769067062792L));
-        if (player != null && (player.J() == Player.STATE_READY || player.J() == Player.STATE_BUFFERING) && player.z()) {
+        if (player != null && (player.getPlaybackState() == Player.STATE_READY || player.getPlaybackState() == Player.STATE_BUFFERING) && player.getPlayWhenReady()) {
             player.pause();
         }
     }
@@ -145,10 +145,10 @@ public class VideoStreamingActivity extends FullStatusBarActivity {
         // exoplayer
         if (player != null) {
             try {
-                playWhenReady = player.z();
-                playbackPosition = player.W();
-                currentWindowIndex = player.N();
-                player.B0();
+                playWhenReady = player.getPlayWhenReady();
+                playbackPosition = player.getCurrentPosition();
+                currentWindowIndex = player.getCurrentMediaItemIndex();
+                player.release();
             } catch (Exception e) {
                 Logger2.logException(StringDecoder.decode(-1101564859988755976L), StringDecoder.decode(-1101564958773003784L), e);
             }

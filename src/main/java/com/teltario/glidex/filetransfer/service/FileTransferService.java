@@ -183,8 +183,8 @@ public class FileTransferService extends Service implements FileManagerList$File
 
             JSONObject data = new JSONObject();
             data.put(StringDecoder.decode(-1102497039690679816L), BITrackingDefine$FileTransferEntry.RemoteAccess.getEntry());
-            data.put(StringDecoder.decode(-1102497065460483592L), Constants$NSDPlatformType.Windows.getType());
-            data.put(StringDecoder.decode(-1102497104115189256L), Constants$NSDDeviceType.Laptop.getType());
+            data.put(StringDecoder.decode(-1102497065460483592L), com.teltario.glidex.utils.Constants.NSDPlatformType.Windows.getType());
+            data.put(StringDecoder.decode(-1102497104115189256L), com.teltario.glidex.utils.Constants.NSDDeviceType.Laptop.getType());
             data.put(StringDecoder.decode(-1102497134179960328L), AnalyticsUtils.toEventCode(analyticsCode));
             data.put(StringDecoder.decode(-1102497190014535176L), 1);
             data.put(StringDecoder.decode(-1102497263028979208L), isSuccess ? 1 : 0);
@@ -723,7 +723,7 @@ public class FileTransferService extends Service implements FileManagerList$File
                     transfer.sessionId,
                     System.currentTimeMillis(),
                     AppConstants.sessionToken,
-                    Constants$NSDDeviceType.Laptop.getType(),
+                    com.teltario.glidex.utils.Constants.NSDDeviceType.Laptop.getType(),
                     transfer.local ? 0 : 1,
                     status,
                     failReason,

@@ -254,19 +254,19 @@ public class CustomFabView extends ConstraintLayout {
      * Both rows get the same icon and description. An unmatched type leaves them unchanged.
      */
     public void setCursorCommonTouchIconStatus(int type) {
-        if (type == Constants$RdpOperateMode.Cursor.type) {
+        if (type == com.teltario.glidex.utils.Constants.RdpOperateMode.Cursor.type) {
             leftCursorImg.setImageResource(R.drawable.ico_mouse);
             rightCursorImg.setImageResource(R.drawable.ico_mouse);
 
             leftCursorImg.setContentDescription(getResources().getString(R.string.glidex_16_1_8));
             rightCursorImg.setContentDescription(getResources().getString(R.string.glidex_16_1_8));
-        } else if (type == Constants$RdpOperateMode.TouchDirectly.type) {
+        } else if (type == com.teltario.glidex.utils.Constants.RdpOperateMode.TouchDirectly.type) {
             leftCursorImg.setImageResource(R.drawable.ico_hand_index_finger);
             rightCursorImg.setImageResource(R.drawable.ico_hand_index_finger);
 
             leftCursorImg.setContentDescription(getResources().getString(R.string.glidex_16_1_9));
             rightCursorImg.setContentDescription(getResources().getString(R.string.glidex_16_1_9));
-        } else if (type == Constants$RdpOperateMode.TouchZoomInClient.type) {
+        } else if (type == com.teltario.glidex.utils.Constants.RdpOperateMode.TouchZoomInClient.type) {
             leftCursorImg.setImageResource(R.drawable.ico_hand_two_finger_move);
             rightCursorImg.setImageResource(R.drawable.ico_hand_two_finger_move);
 

@@ -161,7 +161,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
             } else {
                 // Send binding request.
                 DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).connected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
-                Bundle bindRequest = FileTransferHelper.createSessionBundle(fragment.sessionInfo, true, Constants$CloudTransferStatus.available.type);
+                Bundle bindRequest = FileTransferHelper.createSessionBundle(fragment.sessionInfo, true, com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type);
                 FileTransferManager.getInstance(App.d).sendBundle(StringDecoder.decode(-1101138893722273288L), fragment.pendingCode, bindRequest);
             }
         } else {
@@ -262,7 +262,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         closeButton.setOnClickListener(new BindCodeInputClickListener(this));
 
         Context context = App.d;
-        String keyName = Preference$PrefKey.TargetProtocolVersion.name();
+        String keyName = com.teltario.glidex.common.Preference.PrefKey.TargetProtocolVersion.name();
         int targetProtocolVersion = context.getSharedPreferences(StringDecoder.decode(-1102336734331323912L), 0).getInt(keyName, 0);
         // The hint row is only made visible here, when the stored TargetProtocolVersion is above
         // 20. An unset preference reads as 0 and leaves the row untouched.

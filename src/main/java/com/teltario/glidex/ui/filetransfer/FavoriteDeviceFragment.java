@@ -108,7 +108,7 @@ public class FavoriteDeviceFragment extends androidx.fragment.app.h {
 
                 // Create a temp device for UI display.
                 FileMetadata item = new FileMetadata();
-                item.flags = Constants$NSDDeviceType.None.getType();
+                item.flags = com.teltario.glidex.utils.Constants.NSDDeviceType.None.getType();
                 item.name = StringDecoder.decode(-1101167214736623112L);
                 StringDecoder.decode(-1101167219031590408L);
                 item.size = 0;

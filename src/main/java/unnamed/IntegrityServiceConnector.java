@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Connection to the integrity service: the tasks waiting for it, the callback told when its binder dies, and the
+ * bound service itself.
+ */
+public final class IntegrityServiceConnector {
+    public final IntegrityLogger logger;
+    public final String serviceName;
+    public final WeakReference<com.google.android.play.integrity.internal.y> deathCallback;
+    public final ArrayList pendingTasks = new ArrayList();
+    public final Object lock = new Object();
+    public IInterface service;
+    public IBinder.DeathRecipient deathRecipient;
+
+    public IntegrityServiceConnector(IntegrityLogger logger, String serviceName, com.google.android.play.integrity.internal.y deathCallback) {
+        this.logger = logger;
+        this.serviceName = serviceName;
+        this.deathCallback = new WeakReference<>(deathCallback);
+    }
+
+    /** Drops the dead service: unlinks the death recipient from its binder. Called under lock. */
+    public final void resetConnection() {
+        if (this.service != null && this.deathRecipient != null) {
+            this.service.asBinder().unlinkToDeath(this.deathRecipient, 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The same text helpers as StringBuilderUtils, under the name that part of the code calls them by.
+ */
+public class LogFormatter extends StringBuilderUtils {
+}

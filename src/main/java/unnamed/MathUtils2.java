@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.camera.core.impl.utils.TransformUtils;
+
+/**
+ * Rotation helpers.
+ */
+public final class MathUtils2 {
+    private MathUtils2() {
+    }
+
+    /** The rotation in degrees brought into [0, 360). */
+    public static int normalizeDegrees(int degrees) {
+        return TransformUtils.within360(degrees);
+    }
+}
