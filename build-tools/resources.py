@@ -82,6 +82,19 @@ def unpack(aar_files, aar_dir):
             zipfile.ZipFile(os.path.join(lib, "classes.jar"), "w").close()
         open(stamp, "w").close()
 
+def restore_lstar(r_dir):
+    """android:lStar is newer than the framework aapt links against, so it is filtered out of the
+    styleables; androidx.core still reads R.styleable.ColorStateListItem_android_lStar: point it at
+    the index of the library's own lStar attribute."""
+    for folder, _, files in os.walk(r_dir):
+        for name in files:
+            path = os.path.join(folder, name)
+            text = open(path, encoding="utf-8").read()
+            m = re.search(r"public static final int ColorStateListItem_lStar = (\d+);", text)
+            if m and "ColorStateListItem_android_lStar" not in text:
+                text = text.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";")
+                open(path, "w", encoding="utf-8").write(text)
+
 def main(aar_files, aar_dir, work, r_out):
     unpack(aar_files, aar_dir)
     lib_res, packages = [], []
@@ -112,6 +125,7 @@ def main(aar_files, aar_dir, work, r_out):
     cmd += ["--extra-packages", ":".join(packages), "-J", r_new, "-F", os.path.join(work, "resources.ap_.new")]
     subprocess.run(cmd, check=True)
     os.replace(os.path.join(work, "resources.ap_.new"), os.path.join(work, "resources.ap_"))
+    restore_lstar(r_new)
     shutil.rmtree(r_out, ignore_errors=True)
     os.replace(r_new, r_out)
 

@@ -1490,7 +1490,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     Logger2.error(StringDecoder.decode(-1102699105017054728L),
                             StringDecoder.decode(-1102699190916400648L));
                     manager.reportResult(0,
-                            P2PSenderEnum$Fail.GetStun.getNumericType(), 0,
+                            Fail.GetStun.getNumericType(), 0,
                             AppConstants.versionText);
                     return;
                 }

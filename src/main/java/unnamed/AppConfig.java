@@ -15,7 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
 
-public final class AppConfig {
+public class AppConfig {
     public static AppConfig instance;
     public static String installSource;
     public static String clientTag;
@@ -36,6 +36,33 @@ public final class AppConfig {
     public static final String primaryUrl;
     public static final String fallbackUrl;
     public static final String encodedKey;
+
+    // <editor-fold desc="Account and session state">
+
+    // Flags of the account and consent state; false until set.
+    public static boolean enabled;
+    public static boolean loggedIn;
+    public static boolean isLoggedIn;
+    public static boolean signedIn;
+    public static boolean accountLoggedIn;
+    public static boolean ready;
+    public static boolean isReady;
+    public static boolean noticeShown;
+    public static boolean privacyPolicyAccepted;
+    public static boolean cloudPrivacyPolicyAccepted;
+    public static boolean edmsAccepted;
+    public static boolean cloudEdmsAccepted;
+    // Client facts sent in reports; empty until set.
+    public static String clientVersion = "";
+    public static String packageName = "";
+    public static String userAgent = "";
+    public static String configValue = "";
+    public static String selectedCountry = "";
+    // The sign-up in progress (null when none).
+    public static Object current;
+    public static Object currentSession;
+
+    // </editor-fold>
 
     static {
         // Runs before the constants are assigned; its result is discarded.

@@ -1168,7 +1168,7 @@ public final class AppUtils {
      * granted network access.
      */
     public static boolean checkPermission(Context context, int requestCode) {
-        boolean granted = !isCnSku() || PrefsHelper.isAccessNetworkGranted();
+        boolean granted = !isCnSku() || BaseTask.getBoolean(context, com.teltario.glidex.common.Preference.PrefKey.GrantAccessNetwork, false);
         Logger2.logInfo(TAG, "checkPermission " + requestCode + " " + granted);
         return granted;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
@@ -53,13 +55,13 @@ public final class AudioProfile {
         AudioProfile DEFAULT_PROFILE;
         // From API 33 the default lists one mask per channel count 1 to 10, so maxChannelCount
         // comes out as the largest mask's bit count.
-        if (Util2.sdkInt >= 33) {
+        if (Util.SDK_INT >= 33) {
             // From API 33, list a channel mask for each channel count up to 10.
-            com.google.common.collect.s0 channelMaskSetBuilder = new com.google.common.collect.s0(4);
+            ImmutableSet.Builder channelMaskSetBuilder = ImmutableSet.builderWithExpectedSize(4);
             for (int channelCount = 1; channelCount <= 10; channelCount++) {
-                channelMaskSetBuilder.I_2(Util2.channelMaskFor(channelCount));
+                channelMaskSetBuilder.add(Util.getAudioTrackChannelConfig(channelCount));
             }
-            DEFAULT_PROFILE = new AudioProfile(2, channelMaskSetBuilder.L());
+            DEFAULT_PROFILE = new AudioProfile(2, channelMaskSetBuilder.build());
         } else {
             // Before API 33 only the count 10 is kept, with no masks.
             DEFAULT_PROFILE = new AudioProfile(2, 10);
@@ -76,7 +78,7 @@ public final class AudioProfile {
         } else {
             AudioProfile other = (AudioProfile) obj;
             // All three fields take part, matching hashCode.
-            return this.format == other.format && this.maxChannelCount == other.maxChannelCount && Util2.areEqual(this.channelMasks, other.channelMasks);
+            return this.format == other.format && this.maxChannelCount == other.maxChannelCount && Util.areEqual(this.channelMasks, other.channelMasks);
         }
     }
 

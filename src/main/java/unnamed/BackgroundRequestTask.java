@@ -13,6 +13,7 @@ import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
 import com.teltario.glidex.ProtoDataDefine.StreamingRequest;
 import com.teltario.glidex.ui.LoginActivity;
 import com.teltario.glidex.utils.UserInfo.AppType;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 
@@ -371,40 +372,40 @@ public final class BackgroundRequestTask extends Thread {
             if (channelId == null) {
                 throw new NullPointerException();
             }
-            builderp2p.channelId = channelId;
+            builderp2p.channelId_ = channelId;
             // The flags 1, 2, 4, 8 and 0x10 mark the five fields as set. A field whose bit is
             // missing is treated as unset even if it has been assigned.
-            builderp2p.bitField |= 1;
+            builderp2p.bitField0_ |= 1;
             String taskId = AppConstants.stateHolderB.sessionId;
             if (taskId == null) {
                 throw new NullPointerException();
             }
-            builderp2p.taskId = taskId;
-            builderp2p.bitField |= 2;
+            builderp2p.taskId_ = taskId;
+            builderp2p.bitField0_ |= 2;
             ByteString key1 = ByteString.copyFrom(AppConstants.stateHolderB.key);
             if (key1 == null) {
                 throw new NullPointerException();
             }
-            builderp2p.blob = key1;
-            builderp2p.bitField |= 4;
+            builderp2p.blob_ = key1;
+            builderp2p.bitField0_ |= 4;
             String fileName = this.payload;
             if (fileName == null) {
                 throw new NullPointerException();
             }
-            builderp2p.fileName = fileName;
-            builderp2p.bitField |= 8;
+            builderp2p.fileName_ = fileName;
+            builderp2p.bitField0_ |= 8;
             String linkName = AppConstants.constantStringD2;
             if (linkName == null) {
                 throw new NullPointerException();
             }
-            builderp2p.linkName = linkName;
-            builderp2p.bitField |= 0x10;
+            builderp2p.linkName_ = linkName;
+            builderp2p.bitField0_ |= 0x10;
             // buildPartial() followed by the isInitialized() check throws the same way build()
             // does when required fields are missing. The check must come before toByteString() so
             // an incomplete message is never serialized.
             ProtoDataDefine.StartP2pStreamingRequest requestContentDataPartial = builderp2p.buildPartial();
             if (!requestContentDataPartial.isInitialized()) {
-                throw AbstractMessage.Builder.newUninitializedMessageException(requestContentDataPartial);
+                throw new UninitializedMessageException(requestContentDataPartial.findInitializationErrors());
             }
 
             StreamingRequestBuilder requestBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
@@ -489,7 +490,7 @@ public final class BackgroundRequestTask extends Thread {
 
             ProtoDataDefine.StartTcpStreamingRequest requestContentDataPartial = builderTcp.buildPartial();
             if (!requestContentDataPartial.isInitialized()) {
-                throw AbstractMessage.Builder.newUninitializedMessageException(requestContentDataPartial);
+                throw new UninitializedMessageException(requestContentDataPartial.findInitializationErrors());
             } else {
                 StreamingRequestBuilder requestBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
                 requestBuilder.setCmd(ProtoDataDefine.StreamingCommand.StartTcpStreaming);

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class BundleOptions implements Api$ApiOptions.Optional {
+public final class BundleOptions implements Api.ApiOptions.Optional {
     public static final BundleOptions EMPTY;
     public final Bundle bundle;
 
@@ -39,7 +39,7 @@ public final class BundleOptions implements Api$ApiOptions.Optional {
         Iterator<String> it = keySet.iterator();
         while (it.hasNext()) {
             String next = it.next();
-            if (!MathUtils.objectsEqual(bundle2.get(next), bundle.get(next))) {
+            if (!com.google.android.gms.common.internal.Objects.equal(bundle2.get(next), bundle.get(next))) {
                 return false;
             }
         }

@@ -68,7 +68,7 @@ import org.json.JSONObject;
  * meaningful. Each method casts target to the type it expects, so calling a method for another
  * role throws ClassCastException.
  */
-public final class CallbackHub implements FragmentCallback, BLEGattCallback, MenuItemHoverListener, CommunicateNSDListener, DeviceListAdapter$DeviceListPageCallback, CallbackToFutureAdapter$Resolver, FutureCallback, NSDRegisterChangedCallback, DifferentialMotionFlingTarget, Observer, Factory, BaseGmsClient$BaseOnConnectionFailedListener, SignInMethodQueryResult, BarcodeSource {
+public final class CallbackHub implements FragmentCallback, BLEGattCallback, MenuItemHoverListener, CommunicateNSDListener, DeviceListAdapter$DeviceListPageCallback, CallbackToFutureAdapter$Resolver, FutureCallback, NSDRegisterChangedCallback, DifferentialMotionFlingTarget, Observer, Factory, BaseGmsClient.BaseOnConnectionFailedListener, SignInMethodQueryResult, BarcodeSource {
     // Selects the role of this instance; the type held in target depends on it.
     public final int kind;
     public Object target;
@@ -398,7 +398,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         return copy;
     }
 
-    @Override // com.google.android.gms.common.internal.BaseGmsClient$BaseOnConnectionFailedListener
+    @Override // com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener
     public void onConnectionFailed(ConnectionResult connectionResult) {
         ((OnConnectionFailedListener) this.target).onConnectionFailed(connectionResult);
     }
@@ -533,7 +533,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
                         new Handler(Looper.getMainLooper()).post(new TaskRunner2(this, 3));
                     }
                 } else {
-                    P2pConnectionManager.getInstance().connect(WifiDirectManager$StartFrom.QrCode.value, StringDecoder.decode(-1102279216129295880L), platformType, targetDeviceInfo);
+                    P2pConnectionManager.getInstance().connect(StartFrom.QrCode.value, StringDecoder.decode(-1102279216129295880L), platformType, targetDeviceInfo);
                 }
             }
         } catch (Exception e) {

@@ -87,7 +87,7 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
         MobileVerifyDialog$EmailSignupFragmentCallback, FutureCallback, DataEncoder,
         ActionProvider$VisibilityListener, GalleryManager$GalleryTaskCallback, ChannelDataCallback,
         MenuBuilder$Callback, AccessibilityViewCommand, WorkNameDao,
-        BaseGmsClient$BaseConnectionCallbacks, RemoteCall {
+        BaseGmsClient.BaseConnectionCallbacks, RemoteCall {
 
     public Object target;
     public static volatile CallbackRouter instance;
@@ -143,7 +143,7 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
      * Any failure is reported as RemoteCreatorException naming the size and color, including a
      * failure inside loadCreator. The reply parcel is recycled only after its binder is read.
      */
-    public static View createSignInButton(Context context, int size, int color) throws RemoteCreator$RemoteCreatorException {
+    public static View createSignInButton(Context context, int size, int color) throws RemoteCreator.RemoteCreatorException {
         CallbackRouter creatorHolder = EMPTY;
         try {
             zax config = new zax(1, size, color, null);
@@ -157,7 +157,7 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
             reply.recycle();
             return (View) ContextObjectWrapper.unwrap(wrapper);
         } catch (Exception e) {
-            throw new RemoteCreator$RemoteCreatorException(CommonUtils.formatPair(size, color, "Could not get button with size ", " and color "), e);
+            throw new RemoteCreator.RemoteCreatorException(CommonUtils.formatPair(size, color, "Could not get button with size ", " and color "), e);
         }
     }
 
@@ -553,7 +553,7 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
     /**
      * Loads the creator once and caches it in target; later calls return the cached one.
      */
-    public Object loadCreator(Context context) throws RemoteCreator$RemoteCreatorException {
+    public Object loadCreator(Context context) throws RemoteCreator.RemoteCreatorException {
         if ((SignInButtonCreator) target == null) {
             Preconditions.checkNotNull(context);
             int sDefaultFlags = GmsPackageChecker.NO_STATE;
@@ -566,18 +566,18 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
 
             }
             if (remoteContext == null) {
-                throw new RemoteCreator$RemoteCreatorException("Could not get remote context.");
+                throw new RemoteCreator.RemoteCreatorException("Could not get remote context.");
             }
             ClassLoader classLoader = remoteContext.getClassLoader();
             try {
                 IBinder iBinder = (IBinder) classLoader.loadClass("com.google.android.gms.common.ui.SignInButtonCreatorImpl").newInstance();
                 target = asSignInButtonCreator(iBinder);
             } catch (ClassNotFoundException e) {
-                throw new RemoteCreator$RemoteCreatorException("Could not load creator class.", e);
+                throw new RemoteCreator.RemoteCreatorException("Could not load creator class.", e);
             } catch (InstantiationException e2) {
-                throw new RemoteCreator$RemoteCreatorException("Could not instantiate creator.", e2);
+                throw new RemoteCreator.RemoteCreatorException("Could not instantiate creator.", e2);
             } catch (IllegalAccessException e3) {
-                throw new RemoteCreator$RemoteCreatorException("Could not access creator.", e3);
+                throw new RemoteCreator.RemoteCreatorException("Could not access creator.", e3);
             }
         }
         return (SignInButtonCreator) target;

@@ -4,28 +4,32 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.Waiter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelSegment extends SegmentBase {
-    public final kotlinx.coroutines.channels.a channel;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.internal.Segment;
+
+public final class ChannelSegment extends Segment<ChannelSegment> {
+    public final BufferedChannel channel;
     /**
      * Each slot takes two entries: the element at 2*i and the state at 2*i+1. For example, slot 3
      * uses indices 6 and 7.
      */
     public final AtomicReferenceArray slots = new AtomicReferenceArray(ChannelConstants.SEGMENT_SIZE * 2);
 
-    public ChannelSegment(long id, ChannelSegment prev, kotlinx.coroutines.channels.a channel, int pointers) {
+    public ChannelSegment(long id, ChannelSegment prev, BufferedChannel channel, int pointers) {
         super(id, prev, pointers);
         this.channel = channel;
     }
 
     @Override
-    public final int getSize() {
+    public final int getNumberOfSlots() {
         return ChannelConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void cleanSlot(int i, CoroutineContext coroutineContext) {
+    public final void onCancellation(int i, Throwable cause, CoroutineContext coroutineContext) {
         int segmentSize = ChannelConstants.SEGMENT_SIZE;
         // Indices at or above SEGMENT_SIZE denote the sender side. They are shifted back into
         // 0..SEGMENT_SIZE-1.
@@ -46,13 +50,13 @@ public final class ChannelSegment extends SegmentBase {
                 setElementLazy(i, null);
                 completeSlot(i, !isSender);
                 if (isSender) {
-                    Nulls.checkNotNull(this.channel);
+                    Intrinsics.checkNotNull(this.channel);
                 }
                 return;
             } else if (state == ChannelConstants.INTERRUPTED_SEND || state == ChannelConstants.INTERRUPTED_RCV) {
                 setElementLazy(i, null);
                 if (isSender) {
-                    Nulls.checkNotNull(this.channel);
+                    Intrinsics.checkNotNull(this.channel);
                 }
                 return;
             } else if (state == ChannelConstants.RESUMING_BY_EB || state == ChannelConstants.RESUMING_BY_RCV) {
@@ -93,11 +97,11 @@ public final class ChannelSegment extends SegmentBase {
 
     public final void completeSlot(int i, boolean z) {
         if (z) {
-            kotlinx.coroutines.channels.a channel = this.channel;
-            Nulls.checkNotNull(channel);
+            BufferedChannel channel = this.channel;
+            Intrinsics.checkNotNull(channel);
             // The global cell index is id * SEGMENT_SIZE + i, computed in long. With a size of 32,
             // segment 2 slot 5 gives 69.
-            channel.G((((long) this.id) * ((long) ChannelConstants.SEGMENT_SIZE)) + ((long) i));
+            channel.waitExpandBufferCompletion$kotlinx_coroutines_core((((long) this.id) * ((long) ChannelConstants.SEGMENT_SIZE)) + ((long) i));
         }
         onSlotCleaned();
     }

@@ -5,6 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.math.MathUtils;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 
 /**
@@ -20,11 +23,11 @@ public final class CircularIndicatorDelegate extends IndicatorDelegate {
     public float shownFraction;
 
     public final int getIndicatorSize() {
-        return ((CircularProgressIndicatorSpec) spec).h
-                + ((CircularProgressIndicatorSpec) spec).i * 2;
+        return ((CircularProgressIndicatorSpec) spec).indicatorSize
+                + ((CircularProgressIndicatorSpec) spec).indicatorInset * 2;
     }
 
-    public CircularIndicatorDelegate(IndicatorSpec baseSpec) {
+    public CircularIndicatorDelegate(BaseProgressIndicatorSpec baseSpec) {
         super(baseSpec);
     }
 
@@ -37,39 +40,39 @@ public final class CircularIndicatorDelegate extends IndicatorDelegate {
         float scaledHeight = (float) bounds.height() / (float) getIndicatorSize();
 
         CircularProgressIndicatorSpec circularSpec = (CircularProgressIndicatorSpec) spec;
-        float actualVisualSize = circularSpec.h / 2.0F + circularSpec.i;
+        float actualVisualSize = circularSpec.indicatorSize / 2.0F + circularSpec.indicatorInset;
         // Moves the origin to the centre of the scaled box.
         canvas.translate((float) bounds.left + actualVisualSize * scaledWidth,
                 (float) bounds.top + actualVisualSize * scaledHeight);
         // Rotating by -90 makes angle 0 point up instead of right.
         canvas.rotate(-90.0F);
         canvas.scale(scaledWidth, scaledHeight);
-        // A non-zero j mirrors the canvas vertically, which reverses the sweep direction.
-        if (circularSpec.j != 0) {
+        // A non-zero indicatorDirection mirrors the canvas vertically, which reverses the sweep direction.
+        if (circularSpec.indicatorDirection != 0) {
             canvas.scale(1.0F, -1.0F);
         }
 
         canvas.clipRect(-actualVisualSize, -actualVisualSize, actualVisualSize, actualVisualSize);
-        // Integer division: with a = 5, a / 2 is 2.
-        useRoundCaps = circularSpec.a / 2 <= circularSpec.b;
-        strokeWidth = (float) circularSpec.a * trackThickness;
-        capRadius = (float) Math.min(circularSpec.a / 2, circularSpec.b) * trackThickness;
-        radius = ((float) circularSpec.h - (float) circularSpec.a) / 2.0F;
+        // Integer division: with trackThickness 5, trackThickness / 2 is 2.
+        useRoundCaps = circularSpec.trackThickness / 2 <= circularSpec.trackCornerRadius;
+        strokeWidth = (float) circularSpec.trackThickness * trackThickness;
+        capRadius = (float) Math.min(circularSpec.trackThickness / 2, circularSpec.trackCornerRadius) * trackThickness;
+        radius = ((float) circularSpec.indicatorSize - (float) circularSpec.trackThickness) / 2.0F;
         // When thickness is scaled down, the radius shifts by half the lost thickness, outward in
-        // the first branch and inward in the second. For example, a = 4 and thickness 0.5 give a
+        // the first branch and inward in the second. For example, trackThickness 4 and thickness 0.5 give a
         // shift of 1.
         if (adjustTrackThicknessWhenCapsArePresent || adjustAmplitudeWhenMinHideThresholdNotMet) {
-            if ((!adjustTrackThicknessWhenCapsArePresent || circularSpec.e != 2) && (!adjustAmplitudeWhenMinHideThresholdNotMet || circularSpec.f != 1)) {
-                if ((adjustTrackThicknessWhenCapsArePresent && circularSpec.e == 1) || (adjustAmplitudeWhenMinHideThresholdNotMet && circularSpec.f == 2)) {
-                    radius -= (1.0F - trackThickness) * (float) circularSpec.a / 2.0F;
+            if ((!adjustTrackThicknessWhenCapsArePresent || circularSpec.showAnimationBehavior != 2) && (!adjustAmplitudeWhenMinHideThresholdNotMet || circularSpec.hideAnimationBehavior != 1)) {
+                if ((adjustTrackThicknessWhenCapsArePresent && circularSpec.showAnimationBehavior == 1) || (adjustAmplitudeWhenMinHideThresholdNotMet && circularSpec.hideAnimationBehavior == 2)) {
+                    radius -= (1.0F - trackThickness) * (float) circularSpec.trackThickness / 2.0F;
                 }
             } else {
-                radius += (1.0F - trackThickness) * (float) circularSpec.a / 2.0F;
+                radius += (1.0F - trackThickness) * (float) circularSpec.trackThickness / 2.0F;
             }
         }
 
         // Here the visible arc range shrinks to trackThickness.
-        if (adjustAmplitudeWhenMinHideThresholdNotMet && circularSpec.f == 3) {
+        if (adjustAmplitudeWhenMinHideThresholdNotMet && circularSpec.hideAnimationBehavior == 3) {
             shownFraction = trackThickness;
         } else {
             shownFraction = 1.0F;
@@ -84,7 +87,7 @@ public final class CircularIndicatorDelegate extends IndicatorDelegate {
     @Override
     public final void drawWithMetrics(Canvas canvas, Paint paint,
                                 LayoutMetrics metrics, int drawableAlpha) {
-        int trackColor = ColorUtils.compositeAlpha(metrics.gravity, drawableAlpha);
+        int trackColor = MaterialColors.compositeARGBWithAlpha(metrics.gravity, drawableAlpha);
         this.drawArc(
                 canvas,
                 paint,
@@ -104,7 +107,7 @@ public final class CircularIndicatorDelegate extends IndicatorDelegate {
             int colorIndex,
             int drawableAlpha,
             int indicatorSize) {
-        int color = ColorUtils.compositeAlpha(colorIndex, drawableAlpha);
+        int color = MaterialColors.compositeARGBWithAlpha(colorIndex, drawableAlpha);
         this.drawArc(
                 canvas, paint, trackThickness, noDrawGap, color, indicatorSize, indicatorSize);
     }
@@ -148,8 +151,8 @@ public final class CircularIndicatorDelegate extends IndicatorDelegate {
             }
 
             // Maps the start and end fractions into the shown window of size shownFraction.
-            float arcStartFraction = AlphaInterpolator.lerp(1.0F - shownFraction, 1.0F, paddedTrackThickness);
-            float arcEndFraction = AlphaInterpolator.lerp(0.0F, shownFraction, length);
+            float arcStartFraction = MathUtils.lerp(1.0F - shownFraction, 1.0F, paddedTrackThickness);
+            float arcEndFraction = MathUtils.lerp(0.0F, shownFraction, length);
             // drawableAlpha and indicatorSize act as pixel lengths converted to degrees (length /
             // radius radians). For example, 10 px at radius 50 gives about 11.46°.
             float startDrawableAlphaDegrees = (float) Math.toDegrees(

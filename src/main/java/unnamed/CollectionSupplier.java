@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSortedMap;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.MultimapBuilder;
+
 import java.util.Comparator;
 import java.util.TreeMap;
 import java.util.function.Supplier;
@@ -23,16 +27,16 @@ public final class CollectionSupplier implements Supplier {
     switch (this.kind) {
       case 0:
         Comparator comparator = (Comparator) this.arg;
-        return new ComparatorSortedSetBuilder(comparator);
+        return new ImmutableSortedSet.Builder(comparator);
       case 1:
         Comparator comparator1 = (Comparator) this.arg;
-        return new com.google.common.collect.u0(comparator1);
+        return new ImmutableSortedMap.Builder(comparator1);
       case 2:
         return new TreeMap((Comparator) this.arg);
 
       case 3:
       default:
-        return ((com.google.common.collect.a2) this.arg).V();
+        return ((MultimapBuilder) this.arg).build();
     }
   }
 }

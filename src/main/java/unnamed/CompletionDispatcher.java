@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_auth_api.zzaem;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -56,7 +57,7 @@ public final class CompletionDispatcher implements OnCompleteListener {
             case 2:
                 GenericIdpActivity genericIdpActivity = (GenericIdpActivity) this.owner;
                 String str = (String) this.payload;
-                AuthLogger logger = GenericIdpActivity.u0;
+                Logger logger = GenericIdpActivity.u0;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // If no activity resolves a plain VIEW intent, zzaem.zzb is called with the
                 // payload string and the task result is never read.
@@ -88,7 +89,7 @@ public final class CompletionDispatcher implements OnCompleteListener {
             case 3:
                 RecaptchaActivity recaptchaActivity = (RecaptchaActivity) this.owner;
                 String str2 = (String) this.payload;
-                AuthLogger recaptchaLogger = RecaptchaActivity.u0;
+                Logger recaptchaLogger = RecaptchaActivity.u0;
                 Intent intent4 = new Intent("android.intent.action.VIEW");
                 if (recaptchaActivity.getPackageManager().resolveActivity(intent4, 0) == null) {
                     zzaem.zzb(recaptchaActivity, str2);

@@ -26,14 +26,14 @@ public final class ConnectCallable implements Callable {
         if (state.status == UdtManager.UdtCommunicateStatus.UDT_CONNECT_SUCCESS.getNumericType()) {
             Logger2.logDebug(StringDecoder.decode(-1101918284257609224L), StringDecoder.decode(-1101918361567020552L));
             state.endTime = System.currentTimeMillis() - startTime;
-            state.successCode = P2PSenderEnum$Success.PunchAndConnect.getNumericType();
+            state.successCode = Success.PunchAndConnect.getNumericType();
         } else if (state.status == UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType()) {
             Logger2.logDebug(StringDecoder.decode(-1101918580610352648L), StringDecoder.decode(-1101918657919763976L));
             state.endTime = System.currentTimeMillis() - startTime;
-            state.successCode = P2PSenderEnum$Success.PunchAndAccept.getNumericType();
+            state.successCode = Success.PunchAndAccept.getNumericType();
         } else {
             Logger2.logWarning(StringDecoder.decode(-1101918872668128776L), StringDecoder.decode(-1101918949977540104L));
-            state.failCode = P2PSenderEnum$Fail.UDT.getNumericType();
+            state.failCode = Fail.UDT.getNumericType();
         }
         return state;
     }

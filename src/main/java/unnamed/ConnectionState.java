@@ -22,11 +22,11 @@ public final class ConnectionState {
 
     // 成功狀態碼
     public int successStatus =
-            P2PSenderEnum$Success.None.getNumericType();
+            Success.None.getNumericType();
 
     // 失敗狀態碼
     public int failStatus =
-            P2PSenderEnum$Fail.None.getNumericType();
+            Fail.None.getNumericType();
 
     // 開始時間
     public long startTime = 0L;
@@ -36,5 +36,5 @@ public final class ConnectionState {
 
     // NAT 打洞步驟的結果狀態
     public int punchStatus =
-            P2PSenderEnum$PunchResult.None.getNumericType();
+            PunchResult.None.getNumericType();
 }

@@ -8,12 +8,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ContinuationCompleteListener implements OnCompleteListener {
-    public final CompletableTask source;
+    public final Task source;
     public final Continuation continuation;
     public final TaskCompletionSource completionSource;
     public final CancellationTokenSource cancellationSource;
 
-    public ContinuationCompleteListener(CompletableTask source, Continuation continuation, TaskCompletionSource completionSource,
+    public ContinuationCompleteListener(Task source, Continuation continuation, TaskCompletionSource completionSource,
                                         CancellationTokenSource cancellationSource) {
         this.source = source;
         this.continuation = continuation;

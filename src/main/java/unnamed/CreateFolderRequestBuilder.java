@@ -17,14 +17,14 @@ import java.io.IOException;
 
 public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.CreateFolderRequestOrBuilder {
     /**
-     * Bit 0 marks folderName as set, bit 1 marks directoryPath.
+     * Bit 0 marks directoryPath as set, bit 1 marks folderName.
      */
     public int presenceBits;
     /**
      * Holds either a String or the ByteString read by readFields.
      */
-    public Object folderName;
     public Object directoryPath;
+    public Object folderName;
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -33,8 +33,8 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
     }
 
     public CreateFolderRequestBuilder() {
-        this.folderName = "";
         this.directoryPath = "";
+        this.folderName = "";
     }
 
     public CreateFolderRequestBuilder(
@@ -51,8 +51,8 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
     public final void resetFields() {
         super.clear();
         this.presenceBits = 0;
-        this.folderName = "";
         this.directoryPath = "";
+        this.folderName = "";
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
             int resultPresence = 0;
 
             if ((presenceBits & 1) != 0) {
-                result.folderName_ = this.folderName;
+                result.directoryPath_ = this.directoryPath;
                 resultPresence |= 0x1;
             }
             if ((presenceBits & 2) != 0) {
-                result.directoryPath_ = this.directoryPath;
+                result.folderName_ = this.folderName;
                 resultPresence |= 0x2;
             }
             ProtoDataDefine.CreateFolderRequest.access$18776(result, resultPresence);
@@ -121,13 +121,13 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
         // Merging the default instance is a no-op. Only fields present in other overwrite this
         // builder.
         if (other == ProtoDataDefine.CreateFolderRequest.getDefaultInstance()) return;
-        if (other.hasFolderName()) {
-            this.folderName = other.folderName_;
+        if (other.hasDirectoryPath()) {
+            this.directoryPath = other.directoryPath_;
             this.presenceBits |= 0x1;
             this.onChanged();
         }
-        if (other.hasDirectoryPath()) {
-            this.directoryPath = other.directoryPath_;
+        if (other.hasFolderName()) {
+            this.folderName = other.folderName_;
             this.presenceBits |= 0x2;
             this.onChanged();
         }
@@ -162,10 +162,10 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
                     // Tag 10 is field 1 with wire type 2, since (1 << 3) | 2 = 10. Likewise 18 is
                     // field 2, since (2 << 3) | 2 = 18.
                     if (tag == 10) {
-                        this.folderName = input.readBytes();
+                        this.directoryPath = input.readBytes();
                         this.presenceBits |= 1;
                     } else if (tag == 18) {
-                        this.directoryPath = input.readBytes();
+                        this.folderName = input.readBytes();
                         this.presenceBits |= 2;
                     } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                         // false means an end-group tag, which ends this message.

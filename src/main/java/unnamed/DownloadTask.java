@@ -23,6 +23,7 @@ import com.teltario.glidex.R;
 import com.teltario.glidex.filetransfer.service.FileTransferService;
 import com.teltario.glidex.manager.UdtManager;
 import com.teltario.glidex.utils.interfacemanager.NotificationCallbackInterface;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -264,20 +265,20 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
             if (channelId == null) {
                 throw new NullPointerException();
             }
-            p2prequest.channelId_ = channelId;
-            p2prequest.bitField0_ |= 1;
+            p2prequest.channelId = channelId;
+            p2prequest.bitField |= 1;
             String requestTaskId = currentBS.taskId;
             if (requestTaskId == null) {
                 throw new NullPointerException();
             }
-            p2prequest.taskId_ = requestTaskId;
-            p2prequest.bitField0_ |= 2;
-            p2prequest.blob_ = ByteString.copyFrom(currentBS.encryptionKey);
-            p2prequest.bitField0_ |= 4;
-            p2prequest.itemPath_ = currentBS.folderPath + currentBS.fileName;
-            p2prequest.bitField0_ |= 8;
-            p2prequest.offset_ = 0L;
-            p2prequest.bitField0_ |= 0x10;
+            p2prequest.taskId = requestTaskId;
+            p2prequest.bitField |= 2;
+            p2prequest.blob = ByteString.copyFrom(currentBS.encryptionKey);
+            p2prequest.bitField |= 4;
+            p2prequest.itemPath = currentBS.folderPath + currentBS.fileName;
+            p2prequest.bitField |= 8;
+            p2prequest.offset = 0L;
+            p2prequest.bitField |= 0x10;
             ProtoDataDefine.P2pDownloadRequest request = p2prequest.buildPartial();
             if (request.isInitialized()) {
                 RpcRequestBuilder rpcrequest = ProtoDataDefine.RpcRequest.newBuilder();
@@ -301,8 +302,8 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 protoDateBd.setScale(ProtoDataDefine.DateTime.TimeSpanScale.MILLISECONDS);
                 ProtoDataDefine.DateTime dateTime = protoDateBd.build();
                 RelayServerIQRequestBuilder relayBudBuilder = ProtoDataDefine.RelayServerIQRequest.newBuilder();
-                relayBudBuilder.callerName_ = StringDecoder.decode(-1102502270960846344L);
-                relayBudBuilder.bitField0_ |= 4;
+                relayBudBuilder.callerName = StringDecoder.decode(-1102502270960846344L);
+                relayBudBuilder.bitField |= 4;
                 relayBudBuilder.setType(ProtoDataDefine.ReqType.Get);
                 relayBudBuilder.setCommand(ProtoDataDefine.ReqCommand.FileManager);
                 relayBudBuilder.setFrom(fromIdentity);
@@ -313,14 +314,14 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 relayBudBuilder.setCmdutcDateTime(dateTime);
                 relayBudBuilder.setCheckingCode1(StringDecoder.decode(-1102502382629996040L));
                 relayBudBuilder.setCheckingCode2(StringDecoder.decode(-1102502404104832520L));
-                relayBudBuilder.manageID_ = StringDecoder.decode(-1102502425579669000L);
-                relayBudBuilder.bitField0_ |= 1;
+                relayBudBuilder.manageID = StringDecoder.decode(-1102502425579669000L);
+                relayBudBuilder.bitField |= 1;
                 String protocolVer = AppConstants.labelL0;
                 if (protocolVer == null) {
                     throw new NullPointerException();
                 }
-                relayBudBuilder.protocolVer_ = protocolVer;
-                relayBudBuilder.bitField0_ |= 2;
+                relayBudBuilder.protocolVer = protocolVer;
+                relayBudBuilder.bitField |= 2;
                 relayBudBuilder.setMyFormatVer(1);
                 relayBudBuilder.setCallerVersion(StringDecoder.decode(-1102502447054505480L));
                 relayBudBuilder.setServiceVersion(StringDecoder.decode(-1102502515773982216L));
@@ -367,7 +368,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 }
                 throw new Exception(StringDecoder.decode(-1102503915933320712L) + urlcon.getResponseCode() + StringDecoder.decode(-1102504126386718216L) + urlcon.getResponseMessage());
             }
-            throw AbstractMessage.Builder.newUninitializedMessageException(request);
+            throw new UninitializedMessageException(request.findInitializationErrors());
         } catch (Exception e) {
             Logger2.logException(logTag, StringDecoder.decode(-1102504177926325768L), e);
             updateState(-1);

@@ -17,4 +17,11 @@ public class EmojiTextProcessor {
         }
         return reference;
     }
+
+    /** Throws IllegalArgumentException with the message when the argument check fails. */
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -320,7 +320,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
         retryCount = 0;
 
         // A stop notice ends here: state is cleared but nothing is uploaded.
-        if (exitCode == P2PSenderEnum$Fail.NotifyStop.getNumericType()) {
+        if (exitCode == Fail.NotifyStop.getNumericType()) {
             Logger2.logMessage(StringDecoder.decode(-1102721589170849288L),
                 StringDecoder.decode(-1102721675070195208L));
             return;

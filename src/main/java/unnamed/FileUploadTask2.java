@@ -19,6 +19,7 @@ import com.teltario.glidex.ProtoDateTimeBuilder;
 import com.teltario.glidex.filetransfer.service.FileTransferService;
 import com.teltario.glidex.manager.UdtManager;
 import com.teltario.glidex.utils.interfacemanager.NotificationCallbackInterface;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 
@@ -158,7 +159,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
                 throw null;
             }
 
-            p2pReq.channelId = str;
+            p2pReq.channelID_ = str;
             p2pReq.bitField0_ |= 0x00000001;
 
             str = task.id;
@@ -166,12 +167,12 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
                 throw null;
             }
 
-            p2pReq.taskId = str;
+            p2pReq.taskId_ = str;
             p2pReq.bitField0_ |= 0x00000002;
 
 
-            p2pReq.blob = ByteString.copyFrom(task.key);
-            if (p2pReq.blob == null) {
+            p2pReq.blob_ = ByteString.copyFrom(task.key);
+            if (p2pReq.blob_ == null) {
                 throw null;
             }
 
@@ -186,7 +187,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
                 throw null;
             }
 
-            p2pReq.tempFilePath = path;
+            p2pReq.tempFilePath_ = path;
             p2pReq.bitField0_ |= 0x00000008;
 
             str = task.displayName;
@@ -194,10 +195,10 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
                 throw null;
             }
 
-            p2pReq.fileName = str;
+            p2pReq.fileName_ = str;
             p2pReq.bitField0_ |= 0x00000010;
 
-            p2pReq.size = task.totalSize;
+            p2pReq.size_ = task.totalSize;
             p2pReq.bitField0_ |= 0x00000020;
 
             String hash = computeFileHash();
@@ -205,13 +206,13 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
                 throw null;
             }
 
-            p2pReq.checksum = hash;
+            p2pReq.checksum_ = hash;
             p2pReq.bitField0_ |= 0x00000040;
 
             ProtoDataDefine.P2pUploadV2Request message = p2pReq.buildPartial();
 
             if (!message.isInitialized()) {
-                throw AbstractMessage.Builder.newUninitializedMessageException(message);
+                throw new UninitializedMessageException(message.findInitializationErrors());
             }
 
             ByteString bytes = message.toByteString();
@@ -263,8 +264,8 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
                 throw null;
             }
 
-            requestBuilder.protocolVer_ = str1;
-            requestBuilder.bitField_ |= 0x00000002;
+            requestBuilder.protocolVer = str1;
+            requestBuilder.bitField |= 0x00000002;
             requestBuilder.setMyFormatVer(1);
             requestBuilder.setCallerVersion(StringDecoder.decode(-1102520687780611592L));
             requestBuilder.setServiceVersion(StringDecoder.decode(-1102520756500088328L));

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Size;
 
 import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -15,14 +16,14 @@ public final class FrameBufferState {
     public static final byte[] START_CODE = new byte[]{0x00, 0x00, 0x01};
 
     public Size getRotatedSize(ImageOutputConfig imageOutputConfig) {
-        int targetRotation = imageOutputConfig.B();
-        Size size = imageOutputConfig.C();
+        int targetRotation = imageOutputConfig.getTargetRotation();
+        Size size = imageOutputConfig.getTargetResolution();
         int lensFacing = this.lensFacing;
         int length = this.length;
         // A null target size is returned unchanged.
         if (size != null) {
-            int rotation = Bounds.rotationToDegrees(targetRotation);
-            int relativeRotation = Bounds.relativeRotation(rotation, length, 1 == lensFacing);
+            int rotation = CameraOrientationUtil.surfaceRotationToDegrees(targetRotation);
+            int relativeRotation = CameraOrientationUtil.getRelativeImageRotation(rotation, length, 1 == lensFacing);
             // At 90 or 270 degrees width and height swap, e.g. 1920x1080 becomes 1080x1920.
             boolean isFlipped = relativeRotation == 90 || relativeRotation == 270;
             return isFlipped ? new Size(size.getHeight(), size.getWidth()) : size;

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Matrix;
 
 import androidx.camera.core.ImageInfo;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
 
 /**
  * Per-image metadata whose fields are all final. equals and hashCode both cover all four fields,
@@ -31,6 +33,11 @@ public final class ImmutableImageInfo implements ImageInfo {
     @Override
     public final int getRotationDegrees() {
         return rotationDegrees;
+    }
+
+    @Override
+    public final void populateExifData(ExifData.Builder exifBuilder) {
+        exifBuilder.setOrientationDegrees(getRotationDegrees());
     }
 
     public ImmutableImageInfo(TagBundle tagBundle, long timestamp, int rotationDegrees,

@@ -52,7 +52,7 @@ public final class InputImage implements MLTaskInput {
         // Returns null for bitmap-backed input.
         if (mediaImage == null) return null;
 
-        return ((Image) mediaImage.value).getPlanes();
+        return ((Image) mediaImage.target).getPlanes();
     }
 
 }

@@ -96,7 +96,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     @Override
     public Object then(Task task) {
         Uri uri = (Uri) this.target;
-        GenericIdpState idpState = GenericIdpActivity.u0;
+        com.google.android.gms.common.logging.Logger idpState = GenericIdpActivity.u0;
         Uri.Builder buildUpon = uri.buildUpon();
         if (task.isSuccessful()) {
             IdpTokenResult result = (IdpTokenResult) task.getResult();

@@ -574,7 +574,7 @@ public final class NsdEventBridge implements NSDManagerCallback {
             }
             LocalBroadcast.getInstance(cManage.context).sendBroadcast(intent);
             if (!cManage.hasActiveTasks()) {
-                App.releaseService(App.appContext);
+                App.startCoordinatorIfNeeded(App.appContext);
             }
             return;
         } catch (final Exception exception) {

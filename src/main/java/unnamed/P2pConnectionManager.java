@@ -70,7 +70,7 @@ public final class P2pConnectionManager {
         cancelled = false;
         groupFormed = false;
 
-        startFrom = WifiDirectManager$StartFrom.None.value;
+        startFrom = StartFrom.None.value;
         taskId = StringDecoder.decode(-1101948263129335304L);
         lastTime = 0l;
         discoveryStarted = false;
@@ -211,7 +211,7 @@ public final class P2pConnectionManager {
             cancelTimeoutTimer();
             cancelRetryTimer();
             cancelGroupTimer();
-            startFrom = WifiDirectManager$StartFrom.None.value;
+            startFrom = StartFrom.None.value;
             startExtra = StringDecoder.decode(-1101954598206096904L);
             flag = 0;
             taskId = StringDecoder.decode(-1101954619680933384L);
@@ -330,12 +330,12 @@ public final class P2pConnectionManager {
         discoveryStarted = false;
 
         // Only QrCode and CloudTransfer starts extend the tag; other sources leave it unchanged.
-        if (startFrom.equals(WifiDirectManager$StartFrom.QrCode.value)) {
+        if (startFrom.equals(StartFrom.QrCode.value)) {
             final StringBuilder builder = new StringBuilder();
             BuilderHelper.appendWith(builder, tag, -1101949379820832264L);
             BuilderHelper.appendWith(builder, startFrom, -1101949392705734152L);
             tag = builder.append(taskId).toString();
-        } else if (startFrom.equals(WifiDirectManager$StartFrom.CloudTransfer.value)) {
+        } else if (startFrom.equals(StartFrom.CloudTransfer.value)) {
             final StringBuilder builder = new StringBuilder();
             BuilderHelper.appendWith(builder, tag, -1101949401295668744L);
             tag = builder.append(taskId).toString();
@@ -413,7 +413,7 @@ public final class P2pConnectionManager {
         }
 
         // For QrCode starts, targetDevice must already have been set by startConnection.
-        if (startFrom.equals(WifiDirectManager$StartFrom.QrCode.value)) {
+        if (startFrom.equals(StartFrom.QrCode.value)) {
             targetDevice.hasWfdBeenProcessed = true;
             ConnectionManager.getInstance(App.appContext).updateTargetDevice(startExtra, flag, targetDevice);
         }
@@ -441,7 +441,7 @@ public final class P2pConnectionManager {
 
     public static void onConnectionInfoAvailable(P2pConnectionManager instance, WifiP2pInfo arg2) {
         instance.groupFormed = true;
-        if (instance.startFrom.equals(WifiDirectManager$StartFrom.QrCode.value)) {
+        if (instance.startFrom.equals(StartFrom.QrCode.value)) {
             final String address = arg2.groupOwnerAddress.getHostAddress();
             boolean found = false;
 

@@ -396,7 +396,7 @@ public abstract class PermissionHelper2 {
     }
 
     public static boolean hasProjectionResult() {
-        ProjectionResult result = App.projectionResult;
+        ConnectionMessage result = App.logger;
         // A result counts only when it exists, carries data and was RESULT_OK; a cancelled or
         // empty result is treated as absent.
         return result != null && result.data != null && result.resultCode == Activity.RESULT_OK;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -27,7 +29,8 @@ public final class PropertySetAttributes {
                 // The raw value is used as an index into androidx.constraintlayout.widget.d.h and
                 // replaced by that entry; a value outside the array throws
                 // ArrayIndexOutOfBoundsException.
-                this.visibility = androidx.constraintlayout.widget.d.h[i2];
+                // ConstraintSet's visibility flags: VISIBLE, INVISIBLE, GONE.
+                this.visibility = new int[]{View.VISIBLE, View.INVISIBLE, View.GONE}[i2];
             } else if (index == MotionAttrs.PropertySet_visibilityMode) {
                 this.visibilityMode = obtainStyledAttributes.getInt(index, this.visibilityMode);
             } else if (index == MotionAttrs.PropertySet_motionProgress) {

@@ -208,8 +208,8 @@ public final class ProtoDataDefineDescriptors {
                 .addField(field("Size", 2, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_INT64))
                 .addField(field("Checksum", 3, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING)));
         file.addMessageType(DescriptorProto.newBuilder().setName("CreateFolderRequest")
-                .addField(field("FolderName", 1, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING))
-                .addField(field("DirectoryPath", 2, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING)));
+                .addField(field("DirectoryPath", 1, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING))
+                .addField(field("FolderName", 2, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING)));
         file.addMessageType(DescriptorProto.newBuilder().setName("RenameRequest")
                 .addField(field("ItemPath", 1, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING))
                 .addField(field("NewName", 2, FieldDescriptorProto.Label.LABEL_OPTIONAL, FieldDescriptorProto.Type.TYPE_STRING)));
@@ -334,7 +334,7 @@ public final class ProtoDataDefineDescriptors {
         p2pThumbnailResponseDescriptor = fileDescriptor.getMessageTypes().get(15);
         p2pThumbnailResponseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(p2pThumbnailResponseDescriptor, new String[] {"Result", "Size", "Checksum"});
         createFolderRequestDescriptor = fileDescriptor.getMessageTypes().get(16);
-        createFolderRequestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(createFolderRequestDescriptor, new String[] {"FolderName", "DirectoryPath"});
+        createFolderRequestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(createFolderRequestDescriptor, new String[] {"DirectoryPath", "FolderName"});
         renameRequestDescriptor = fileDescriptor.getMessageTypes().get(17);
         renameRequestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(renameRequestDescriptor, new String[] {"ItemPath", "NewName"});
         p2pDownloadRequestDescriptor = fileDescriptor.getMessageTypes().get(18);

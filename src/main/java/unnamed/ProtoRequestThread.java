@@ -16,8 +16,8 @@ import com.teltario.glidex.ProtoDataDefine.StopStreamingRequest;
 import com.teltario.glidex.ProtoDataDefine.StreamingCommand;
 import com.teltario.glidex.ProtoDataDefine.StreamingRequest;
 import com.teltario.glidex.ProtoDataDefine.ThumbnailRequest;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 
 import java.nio.charset.StandardCharsets;
@@ -95,7 +95,7 @@ public final class ProtoRequestThread extends Thread {
             // missing, and the catch reports that.
             ProtoDataDefine.StartRelayStreamingRequest request = builder.buildPartial();
             if (!request.isInitialized()) {
-                throw AbstractMessage.Builder.newUninitializedMessageException(request);
+                throw new UninitializedMessageException(request.findInitializationErrors());
             }
             // The start request travels as bytes inside a StreamingRequest that carries the
             // command.
@@ -162,7 +162,7 @@ public final class ProtoRequestThread extends Thread {
                         builder.bitField |= 16;
                         ProtoDataDefine.NavigateRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
-                            throw AbstractMessage.Builder.newUninitializedMessageException(request);
+                            throw new UninitializedMessageException(request.findInitializationErrors());
                         }
                         ByteString content = request.toByteString();
                         RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
@@ -208,7 +208,7 @@ public final class ProtoRequestThread extends Thread {
                                 throw null;
                             }
                             builder.ensurePathsMutable();
-                            ((AbstractProtobufList) builder.paths).add(path);
+                            builder.paths.add(path);
                             builder.bits |= 1;
                         }
                         builder.dimension = AppConstants.defaultDpi;
@@ -218,7 +218,7 @@ public final class ProtoRequestThread extends Thread {
                         builder.bits |= 4;
                         ProtoDataDefine.ThumbnailRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
-                            throw AbstractMessage.Builder.newUninitializedMessageException(request);
+                            throw new UninitializedMessageException(request.findInitializationErrors());
                         }
                         ByteString content = request.toByteString();
                         RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
@@ -289,7 +289,7 @@ public final class ProtoRequestThread extends Thread {
                                 throw null;
                             }
                             builder.ensurePathsIsMutable();
-                            ((AbstractProtobufList) builder.paths).add(path);
+                            builder.paths.add(path);
                             builder.bitField |= 8;
                         }
                         // P2P thumbnail requests always start at offset 0.
@@ -301,7 +301,7 @@ public final class ProtoRequestThread extends Thread {
                         builder.bitField |= 64;
                         ProtoDataDefine.P2PThumbnailRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
-                            throw AbstractMessage.Builder.newUninitializedMessageException(request);
+                            throw new UninitializedMessageException(request.findInitializationErrors());
                         }
                         ByteString content = request.toByteString();
                         RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();
@@ -381,7 +381,7 @@ public final class ProtoRequestThread extends Thread {
                         builder.presenceBits |= 1;
                         ProtoDataDefine.StartRelayProxyRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
-                            throw AbstractMessage.Builder.newUninitializedMessageException(request);
+                            throw new UninitializedMessageException(request.findInitializationErrors());
                         }
                         ByteString content = request.toByteString();
                         // Relay proxy requests use the RDP wrapper and command rather than the RPC
@@ -432,19 +432,19 @@ public final class ProtoRequestThread extends Thread {
                         if (taskId == null) {
                             throw null;
                         }
-                        builder.taskId = taskId;
-                        builder.presenceBits |= 1;
+                        builder.taskId_ = taskId;
+                        builder.bitField0_ |= 1;
                         String fileNameId = browseState.fileNameId;
                         if (fileNameId == null) {
                             throw null;
                         }
-                        builder.fileNameId = fileNameId;
-                        builder.presenceBits |= 2;
-                        builder.channelType = browseState.channelType;
-                        builder.presenceBits |= 4;
+                        builder.fileNameId_ = fileNameId;
+                        builder.bitField0_ |= 2;
+                        builder.channelType_ = browseState.channelType;
+                        builder.bitField0_ |= 4;
                         ProtoDataDefine.StopStreamingRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
-                            throw AbstractMessage.Builder.newUninitializedMessageException(request);
+                            throw new UninitializedMessageException(request.findInitializationErrors());
                         }
                         StreamingRequestBuilder streamingBuilder = ProtoDataDefine.StreamingRequest.newBuilder();
                         streamingBuilder.setCmd(ProtoDataDefine.StreamingCommand.StopStreaming);

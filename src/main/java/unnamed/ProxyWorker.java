@@ -100,26 +100,26 @@ public final class ProxyWorker extends Thread {
             if (channelId == null) {
                 throw new NullPointerException();
             }
-            requestBuilder.channelId = channelId;
+            requestBuilder.channelId_ = channelId;
             // Each bit marks one field as set: 1 is channelId, 2 is taskId, 4 is blob and 8 is
             // linkName. isInitialized() depends on these bits, so a field assigned without its bit
             // counts as missing.
-            requestBuilder.bitField |= 1;
+            requestBuilder.bitField0_ |= 1;
             String requestId = AppConstants.configState.requestId;
             if (requestId == null) {
                 throw new NullPointerException();
             }
-            requestBuilder.taskId = requestId;
-            requestBuilder.bitField |= 2;
-            requestBuilder.blob = ByteString.copyFrom(AppConstants.configState.nonce);
-            requestBuilder.bitField |= 4;
+            requestBuilder.taskId_ = requestId;
+            requestBuilder.bitField0_ |= 2;
+            requestBuilder.blob_ = ByteString.copyFrom(AppConstants.configState.nonce);
+            requestBuilder.bitField0_ |= 4;
             // linkName deliberately carries the same value as channelId.
             String linkName = AppConstants.channelId;
             if (linkName == null) {
                 throw new NullPointerException();
             }
-            requestBuilder.linkName = linkName;
-            requestBuilder.bitField |= 8;
+            requestBuilder.linkName_ = linkName;
+            requestBuilder.bitField0_ |= 8;
             // buildPartial plus the isInitialized check behaves like build(). A missing required
             // field throws UninitializedMessageException instead of sending an incomplete message.
             ProtoDataDefine.StartP2pProxyRequest request = requestBuilder.buildPartial();
@@ -169,13 +169,13 @@ public final class ProxyWorker extends Thread {
                 throw new NullPointerException();
             }
             requestBuilder.channelId = channelId;
-            requestBuilder.bitField |= 1;
+            requestBuilder.bits |= 1;
             String linkName = AppConstants.channelId;
             if (linkName == null) {
                 throw new NullPointerException();
             }
             requestBuilder.linkName = linkName;
-            requestBuilder.bitField |= 2;
+            requestBuilder.bits |= 2;
             ProtoDataDefine.StartTcpProxyRequest request = requestBuilder.buildPartial();
             if (!request.isInitialized()) {
                 throw new UninitializedMessageException(request);
@@ -217,8 +217,8 @@ public final class ProxyWorker extends Thread {
             if (channelId == null) {
                 throw new NullPointerException();
             }
-            requestBuilder.channelId = channelId;
-            requestBuilder.bitField |= 1;
+            requestBuilder.channelId_ = channelId;
+            requestBuilder.bitField0_ |= 1;
             ProtoDataDefine.StopTcpProxyRequest request = requestBuilder.buildPartial();
             if (!request.isInitialized()) {
                 throw new UninitializedMessageException(request);

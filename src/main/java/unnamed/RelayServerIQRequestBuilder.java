@@ -590,6 +590,24 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
         return (RelayServerIQRequestBuilder) super.setUnknownFields(unknownFieldSet);
     }
 
+    public final void setManageID(String str) {
+        this.manageID = str;
+        this.bitField |= 1;
+        onChanged();
+    }
+
+    public final void setProtocolVer(String str) {
+        this.protocolVer = str;
+        this.bitField |= 2;
+        onChanged();
+    }
+
+    public final void setCallerName(String str) {
+        this.callerName = str;
+        this.bitField |= 4;
+        onChanged();
+    }
+
     public final void setCallerVersion(String str) {
         this.callerVersion = str;
         this.bitField |= 16384;

@@ -1,11 +1,18 @@
 package unnamed;
 
 import org.slf4j.ILoggerFactory;
+import org.slf4j.IMarkerFactory;
+import org.slf4j.helpers.BasicMDCAdapter;
+import org.slf4j.helpers.BasicMarkerFactory;
+import org.slf4j.helpers.NOPLoggerFactory;
+import org.slf4j.helpers.NOPMDCAdapter;
+import org.slf4j.helpers.SubstituteLoggerFactory;
+import org.slf4j.spi.MDCAdapter;
 import org.slf4j.spi.SLF4JServiceProvider;
 
 /**
- * Variant 0 builds a DelayPolicy factory and variant 1 a pe2 factory. a() casts to match the
- * variant.
+ * Variant 0 builds a no-operation logger factory and variant 1 a substitute one.
+ * getLoggerFactory() casts to match the variant.
  */
 public final class Slf4jServiceProvider implements SLF4JServiceProvider {
 
@@ -20,18 +27,18 @@ public final class Slf4jServiceProvider implements SLF4JServiceProvider {
     }
 
     @Override
-    public final ILoggerFactory a() {
+    public final ILoggerFactory getLoggerFactory() {
         switch (variant) {
             case 0:
                 return 
 
-                        (DelayPolicy) 
+                        (NOPLoggerFactory) 
 
                         loggerFactory;
             default:
                 return 
 
-                        (pe2) 
+                        (SubstituteLoggerFactory) 
 
                         loggerFactory;
         }
@@ -39,7 +46,7 @@ public final class Slf4jServiceProvider implements SLF4JServiceProvider {
     }
 
     @Override
-    public final String b() {
+    public final String getRequestedApiVersion() {
 
         switch (variant) {
             case 0:
@@ -53,7 +60,7 @@ public final class Slf4jServiceProvider implements SLF4JServiceProvider {
     }
 
     @Override
-    public final void c() {
+    public final void initialize() {
         switch (variant) {
             case 0:
                  break;
@@ -61,6 +68,23 @@ public final class Slf4jServiceProvider implements SLF4JServiceProvider {
                  break;
         }
 
+    }
+
+    // The remaining members of SLF4JServiceProvider, answered as SLF4J's own no-operation (0) and
+    // substitute (1) providers do.
+    @Override
+    public final IMarkerFactory getMarkerFactory() {
+        return new BasicMarkerFactory();
+    }
+
+    @Override
+    public final MDCAdapter getMDCAdapter() {
+        switch (variant) {
+            case 0:
+                return new NOPMDCAdapter();
+            default:
+                return new BasicMDCAdapter();
+        }
     }
 
     /**
@@ -74,27 +98,19 @@ public final class Slf4jServiceProvider implements SLF4JServiceProvider {
             case 1:
                 loggerFactory 
 
-                        = new 
-
-                        pe2();
-                new 
-
-                        ServiceFactory(7);
+                        = new SubstituteLoggerFactory();
+                new BasicMarkerFactory();
                 new 
 
                         ThreadLocal<>();
-                new SafeState();
+                new BasicMDCAdapter();
 
                 break;
             default:
                 loggerFactory 
 
-                        = new 
-
-                        DelayPolicy(16);
-                new 
-
-                        ServiceFactory(7);
+                        = new NOPLoggerFactory();
+                new BasicMarkerFactory();
 
                 break;
         }

@@ -4,6 +4,8 @@ import android.graphics.ImageFormat;
 import android.util.Size;
 
 import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
+import androidx.camera.core.impl.SurfaceSizeDefinition;
+import androidx.camera.core.internal.utils.SizeUtil;
 import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 
 /**
@@ -40,7 +42,7 @@ public final class SurfaceConfigData {
     int resolutionsType,
     int format,
     Size size,
-    SurfaceConfigLimits surfaceConfigLimits) {
+    SurfaceSizeDefinition surfaceConfigLimits) {
 
     // Init the ConfigType for the target format.
     ConfigType configType = configTypeForFormat(format);
@@ -48,31 +50,31 @@ public final class SurfaceConfigData {
     // Refine the ConfigSize
     ConfigSize configSize =
       ConfigSize.NOT_SUPPORT;
-    int sizeArea = SizeUtils.getArea(size);
+    int sizeArea = SizeUtil.getArea(size);
     // Type 1 is compared against the 720p and 1440p limits only
     if (resolutionsType == 1) {
-      if (sizeArea <= SizeUtils.getArea(
-        (Size) surfaceConfigLimits.size720pMap.get(format))) {
-        configSize = ConfigSize.s720p;
-      } else if (sizeArea <= SizeUtils.getArea(
-        (Size) surfaceConfigLimits.size1440pMap.get(format))) {
-        configSize = ConfigSize.s1440p;
+      if (sizeArea <= SizeUtil.getArea(
+        (Size) surfaceConfigLimits.getS720pSizeMap().get(format))) {
+        configSize = ConfigSize.S720P_16_9;
+      } else if (sizeArea <= SizeUtil.getArea(
+        (Size) surfaceConfigLimits.getS1440pSizeMap().get(format))) {
+        configSize = ConfigSize.S1440P_4_3;
       }
     } else {
       // Without the type-1 split, any other resolutionsType value takes this path.
-      if (sizeArea <= SizeUtils.getArea(surfaceConfigLimits.vgaSize)) {
+      if (sizeArea <= SizeUtil.getArea(surfaceConfigLimits.getAnalysisSize())) {
         configSize = ConfigSize.VGA;
-      } else if (sizeArea <= SizeUtils.getArea(surfaceConfigLimits.previewSize)) {
+      } else if (sizeArea <= SizeUtil.getArea(surfaceConfigLimits.getPreviewSize())) {
         configSize = ConfigSize.PREVIEW;
-      } else if (sizeArea <= SizeUtils.getArea(surfaceConfigLimits.recordSize)) {
+      } else if (sizeArea <= SizeUtil.getArea(surfaceConfigLimits.getRecordSize())) {
         configSize = ConfigSize.RECORD;
-      } else if (sizeArea <= SizeUtils.getArea(
-        (Size) surfaceConfigLimits.maximumSizeMap.get(format))) {
+      } else if (sizeArea <= SizeUtil.getArea(
+        (Size) surfaceConfigLimits.getMaximumSizeMap().get(format))) {
         configSize = ConfigSize.MAXIMUM;
       } else {
         // A format with no ultra-maximum entry can never reach ULTRA_MAXIMUM and stays
         // NOT_SUPPORT.
-        Size ultraMgetSize = (Size) surfaceConfigLimits.ultraMaximumSizeMap.get(format);
+        Size ultraMgetSize = (Size) surfaceConfigLimits.getUltraMaximumSizeMap().get(format);
         if (ultraMgetSize != null) {
           int width = ultraMgetSize.getWidth();
           if (sizeArea <= ultraMgetSize.getHeight() * width) {

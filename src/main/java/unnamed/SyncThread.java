@@ -10,6 +10,7 @@ import com.teltario.glidex.ProtoDataDefine.RenameRequest;
 import com.teltario.glidex.ProtoDataDefine.ReqCommand;
 import com.teltario.glidex.ProtoDataDefine.RpcRequest;
 import com.teltario.glidex.ProtoDataDefine.RpcType;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.ByteString;
 
@@ -137,7 +138,7 @@ public final class SyncThread extends Thread {
                 if (path == null) {
                     throw new NullPointerException();
                 }
-                renameBuilder.path = path;
+                renameBuilder.itemPath_ = path;
                 // Assigning the field is not enough. The bit records its presence: 1 for path, 2
                 // for newName.
                 renameBuilder.bitField0_ |= 1;
@@ -145,13 +146,13 @@ public final class SyncThread extends Thread {
                 if (newName == null) {
                     throw new NullPointerException();
                 }
-                renameBuilder.newName = newName;
+                renameBuilder.newName_ = newName;
                 renameBuilder.bitField0_ |= 2;
                 // buildPartial followed by the isInitialized check is what build() does. A missing
                 // required field throws here.
                 ProtoDataDefine.RenameRequest build = renameBuilder.buildPartial();
                 if (!build.isInitialized()) {
-                    throw AbstractMessage.Builder.newUninitializedMessageException(build);
+                    throw new UninitializedMessageException(build.findInitializationErrors());
                 }
                 // The request travels as the RpcRequest payload bytes, tagged with type Rename.
                 ByteString byteString = build.toByteString();
@@ -188,17 +189,17 @@ public final class SyncThread extends Thread {
                 if (path == null) {
                     throw new NullPointerException();
                 }
-                folderBuilder.path = path;
-                folderBuilder.bitField0_ |= 1;
+                folderBuilder.directoryPath = path;
+                folderBuilder.presenceBits |= 1;
                 String folderName = this.name;
                 if (folderName == null) {
                     throw new NullPointerException();
                 }
                 folderBuilder.folderName = folderName;
-                folderBuilder.bitField0_ |= 2;
+                folderBuilder.presenceBits |= 2;
                 ProtoDataDefine.CreateFolderRequest build4 = folderBuilder.buildPartial();
                 if (!build4.isInitialized()) {
-                    throw AbstractMessage.Builder.newUninitializedMessageException(build4);
+                    throw new UninitializedMessageException(build4.findInitializationErrors());
                 }
                 ByteString byteString2 = build4.toByteString();
                 RpcRequestBuilder rpcBuilder = ProtoDataDefine.RpcRequest.newBuilder();

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
 
@@ -77,14 +79,14 @@ public abstract class TaskMenuBase {
     public MenuItem wrapMenuItem(MenuItem item) {
         if (item instanceof SupportMenuItem) {
             SupportMenuItem supportItem = (SupportMenuItem) item;
-            if ((WrapperMap) this.menuItemMap == null) {
-                this.menuItemMap = new WrapperMap();
+            if ((SimpleArrayMap) this.menuItemMap == null) {
+                this.menuItemMap = new SimpleArrayMap();
             }
 
-            MenuItem wrapped = (MenuItem) ((WrapperMap) this.menuItemMap).getOrDefault(supportItem, null);
+            MenuItem wrapped = (MenuItem) ((SimpleArrayMap) this.menuItemMap).getOrDefault(supportItem, null);
             if (wrapped == null) {
-                wrapped = new MenuItemWrapper((Context) this.dispatcher, supportItem);
-                ((WrapperMap) this.menuItemMap).put(supportItem, wrapped);
+                wrapped = new MenuItemWrapperICS((Context) this.dispatcher, supportItem);
+                ((SimpleArrayMap) this.menuItemMap).put(supportItem, wrapped);
             }
 
             return wrapped;
@@ -99,14 +101,14 @@ public abstract class TaskMenuBase {
     public SubMenu wrapSubMenu(SubMenu menu) {
         if (menu instanceof SupportSubMenu) {
             SupportSubMenu supportMenu = (SupportSubMenu) menu;
-            if ((WrapperMap) this.subMenuMap == null) {
-                this.subMenuMap = new WrapperMap();
+            if ((SimpleArrayMap) this.subMenuMap == null) {
+                this.subMenuMap = new SimpleArrayMap();
             }
 
-            SubMenu wrapped = (SubMenu) ((WrapperMap) this.subMenuMap).getOrDefault(supportMenu, null);
+            SubMenu wrapped = (SubMenu) ((SimpleArrayMap) this.subMenuMap).getOrDefault(supportMenu, null);
             if (wrapped == null) {
                 wrapped = new SubMenuWrapper((Context) this.dispatcher, supportMenu);
-                ((WrapperMap) this.subMenuMap).put(supportMenu, wrapped);
+                ((SimpleArrayMap) this.subMenuMap).put(supportMenu, wrapped);
             }
 
             return wrapped;

@@ -1040,7 +1040,7 @@ public final class TaskRunner implements Runnable {
                         
                         WebSocketChannelCallback wsLink = activeReader.channelCallback;
                         if (wsLink != null) {
-                            int successEnum = WifiDirectResultEnum$Result.Success.getNumericType();
+                            int successEnum = Result.Success.getNumericType();
                             wsLink.onResult(successEnum);
                         }
                     }
@@ -1076,7 +1076,7 @@ public final class TaskRunner implements Runnable {
                 String retryStr = retryBuilder.toString();
                 Logger2.logDebug(retryTag, retryStr);
                 
-                int connectFailEnum = WifiDirectResultEnum$Result.TCPConnectingFailed.getNumericType();
+                int connectFailEnum = Result.TCPConnectingFailed.getNumericType();
                 manager.notifyResult(connectFailEnum);
             }
         }

@@ -414,7 +414,7 @@ public final class ThreadTask implements Runnable {
                                     WebSocketChannelCallback webSocketChannelCallback = socketReader.listener;
                                     if (webSocketChannelCallback != null) {
                                         // The Success result code is passed through this callback.
-                                        webSocketChannelCallback.onConnectionFailed(WifiDirectResultEnum$Result.Success.getNumericType());
+                                        webSocketChannelCallback.onConnectionFailed(Result.Success.getNumericType());
                                     }
                                 }
                                 AppUtils.postToMainThread(EncodedStrings.decode(-1101956019840271880L));

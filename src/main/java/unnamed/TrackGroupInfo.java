@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 public final class TrackGroupInfo {
    public final TrackGroup trackGroup;
    public final int[] tracks;

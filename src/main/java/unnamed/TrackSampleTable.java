@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 import androidx.media3.extractor.TrackOutput;
 
 public final class TrackSampleTable {
@@ -22,7 +26,7 @@ public final class TrackSampleTable {
         if (trackType == 1 || trackType == 2) {
             validType = true;
         }
-        v51.e(validType);
+        Assertions.checkArgument(validType);
         this.duration = duration;
         this.timescale = timescale;
         this.output = trackOutput;
@@ -39,28 +43,28 @@ public final class TrackSampleTable {
         this.syncSampleNumbers = new int[512];
     }
 
-    public final b62 getSeekPoint(int i) {
+    public final SeekPoint getSeekPoint(int i) {
         long syncSample = (long) this.syncSampleNumbers[i];
         long scaledDuration = ((long) 1) * this.duration;
         long scale = (long) this.timescale;
         // The timestamp is the sync sample number times duration / timescale. Integer division
         // truncates this per-sample time.
-        return new b62(syncSample * (scaledDuration / scale), this.offsets[i]);
+        return new SeekPoint(syncSample * (scaledDuration / scale), this.offsets[i]);
     }
 
-    public final z52 getSeekPoints(long time) {
+    public final SeekMap.SeekPoints getSeekPoints(long time) {
         // Requires duration to be at least timescale; otherwise the divisor is zero.
         int sampleNumber = (int) (time / (((long) 1) * this.duration / ((long) this.timescale)));
-        int floorBinarySearch = BuildVersion.binarySearch(this.syncSampleNumbers, sampleNumber, true, true);
+        int floorBinarySearch = Util.binarySearchFloor(this.syncSampleNumbers, sampleNumber, true, true);
         if (this.syncSampleNumbers[floorBinarySearch] == sampleNumber) {
-            b62 seekPoint = getSeekPoint(floorBinarySearch);
-            return new z52(seekPoint, seekPoint);
+            SeekPoint seekPoint = getSeekPoint(floorBinarySearch);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
-        b62 seekPoint2 = getSeekPoint(floorBinarySearch);
+        SeekPoint seekPoint2 = getSeekPoint(floorBinarySearch);
         // When no later entry exists, both seek points are the earlier sync sample.
         if (floorBinarySearch + 1 < this.offsets.length) {
-            return new z52(seekPoint2, getSeekPoint(floorBinarySearch + 1));
+            return new SeekMap.SeekPoints(seekPoint2, getSeekPoint(floorBinarySearch + 1));
         }
-        return new z52(seekPoint2, seekPoint2);
+        return new SeekMap.SeekPoints(seekPoint2, seekPoint2);
     }
 }

@@ -24,16 +24,16 @@ public final class UdtConnectTask implements Callable {
         if (state.connectStatus == UdtManager.UdtCommunicateStatus.UDT_CONNECT_SUCCESS.getNumericType()) {
             Logger2.log(StringDecoder.decode(-1101916879803303432L), StringDecoder.decode(-1101916957112714760L));
             state.endTime = System.currentTimeMillis() - currentTimeMillis;
-            state.resultCode = P2PSenderEnum$Success.Local.getNumericType();
+            state.resultCode = Success.Local.getNumericType();
             return state;
         } else if (state.connectStatus == UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType()) {
             Logger2.log(StringDecoder.decode(-1101917171861079560L), StringDecoder.decode(-1101917249170490888L));
             state.endTime = System.currentTimeMillis() - currentTimeMillis;
-            state.resultCode = P2PSenderEnum$Success.Local.getNumericType();
+            state.resultCode = Success.Local.getNumericType();
             return state;
         } else {
             Logger2.logError(StringDecoder.decode(-1101917459623888392L), StringDecoder.decode(-1101917536933299720L));
-            state.errorCode = P2PSenderEnum$Fail.UDT.getNumericType();
+            state.errorCode = Fail.UDT.getNumericType();
             return state;
         }
     }

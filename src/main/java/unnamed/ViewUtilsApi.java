@@ -8,7 +8,7 @@ import android.view.View;
  * Each helper is tried until it first throws NoSuchMethodError. That clears its static flag, so
  * later calls on any instance skip the helper and do nothing.
  */
-public class ViewUtilsApi extends Preconditions {
+public class ViewUtilsApi extends ViewUtilsBase {
     public static boolean globalMatrixAvailable = true;
     public static boolean localMatrixAvailable = true;
     public static boolean animationMatrixAvailable = true;

@@ -24,12 +24,12 @@ public final class WifiConnectionInfoListener implements WifiP2pManager.Connecti
             p2pConnectionManager.stopDiscovery();
             // When started from a QR code, this device must be the client. Becoming group owner is
             // reported as IncorrectGroupOwner and the manager is reset.
-            if (p2pConnectionManager.startFrom.equals(WifiDirectManager$StartFrom.QrCode.value)) {
+            if (p2pConnectionManager.startFrom.equals(StartFrom.QrCode.value)) {
                 if (!wifiP2pInfo.isGroupOwner) {
                     P2pConnectionManager.handleConnectionInfo(p2pConnectionManager, wifiP2pInfo);
                 } else {
                     Logger2.logWarning(p2pConnectionManager.tag, StringDecoder.decode(-1101941047584278024L));
-                    p2pConnectionManager.onFailed(WifiDirectResultEnum$Result.IncorrectGroupOwner.getNumericType());
+                    p2pConnectionManager.onFailed(Result.IncorrectGroupOwner.getNumericType());
                     p2pConnectionManager.reset(StringDecoder.decode(-1101941391181661704L));
                 }
             } else if (!wifiP2pInfo.isGroupOwner) {

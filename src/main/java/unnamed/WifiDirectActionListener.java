@@ -29,7 +29,7 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         // A discovery failure is reported as a result only while discovery is active. The error
         // message is always reported.
         if (owner.discoveryActive) {
-          owner.reportResult(WifiDirectResultEnum$Result.DiscoveryFailed.getNumericType());
+          owner.reportResult(Result.DiscoveryFailed.getNumericType());
         }
         StringBuilder failure = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101937826358806024L, failure);
@@ -45,7 +45,7 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         // A failed connect clears the request flag and tears the connection down. onSuccess sets
         // the flag again.
         owner.connectRequested = false;
-        owner.reportResult(WifiDirectResultEnum$Result.ConnectingFailed.getNumericType());
+        owner.reportResult(Result.ConnectingFailed.getNumericType());
         owner.cleanUpConnection();
         break;
       }

@@ -47,7 +47,7 @@ public final class WifiDirectDeviceNameListener implements WifiP2pManager.Device
             // reports GetDeviceNameFailed.
             Logger2.logException(this.tag, StringDecoder.decode(-1101937152048940552L), e);
             this.callback.setWifiDirectInfo(null);
-            this.callback.notifyResult(WifiDirectResultEnum$Result.GetDeviceNameFailed.getNumericType());
+            this.callback.notifyResult(Result.GetDeviceNameFailed.getNumericType());
         }
     }
 }

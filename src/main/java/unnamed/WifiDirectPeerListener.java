@@ -38,9 +38,9 @@ public final class WifiDirectPeerListener implements WifiP2pManager.PeerListList
                         boolean z = false;
                         // How a peer matches depends on the start source. Any other source leaves
                         // z false, so no connect happens.
-                        if (p2pConnectionManager.startFrom.equals(WifiDirectManager$StartFrom.CloudTransfer.value)) {
+                        if (p2pConnectionManager.startFrom.equals(StartFrom.CloudTransfer.value)) {
                             z = wifiP2pDevice.deviceName.equalsIgnoreCase(p2pConnectionManager.targetDevice.wifiDirectInfo.deviceName);
-                        } else if (p2pConnectionManager.startFrom.equals(WifiDirectManager$StartFrom.QrCode.value)) {
+                        } else if (p2pConnectionManager.startFrom.equals(StartFrom.QrCode.value)) {
                             if (!TextUtils.isEmpty(p2pConnectionManager.targetDevice.wifiDirectInfo.deviceName)) {
                                 // A peer matches if its name contains the target name or its MAC
                                 // address equals the target's. Both checks ignore case.
@@ -62,7 +62,7 @@ public final class WifiDirectPeerListener implements WifiP2pManager.PeerListList
                             wifiP2pConfig.wps.setup = 0;
                             // The intent ranges from 0 to 15. QR code flows ask to join as a
                             // client, and other flows ask to become group owner.
-                            wifiP2pConfig.groupOwnerIntent = p2pConnectionManager.startFrom.equals(WifiDirectManager$StartFrom.QrCode.value) ? 0 : 15;
+                            wifiP2pConfig.groupOwnerIntent = p2pConnectionManager.startFrom.equals(StartFrom.QrCode.value) ? 0 : 15;
                             // A peer was found, so the timeout timer is stopped before connecting.
                             p2pConnectionManager.cancelTimeoutTimer();
                             String str2 = p2pConnectionManager.tag;

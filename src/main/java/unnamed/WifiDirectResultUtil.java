@@ -3,7 +3,7 @@ package unnamed;
 import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
 
 /**
- * Maps a numeric WifiDirectResultEnum$Result code to its text.
+ * Maps a numeric Result code to its text.
  */
 public abstract class WifiDirectResultUtil {
     /**
@@ -17,91 +17,91 @@ public abstract class WifiDirectResultUtil {
         // Any exception from the lookups is logged instead of propagated, and the fallback is
         // returned.
         try {
-            if (WifiDirectResultEnum$Result.None.getNumericType() == result) {
+            if (Result.None.getNumericType() == result) {
                 return StringDecoder.decode(-1101958296172938760L);
             }
 
-            if (WifiDirectResultEnum$Result.Success.getNumericType() == result) {
+            if (Result.Success.getNumericType() == result) {
                 return StringDecoder.decode(-1101958317647775240L);
             }
 
-            if (WifiDirectResultEnum$Result.WifiDisable.getNumericType() == result) {
+            if (Result.WifiDisable.getNumericType() == result) {
                 return StringDecoder.decode(-1101958352007513608L);
             }
 
-            if (WifiDirectResultEnum$Result.LocationPermission.getNumericType() == result) {
+            if (Result.LocationPermission.getNumericType() == result) {
                 return StringDecoder.decode(-1101958403547121160L);
             }
 
-            if (WifiDirectResultEnum$Result.InitFailed.getNumericType() == result) {
+            if (Result.InitFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101958485151499784L);
             }
 
-            if (WifiDirectResultEnum$Result.DiscoveryTimeout.getNumericType() == result) {
+            if (Result.DiscoveryTimeout.getNumericType() == result) {
                 return StringDecoder.decode(-1101958532396140040L);
             }
 
-            if (WifiDirectResultEnum$Result.DiscoveryFailed.getNumericType() == result) {
+            if (Result.DiscoveryFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101958605410584072L);
             }
 
-            if (WifiDirectResultEnum$Result.AdvertisementFailed.getNumericType() == result) {
+            if (Result.AdvertisementFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101958674130060808L);
             }
 
-            if (WifiDirectResultEnum$Result.AdvertisementTimeout.getNumericType() == result) {
+            if (Result.AdvertisementTimeout.getNumericType() == result) {
                 return StringDecoder.decode(-1101958760029406728L);
             }
 
-            if (WifiDirectResultEnum$Result.ConnectingFailed.getNumericType() == result) {
+            if (Result.ConnectingFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101958850223719944L);
             }
 
-            if (WifiDirectResultEnum$Result.ConnectingTimeout.getNumericType() == result) {
+            if (Result.ConnectingTimeout.getNumericType() == result) {
                 return StringDecoder.decode(-1101958923238163976L);
             }
 
-            if (WifiDirectResultEnum$Result.PairingFailed.getNumericType() == result) {
+            if (Result.PairingFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101959000547575304L);
             }
 
-            if (WifiDirectResultEnum$Result.TCPCreateServerFailed.getNumericType() == result) {
+            if (Result.TCPCreateServerFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101959060677117448L);
             }
 
-            if (WifiDirectResultEnum$Result.TCPAcceptTimeout.getNumericType() == result) {
+            if (Result.TCPAcceptTimeout.getNumericType() == result) {
                 return StringDecoder.decode(-1101959155166397960L);
             }
 
-            if (WifiDirectResultEnum$Result.TCPConnectingTimeout.getNumericType() == result) {
+            if (Result.TCPConnectingTimeout.getNumericType() == result) {
                 return StringDecoder.decode(-1101959228180841992L);
             }
 
-            if (WifiDirectResultEnum$Result.TCPConnectingFailed.getNumericType() == result) {
+            if (Result.TCPConnectingFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101959318375155208L);
             }
 
-            if (WifiDirectResultEnum$Result.InterruptByP2p.getNumericType() == result) {
+            if (Result.InterruptByP2p.getNumericType() == result) {
                 return StringDecoder.decode(-1101959404274501128L);
             }
 
-            if (WifiDirectResultEnum$Result.GetDeviceNameFailed.getNumericType() == result) {
+            if (Result.GetDeviceNameFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101959468699010568L);
             }
 
-            if (WifiDirectResultEnum$Result.WifiDirectExist.getNumericType() == result) {
+            if (Result.WifiDirectExist.getNumericType() == result) {
                 return StringDecoder.decode(-1101959554598356488L);
             }
 
-            if (WifiDirectResultEnum$Result.AndroidVersionFailed.getNumericType() == result) {
+            if (Result.AndroidVersionFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101959623317833224L);
             }
 
-            if (WifiDirectResultEnum$Result.TargetDeviceFailed.getNumericType() == result) {
+            if (Result.TargetDeviceFailed.getNumericType() == result) {
                 return StringDecoder.decode(-1101959713512146440L);
             }
 
-            if (WifiDirectResultEnum$Result.Exception.getNumericType() == result) {
+            if (Result.Exception.getNumericType() == result) {
                 return StringDecoder.decode(-1101959795116525064L);
             }
 

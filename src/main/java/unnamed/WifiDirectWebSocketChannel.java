@@ -104,7 +104,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                 startWifiDirect();
             } else {
                 onWifiReady();
-                notifyResult(WifiDirectResultEnum$Result.WifiDisable.getNumericType());
+                notifyResult(Result.WifiDisable.getNumericType());
             }
             FileTransferManager.getInstance(App.appContext).pollInfo(new ProxyHolder(this, 20));
             // started is false when the WebSocket is opened, so onWifiReady calls made before
@@ -224,7 +224,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
             // proceeds without device info.
             if (p2pConnectionManager.disconnectIfNeeded(false)) {
                 onWifiReady();
-                notifyResult(WifiDirectResultEnum$Result.WifiDirectExist.getNumericType());
+                notifyResult(Result.WifiDirectExist.getNumericType());
                 return;
             }
             StringBuilder sb = new StringBuilder();
@@ -238,7 +238,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                     p2pConnectionManager.manager.requestDeviceInfo(p2pConnectionManager.channel, new WifiDirectDeviceNameListener(p2pConnectionManager, g, str, this));
                 } else {
                     setWifiDirectInfo(null);
-                    notifyResult(WifiDirectResultEnum$Result.WifiDisable.getNumericType());
+                    notifyResult(Result.WifiDisable.getNumericType());
                 }
             } catch (Exception e) {
                 // On this path the failure is only logged; onWifiReady is not called from here.
@@ -248,7 +248,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
         }
         Logger2.logWarning(this.tag, StringDecoder.decode(-1103183551558239752L));
         onWifiReady();
-        notifyResult(WifiDirectResultEnum$Result.AndroidVersionFailed.getNumericType());
+        notifyResult(Result.AndroidVersionFailed.getNumericType());
     }
 
     public final void onWifiReady() {
@@ -301,9 +301,9 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                     Logger2.logWarning(this.tag, StringDecoder.decode(-1103179424094668296L));
                 } else if (p2pConnectionManager.disconnectIfNeeded(false)) {
                     Logger2.logWarning(this.tag, StringDecoder.decode(-1103179720447411720L));
-                    notifyResult(WifiDirectResultEnum$Result.WifiDirectExist.getNumericType());
+                    notifyResult(Result.WifiDirectExist.getNumericType());
                 } else {
-                    String str = WifiDirectManager$StartFrom.CloudTransfer.value;
+                    String str = StartFrom.CloudTransfer.value;
                     String str2 = this.localId;
                     String str3 = p2pConnectionManager.tag;
                     StringBuilder sb = new StringBuilder();

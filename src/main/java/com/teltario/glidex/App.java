@@ -50,6 +50,14 @@ public class App extends Application implements LifecycleObserver
 {
     public static ConnectionMessage logger;
     public static Context appContext;
+    // The same application context under the names other code reads it by; set with appContext.
+    public static Context context;
+    public static Context instance;
+    public static Context d;
+    public static Context self;
+    public static Context globalAppContext;
+    /** True once initialize has run through. */
+    public static boolean isReady = false;
     public static boolean inForeground = false;
     /**
      * Listeners are kept and notified in insertion order. Adding or removing one while
@@ -200,6 +208,7 @@ public class App extends Application implements LifecycleObserver
             if (!BaseTask.getBoolean(context, com.teltario.glidex.common.Preference.PrefKey.IsOOBEChecked, false)) {
                 Constants.setOobeChecked(App.appContext, Constants.isAgreeToPpGlideX3(App.appContext));
             }
+            App.isReady = true;
         }
         catch (Exception ex) {
             Logger2.logException(StringDecoder.decode(-1102256899479225864L), StringDecoder.decode(-1102256916659095048L), ex);
@@ -258,7 +267,7 @@ public class App extends Application implements LifecycleObserver
         }
     }
 
-    @OnLifecycleEvent(Lifecycle$Event.ON_STOP)
+    @OnLifecycleEvent(Event.ON_STOP)
     public void onAppBackgrounded() {
         Logger2.logMessage(StringDecoder.decode(-1102256379788183048L), StringDecoder.decode(-1102256396968052232L));
         // The flag is set before notifying, so listeners see the new state.
@@ -266,7 +275,7 @@ public class App extends Application implements LifecycleObserver
         notifyStateListeners();
     }
 
-    @OnLifecycleEvent(Lifecycle$Event.ON_START)
+    @OnLifecycleEvent(Event.ON_START)
     public void onAppForegrounded() {
         Logger2.logMessage(StringDecoder.decode(-1102256474277463560L), StringDecoder.decode(-1102256491457332744L));
         // The flag is set before notifying, so listeners see the new state.
@@ -279,6 +288,8 @@ public class App extends Application implements LifecycleObserver
         super.onCreate();
         // This must be set before initialize, which reads App.appContext directly.
         App.appContext = this.getApplicationContext();
+        App.context = App.instance = App.d = App.self = App.globalAppContext = App.appContext;
+        AppUtils.appContext = App.appContext;
         Logger2.logMessage(StringDecoder.decode(-1102256010420995592L), StringDecoder.decode(-1102256027600864776L));
         e.L.f.a(this);
         initialize(App.appContext);

@@ -115,16 +115,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getEventCategoryBytes() {
-            Object ref = eventCategory_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                eventCategory_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasEventAppID() {
             return (bitField0_ & 4) != 0;
         }
@@ -174,16 +164,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getEventLabelBytes() {
-            Object ref = eventLabel_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                eventLabel_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasMyFormatVer() {
             return (bitField0_ & 128) != 0;
         }
@@ -209,16 +189,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getGUIDBytes() {
-            Object ref = gUID_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                gUID_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasEventClientTime() {
             return (bitField0_ & 512) != 0;
         }
@@ -242,16 +212,6 @@ public final class ProtoDataBI {
                 reserved_ = text;
             }
             return text;
-        }
-
-        public ByteString getReservedBytes() {
-            Object ref = reserved_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                reserved_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasEcid() {
@@ -361,24 +321,8 @@ public final class ProtoDataBI {
             return size;
         }
 
-        public static BITrackingEventDataSet parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingEventDataSet parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingEventDataSet parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static BITrackingEventDataSet getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<BITrackingEventDataSet> parser() {
-            return PARSER;
         }
 
         @Override
@@ -479,16 +423,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getUILanguageBytes() {
-            Object ref = uILanguage_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                uILanguage_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasUAPVersion() {
             return (bitField0_ & 2) != 0;
         }
@@ -504,16 +438,6 @@ public final class ProtoDataBI {
                 uAPVersion_ = text;
             }
             return text;
-        }
-
-        public ByteString getUAPVersionBytes() {
-            Object ref = uAPVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                uAPVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasServiceVersion() {
@@ -533,16 +457,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getServiceVersionBytes() {
-            Object ref = serviceVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                serviceVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasCallerOSVersion() {
             return (bitField0_ & 8) != 0;
         }
@@ -558,16 +472,6 @@ public final class ProtoDataBI {
                 callerOSVersion_ = text;
             }
             return text;
-        }
-
-        public ByteString getCallerOSVersionBytes() {
-            Object ref = callerOSVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                callerOSVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public List<BITrackingEventDataSet> getClientEventsList() {
@@ -653,24 +557,8 @@ public final class ProtoDataBI {
             return size;
         }
 
-        public static BITrackingEventConfigSet parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingEventConfigSet parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingEventConfigSet parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static BITrackingEventConfigSet getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<BITrackingEventConfigSet> parser() {
-            return PARSER;
         }
 
         @Override
@@ -791,16 +679,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getTrackIDBytes() {
-            Object ref = trackID_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                trackID_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTrackProtocolVer() {
             return (bitField0_ & 2) != 0;
         }
@@ -816,16 +694,6 @@ public final class ProtoDataBI {
                 trackProtocolVer_ = text;
             }
             return text;
-        }
-
-        public ByteString getTrackProtocolVerBytes() {
-            Object ref = trackProtocolVer_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                trackProtocolVer_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasTrackSerialCount() {
@@ -861,16 +729,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getSerialNumberBytes() {
-            Object ref = serialNumber_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                serialNumber_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasClientRandomUUID() {
             return (bitField0_ & 32) != 0;
         }
@@ -888,16 +746,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getClientRandomUUIDBytes() {
-            Object ref = clientRandomUUID_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                clientRandomUUID_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasClientDeviceModel() {
             return (bitField0_ & 64) != 0;
         }
@@ -913,16 +761,6 @@ public final class ProtoDataBI {
                 clientDeviceModel_ = text;
             }
             return text;
-        }
-
-        public ByteString getClientDeviceModelBytes() {
-            Object ref = clientDeviceModel_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                clientDeviceModel_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasClientDeviceProductType() {
@@ -948,16 +786,6 @@ public final class ProtoDataBI {
                 clientCallerAppName_ = text;
             }
             return text;
-        }
-
-        public ByteString getClientCallerAppNameBytes() {
-            Object ref = clientCallerAppName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                clientCallerAppName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasClientManufacturingDate() {
@@ -1013,16 +841,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getCode2Bytes() {
-            Object ref = code2_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                code2_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasCode3() {
             return (bitField0_ & 8192) != 0;
         }
@@ -1040,16 +858,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getCode3Bytes() {
-            Object ref = code3_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                code3_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasBiosVersion() {
             return (bitField0_ & 16384) != 0;
         }
@@ -1065,16 +873,6 @@ public final class ProtoDataBI {
                 biosVersion_ = text;
             }
             return text;
-        }
-
-        public ByteString getBiosVersionBytes() {
-            Object ref = biosVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                biosVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasIsAsus() {
@@ -1214,24 +1012,8 @@ public final class ProtoDataBI {
             return size;
         }
 
-        public static BITrackingClientReportData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingClientReportData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingClientReportData parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static BITrackingClientReportData getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<BITrackingClientReportData> parser() {
-            return PARSER;
         }
 
         @Override
@@ -1322,16 +1104,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getTrackIDBytes() {
-            Object ref = trackID_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                trackID_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTrackProtocolVer() {
             return (bitField0_ & 2) != 0;
         }
@@ -1347,16 +1119,6 @@ public final class ProtoDataBI {
                 trackProtocolVer_ = text;
             }
             return text;
-        }
-
-        public ByteString getTrackProtocolVerBytes() {
-            Object ref = trackProtocolVer_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                trackProtocolVer_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasCode() {
@@ -1376,16 +1138,6 @@ public final class ProtoDataBI {
             return text;
         }
 
-        public ByteString getCodeBytes() {
-            Object ref = code_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                code_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasPackage() {
             return (bitField0_ & 8) != 0;
         }
@@ -1401,16 +1153,6 @@ public final class ProtoDataBI {
                 package_ = text;
             }
             return text;
-        }
-
-        public ByteString getPackageBytes() {
-            Object ref = package_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                package_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasMyFormatVer() {
@@ -1478,24 +1220,8 @@ public final class ProtoDataBI {
             return size;
         }
 
-        public static BITrackingClientEncryptedData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingClientEncryptedData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static BITrackingClientEncryptedData parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static BITrackingClientEncryptedData getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<BITrackingClientEncryptedData> parser() {
-            return PARSER;
         }
 
         @Override

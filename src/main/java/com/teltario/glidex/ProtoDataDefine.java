@@ -156,10 +156,6 @@ public final class ProtoDataDefine {
             }
         }
 
-        public static Internal.EnumLiteMap<ReqCommand> internalGetValueMap() {
-            return internalValueMap;
-        }
-
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
@@ -197,10 +193,6 @@ public final class ProtoDataDefine {
                 case 0: return Get;
                 default: return null;
             }
-        }
-
-        public static Internal.EnumLiteMap<ReqType> internalGetValueMap() {
-            return internalValueMap;
         }
 
         @Override
@@ -260,10 +252,6 @@ public final class ProtoDataDefine {
             }
         }
 
-        public static Internal.EnumLiteMap<RpcType> internalGetValueMap() {
-            return internalValueMap;
-        }
-
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
@@ -301,10 +289,6 @@ public final class ProtoDataDefine {
                 case 0: return AscByName;
                 default: return null;
             }
-        }
-
-        public static Internal.EnumLiteMap<OrderType> internalGetValueMap() {
-            return internalValueMap;
         }
 
         @Override
@@ -352,10 +336,6 @@ public final class ProtoDataDefine {
             }
         }
 
-        public static Internal.EnumLiteMap<StreamingCommand> internalGetValueMap() {
-            return internalValueMap;
-        }
-
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
@@ -401,10 +381,6 @@ public final class ProtoDataDefine {
             }
         }
 
-        public static Internal.EnumLiteMap<RDPRpcType> internalGetValueMap() {
-            return internalValueMap;
-        }
-
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
@@ -444,10 +420,6 @@ public final class ProtoDataDefine {
             }
         }
 
-        public static Internal.EnumLiteMap<NotificationType> internalGetValueMap() {
-            return internalValueMap;
-        }
-
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             return getDescriptor().getValues().get(ordinal());
@@ -485,10 +457,6 @@ public final class ProtoDataDefine {
                 case 1: return Image;
                 default: return null;
             }
-        }
-
-        public static Internal.EnumLiteMap<ThumbnailType> internalGetValueMap() {
-            return internalValueMap;
         }
 
         @Override
@@ -560,16 +528,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getAccountIdBytes() {
-            Object ref = accountId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                accountId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasDeviceId() {
             return (bitField0_ & 2) != 0;
         }
@@ -585,16 +543,6 @@ public final class ProtoDataDefine {
                 deviceId_ = text;
             }
             return text;
-        }
-
-        public ByteString getDeviceIdBytes() {
-            Object ref = deviceId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                deviceId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasServiceName() {
@@ -614,16 +562,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getServiceNameBytes() {
-            Object ref = serviceName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                serviceName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasDeviceName() {
             return (bitField0_ & 8) != 0;
         }
@@ -639,16 +577,6 @@ public final class ProtoDataDefine {
                 deviceName_ = text;
             }
             return text;
-        }
-
-        public ByteString getDeviceNameBytes() {
-            Object ref = deviceName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                deviceName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -710,24 +638,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static Identity parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static Identity parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static Identity parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static Identity getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<Identity> parser() {
-            return PARSER;
         }
 
         @Override
@@ -803,10 +715,6 @@ public final class ProtoDataDefine {
                     case 15: return MINMAX;
                     default: return null;
                 }
-            }
-
-            public static Internal.EnumLiteMap<TimeSpanScale> internalGetValueMap() {
-                return internalValueMap;
             }
 
             @Override
@@ -911,24 +819,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static DateTime parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static DateTime parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static DateTime parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static DateTime getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<DateTime> parser() {
-            return PARSER;
         }
 
         @Override
@@ -1049,16 +941,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getManageIDBytes() {
-            Object ref = manageID_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                manageID_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasProtocolVer() {
             return (bitField0_ & 2) != 0;
         }
@@ -1076,16 +958,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getProtocolVerBytes() {
-            Object ref = protocolVer_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                protocolVer_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasCallerName() {
             return (bitField0_ & 4) != 0;
         }
@@ -1101,16 +973,6 @@ public final class ProtoDataDefine {
                 callerName_ = text;
             }
             return text;
-        }
-
-        public ByteString getCallerNameBytes() {
-            Object ref = callerName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                callerName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasType() {
@@ -1164,16 +1026,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getParameter1Bytes() {
-            Object ref = parameter1_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                parameter1_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasParameter2() {
             return (bitField0_ & 256) != 0;
         }
@@ -1189,16 +1041,6 @@ public final class ProtoDataDefine {
                 parameter2_ = text;
             }
             return text;
-        }
-
-        public ByteString getParameter2Bytes() {
-            Object ref = parameter2_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                parameter2_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasContent() {
@@ -1234,16 +1076,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getCheckingCode1Bytes() {
-            Object ref = checkingCode1_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                checkingCode1_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasCheckingCode2() {
             return (bitField0_ & 4096) != 0;
         }
@@ -1259,16 +1091,6 @@ public final class ProtoDataDefine {
                 checkingCode2_ = text;
             }
             return text;
-        }
-
-        public ByteString getCheckingCode2Bytes() {
-            Object ref = checkingCode2_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                checkingCode2_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasMyFormatVer() {
@@ -1296,16 +1118,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getCallerVersionBytes() {
-            Object ref = callerVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                callerVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasServiceVersion() {
             return (bitField0_ & 32768) != 0;
         }
@@ -1321,16 +1133,6 @@ public final class ProtoDataDefine {
                 serviceVersion_ = text;
             }
             return text;
-        }
-
-        public ByteString getServiceVersionBytes() {
-            Object ref = serviceVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                serviceVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasUwpLanguage() {
@@ -1350,16 +1152,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getUwpLanguageBytes() {
-            Object ref = uwpLanguage_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                uwpLanguage_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasOsVersion() {
             return (bitField0_ & 131072) != 0;
         }
@@ -1375,16 +1167,6 @@ public final class ProtoDataDefine {
                 osVersion_ = text;
             }
             return text;
-        }
-
-        public ByteString getOsVersionBytes() {
-            Object ref = osVersion_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                osVersion_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -1602,24 +1384,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static RelayServerIQRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static RelayServerIQRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static RelayServerIQRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static RelayServerIQRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<RelayServerIQRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -1752,16 +1518,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getResponseContentBytes() {
-            Object ref = responseContent_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                responseContent_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasDataContent() {
             return (bitField0_ & 32) != 0;
         }
@@ -1851,10 +1607,6 @@ public final class ProtoDataDefine {
 
         public static RelayServerIQResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<RelayServerIQResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -1955,16 +1707,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getResponseContentBytes() {
-            Object ref = responseContent_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                responseContent_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasDataContent() {
             return (bitField0_ & 4) != 0;
         }
@@ -2032,10 +1774,6 @@ public final class ProtoDataDefine {
 
         public static RelayServerASUSAccountResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<RelayServerASUSAccountResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -2181,10 +1919,6 @@ public final class ProtoDataDefine {
 
         public static RpcRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<RpcRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -2336,10 +2070,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<RpcResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<RpcResponse> getParserForType() {
             return PARSER;
@@ -2428,16 +2158,6 @@ public final class ProtoDataDefine {
                 directoryPath_ = text;
             }
             return text;
-        }
-
-        public ByteString getDirectoryPathBytes() {
-            Object ref = directoryPath_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                directoryPath_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasOrder() {
@@ -2550,24 +2270,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static NavigateRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static NavigateRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static NavigateRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static NavigateRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<NavigateRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -2667,16 +2371,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getAbsolutePathBytes() {
-            Object ref = absolutePath_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                absolutePath_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasIsDirectory() {
             return (bitField0_ & 2) != 0;
         }
@@ -2702,16 +2396,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getNameBytes() {
-            Object ref = name_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                name_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasExtension() {
             return (bitField0_ & 8) != 0;
         }
@@ -2727,16 +2411,6 @@ public final class ProtoDataDefine {
                 extension_ = text;
             }
             return text;
-        }
-
-        public ByteString getExtensionBytes() {
-            Object ref = extension_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                extension_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasSize() {
@@ -2818,24 +2492,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static PathItem parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static PathItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static PathItem parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static PathItem getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<PathItem> parser() {
-            return PARSER;
         }
 
         @Override
@@ -3047,10 +2705,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<PathItemsContainer> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<PathItemsContainer> getParserForType() {
             return PARSER;
@@ -3193,10 +2847,6 @@ public final class ProtoDataDefine {
 
         public static NavigateResult getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<NavigateResult> parser() {
-            return PARSER;
         }
 
         @Override
@@ -3350,24 +3000,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static ThumbnailRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static ThumbnailRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static ThumbnailRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static ThumbnailRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<ThumbnailRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -3502,16 +3136,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getPathBytes() {
-            Object ref = path_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                path_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         @Override
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
@@ -3589,10 +3213,6 @@ public final class ProtoDataDefine {
 
         public static ThumbnailReturnInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<ThumbnailReturnInfo> parser() {
-            return PARSER;
         }
 
         @Override
@@ -3734,10 +3354,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<ThumbnailResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<ThumbnailResponse> getParserForType() {
             return PARSER;
@@ -3826,16 +3442,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTaskId() {
             return (bitField0_ & 2) != 0;
         }
@@ -3851,16 +3457,6 @@ public final class ProtoDataDefine {
                 taskId_ = text;
             }
             return text;
-        }
-
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasBlob() {
@@ -4000,24 +3596,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static P2PThumbnailRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static P2PThumbnailRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static P2PThumbnailRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static P2PThumbnailRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<P2PThumbnailRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -4124,16 +3704,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChecksumBytes() {
-            Object ref = checksum_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                checksum_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         @Override
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
@@ -4195,10 +3765,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<P2PThumbnailResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<P2PThumbnailResponse> getParserForType() {
             return PARSER;
@@ -4243,9 +3809,9 @@ public final class ProtoDataDefine {
         /** Presence bits of the singular fields, in field-number order. */
         public int bitField0_;
         /** A String, or the ByteString read from the wire until first decoded. */
-        public volatile Object folderName_ = "";
-        /** A String, or the ByteString read from the wire until first decoded. */
         public volatile Object directoryPath_ = "";
+        /** A String, or the ByteString read from the wire until first decoded. */
+        public volatile Object folderName_ = "";
         private byte memoizedIsInitialized = -1;
 
         private CreateFolderRequest() {
@@ -4270,35 +3836,8 @@ public final class ProtoDataDefine {
             return ProtoDataDefineDescriptors.createFolderRequestFieldAccessorTable;
         }
 
-        public boolean hasFolderName() {
-            return (bitField0_ & 1) != 0;
-        }
-
-        public String getFolderName() {
-            Object ref = folderName_;
-            if (ref instanceof String) {
-                return (String) ref;
-            }
-            ByteString bytes = (ByteString) ref;
-            String text = bytes.toStringUtf8();
-            if (bytes.isValidUtf8()) {
-                folderName_ = text;
-            }
-            return text;
-        }
-
-        public ByteString getFolderNameBytes() {
-            Object ref = folderName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                folderName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasDirectoryPath() {
-            return (bitField0_ & 2) != 0;
+            return (bitField0_ & 1) != 0;
         }
 
         public String getDirectoryPath() {
@@ -4314,14 +3853,21 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getDirectoryPathBytes() {
-            Object ref = directoryPath_;
+        public boolean hasFolderName() {
+            return (bitField0_ & 2) != 0;
+        }
+
+        public String getFolderName() {
+            Object ref = folderName_;
             if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                directoryPath_ = bytes;
-                return bytes;
+                return (String) ref;
             }
-            return (ByteString) ref;
+            ByteString bytes = (ByteString) ref;
+            String text = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
+                folderName_ = text;
+            }
+            return text;
         }
 
         @Override
@@ -4337,10 +3883,10 @@ public final class ProtoDataDefine {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                GeneratedMessageV3.writeString(output, 1, folderName_);
+                GeneratedMessageV3.writeString(output, 1, directoryPath_);
             }
             if ((bitField0_ & 2) != 0) {
-                GeneratedMessageV3.writeString(output, 2, directoryPath_);
+                GeneratedMessageV3.writeString(output, 2, folderName_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -4353,34 +3899,18 @@ public final class ProtoDataDefine {
             }
             size = 0;
             if ((bitField0_ & 1) != 0) {
-                size += GeneratedMessageV3.computeStringSize(1, folderName_);
+                size += GeneratedMessageV3.computeStringSize(1, directoryPath_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += GeneratedMessageV3.computeStringSize(2, directoryPath_);
+                size += GeneratedMessageV3.computeStringSize(2, folderName_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSize = size;
             return size;
         }
 
-        public static CreateFolderRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static CreateFolderRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static CreateFolderRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static CreateFolderRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<CreateFolderRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -4471,16 +4001,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getItemPathBytes() {
-            Object ref = itemPath_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                itemPath_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasNewName() {
             return (bitField0_ & 2) != 0;
         }
@@ -4496,16 +4016,6 @@ public final class ProtoDataDefine {
                 newName_ = text;
             }
             return text;
-        }
-
-        public ByteString getNewNameBytes() {
-            Object ref = newName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                newName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -4547,24 +4057,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static RenameRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static RenameRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static RenameRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static RenameRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<RenameRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -4659,16 +4153,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTaskId() {
             return (bitField0_ & 2) != 0;
         }
@@ -4684,16 +4168,6 @@ public final class ProtoDataDefine {
                 taskId_ = text;
             }
             return text;
-        }
-
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasBlob() {
@@ -4719,16 +4193,6 @@ public final class ProtoDataDefine {
                 itemPath_ = text;
             }
             return text;
-        }
-
-        public ByteString getItemPathBytes() {
-            Object ref = itemPath_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                itemPath_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasOffset() {
@@ -4796,24 +4260,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static P2pDownloadRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static P2pDownloadRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static P2pDownloadRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static P2pDownloadRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<P2pDownloadRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -4956,10 +4404,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<P2pDownloadResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<P2pDownloadResponse> getParserForType() {
             return PARSER;
@@ -5055,16 +4499,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIDBytes() {
-            Object ref = channelID_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelID_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTaskId() {
             return (bitField0_ & 2) != 0;
         }
@@ -5080,16 +4514,6 @@ public final class ProtoDataDefine {
                 taskId_ = text;
             }
             return text;
-        }
-
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasBlob() {
@@ -5117,16 +4541,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getTempFilePathBytes() {
-            Object ref = tempFilePath_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                tempFilePath_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasFileName() {
             return (bitField0_ & 16) != 0;
         }
@@ -5142,16 +4556,6 @@ public final class ProtoDataDefine {
                 fileName_ = text;
             }
             return text;
-        }
-
-        public ByteString getFileNameBytes() {
-            Object ref = fileName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasSize() {
@@ -5177,16 +4581,6 @@ public final class ProtoDataDefine {
                 checksum_ = text;
             }
             return text;
-        }
-
-        public ByteString getChecksumBytes() {
-            Object ref = checksum_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                checksum_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -5258,24 +4652,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static P2pUploadV2Request parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static P2pUploadV2Request parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static P2pUploadV2Request parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static P2pUploadV2Request getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<P2pUploadV2Request> parser() {
-            return PARSER;
         }
 
         @Override
@@ -5407,24 +4785,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static RDPRpcRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static RDPRpcRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static RDPRpcRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static RDPRpcRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<RDPRpcRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -5576,10 +4938,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<RDP_RpcResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<RDP_RpcResponse> getParserForType() {
             return PARSER;
@@ -5671,16 +5029,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTaskId() {
             return (bitField0_ & 2) != 0;
         }
@@ -5696,16 +5044,6 @@ public final class ProtoDataDefine {
                 taskId_ = text;
             }
             return text;
-        }
-
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasBlob() {
@@ -5731,16 +5069,6 @@ public final class ProtoDataDefine {
                 linkName_ = text;
             }
             return text;
-        }
-
-        public ByteString getLinkNameBytes() {
-            Object ref = linkName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                linkName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -5810,24 +5138,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StartP2pProxyRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartP2pProxyRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartP2pProxyRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StartP2pProxyRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartP2pProxyRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -5950,10 +5262,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<StartP2pProxyResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<StartP2pProxyResponse> getParserForType() {
             return PARSER;
@@ -6040,16 +5348,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getTicketBytes() {
-            Object ref = ticket_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                ticket_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         @Override
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
@@ -6083,24 +5381,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StartRelayProxyRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartRelayProxyRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartRelayProxyRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StartRelayProxyRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartRelayProxyRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -6200,16 +5482,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getTicketBytes() {
-            Object ref = ticket_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                ticket_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasLogonUser() {
             return (bitField0_ & 4) != 0;
         }
@@ -6225,16 +5497,6 @@ public final class ProtoDataDefine {
                 logonUser_ = text;
             }
             return text;
-        }
-
-        public ByteString getLogonUserBytes() {
-            Object ref = logonUser_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                logonUser_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -6296,10 +5558,6 @@ public final class ProtoDataDefine {
 
         public static StartRelayProxyResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartRelayProxyResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -6390,16 +5648,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasLinkName() {
             return (bitField0_ & 2) != 0;
         }
@@ -6415,16 +5663,6 @@ public final class ProtoDataDefine {
                 linkName_ = text;
             }
             return text;
-        }
-
-        public ByteString getLinkNameBytes() {
-            Object ref = linkName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                linkName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -6474,24 +5712,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StartTcpProxyRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartTcpProxyRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartTcpProxyRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StartTcpProxyRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartTcpProxyRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -6634,10 +5856,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<StartTcpProxyResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<StartTcpProxyResponse> getParserForType() {
             return PARSER;
@@ -6724,16 +5942,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         @Override
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
@@ -6771,24 +5979,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StopTcpProxyRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StopTcpProxyRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StopTcpProxyRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StopTcpProxyRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StopTcpProxyRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -6914,10 +6106,6 @@ public final class ProtoDataDefine {
 
         public static StopTcpProxyResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StopTcpProxyResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -7050,24 +6238,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StreamingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StreamingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StreamingRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StreamingRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StreamingRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -7215,10 +6387,6 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static Parser<StreamingResponse> parser() {
-            return PARSER;
-        }
-
         @Override
         public Parser<StreamingResponse> getParserForType() {
             return PARSER;
@@ -7306,16 +6474,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTaskId() {
             return (bitField0_ & 2) != 0;
         }
@@ -7331,16 +6489,6 @@ public final class ProtoDataDefine {
                 taskId_ = text;
             }
             return text;
-        }
-
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasPayload() {
@@ -7360,16 +6508,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getPayloadBytes() {
-            Object ref = payload_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                payload_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasLinkName() {
             return (bitField0_ & 8) != 0;
         }
@@ -7385,16 +6523,6 @@ public final class ProtoDataDefine {
                 linkName_ = text;
             }
             return text;
-        }
-
-        public ByteString getLinkNameBytes() {
-            Object ref = linkName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                linkName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -7464,24 +6592,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StartTcpStreamingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartTcpStreamingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartTcpStreamingRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StartTcpStreamingRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartTcpStreamingRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -7580,16 +6692,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getFileNameIdBytes() {
-            Object ref = fileNameId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileNameId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasPort() {
             return (bitField0_ & 4) != 0;
         }
@@ -7657,10 +6759,6 @@ public final class ProtoDataDefine {
 
         public static StartTcpStreamingResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartTcpStreamingResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -7754,16 +6852,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTicket() {
             return (bitField0_ & 2) != 0;
         }
@@ -7781,16 +6869,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getTicketBytes() {
-            Object ref = ticket_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                ticket_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasFileName() {
             return (bitField0_ & 4) != 0;
         }
@@ -7806,16 +6884,6 @@ public final class ProtoDataDefine {
                 fileName_ = text;
             }
             return text;
-        }
-
-        public ByteString getFileNameBytes() {
-            Object ref = fileName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasRequest() {
@@ -7877,24 +6945,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StartRelayStreamingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartRelayStreamingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartRelayStreamingRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StartRelayStreamingRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartRelayStreamingRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -7989,16 +7041,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getFileNameIdBytes() {
-            Object ref = fileNameId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileNameId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTicket() {
             return (bitField0_ & 4) != 0;
         }
@@ -8014,16 +7056,6 @@ public final class ProtoDataDefine {
                 ticket_ = text;
             }
             return text;
-        }
-
-        public ByteString getTicketBytes() {
-            Object ref = ticket_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                ticket_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -8085,10 +7117,6 @@ public final class ProtoDataDefine {
 
         public static StartRelayStreamingResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartRelayStreamingResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -8184,16 +7212,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getChannelIdBytes() {
-            Object ref = channelId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                channelId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasTaskId() {
             return (bitField0_ & 2) != 0;
         }
@@ -8209,16 +7227,6 @@ public final class ProtoDataDefine {
                 taskId_ = text;
             }
             return text;
-        }
-
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasBlob() {
@@ -8246,16 +7254,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getFileNameBytes() {
-            Object ref = fileName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasLinkName() {
             return (bitField0_ & 16) != 0;
         }
@@ -8271,16 +7269,6 @@ public final class ProtoDataDefine {
                 linkName_ = text;
             }
             return text;
-        }
-
-        public ByteString getLinkNameBytes() {
-            Object ref = linkName_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                linkName_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         @Override
@@ -8340,24 +7328,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StartP2pStreamingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartP2pStreamingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StartP2pStreamingRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StartP2pStreamingRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartP2pStreamingRequest> parser() {
-            return PARSER;
         }
 
         @Override
@@ -8450,16 +7422,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getFileNameIdBytes() {
-            Object ref = fileNameId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileNameId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         @Override
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
@@ -8513,10 +7475,6 @@ public final class ProtoDataDefine {
 
         public static StartP2pStreamingResponse getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StartP2pStreamingResponse> parser() {
-            return PARSER;
         }
 
         @Override
@@ -8608,16 +7566,6 @@ public final class ProtoDataDefine {
             return text;
         }
 
-        public ByteString getTaskIdBytes() {
-            Object ref = taskId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                taskId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
-        }
-
         public boolean hasFileNameId() {
             return (bitField0_ & 2) != 0;
         }
@@ -8633,16 +7581,6 @@ public final class ProtoDataDefine {
                 fileNameId_ = text;
             }
             return text;
-        }
-
-        public ByteString getFileNameIdBytes() {
-            Object ref = fileNameId_;
-            if (ref instanceof String) {
-                ByteString bytes = ByteString.copyFromUtf8((String) ref);
-                fileNameId_ = bytes;
-                return bytes;
-            }
-            return (ByteString) ref;
         }
 
         public boolean hasChannelType() {
@@ -8698,24 +7636,8 @@ public final class ProtoDataDefine {
             return size;
         }
 
-        public static StopStreamingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StopStreamingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return PARSER.parseFrom(data);
-        }
-
-        public static StopStreamingRequest parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageV3.parseWithIOException(PARSER, input);
-        }
-
         public static StopStreamingRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
-        }
-
-        public static Parser<StopStreamingRequest> parser() {
-            return PARSER;
         }
 
         @Override

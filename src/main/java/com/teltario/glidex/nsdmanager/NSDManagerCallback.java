@@ -51,4 +51,22 @@ public interface NSDManagerCallback {
      * Called with the result of a connection attempt.
      */
     void onConnectionResult(String deviceName, String deviceGroup, ConnectionMessage result);
+
+    /**
+     * Called when a transfer task has connected to the device.
+     */
+    default void onConnected(String deviceId, String mode) {
+    }
+
+    /**
+     * Called when a transfer task lost its connection.
+     */
+    default void onDisconnected(String deviceId, String mode, String reason) {
+    }
+
+    /**
+     * Called when a transfer task was stopped.
+     */
+    default void onStopped(String deviceId, String mode) {
+    }
 }

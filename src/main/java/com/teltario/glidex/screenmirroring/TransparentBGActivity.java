@@ -400,7 +400,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                     ConnectionMessage result = new ConnectionMessage(7, false);
                     result.data = data;
                     result.resultCode = resultCode;
-                    App.RecordISData = result;
+                    App.logger = result;
 
                     Bundle bundle = getIntent().getBundleExtra(StringDecoder.decode(-1103027747324610056L));
                     String requester = bundle.getString(StringDecoder.decode(-1103027850403825160L));

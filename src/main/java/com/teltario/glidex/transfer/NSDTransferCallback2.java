@@ -90,8 +90,8 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         manager.closeServerSocket(sessionId, startP2pSend.value);
         // An earlier result code is kept; only the default None is replaced with the P2P interrupt
         // reason.
-        if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-            task.resultCode = WifiDirectResultEnum$Result.InterruptByP2p.getNumericType();
+        if (task.resultCode == Result.None.getNumericType()) {
+            task.resultCode = Result.InterruptByP2p.getNumericType();
         }
         // Both TCP listeners are closed and their peers told startP2pSend, so those channels stop
         // competing.
@@ -99,7 +99,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         closeUsbTcp(new ConnectionMessage(startP2pSend.value));
         if (task.isSender()) {
             task.finishP2p();
-            task.finishWithResult(connectionState, P2PSenderEnum$Fail.None.getNumericType());
+            task.finishWithResult(connectionState, Fail.None.getNumericType());
         }
         // Both sender and receiver give up the channel here; only the sender also finishes P2P and
         // reports the result.
@@ -128,7 +128,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         // Reads the stored state, not the argument. The first non-None error is kept, and the
         // incoming state replaces the stored one only while the stored error is still None.
         int errorCode = task.connectionState.errorCode;
-        P2PSenderEnum$Fail none = P2PSenderEnum$Fail.None;
+        Fail none = Fail.None;
         if (errorCode == none.getNumericType()) {
             task.connectionState = connectionState;
         }
@@ -143,15 +143,15 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 Logger2.logError(task.logTag, StringDecoder.decode(-1103190028368922120L));
             }
             // With NotifyStop the handler stops here, skipping finishWithResult.
-            if (task.connectionState.errorCode == P2PSenderEnum$Fail.NotifyStop.getNumericType()) {
+            if (task.connectionState.errorCode == Fail.NotifyStop.getNumericType()) {
                 Logger2.logWarning(task.logTag, StringDecoder.decode(-1103190307541796360L));
                 return;
             }
             // When the stored error says another channel interrupted P2P, that channel handles the
             // finish, so this only logs. Any other error finishes the P2P side with None.
-            if (task.connectionState.errorCode != P2PSenderEnum$Fail.InterruptByLocalTcp.getNumericType()
-                    && task.connectionState.errorCode != P2PSenderEnum$Fail.InterruptByUsbTcp.getNumericType()
-                    && task.connectionState.errorCode != P2PSenderEnum$Fail.InterruptByWifiDirect.getNumericType()) {
+            if (task.connectionState.errorCode != Fail.InterruptByLocalTcp.getNumericType()
+                    && task.connectionState.errorCode != Fail.InterruptByUsbTcp.getNumericType()
+                    && task.connectionState.errorCode != Fail.InterruptByWifiDirect.getNumericType()) {
                 task.finishWithResult(task.connectionState, none.getNumericType());
                 return;
             }
@@ -241,7 +241,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 P2pConnectionManager.getInstance().closeServerSocket(task.sessionId, StringDecoder.decode(-1103187816460764680L));
                 // Remote info is missing; onProgress records TargetDeviceFailed as the result and
                 // also sets the Wi-Fi Direct finished flag.
-                onProgress(WifiDirectResultEnum$Result.TargetDeviceFailed.getNumericType());
+                onProgress(Result.TargetDeviceFailed.getNumericType());
             }
             task.setChannelStatus(NSDTransferTask.ChannelStatus.WifiDirectAlreadyFinish.value);
         }
@@ -282,7 +282,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         if ((p2pInfo == null || task.targetDevice.p2pInfo == null) && (wifiDirectInfo == null || task.targetDevice.wifiDirectInfo == null)
                 && task.targetDevice.localTcpInfo == null && task.isSender()) {
             Logger2.logError(task.logTag, StringDecoder.decode(-1103188434936055304L));
-            task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+            task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
         }
     }
 
@@ -316,7 +316,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         task.wifiDirectConnection = new ConnectionInfo(7, task.transferMode, task.sessionId, wifiDirectSocket, task.channelCallback, this);
         // Marks P2P as interrupted by Wi-Fi Direct so that onSocketClosed only logs and does not
         // finish P2P a second time.
-        task.connectionState.errorCode = P2PSenderEnum$Fail.InterruptByWifiDirect.getNumericType();
+        task.connectionState.errorCode = Fail.InterruptByWifiDirect.getNumericType();
         // The P2P sender exists only if startDirectConnection took the P2P mode branch.
         if (task.p2pSender != null) {
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startWifiDirectSend.value));
@@ -348,8 +348,8 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         // State 2 means USB TCP won the race.
         if (task.state == 2) {
             if (task.usbConnection != null) {
-                if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-                    task.resultCode = WifiDirectResultEnum$Result.InterruptByUsbTcp.getNumericType();
+                if (task.resultCode == Result.None.getNumericType()) {
+                    task.resultCode = Result.InterruptByUsbTcp.getNumericType();
                 }
                 task.onChannelSelected();
                 if (task.isSender()) {
@@ -374,7 +374,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             // USB TCP won but no connection was recorded, so the transfer ends without a usable
             // channel.
             Logger2.logError(task.logTag, StringDecoder.decode(-1103206207510726152L));
-            task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+            task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             return;
         }
         // Fallback when USB TCP did not win: with the web socket still up, state returns to 5 and
@@ -396,7 +396,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 }
             } else {
                 // The receiver completes here even though the race state was reset.
-                task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+                task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             }
             ConnectionMessage connectionMessage = new ConnectionMessage(NSDTransferTask.CloseReason.startWebSocketSend.value);
             String taskTag = task.logTag;
@@ -471,7 +471,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             Logger2.logDebug(task.logTag, StringDecoder.decode(-1103195268229023240L));
         }
         // Marks P2P as interrupted by USB TCP so onSocketClosed does not finish it too.
-        task.connectionState.errorCode = P2PSenderEnum$Fail.InterruptByUsbTcp.getNumericType();
+        task.connectionState.errorCode = Fail.InterruptByUsbTcp.getNumericType();
         if (task.p2pSender != null) {
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startUsbTcpSend.value));
         }
@@ -479,8 +479,8 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         String sessionId = task.sessionId;
         NSDTransferTask.CloseReason startUsbTcpSend = NSDTransferTask.CloseReason.startUsbTcpSend;
         manager.closeServerSocket(sessionId, startUsbTcpSend.value);
-        if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-            task.resultCode = WifiDirectResultEnum$Result.InterruptByUsbTcp.getNumericType();
+        if (task.resultCode == Result.None.getNumericType()) {
+            task.resultCode = Result.InterruptByUsbTcp.getNumericType();
         }
         // Only local TCP is closed; the winning USB TCP listener stays open. Unlike the P2P and
         // Wi-Fi Direct claims, the channel is not released here.
@@ -521,7 +521,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                     }
                     // The sender reports Success as the outcome alongside the stored result code,
                     // whether or not the intro exchange started.
-                    task.reportTransferResult(task.resultCode, WifiDirectResultEnum$Result.Success.getNumericType());
+                    task.reportTransferResult(task.resultCode, Result.Success.getNumericType());
                 } else {
                     task.finishWifiDirect();
                 }
@@ -530,7 +530,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             }
             // Wi-Fi Direct won but no connection was built, so the transfer ends.
             Logger2.logError(task.logTag, StringDecoder.decode(-1103201182398989832L));
-            task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+            task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             return;
         }
         WifiDirectWebSocketChannel webSocketChannel = task.webSocketChannel;
@@ -551,7 +551,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                             + StringDecoder.decode(-1103202024212579848L));
                 }
             } else {
-                task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+                task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             }
             task.sendWifiDirectMessage(new ConnectionMessage(NSDTransferTask.CloseReason.startWebSocketSend.value));
             return;
@@ -640,25 +640,25 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                     }
                     // A None error only logs; any other error finishes with a fresh
                     // ConnectionState carrying that code.
-                    if (errorCode == P2PSenderEnum$Fail.None.getNumericType()) {
+                    if (errorCode == Fail.None.getNumericType()) {
                         Logger2.logWarning(task.logTag, StringDecoder.decode(-1103197312633456136L));
                     } else {
                         task.finishWithResult(new ConnectionState(), errorCode);
                     }
                     task.reportTransferResult(task.resultCode, resultCode);
                 } else {
-                    if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-                        task.resultCode = WifiDirectResultEnum$Result.AdvertisementTimeout.getNumericType();
+                    if (task.resultCode == Result.None.getNumericType()) {
+                        task.resultCode = Result.AdvertisementTimeout.getNumericType();
                     }
-                    task.completeTransfer(P2PSenderEnum$Fail.None.type, task.resultCode);
+                    task.completeTransfer(Fail.None.type, task.resultCode);
                 }
             } else {
                 // The receiver always completes here, with AdvertisementTimeout when no result
                 // code was recorded yet.
-                if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-                    task.resultCode = WifiDirectResultEnum$Result.AdvertisementTimeout.getNumericType();
+                if (task.resultCode == Result.None.getNumericType()) {
+                    task.resultCode = Result.AdvertisementTimeout.getNumericType();
                 }
-                task.completeTransfer(P2PSenderEnum$Fail.None.type, task.resultCode);
+                task.completeTransfer(Fail.None.type, task.resultCode);
             }
             task.releaseChannel();
             return;
@@ -684,8 +684,8 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         // State 1 means local TCP won the race.
         if (task.state == 1) {
             if (task.localConnection != null) {
-                if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-                    task.resultCode = WifiDirectResultEnum$Result.InterruptByLocalTcp.getNumericType();
+                if (task.resultCode == Result.None.getNumericType()) {
+                    task.resultCode = Result.InterruptByLocalTcp.getNumericType();
                 }
                 task.onChannelSelected();
                 if (task.isSender()) {
@@ -707,7 +707,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             }
             // Local TCP won but no connection was recorded, so the transfer ends.
             Logger2.logError(task.logTag, StringDecoder.decode(-1103203746494465544L));
-            task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+            task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             return;
         }
         WifiDirectWebSocketChannel webSocketChannel = task.webSocketChannel;
@@ -728,7 +728,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                             + StringDecoder.decode(-1103204536768448008L));
                 }
             } else {
-                task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+                task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             }
             ConnectionMessage connectionMessage = new ConnectionMessage(NSDTransferTask.CloseReason.startWebSocketSend.value);
             String taskTag = task.logTag;
@@ -775,7 +775,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             Logger2.logDebug(task.logTag, StringDecoder.decode(-1103193451457857032L));
         }
         // Marks P2P as interrupted by local TCP so onSocketClosed does not finish it too.
-        task.connectionState.errorCode = P2PSenderEnum$Fail.InterruptByLocalTcp.getNumericType();
+        task.connectionState.errorCode = Fail.InterruptByLocalTcp.getNumericType();
         if (task.p2pSender != null) {
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startLocalTcpSend.value));
         }
@@ -783,8 +783,8 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         String sessionId = task.sessionId;
         NSDTransferTask.CloseReason startLocalTcpSend = NSDTransferTask.CloseReason.startLocalTcpSend;
         manager.closeServerSocket(sessionId, startLocalTcpSend.value);
-        if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-            task.resultCode = WifiDirectResultEnum$Result.InterruptByLocalTcp.getNumericType();
+        if (task.resultCode == Result.None.getNumericType()) {
+            task.resultCode = Result.InterruptByLocalTcp.getNumericType();
         }
         // Only USB TCP is closed; the winning local TCP listener stays open.
         closeUsbTcp(new ConnectionMessage(startLocalTcpSend.value));
@@ -826,8 +826,8 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         if (task.state == 6) {
             P2pSenderTask p2pSender = task.p2pSender;
             if (p2pSender != null && p2pSender.isRunning()) {
-                if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-                    task.resultCode = WifiDirectResultEnum$Result.InterruptByP2p.getNumericType();
+                if (task.resultCode == Result.None.getNumericType()) {
+                    task.resultCode = Result.InterruptByP2p.getNumericType();
                 }
                 task.onChannelSelected();
                 if (task.isSender()) {
@@ -850,7 +850,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 return;
             }
             Logger2.logWarning(task.logTag, StringDecoder.decode(-1103198854526715400L));
-            task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+            task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             return;
         }
         WifiDirectWebSocketChannel webSocketChannel = task.webSocketChannel;
@@ -871,10 +871,10 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             } else {
                 // The receiver completes with AdvertisementTimeout when no result code was
                 // recorded yet.
-                if (task.resultCode == WifiDirectResultEnum$Result.None.getNumericType()) {
-                    task.resultCode = WifiDirectResultEnum$Result.AdvertisementTimeout.getNumericType();
+                if (task.resultCode == Result.None.getNumericType()) {
+                    task.resultCode = Result.AdvertisementTimeout.getNumericType();
                 }
-                task.completeTransfer(P2PSenderEnum$Fail.None.getNumericType(), task.resultCode);
+                task.completeTransfer(Fail.None.getNumericType(), task.resultCode);
             }
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startWebSocketSend.value));
             return;

@@ -33,7 +33,7 @@ public class TransferCallback implements NSDTransferCallaBack {
     @Override
     public void onConnected(boolean needUserConfirm, TargetDeviceInfo targetDevice, boolean isCurrentClient) {
         try {
-            Logger.debug(owner.tag, StringDecoder.decode(-368616459195152L)+needUserConfirm + StringDecoder.decode(-368792552854288L)+targetDevice.targetDeviceName + StringDecoder.decode(-368887042134800L)+TypeNames.deviceTypeName(targetDevice.targetDeviceType) + StringDecoder.decode(-368981531415312L)+TypeNames.platformName(targetDevice.targetDevicePlatform) + StringDecoder.decode(-369093200565008L)+ TypeNames.connectionName(targetDevice.connectionType) + StringDecoder.decode(-369179099910928L)+isCurrentClient);
+            Logger.debug(owner.tag, StringDecoder.decode(-368616459195152L)+needUserConfirm + StringDecoder.decode(-368792552854288L)+targetDevice.deviceName + StringDecoder.decode(-368887042134800L)+TypeNames.deviceTypeName(targetDevice.deviceType) + StringDecoder.decode(-368981531415312L)+TypeNames.platformName(targetDevice.devicePlatform) + StringDecoder.decode(-369093200565008L)+ TypeNames.connectionName(targetDevice.connectionType) + StringDecoder.decode(-369179099910928L)+isCurrentClient);
             owner.managerCallback.onConnected(owner.deviceId, owner.mode);
             if (owner.mode.equals(StringDecoder.decode(-369252114354960L))) {
                 if(owner.senderTask == null) {
@@ -145,13 +145,13 @@ public class TransferCallback implements NSDTransferCallaBack {
                         Logger.verbose(owner.introductionTask.tag, StringDecoder.decode(-355946305671952L));
                         NotificationHelper.clear(owner.introductionTask.context, owner.introductionTask.mode);
                     } else if (status == NSDIntroductionTask.StatusType.Refused.value) {
-                        String text = String.format(owner.introductionTask.context.getString(R.string.sync_15_34_43), owner.introductionTask.targetDevice.targetDeviceName);
+                        String text = String.format(owner.introductionTask.context.getString(R.string.sync_15_34_43), owner.introductionTask.targetDevice.deviceName);
                         NotificationHelper.show(owner.introductionTask.context, owner.introductionTask.mode, owner.introductionTask.notificationId, text);
                         if (owner.introductionTask.callback != null) {
                             owner.introductionTask.callback.onCancelled();
                         }
                     } else if (status == NSDIntroductionTask.StatusType.Busy.value) {
-                        String text = String.format(owner.introductionTask.context.getString(R.string.sync_15_34_44), owner.introductionTask.targetDevice.targetDeviceName);
+                        String text = String.format(owner.introductionTask.context.getString(R.string.sync_15_34_44), owner.introductionTask.targetDevice.deviceName);
                         NotificationHelper.show(owner.introductionTask.context, owner.introductionTask.mode, owner.introductionTask.notificationId, text);
                         if (owner.introductionTask.callback != null) {
                             owner.introductionTask.callback.onCancelled();
@@ -166,6 +166,34 @@ public class TransferCallback implements NSDTransferCallaBack {
                     Logger.error(owner.introductionTask.tag, StringDecoder.decode(-356234068480784L), e);
                 }
             }
+        }
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        if (owner.managerCallback != null) {
+            owner.managerCallback.onError(errorCode, errorMessage);
+        }
+    }
+
+    @Override
+    public void onDevicesUpdated(String type, java.util.concurrent.ConcurrentSkipListMap<String, TargetDeviceInfo> nsdMap) {
+        if (owner.managerCallback != null) {
+            owner.managerCallback.onDevicesUpdated(type, nsdMap);
+        }
+    }
+
+    @Override
+    public void onDiscoveryStopped() {
+        if (owner.managerCallback != null) {
+            owner.managerCallback.onDiscoveryStopped();
+        }
+    }
+
+    @Override
+    public void onStatusChanged(String type, String deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus status) {
+        if (owner.managerCallback != null) {
+            owner.managerCallback.onStatusChanged(type, deviceName, status);
         }
     }
 }

@@ -128,7 +128,7 @@ public class LandingActivity extends FullStatusBarActivity {
      * runOnUiThread, so it runs on the main thread whichever thread calls this.
      */
     public final void navigateToHome() {
-        if (!App.isApplicationInForeground) {
+        if (!App.inForeground) {
             Logger2.logWarning(StringDecoder.decode(-1101327326822450696L), StringDecoder.decode(-1101327395541927432L));
             return;
         }
@@ -138,7 +138,7 @@ public class LandingActivity extends FullStatusBarActivity {
     }
 
     public final void navigateToMain() {
-        if (!App.isApplicationInForeground) {
+        if (!App.inForeground) {
             Logger2.logWarning(StringDecoder.decode(-1101326381929645576L), StringDecoder.decode(-1101326450649122312L));
             return;
         }

@@ -121,7 +121,7 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
                                         // The camera is only bound when the permission is already
                                         // granted. The provider is obtained asynchronously and its
                                         // listener runs on the main executor.
-                                        ListenableFutureWrapper cameraProviderFuture = ProcessCameraProvider.getInstance(App.appContext);
+                                        ListenableFutureWrapper cameraProviderFuture = new ListenableFutureWrapper(ProcessCameraProvider.getInstance(App.appContext));
 
                                         cameraProviderFuture.addListener(new TaskRunner(10, QRCodeTransparentBGActivity.this, cameraProviderFuture), ColorResources.getMainExecutor(App.appContext));
                                     } else {
@@ -247,7 +247,7 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
         ProcessCameraProvider provider = cameraProvider;
         // cameraProvider stays null when the permission was missing or the future never completed.
         if (provider != null) {
-            provider.f();
+            provider.unbindAll();
         }
         super.onDestroy();
     }

@@ -39,6 +39,7 @@ import unnamed.PacketRouter;
 import unnamed.LocalBroadcast;
 import unnamed.FileTransferManager;
 import unnamed.PrefsHelper;
+import unnamed.BaseTask;
 import unnamed.PrefsStore;
 import androidx.media3.common.MediaItem;
 import unnamed.StringBuilderUtils;
@@ -64,7 +65,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger2.logMessage(CommonUtils.logInfoAndGet(-1101460934665094664L, -1101462807270835720L, StringDecoder.decode(-1101460874535552520L)), StringDecoder.decode(-1101462867400377864L));
-        PrefsHelper insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).impl;
+        BaseTask insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).impl;
         insetsController.clearFlags();
         insetsController.setBehavior(7);
         int prefsMode = PrefsStore.mode;

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Completion sources still waiting; a finished one is removed under lock. */
+public class PendingTaskTracker {
+    public final Object lock = new Object();
+    public final Set pendingSources = new HashSet();
+}

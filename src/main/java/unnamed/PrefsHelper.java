@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.teltario.glidex.common.Preference;
+
+/**
+ * The preference accessors of Constants under the name most of the code calls them by, with the
+ * few that only these callers use.
+ */
+public abstract class PrefsHelper extends Constants {
+    // Modes read by callers that only load the class.
+    public static int mode = FLAG_NONE;
+    public static int state = FLAG_NONE;
+    public static int serverMode = FLAG_NONE;
+
+    private static final String KEY_PRIVACY_AGREED = "privacy_agreed";
+    private static final String KEY_PRIVACY_SHOWN = "privacy_policy_shown";
+    private static final String KEY_LAST_NOTIFICATION_TIME = "last_notification_time";
+
+    public static boolean getBoolean(Context context, String key) {
+        return BaseTask.getBoolean(context, key, false);
+    }
+
+    public static boolean readPreference(Context context, Preference.PrefKey key, boolean defaultValue) {
+        return BaseTask.getBoolean(context, key, defaultValue);
+    }
+
+    public static void writePreference(Context context, Preference.PrefKey key, boolean value) {
+        BaseTask.putBoolean(context, key, value);
+    }
+
+    public static void setBooleanPref(Context context, Preference.PrefKey key, boolean value) {
+        BaseTask.putBoolean(context, key, value);
+    }
+
+    public static void setPrivacyAgreed(Context context, boolean agreed) {
+        BaseTask.putBoolean(context, KEY_PRIVACY_AGREED, agreed);
+    }
+
+    public static void setPrivacyPolicyShown(Context context, boolean shown) {
+        BaseTask.putBoolean(context, KEY_PRIVACY_SHOWN, shown);
+    }
+
+    /** Setup is complete once the privacy policy was shown and agreed to. */
+    public static boolean isSetupCompleted(Context context) {
+        return BaseTask.getBoolean(context, KEY_PRIVACY_SHOWN, false) && BaseTask.getBoolean(context, KEY_PRIVACY_AGREED, false);
+    }
+
+    /** When the app last notified the user (milliseconds; 0 when never). */
+    public static long getLastNotificationTime(Context context) {
+        return context.getSharedPreferences(BaseTask.PREFS_NAME, Context.MODE_PRIVATE).getLong(KEY_LAST_NOTIFICATION_TIME, 0L);
+    }
+
+    public static void logMessage(String message) {
+        logWithPrefix(message);
+    }
+}
