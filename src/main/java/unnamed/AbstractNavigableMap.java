@@ -24,7 +24,7 @@ public abstract class AbstractNavigableMap extends AbstractMap implements Naviga
 
     @Override
     public final Object ceilingKey(Object obj) {
-        return com.google.common.collect.y1.a(ceilingEntry(obj));
+        return EntryKeys.keyOrNull(ceilingEntry(obj));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class AbstractNavigableMap extends AbstractMap implements Naviga
 
     @Override
     public final Object floorKey(Object obj) {
-        return com.google.common.collect.y1.a(floorEntry(obj));
+        return EntryKeys.keyOrNull(floorEntry(obj));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class AbstractNavigableMap extends AbstractMap implements Naviga
 
     @Override
     public final Object higherKey(Object obj) {
-        return com.google.common.collect.y1.a(higherEntry(obj));
+        return EntryKeys.keyOrNull(higherEntry(obj));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class AbstractNavigableMap extends AbstractMap implements Naviga
 
     @Override
     public final Object lowerKey(Object obj) {
-        return com.google.common.collect.y1.a(lowerEntry(obj));
+        return EntryKeys.keyOrNull(lowerEntry(obj));
     }
 
     @Override

@@ -31,6 +31,19 @@ public final class AccountManager2 {
     public LogUploader accountStore;
     public ReportHelper tencentClient;
     public ShareUiListener listenerHolder;
+    /** The signed-in user this manager last reported on, and that user's login, for the logs. */
+    public String userId = "";
+    public String accountInfo = "";
+
+    /** True when the account server can be reached now (what account requests wait for). */
+    public final boolean isReady() {
+        return accountStore != null && accountStore.canSend();
+    }
+
+    public final void updateUser(String userId) {
+        this.userId = userId;
+        this.accountInfo = AppConstants.loginName;
+    }
 
     static {
         FileSize2.decode(-1102614545700931080L);
@@ -245,14 +258,14 @@ public final class AccountManager2 {
         LogUploader uploader = this.accountStore;
         Logger2.verbose(FileSize2.decode(-1102665999409137160L), FileSize2.decode(-1102666059538679304L));
         if (uploader.canSend()) {
-            OkHttpClient httpClient = HttpClients.client;
+            OkHttpClient httpClient = RelayClient.httpClient;
             String relayTag = FileSize2.decode(-1101855259907507720L);
             StringBuilder relayBuilder = new StringBuilder();
             StringBuilderUtils.appendString(-1101855315742082568L, relayBuilder, id);
             StringBuilderUtils.appendString(-1101855487540774408L, relayBuilder, token);
             StringBuilderUtils.appendBoolean(-1101855560555218440L, relayBuilder, useRelay);
             Logger2.debug(relayTag, relayBuilder.append(FileSize2.decode(-1101855624979727880L)).append(sessionId).toString());
-            new RelayClient(id, token, sessionId, useRelay).start();
+            new AuthRequestThread(id, token, sessionId, useRelay).start();
         }
     }
 

@@ -151,7 +151,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             struct.fileDescription = fragment.getString(R.string.glidex_1_1_63);
                             struct.imageResourceId = R.drawable.img_dialog_error;
                             struct.positiveBtnTxt = fragment.getString(R.string.glidex_4_1_29);
-                            new TopImageDialog(fragment.requireActivity(), struct).show();
+                            new DialogView(fragment.requireActivity(), struct).show();
                         }
                     }
                 } else if (action.equals(StringDecoder.decode(-1101351726531659272L))) {
@@ -173,7 +173,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             struct.fileDescription = fragment.getString(R.string.glidex_2_1_52);
                             struct.imageResourceId = R.drawable.img_dialog_error;
                             struct.positiveBtnTxt = fragment.getString(R.string.glidex_4_1_29);
-                            new TopImageDialog(fragment.requireActivity(), struct).show();
+                            new DialogView(fragment.requireActivity(), struct).show();
                         } else if (resultCode == 3) {
                             DebugLog2.report(fragment.getContext(), fragment.userRepository.host,
                                     StringDecoder.decode(-1101354264857331208L),
@@ -188,7 +188,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             struct.fileDescription = fragment.getString(R.string.glidex_1_1_63);
                             struct.imageResourceId = R.drawable.img_dialog_error;
                             struct.positiveBtnTxt = fragment.getString(R.string.glidex_4_1_29);
-                            new TopImageDialog(fragment.requireActivity(), struct).show();
+                            new DialogView(fragment.requireActivity(), struct).show();
                         }
                     }
                 } else if (action.equals(StringDecoder.decode(-1101351846790743560L))) {
@@ -393,10 +393,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 DebugLog2.log(StringDecoder.decode(-1102604766060398088L),
                                         StringDecoder.decode(-1102604869139613192L));
                             } else {
-                                SdkLogger.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
+                                SdkLog.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
                                 TencentApi.reportApiCall("setAccessToken");
                                 AuthAgent auth = (AuthAgent) tencent.auth;
-                                SdkLogger.info("openSDK_LOG.QQAuth",
+                                SdkLog.info("openSDK_LOG.QQAuth",
                                         "setAccessToken(), validTimeInSecond = " + expiresIn);
                                 ((AuthToken) auth.token).setAccessToken(accessToken, expiresIn);
                                 // The open id is set on the token read through
@@ -404,16 +404,16 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // setOpenId, so the save comes after both the access token and the
                                 // open id are set.
                                 TencentApi tencent1 = accountManager.tencent;
-                                SdkLogger.info("openSDK_LOG.Tencent", "setOpenId() --start");
+                                SdkLog.info("openSDK_LOG.Tencent", "setOpenId() --start");
                                 TencentApi.reportApiCall("setOpenId");
                                 AuthAgent auth1 = (AuthAgent) tencent1.auth;
                                 Context sdkContext = SdkContext.appContext;
-                                SdkLogger.info("openSDK_LOG.QQAuth", "setOpenId() --start");
+                                SdkLog.info("openSDK_LOG.QQAuth", "setOpenId() --start");
                                 AuthToken token = (AuthToken) auth1.token;
                                 token.setOpenId(openId);
                                 TokenStore.save(sdkContext, token);
-                                SdkLogger.info("openSDK_LOG.QQAuth", "setOpenId() --end");
-                                SdkLogger.info("openSDK_LOG.Tencent", "setOpenId() --end");
+                                SdkLog.info("openSDK_LOG.QQAuth", "setOpenId() --end");
+                                SdkLog.info("openSDK_LOG.Tencent", "setOpenId() --end");
                                 // The union id request is made only when the session is valid
                                 // after both values are set. Otherwise the values stay set and
                                 // only a log is written.
@@ -425,14 +425,14 @@ public final class ActionReceiver extends BroadcastReceiver {
                                             StringDecoder.decode(-1102605393125623304L) + requestUnionId);
                                     UnionIdListener listener = new UnionIdListener(accountManager, requestUnionId);
                                     TencentApi tencent2 = accountManager.tencent;
-                                    SdkLogger.info("openSDK_LOG.Tencent", "getQQToken()");
+                                    SdkLog.info("openSDK_LOG.Tencent", "getQQToken()");
                                     TencentApi.reportApiCall("getQQToken");
                                     AuthToken token1 = (AuthToken) ((AuthAgent) tencent2.auth).token;
                                     Bundle bundle = new TokenParams(token1).toBundle();
                                     bundle.putString("unionid", "1");
                                     RequestListenerWrapper wrapper = new RequestListenerWrapper(listener);
                                     Context requestContext = SdkContext.appContext;
-                                    SdkLogger.info("openSDK_LOG.HttpUtils", "OpenApi requestAsync");
+                                    SdkLog.info("openSDK_LOG.HttpUtils", "OpenApi requestAsync");
                                     // The request carries the token's parameters plus unionid and
                                     // runs on ThreadPools.executor, so this callback does not wait
                                     // for the network. UnionIdListener receives the outcome
@@ -1393,7 +1393,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             dd.fileDescription = str1;
             dd.imageResourceId = R.drawable.img_dialog_error;
             dd.positiveBtnTxt = hc.getString(R.string.glidex_15_1_1);
-            TopImageDialog topImageDialog = new TopImageDialog(hc, dd);
+            DialogView topImageDialog = new DialogView(hc, dd);
             topImageDialog.show();
             topImageDialog.setOnDismissListener(new DialogDismissListener(hc, tag));
         }
@@ -1551,7 +1551,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             if (extras.getInt(StringDecoder.decode(-1102701806551483912L), -1) == 7
                     && extras.getBoolean(StringDecoder.decode(-1102701853796124168L), false)) {
                 Logger2.info(StringDecoder.decode(-1102725888433112584L), StringDecoder.decode(-1102725974332458504L));
-                if (manager.config.isOnline()) {
+                if (manager.config.canSend()) {
                     OkHttpClient client = RelayClient.httpClient;
                     ProxyWorker proxyWorker = new ProxyWorker(10);
                     proxyWorker.start();

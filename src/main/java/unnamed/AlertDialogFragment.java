@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Shows the preset dialog when one is set; otherwise builds one plain alert dialog on first use
  * and returns that same instance on later calls.
@@ -22,7 +24,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
       showsDialog = false;
       if (alertDialog == null) {
         Context context = getHostContext();
-        w51.k(context);
+        Preconditions.checkNotNull(context);
         alertDialog = new AlertDialog.Builder(context).create();
       }
       dialog = alertDialog;

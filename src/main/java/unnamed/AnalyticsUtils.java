@@ -8,10 +8,16 @@ public final class AnalyticsUtils {
     private AnalyticsUtils() {
     }
 
-    public static final String CATEGORY = "glidex";
-    public static final String eventCategory = CATEGORY;
-    public static final String KEYBOARD_CATEGORY = "keyboard";
-    public static final String eventName = "event";
+    // The report types that AppConfig.startWorker and the analytics tracker take.
+    /** The type of the analytics reports that AppConfig.startWorker sends. */
+    public static final int ANALYTICS_TYPE = 1;
+    public static final int CATEGORY = 2;
+    public static final int eventCategory = CATEGORY;
+    public static final int KEYBOARD_CATEGORY = 3;
+    public static final int eventName = 4;
+    public static final int operateModeEvent = 5;
+    public static final int workerId = 6;
+
     public static final String EVENT_TRUE = "true";
     public static final String EVENT_FALSE = "false";
     public static final String FN_KEYBOARD_VALUE = "fn_keyboard";
@@ -21,18 +27,13 @@ public final class AnalyticsUtils {
     public static final String inviteEvent = "invite";
     public static final String inviteAction = "invite";
     public static final String noticeBoardAction = "notice_board";
-    public static final String operateModeEvent = "operate_mode";
     public static final String modeCursor = "cursor";
     public static final String modeTouchDirectly = "touch_directly";
     public static final String modeTouchZoom = "touch_zoom";
     public static final String streamAction = "stream";
-    public static final String workerId = "remote_file_explore";
     public static final String prefix = "item";
     public static final String startLabel = "start";
     public static final String durationLabel = "duration";
-    /** The type of the analytics reports that AppConfig.startWorker sends. */
-    public static final int ANALYTICS_TYPE = 1;
-
     /** The name of a transfer channel type, as reported: channel_ and the type. */
     public static String describeChannel(int channelType) {
         return "channel_" + channelType;

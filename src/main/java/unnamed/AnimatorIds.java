@@ -1,35 +1,35 @@
 package unnamed;
 
 /**
- * Animator resource IDs, numbered by name order from 2130837504 upward with no gaps. Each value
- * has to equal the ID the packaged resources assign.
+ * Animator resource IDs, read from the generated R of the library that ships each animator, so
+ * each value equals the ID the packaged resources assign.
  */
 public abstract class AnimatorIds {
-    public static final int design_appbar_state_list_animator = 2130837504;
-    public static final int design_fab_hide_motion_spec = 2130837505;
-    public static final int design_fab_show_motion_spec = 2130837506;
-    public static final int fragment_close_enter = 2130837507;
-    public static final int fragment_close_exit = 2130837508;
-    public static final int fragment_fade_enter = 2130837509;
-    public static final int fragment_fade_exit = 2130837510;
-    public static final int fragment_open_enter = 2130837511;
-    public static final int fragment_open_exit = 2130837512;
-    public static final int m3_appbar_state_list_animator = 2130837513;
-    public static final int m3_btn_elevated_btn_state_list_anim = 2130837514;
-    public static final int m3_btn_state_list_anim = 2130837515;
-    public static final int m3_card_elevated_state_list_anim = 2130837516;
-    public static final int m3_card_state_list_anim = 2130837517;
-    public static final int m3_chip_state_list_anim = 2130837518;
-    public static final int m3_elevated_chip_state_list_anim = 2130837519;
-    public static final int m3_extended_fab_change_size_collapse_motion_spec = 2130837520;
-    public static final int m3_extended_fab_change_size_expand_motion_spec = 2130837521;
-    public static final int m3_extended_fab_hide_motion_spec = 2130837522;
-    public static final int m3_extended_fab_show_motion_spec = 2130837523;
-    public static final int m3_extended_fab_state_list_animator = 2130837524;
-    public static final int mtrl_btn_state_list_anim = 2130837525;
-    public static final int mtrl_btn_unelevated_state_list_anim = 2130837526;
-    public static final int mtrl_card_state_list_anim = 2130837527;
-    public static final int mtrl_chip_state_list_anim = 2130837528;
+    public static final int design_appbar_state_list_animator = com.google.android.material.R.animator.design_appbar_state_list_animator;
+    public static final int design_fab_hide_motion_spec = com.google.android.material.R.animator.design_fab_hide_motion_spec;
+    public static final int design_fab_show_motion_spec = com.google.android.material.R.animator.design_fab_show_motion_spec;
+    public static final int fragment_close_enter = androidx.fragment.R.animator.fragment_close_enter;
+    public static final int fragment_close_exit = androidx.fragment.R.animator.fragment_close_exit;
+    public static final int fragment_fade_enter = androidx.fragment.R.animator.fragment_fade_enter;
+    public static final int fragment_fade_exit = androidx.fragment.R.animator.fragment_fade_exit;
+    public static final int fragment_open_enter = androidx.fragment.R.animator.fragment_open_enter;
+    public static final int fragment_open_exit = androidx.fragment.R.animator.fragment_open_exit;
+    public static final int m3_appbar_state_list_animator = com.google.android.material.R.animator.m3_appbar_state_list_animator;
+    public static final int m3_btn_elevated_btn_state_list_anim = com.google.android.material.R.animator.m3_btn_elevated_btn_state_list_anim;
+    public static final int m3_btn_state_list_anim = com.google.android.material.R.animator.m3_btn_state_list_anim;
+    public static final int m3_card_elevated_state_list_anim = com.google.android.material.R.animator.m3_card_elevated_state_list_anim;
+    public static final int m3_card_state_list_anim = com.google.android.material.R.animator.m3_card_state_list_anim;
+    public static final int m3_chip_state_list_anim = com.google.android.material.R.animator.m3_chip_state_list_anim;
+    public static final int m3_elevated_chip_state_list_anim = com.google.android.material.R.animator.m3_elevated_chip_state_list_anim;
+    public static final int m3_extended_fab_change_size_collapse_motion_spec = com.google.android.material.R.animator.m3_extended_fab_change_size_collapse_motion_spec;
+    public static final int m3_extended_fab_change_size_expand_motion_spec = com.google.android.material.R.animator.m3_extended_fab_change_size_expand_motion_spec;
+    public static final int m3_extended_fab_hide_motion_spec = com.google.android.material.R.animator.m3_extended_fab_hide_motion_spec;
+    public static final int m3_extended_fab_show_motion_spec = com.google.android.material.R.animator.m3_extended_fab_show_motion_spec;
+    public static final int m3_extended_fab_state_list_animator = com.google.android.material.R.animator.m3_extended_fab_state_list_animator;
+    public static final int mtrl_btn_state_list_anim = com.google.android.material.R.animator.mtrl_btn_state_list_anim;
+    public static final int mtrl_btn_unelevated_state_list_anim = com.google.android.material.R.animator.mtrl_btn_unelevated_state_list_anim;
+    public static final int mtrl_card_state_list_anim = com.google.android.material.R.animator.mtrl_card_state_list_anim;
+    public static final int mtrl_chip_state_list_anim = com.google.android.material.R.animator.mtrl_chip_state_list_anim;
     /**
      * Fields assigned in the static block are not compile-time constants. They are read at run
      * time rather than copied into callers, and they cannot serve as switch case labels.
@@ -38,25 +38,20 @@ public abstract class AnimatorIds {
     public static final int mtrl_extended_fab_change_size_expand_motion_spec;
     public static final int mtrl_extended_fab_hide_motion_spec;
     public static final int mtrl_extended_fab_show_motion_spec;
-    /**
-     * Assigned inline between block-assigned neighbours, so the sequence stays continuous:
-     * 2130837532 in the block, 2130837533 here, 2130837534 in the block.
-     */
-    public static final int mtrl_extended_fab_state_list_animator = 2130837533;
+    public static final int mtrl_extended_fab_state_list_animator = com.google.android.material.R.animator.mtrl_extended_fab_state_list_animator;
     public static final int mtrl_fab_hide_motion_spec;
     public static final int mtrl_fab_show_motion_spec;
     public static final int mtrl_fab_transformation_sheet_collapse_spec;
     public static final int mtrl_fab_transformation_sheet_expand_spec;
 
     static {
-        // Values continue the sequence: 2130837528 above, then 2130837529 through 2130837532 here.
-        mtrl_extended_fab_change_size_collapse_motion_spec = 2130837529;
-        mtrl_extended_fab_change_size_expand_motion_spec = 2130837530;
-        mtrl_extended_fab_hide_motion_spec = 2130837531;
-        mtrl_extended_fab_show_motion_spec = 2130837532;
-        mtrl_fab_hide_motion_spec = 2130837534;
-        mtrl_fab_show_motion_spec = 2130837535;
-        mtrl_fab_transformation_sheet_collapse_spec = 2130837536;
-        mtrl_fab_transformation_sheet_expand_spec = 2130837537;
+        mtrl_extended_fab_change_size_collapse_motion_spec = com.google.android.material.R.animator.mtrl_extended_fab_change_size_collapse_motion_spec;
+        mtrl_extended_fab_change_size_expand_motion_spec = com.google.android.material.R.animator.mtrl_extended_fab_change_size_expand_motion_spec;
+        mtrl_extended_fab_hide_motion_spec = com.google.android.material.R.animator.mtrl_extended_fab_hide_motion_spec;
+        mtrl_extended_fab_show_motion_spec = com.google.android.material.R.animator.mtrl_extended_fab_show_motion_spec;
+        mtrl_fab_hide_motion_spec = com.google.android.material.R.animator.mtrl_fab_hide_motion_spec;
+        mtrl_fab_show_motion_spec = com.google.android.material.R.animator.mtrl_fab_show_motion_spec;
+        mtrl_fab_transformation_sheet_collapse_spec = com.google.android.material.R.animator.mtrl_fab_transformation_sheet_collapse_spec;
+        mtrl_fab_transformation_sheet_expand_spec = com.google.android.material.R.animator.mtrl_fab_transformation_sheet_expand_spec;
     }
 }

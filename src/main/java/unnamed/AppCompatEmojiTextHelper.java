@@ -5,36 +5,39 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+
 /**
  * Reads emojiCompatEnabled from the view's attributes. Filter and enable calls are forwarded to
  * the EmojiTextProcessor held in emojiHelper.target.
  */
 public final class AppCompatEmojiTextHelper {
     public final TextView textView;
-    public final LogDispatcher emojiHelper;
+    public final EmojiTextViewHelper emojiHelper;
 
     public AppCompatEmojiTextHelper(TextView textView) {
         this.textView = textView;
-        emojiHelper = new LogDispatcher(textView);
+        emojiHelper = new EmojiTextViewHelper(textView);
     }
 
     public final InputFilter[] getFilters(InputFilter[] filters) {
         // emojiHelper.target must be an EmojiTextProcessor, or every forwarding call throws
         // ClassCastException.
-        return ((EmojiTextProcessor) emojiHelper.target).getFilters(filters);
+        return emojiHelper.getFilters(filters);
     }
 
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         // Emoji support stays enabled when the attribute is absent.
         boolean enabled = true;
         TypedArray a = textView.getContext().obtainStyledAttributes(attrs,
-                AttrStyleables.AppCompatTextView, defStyleAttr, 0);
+                R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
             final boolean hasValue = a.hasValue(
-                    AttrStyleables.AppCompatTextView_emojiCompatEnabled);
+                    R.styleable.AppCompatTextView_emojiCompatEnabled);
             if (hasValue) {
                 enabled = a.getBoolean(
-                        AttrStyleables.AppCompatTextView_emojiCompatEnabled,
+                        R.styleable.AppCompatTextView_emojiCompatEnabled,
                         true);
             }
         } finally {
@@ -46,10 +49,10 @@ public final class AppCompatEmojiTextHelper {
     }
 
     public final void setEnabled(boolean enabled) {
-        ((EmojiTextProcessor) emojiHelper.target).setEnabled(enabled);
+        emojiHelper.setEnabled(enabled);
     }
 
     public final void applyEnabled(boolean enabled) {
-        ((EmojiTextProcessor) emojiHelper.target).applyEnabled(enabled);
+        emojiHelper.setEnabled(enabled);
     }
 }

@@ -15,7 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
 
-public class AppConfig {
+public class AppConfig extends AppConfig2 {
     public static AppConfig instance;
     public static String installSource;
     public static String clientTag;
@@ -36,33 +36,6 @@ public class AppConfig {
     public static final String primaryUrl;
     public static final String fallbackUrl;
     public static final String encodedKey;
-
-    // <editor-fold desc="Account and session state">
-
-    // Flags of the account and consent state; false until set.
-    public static boolean enabled;
-    public static boolean loggedIn;
-    public static boolean isLoggedIn;
-    public static boolean signedIn;
-    public static boolean accountLoggedIn;
-    public static boolean ready;
-    public static boolean isReady;
-    public static boolean noticeShown;
-    public static boolean privacyPolicyAccepted;
-    public static boolean cloudPrivacyPolicyAccepted;
-    public static boolean edmsAccepted;
-    public static boolean cloudEdmsAccepted;
-    // Client facts sent in reports; empty until set.
-    public static String clientVersion = "";
-    public static String packageName = "";
-    public static String userAgent = "";
-    public static String configValue = "";
-    public static String selectedCountry = "";
-    // The sign-up in progress (null when none).
-    public static Object current;
-    public static Object currentSession;
-
-    // </editor-fold>
 
     static {
         // Runs before the constants are assigned; its result is discarded.
@@ -195,6 +168,27 @@ public class AppConfig {
             }
         }
         return false;
+    }
+
+    /**
+     * Reports an analytics event given with its label first: the category, the label, the
+     * screen it came from (not sent), the event id and the value.
+     */
+    public final void sendEvent(int category, String label, int screen, int eventId, int value) {
+        startWorker(category, eventId, value, label);
+    }
+
+    public final void logEvent(int category, String label, int screen, int eventId, int value) {
+        sendEvent(category, label, screen, eventId, value);
+    }
+
+    public final void track(int category, int eventId, int value, String label) {
+        startWorker(category, eventId, value, label);
+    }
+
+    /** Reports an analytics event: the same as startWorker. */
+    public final void logEvent(int type, int mode, int subMode, String tag) {
+        startWorker(type, mode, subMode, tag);
     }
 
     /**

@@ -119,7 +119,7 @@ public abstract class AppConstants {
      * Created eagerly, unlike configState, which stays null until it is assigned.
      */
     public static BrowseState stateHolderB = new BrowseState();
-    public static final LinkedHashMap cacheMapB = new LinkedHashMap();
+    public static final LinkedHashMap<String, BrowseState> cacheMapB = new LinkedHashMap<>();
     public static final LinkedHashMap cacheMapC = new LinkedHashMap();
     /**
      * Can be read and written by several threads without outside locking. Null keys and values are
@@ -155,7 +155,7 @@ public abstract class AppConstants {
     public static int uploadCount;
     public static int downloadCount;
     public static String localToken = "";
-    public static final HashMap<Object, BrowseState> activeSet = new HashMap<>();
+    public static final HashMap<String, BrowseState> activeSet = new HashMap<>();
     public static boolean connecting;
     public static String channelId = "";
     public static String deviceToken = "";
@@ -163,7 +163,7 @@ public abstract class AppConstants {
     public static String deviceOption = "";
     public static String encodedDeviceId = "";
     public static String localAddress = "";
-    public static final HashMap<Object, BrowseState> pendingSet = new HashMap<>();
+    public static final HashMap<String, BrowseState> pendingSet = new HashMap<>();
     public static String avatarUrl = "";
     public static String deviceId = "";
     public static int localPort;

@@ -31,7 +31,7 @@ public final class AppUpdateChecker {
     public static AppUpdateChecker instance;
 
     public WeakReference activityRef;
-    public UpdateDialog dialogHandle;
+    public android.app.Dialog dialogHandle;
     public Thread checkThread = null;
     public String currentVersion = unnamed.StringDecoder.decode(-1102748707594356232L);
     public String latestVersion = unnamed.StringDecoder.decode(-1102748711889323528L);
@@ -118,7 +118,7 @@ public final class AppUpdateChecker {
             // An empty latest or current version gives false without reading the preference.
             if (!TextUtils.isEmpty(latestVersion) && !TextUtils.isEmpty(current)) {
                 String latestTrimmed = latestVersion;
-                int prefMode = PrefDefaults.mode;
+                int prefMode = PrefsHelper.serverMode;
 
                 String pref = BaseTask.getString(
                         context,
@@ -257,7 +257,7 @@ public final class AppUpdateChecker {
      */
     public final void skipVersion(Context context) {
         String version = this.latestVersion;
-        int prefMode = PrefDefaults.mode;
+        int prefMode = PrefsHelper.serverMode;
         String logTag = unnamed.StringDecoder.decode(-1102345831072056840L);
         StringAppender.appendTextAndLog(-1102345878316697096L, new StringBuilder(), version, logTag);
 
@@ -349,7 +349,7 @@ public final class AppUpdateChecker {
      * Runs only when canSendNow(). It clears pendingPrompt and interrupts a still-running previous
      * check; interrupt only asks that thread to stop.
      */
-    public final void checkForceUpdate(UpdateCheckCallback callback) {
+    public final void checkForceUpdate(CheckForceUpdateCallback callback) {
         if (this.updateSettings.canSendNow()) {
             Logger2.logMessage(
                     unnamed.StringDecoder.decode(-1102748935227622920L),

@@ -481,9 +481,9 @@ public final class AppUtils {
     }
 
     /** 1023 B, 1.00 KB, 1.50 MB, ... (powers of 1024, two decimals above bytes). */
-    public static String formatFileSize(long bytes) {
+    public static String formatFileSize(double bytes) {
         if (bytes < 1024) {
-            return bytes + " B";
+            return (long) bytes + " B";
         }
         String[] units = {"KB", "MB", "GB", "TB"};
         double value = bytes;
@@ -495,13 +495,13 @@ public final class AppUtils {
         return String.format(Locale.US, "%.2f %s", value, units[unit]);
     }
 
-    public static String formatSize(long bytes) {
+    public static String formatSize(double bytes) {
         return formatFileSize(bytes);
     }
 
     /** Bytes per second as a size per second. */
     public static String formatSpeed(double bytesPerSecond) {
-        return formatFileSize((long) bytesPerSecond) + "/s";
+        return formatFileSize(bytesPerSecond) + "/s";
     }
 
     /** The day of a time in milliseconds (given as decimal text), as yyyyMMdd. */
@@ -611,7 +611,7 @@ public final class AppUtils {
     }
 
     /** The name of a module or error type, for messages: its number in decimal. */
-    public static String getLabelForType(int type) {
+    public static String getLabelForType(Object type) {
         return String.valueOf(type);
     }
 

@@ -455,7 +455,7 @@ public final class BackgroundTask implements Runnable {
                                 LogBuilder.appendString(-1102661597067658760L, sb1, timeoutKey14);
                                 LogBuilder.printWithKey(-1102661755981448712L, sb1, openIdStr, logTag1);
                                 if (loginUploader.isReady()) {
-                                    OkHttpClient httpClient = HttpClients.client;
+                                    OkHttpClient httpClient = RelayClient.httpClient;
                                     Logger2.logInfo(StringDecoder.decode(-1101845849634162184L), StringDecoder.decode(-1101845905468737032L));
                                     new QqUserInfoThread(2, timeoutKey14, openIdStr, accessToken).start();
                                 }
@@ -1389,7 +1389,7 @@ public final class BackgroundTask implements Runnable {
             }
 
             case 22: {
-                TopImageDialog builderC = new TopImageDialog(((FileListFragment) owner).requireActivity(), (DialogStruct) payload);
+                DialogView builderC = new DialogView(((FileListFragment) owner).requireActivity(), (DialogStruct) payload);
                 builderC.show();
                 break;
             }

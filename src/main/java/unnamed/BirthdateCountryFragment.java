@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
  * Child form holding the birthdate and country inputs. SignUpOpenIdFragment adds it into its own
  * layout.
  */
-public class BirthdateCountryFragment extends androidx.fragment.app.h {
+public class BirthdateCountryFragment extends androidx.fragment.app.Fragment {
 
     public final CountryClickListener countryClickListener;
 
     public TextInputEditText birthdateEdit;
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.layout_birthdate_country, container, false);
@@ -48,24 +48,24 @@ public class BirthdateCountryFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void E() {
-        w0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         Logger2.logMessage(
                 StringDecoder.decode(-1103223095322134024L),
                 StringDecoder.decode(-1103223202696316424L));
     }
 
     @Override
-    public final void H() {
-        w0 = true;
+    public final void onPause() {
+        super.onPause();
         Logger2.logMessage(
                 StringDecoder.decode(-1103222944998278664L),
                 StringDecoder.decode(-1103223052372461064L));
     }
 
     @Override
-    public final void I() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         Logger2.logMessage(
                 StringDecoder.decode(-1103222790379456008L),
                 StringDecoder.decode(-1103222897753638408L));

@@ -114,12 +114,12 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        androidx.fragment.app.h deviceListFragment = (DeviceListFragment) this.target;
+        androidx.fragment.app.Fragment deviceListFragment = (DeviceListFragment) this.target;
         int currentVisibility = DeviceListFragment.DEFAULT_FLAGS;
         int itemId = menuItem.getItemId();
         // Visibility 0 is VISIBLE and 8 is GONE, so each filter click toggles the input field.
         if (itemId == R.id.action_filter) {
-            LinearLayout linearLayout = (TextInputLayout) deviceListFragment.i().findViewById(R.id.inputField);
+            LinearLayout linearLayout = (TextInputLayout) deviceListFragment.getActivity().findViewById(R.id.inputField);
             if (linearLayout.getVisibility() == 0) {
                 linearLayout.setVisibility(8);
                 return true;
@@ -131,12 +131,12 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
         if (itemId != R.id.action_info) {
             return false;
         }
-        androidx.fragment.app.l childFragmentManager = deviceListFragment.o();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-        transaction.f(InfoFragment.class, null, StringDecoder.decode(-1101163336381154824L));
-        transaction.r = true;
-        transaction.c(StringDecoder.decode(-1101163430870435336L));
-        transaction.i(false);
+        androidx.fragment.app.FragmentManager fragmentManager = deviceListFragment.getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, InfoFragment.class, null, StringDecoder.decode(-1101163336381154824L));
+        transaction.setReorderingAllowed(true);
+        transaction.addToBackStack(StringDecoder.decode(-1101163430870435336L));
+        transaction.commit();
         return true;
     }
 
@@ -268,7 +268,7 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
 
     @Override
     public Object l(ComponentContainer componentContainer) {
-        com.google.firebase.components.b registrarKey = (com.google.firebase.components.b) this.target;
+        com.google.firebase.components.Qualified registrarKey = (com.google.firebase.components.Qualified) this.target;
         // The executor comes from the registrar key stored as target. The other dependencies are
         // looked up by type.
         return new ComponentImpl((Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.allOf(HeartBeatConsumer.class), componentContainer.providerOf(UserAgentPublisher.class), (Executor) componentContainer.resolve(registrarKey));

@@ -96,13 +96,13 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
 
     @Override
     public void onPacketReceived(PacketInfo info) {
-        PacketDispatcher dispatcher = (PacketDispatcher) this.target;
+        PacketRouter dispatcher = (PacketRouter) this.target;
         try {
             // This blocks the caller for at most 5 seconds while the packet is handled on the
             // executor. A timeout does not cancel the submitted task, which keeps running.
             dispatcher.executor.submit(new BackgroundTask(dispatcher, 14, info, false)).get(5L, TimeUnit.SECONDS);
         } catch (TimeoutException unused) {
-            Logger2.logError(StringDecoder.decode(-1102349232686155272L), StringDecoder.decode(-1102349314290533896L) + PacketDispatcher.describeFunTypeHex(info.funType) + StringDecoder.decode(-1102349640708048392L) + PacketDispatcher.describeFunction(info.funType, info.funSubType));
+            Logger2.logError(StringDecoder.decode(-1102349232686155272L), StringDecoder.decode(-1102349314290533896L) + PacketRouter.describeFunTypeHex(info.funType) + StringDecoder.decode(-1102349640708048392L) + PacketRouter.describeFunction(info.funType, info.funSubType));
             // On timeout, the stack of the factory's delegate thread is logged so a stuck handler
             // can be located.
             NamedThreadFactory namedThreadFactory = dispatcher.threadFactory;
@@ -533,7 +533,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
                         new Handler(Looper.getMainLooper()).post(new TaskRunner2(this, 3));
                     }
                 } else {
-                    P2pConnectionManager.getInstance().connect(StartFrom.QrCode.value, StringDecoder.decode(-1102279216129295880L), platformType, targetDeviceInfo);
+                    P2pConnectionManager.getInstance().requestConnection(StartFrom.QrCode.value, StringDecoder.decode(-1102279216129295880L), platformType, targetDeviceInfo);
                 }
             }
         } catch (Exception e) {

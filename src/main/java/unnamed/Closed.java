@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Closed extends State {
+public final class Closed extends kotlinx.coroutines.channels.ChannelResult.Failed {
    public final Throwable cause;
 
    public Closed(Throwable cause) {
@@ -10,9 +10,9 @@ public final class Closed extends State {
 
    @Override
    public final boolean equals(Object other) {
-      // Equality and hashCode depend only on the cause, compared with ry0.b; a null cause hashes
+      // Equality and hashCode depend only on the cause, compared with Intrinsics.areEqual; a null cause hashes
       // to 0.
-      boolean result = other instanceof Closed && ry0.b(this.cause, ((Closed)other).cause) ? true : false;
+      boolean result = other instanceof Closed && kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((Closed)other).cause) ? true : false;
       return result;
    }
 

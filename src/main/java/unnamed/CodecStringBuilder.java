@@ -13,4 +13,7 @@ public final class CodecStringBuilder {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** The application context that the QQ SDK parts use; null until one is set. */
+    public static android.content.Context appContext;
 }

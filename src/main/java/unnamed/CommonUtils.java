@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
 import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 
-import com.teltario.glidex.ui.PrivacyPolicyActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
@@ -20,11 +19,28 @@ public abstract class CommonUtils extends StringBuilderUtils {
   public static String decode(long id) {
     return StringDecoder.decode(id);
   }
+  /** Network use is allowed: always outside China SKUs, there once the user granted it. */
+  public static boolean isNetworkGranted() {
+    return !AppUtils.isCnSku() || BaseTask.getBoolean(AppUtils.appContext,
+        com.teltario.glidex.common.Preference.PrefKey.GrantAccessNetwork, false);
+  }
   /** Here the value comes first, then the decoded text. */
   public static String appendValue(Object value, long id, StringBuilder sb) {
     sb.append(value);
     sb.append(StringDecoder.decode(id));
     return sb.toString();
+  }
+  public static String appendCodeAndText(Object value, long id, StringBuilder sb) {
+    return appendValue(value, id, sb);
+  }
+  public static void logWithDecodedBoolean(long id, StringBuilder sb, boolean flag, String tag) {
+    appendAndLog(id, sb, flag, tag);
+  }
+  public static String appendIntAndDecoded(Object value, long id, StringBuilder sb) {
+    return appendValue(value, id, sb);
+  }
+  public static String appendNumberWithDecoded(Object value, long id, StringBuilder sb) {
+    return appendValue(value, id, sb);
   }
   public static void appendBooleanField(long id, StringBuilder sb, boolean flag, String tag) {
     appendAndLog(id, sb, flag, tag);
@@ -122,7 +138,7 @@ public abstract class CommonUtils extends StringBuilderUtils {
     sb.append(b);
     return sb.toString();
   }
-  public static void appendStringResource(PrivacyPolicyActivity context, int resId, StringBuilder sb, long suffixRes) {
+  public static void appendStringResource(android.content.Context context, int resId, StringBuilder sb, long suffixRes) {
     String str = context.getString(resId);
     sb.append(str);
     sb.append(StringDecoder.decode(suffixRes));

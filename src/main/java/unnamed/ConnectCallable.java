@@ -23,17 +23,17 @@ public final class ConnectCallable implements Callable {
         long startTime = System.currentTimeMillis();
         ConnectionState state = EncryptedPunchSession.connect(owner, false);
 
-        if (state.status == UdtManager.UdtCommunicateStatus.UDT_CONNECT_SUCCESS.getNumericType()) {
+        if (state.udtStatus == UdtManager.UdtCommunicateStatus.UDT_CONNECT_SUCCESS.getNumericType()) {
             Logger2.logDebug(StringDecoder.decode(-1101918284257609224L), StringDecoder.decode(-1101918361567020552L));
             state.endTime = System.currentTimeMillis() - startTime;
-            state.successCode = Success.PunchAndConnect.getNumericType();
-        } else if (state.status == UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType()) {
+            state.successStatus = Success.PunchAndConnect.getNumericType();
+        } else if (state.udtStatus == UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType()) {
             Logger2.logDebug(StringDecoder.decode(-1101918580610352648L), StringDecoder.decode(-1101918657919763976L));
             state.endTime = System.currentTimeMillis() - startTime;
-            state.successCode = Success.PunchAndAccept.getNumericType();
+            state.successStatus = Success.PunchAndAccept.getNumericType();
         } else {
             Logger2.logWarning(StringDecoder.decode(-1101918872668128776L), StringDecoder.decode(-1101918949977540104L));
-            state.failCode = Fail.UDT.getNumericType();
+            state.failStatus = Fail.UDT.getNumericType();
         }
         return state;
     }

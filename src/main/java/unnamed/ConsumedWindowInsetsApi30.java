@@ -10,9 +10,9 @@ public final class ConsumedWindowInsetsApi30 extends WindowInsetsImplApi29 {
     /**
      * Shared holder that wraps WindowInsets.CONSUMED with no view attached.
      */
-    public static final WindowInsetsHolder CONSUMED_INSETS = WindowInsetsHolder.forView(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.forView(null, WindowInsets.CONSUMED);
 
-    public ConsumedWindowInsetsApi30(@NonNull WindowInsetsHolder holder, @NonNull WindowInsets windowInsets) {
+    public ConsumedWindowInsetsApi30(@NonNull WindowInsetsCompat holder, @NonNull WindowInsets windowInsets) {
         super(holder, windowInsets);
     }
 

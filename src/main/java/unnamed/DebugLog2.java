@@ -3,14 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * The app's log (as Logger2) plus the full-screen progress dialog shown while a request to the
- * server runs: ThreadTask builds and shows it on the main thread; the back key closes it.
+ * The app's log (as Logger2) plus the state of the full-screen progress dialog shown while a
+ * request to the server runs (ThreadTask's kind 5 builds and shows it; the back key closes it).
  */
 public class DebugLog2 extends Logger2 {
     /** The context of the progress dialog. */
@@ -31,14 +29,12 @@ public class DebugLog2 extends Logger2 {
     }
 
     /**
-     * Logs the message; when the uploader is connected (a request will go out), shows the
-     * progress dialog over the context's screen.
+     * Logs a step of a request to the server, with whether the uploader is connected (a request
+     * will go out). The progress dialog itself is ThreadTask's (kind 5); it is not started from
+     * here, so that this log does not depend on ThreadTask's connection classes.
      */
     public static void showDialog(Context context, boolean connected, String tag, String msg) {
-        logMessage(tag, msg);
-        if (connected) {
-            new Handler(Looper.getMainLooper()).post(new ThreadTask(context, tag, msg));
-        }
+        logMessage(tag, msg + " (connected=" + connected + ")");
     }
 
     public static void logEvent(Context context, boolean connected, String tag, String msg) {

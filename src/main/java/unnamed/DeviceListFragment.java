@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * Lists devices for a send or receive flow chosen by the mode argument. The device and status maps
  * are taken from DeviceListViewModel in the host activity's store rather than created here.
  */
-public class DeviceListFragment extends androidx.fragment.app.h {
+public class DeviceListFragment extends androidx.fragment.app.Fragment {
 	public String mode = StringDecoder.decode(-1101152203825923592L);
 	public String sendKey = StringDecoder.decode(-1101152212415858184L);
 	public String receiveKey = StringDecoder.decode(-1101152216710825480L);
@@ -104,8 +104,8 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	public final TransferReceiver localReceiver = new TransferReceiver(this, 1);
 
 	@Override
-	public final void B(Bundle savedInstanceState) {
-		super.B(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Logger2.logMessage(StringDecoder.decode(-1101152221005792776L), StringDecoder.decode(-1101152302610171400L));
 
 		// 從 fragment 的 arguments 欄位取出傳入參數，將其指派為實例變數 arguments
@@ -176,7 +176,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		LocalBroadcast.getInstance(App.appContext).registerReceiver(localReceiver, localReceiverFilter);
 
 		// 取得（或建立）DeviceListViewModel 實例
-		HostActivity activity = P();
+		androidx.fragment.app.FragmentActivity activity = requireActivity();
 
 		// 從 Activity 取得 ViewModelStore，用來存放和管理 ViewModel
 		CloseableCache store = activity.l();
@@ -207,10 +207,10 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	}
 
 	@Override
-	public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Built before the adapter and inflater, so rows and layout share
 		// Theme_DeviceListFragment.
-		themedContext = new ThemedContext(Q(), R.style.Theme_DeviceListFragment);
+		themedContext = new ThemedContext(requireContext(), R.style.Theme_DeviceListFragment);
 
 		boolean hideDisabled = App.appContext.getSharedPreferences(StringDecoder.decode(-1101152341264877064L), 0)
 				.getBoolean(StringDecoder.decode(-1101152392804484616L), false);
@@ -224,7 +224,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	}
 
 	@Override
-	public final void D() {
+	public final void onDestroy() {
 		Logger2.logMessage(StringDecoder.decode(-1101152568898143752L), StringDecoder.decode(-1101152650502522376L));
 
 		// The listener is detached before the mode change and event are sent, so no callback
@@ -249,12 +249,12 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		}
 		player = null;
 
-		w0 = true;
+		super.onDestroy();
 	}
 
 	@Override
-	public final void H() {
-		w0 = true;
+	public final void onPause() {
+		super.onPause();
 		Logger2.logMessage(StringDecoder.decode(-1101152452934026760L), StringDecoder.decode(-1101152534538405384L));
 
 		// Pauses only when all four player checks pass. A null player is skipped.
@@ -264,8 +264,8 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	}
 
 	@Override
-	public final void I() {
-		w0 = true;
+	public final void onResume() {
+		super.onResume();
 		Logger2.logMessage(StringDecoder.decode(-1101152693452195336L), StringDecoder.decode(-1101152775056573960L));
 
 		// Re-read on every resume because the transfer state may change while the fragment is
@@ -302,21 +302,21 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	}
 
 	@Override
-	public final void M(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		String tag = CommonUtils.logDebugAndGet(-1101155725699106312L, -1101152955445200392L,
 				CommonUtils.logDebugAndGet(-1101152895315658248L, -1101155644094727688L,
 						StringDecoder.decode(-1101152813711279624L)));
 		Logger2.logInfo(tag, StringDecoder.decode(-1101153037049579016L));
 
-		if (this.i() == null) {
+		if (this.getActivity() == null) {
 			Logger2.logWarning(StringDecoder.decode(-1101153079999251976L),
 					StringDecoder.decode(-1101153161603630600L));
 		} else {
-			if (StringDecoder.decode(-1101153311927485960L).equals(this.mode) && this.i() instanceof SendActivity) {
-				((SendActivity) this.P()).updateTitle(StringDecoder.decode(-1101153367762060808L));
+			if (StringDecoder.decode(-1101153311927485960L).equals(this.mode) && this.getActivity() instanceof SendActivity) {
+				((SendActivity) this.requireActivity()).updateTitle(StringDecoder.decode(-1101153367762060808L));
 			}
 
-			View toolbarView = this.i().findViewById(R.id.top_app_bar);
+			View toolbarView = this.getActivity().findViewById(R.id.top_app_bar);
 
 			// The cast assumes the host's top_app_bar is a MaterialToolbar. Without that id,
 			// getMenu throws a NullPointerException.
@@ -361,12 +361,12 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		Button button = (Button) view.findViewById(R.id.device_list_complete);
 		button.setOnClickListener(new CloseActivityListener(this));
 
-		// Message 1123 is posted only while attached and t0 is false. Otherwise only a warning is
+		// Message 1123 is posted only while attached and isDetached() is false. Otherwise only a warning is
 		// logged.
-		if (this.i() == null) {
+		if (this.getActivity() == null) {
 			Logger2.logWarning(StringDecoder.decode(-1101162279819200008L),
 					StringDecoder.decode(-1101162361423578632L));
-		} else if (t0) {
+		} else if (isDetached()) {
 			Logger2.logWarning(StringDecoder.decode(-1101162606236714504L),
 					StringDecoder.decode(-1101162687841093128L));
 		} else {
@@ -483,8 +483,8 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	public final boolean isTrafficLimitReached() {
 		Boolean limitReached;
 		// Hosts other than SendActivity always report false here.
-		if (this.i() instanceof SendActivity) {
-			limitReached = ((SendActivity) this.P()).isLargeFile();
+		if (this.getActivity() instanceof SendActivity) {
+			limitReached = ((SendActivity) this.requireActivity()).isLargeFile();
 		} else {
 			limitReached = false;
 		}
@@ -533,28 +533,28 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 
 		// The unblocked path needs both views found in M. Calling it before M only logs a warning.
 		if (!isBlocked) {
-			if (i() == null) {
+			if (getActivity() == null) {
 				Logger2.logWarning(StringDecoder.decode(-1101160991329011208L), StringDecoder.decode(-1101161072933389832L));
-			} else if (t0) {
+			} else if (isDetached()) {
 				Logger2.logWarning(StringDecoder.decode(-1101161279091820040L), StringDecoder.decode(-1101161360696198664L));
 			} else if (deviceHintRow == null || deviceListContainer == null) {
 				Logger2.logWarning(StringDecoder.decode(-1101161584034498056L), StringDecoder.decode(-1101161665638876680L));
 			} else {
 				Logger2.logMessage(StringDecoder.decode(-1101161906157045256L), StringDecoder.decode(-1101161987761423880L));
-				P().runOnUiThread(new TaskRunner2(this, 11));
+				requireActivity().runOnUiThread(new TaskRunner2(this, 11));
 			}
 		}
 		return isBlocked;
 	}
 
 	/**
-	 * The view change is posted with runOnUiThread. None, a detached fragment, t0 being true, or a
+	 * The view change is posted with runOnUiThread. None, a detached fragment, isDetached() being true, or a
 	 * missing hint row each only log.
 	 */
 	public final void showHint(Constants.CloudTransferHintType type) {
-		if (this.i() == null) {
+		if (this.getActivity() == null) {
 			Logger2.logWarning(StringDecoder.decode(-1101159694248887816L), StringDecoder.decode(-1101159775853266440L));
-		} else if (t0) {
+		} else if (isDetached()) {
 			Logger2.logWarning(StringDecoder.decode(-1101159969126794760L), StringDecoder.decode(-1101160050731173384L));
 		} else if (this.deviceHintRow == null) {
 			Logger2.logWarning(StringDecoder.decode(-1101160261184570888L), StringDecoder.decode(-1101160342788949512L));
@@ -568,7 +568,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 				String typeName = type.name();
 				String message = text.append(typeName).toString();
 				Logger2.logInfo(tag, message);
-				HostActivity activity = this.P();
+				androidx.fragment.app.FragmentActivity activity = this.requireActivity();
 				BackgroundTask task = new BackgroundTask(this, 17, type, false);
 
 				activity.runOnUiThread(task);
@@ -595,7 +595,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 	}
 
 	@Override
-	public final void y(int requestCode, int resultCode, Intent data) {
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		String logTag = StringDecoder.decode(-1101153449366439432L);
 		StringBuilder arg = new StringBuilder();
@@ -626,7 +626,7 @@ public class DeviceListFragment extends androidx.fragment.app.h {
 		}
 
 		// Other request codes, and non-OK results for these two, go to the default handling.
-		super.y(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public static void updateDeviceStatus(DeviceListFragment fragment, String addrKey,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,9 +47,9 @@ public final class DialogButtonListener implements View.OnClickListener
     {
         // The dialog is closed before any action runs, so every branch below, including an unknown
         // function name, ends with the dialog dismissed.
-        CommonDialog dlg = (CommonDialog) ownerHolder.dialog;
+        AlertDialog dlg = (AlertDialog) ownerHolder.dialog;
         if (dlg != null && dlg.isShowing()) {
-            ((CommonDialog) ownerHolder.dialog).dismiss();
+            ((AlertDialog) ownerHolder.dialog).dismiss();
         }
         // The tag must be a String; it is reused as the log tag in both catch blocks.
         String tag = (String) ownerHolder.tag;
@@ -170,7 +171,7 @@ public final class DialogButtonListener implements View.OnClickListener
                     if (dialogInfo.extraObject != null) {
                         // 勾选了复选框时先执行额外处理
                         if (((AppCompatCheckBox) ((ConstraintLayout) ownerHolder.contentView).findViewById(R.id.common_dialog_checkbox)).isChecked()) {
-                            DeviceManager2.getInstance(context).skipVersion(context);
+                            AppUpdateChecker.getInstance(context).skipVersion(context);
                         }
                         Object extraObject = dialogInfo.extraObject;
                         if (extraObject instanceof DialogCallback) {

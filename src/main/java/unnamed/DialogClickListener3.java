@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -46,9 +47,9 @@ public final class DialogClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The dialog is dismissed first, whatever follows, even when the name matches no action.
-		Dialog shown = (CommonDialog) dialog.commonDialog;
+		Dialog shown = (AlertDialog) dialog.commonDialog;
 		if (shown != null && shown.isShowing()) {
-			((CommonDialog) dialog.commonDialog).dismiss();
+			((AlertDialog) dialog.commonDialog).dismiss();
 		}
 		StringBuilder builder = new StringBuilder().append(StringDecoder.decode(-1101266613164754440L));
 		LogHelper.appendAndLog(builder, struct.functionName, (String) dialog.tag);
@@ -344,22 +345,22 @@ public final class DialogClickListener3 implements View.OnClickListener {
 							} else {
 								memo = dataJson.getString(StringDecoder.decode(-1101270813642769928L));
 							}
-							DebugLog2.record(context, LogUploader.getInstance(App.appContext).connected, (String) dialog.tag, StringDecoder.decode(-1101270865182377480L));
+							DebugLog2.record(context, LogUploader.getInstance(App.appContext).isNetworkConnected, (String) dialog.tag, StringDecoder.decode(-1101270865182377480L));
 							LogUploader.getInstance(context).sendTaggedLog(tag, memo);
 						} else {
 							String memo = dataJson.getString(StringDecoder.decode(-1101271015506232840L));
 							String message2 = dataJson.getString(StringDecoder.decode(-1101271045571003912L));
-							DebugLog2.record(context, LogUploader.getInstance(App.appContext).connected, (String) dialog.tag, StringDecoder.decode(-1101271088520676872L));
+							DebugLog2.record(context, LogUploader.getInstance(App.appContext).isNetworkConnected, (String) dialog.tag, StringDecoder.decode(-1101271088520676872L));
 							LogUploader uploader = LogUploader.getInstance(context);
 							Logger2.info(StringDecoder.decode(-1102660622110082568L), StringDecoder.decode(-1102660682239624712L));
 							// When canUpload is false, nothing is uploaded and the click ends
 							// quietly.
-							if (uploader.canUpload()) {
-								OkHttpClient client = HttpClientHolder.client;
+							if (uploader.canSend()) {
+								OkHttpClient client = RelayClient.httpClient;
 								Logger2.debug(StringDecoder.decode(-1101843186754438664L), StringDecoder.decode(-1101843242589013512L));
 								// The third argument differs per caller: 0 here, 2 in case 36 and
 								// 3 in case 37.
-								new UploadThread(memo, message2, 0).start();
+								new SyncThread(memo, message2, 0).start();
 							}
 						}
 					} else {
@@ -388,7 +389,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					intent.putExtra(StringDecoder.decode(-1101271990463809032L), 1300);
 					// Cases 25, 26, 29, 34, 35, 38 and 39 take their LocalBroadcast from the
 					// fragment's context, not from this listener's context.
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx2) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx2);
@@ -399,7 +400,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 				try {
 					en1 = StringDecoder.decode(-1101272007643678216L);
 					intent = new Intent(en1);
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx3) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx3);
@@ -444,7 +445,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 				try {
 					en1 = StringDecoder.decode(-1101272484385048072L);
 					intent = new Intent(en1);
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx4) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx4);
@@ -464,7 +465,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					// A null extraObject leaves the dismissal as the only effect. A non-Bundle
 					// value throws ClassCastException at the cast below.
 					if (struct.extraObject != null) {
-						Dialog dialog1 = (CommonDialog) this.dialog.commonDialog;
+						Dialog dialog1 = (AlertDialog) this.dialog.commonDialog;
 						if (dialog1 != null && dialog1.isShowing()) {
 							dialog1.dismiss();
 						}
@@ -496,7 +497,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 				try {
 					// The device update runs before the callback, so an exception from it skips
 					// the callback.
-					DeviceManager2.getInstance(context).update(context);
+					AppUpdateChecker.getInstance(context).openStorePage();
 					if (struct.extraObject instanceof DialogCallback) {
 						((DialogCallback) struct.extraObject).onNegativeClick();
 					}
@@ -512,7 +513,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					// Only a checked box writes the preference. Leaving it unchecked never resets
 					// an earlier true value.
 					if (check) {
-						int prefsMode = PrefsConfig.mode;
+						int prefsMode = PrefsHelper.mode;
 						PrefsHelper.setBooleanPref(context, com.teltario.glidex.common.Preference.PrefKey.DoNotAskAgainLINE, true);
 					}
 					if (struct.extraObject instanceof DialogCallback) {
@@ -530,7 +531,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					// that value and in the flag key they send.
 					intent.putExtra(en1, StringDecoder.decode(-1101273205939553800L));
 					intent.putExtra(StringDecoder.decode(-1101273424982885896L), true);
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx);
@@ -543,7 +544,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					intent = new Intent(en1);
 					intent.putExtra(en1, StringDecoder.decode(-1101273510882231816L));
 					intent.putExtra(StringDecoder.decode(-1101273729925563912L), true);
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx);
@@ -577,9 +578,9 @@ public final class DialogClickListener3 implements View.OnClickListener {
 						LogHelper.appendDecodedAndLog(-1102727851233166856L, message, editPath, logTag);
 						// The upload starts only when the uploader allows it. Otherwise the paths
 						// are only logged.
-						if (manager.uploader.canUpload()) {
-							OkHttpClient client = HttpClientHolder.client;
-							new UploadThread(filePath, editPath, 2).start();
+						if (manager.config.canSend()) {
+							OkHttpClient client = RelayClient.httpClient;
+							new SyncThread(filePath, editPath, 2).start();
 						}
 					}
 				} catch (Exception ex) {
@@ -604,9 +605,9 @@ public final class DialogClickListener3 implements View.OnClickListener {
 						StringBuilder message = new StringBuilder();
 						LogHelper.appendDecoded(-1102728005851989512L, message, fileName);
 						LogHelper.appendDecodedAndLog(-1102728117521139208L, message, fileFolder, logTag);
-						if (manager.uploader.canUpload()) {
-							OkHttpClient client = HttpClientHolder.client;
-							new UploadThread(fileName, fileFolder, 3).start();
+						if (manager.config.canSend()) {
+							OkHttpClient client = RelayClient.httpClient;
+							new SyncThread(fileName, fileFolder, 3).start();
 						}
 					}
 				} catch (Exception ex) {
@@ -617,7 +618,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 				try {
 					en1 = StringDecoder.decode(-1101274563149219336L);
 					intent = new Intent(en1);
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx1) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx1);
@@ -627,7 +628,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 				try {
 					en1 = StringDecoder.decode(-1101274640458630664L);
 					intent = new Intent(en1);
-					localBroadcast = LocalBroadcast.getInstance(((HostFragment) dialog.fragment).getContext());
+					localBroadcast = LocalBroadcast.getInstance(((AlertDialog.Builder) dialog.fragment).getContext());
 					localBroadcast.send(intent);
 				} catch (Exception localEx) {
 					Logger2.error((String) dialog.tag, StringDecoder.decode(-1101274833732158984L), localEx);

@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable{
                 struct.imageResourceId = R.drawable.img_dialog_error;
                 // The callback is given this task.
                 struct.extraObject = new DialogActionCallback(this, 2);
-                TopImageDialog dialog = new TopImageDialog(bindFragment.P(), struct);
+                DialogView dialog = new DialogView(bindFragment.P(), struct);
                 dialog.show();
                 break;
             case 1:

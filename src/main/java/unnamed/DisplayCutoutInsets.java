@@ -21,7 +21,7 @@ public class DisplayCutoutInsets extends StableInsetsWindowInsets {
     @NonNull
     public WindowInsetsCompat consumeCutout() {
         // The null argument means the new compat instance is not tied to a view.
-        return WindowInsetsCompat.g(null, platformInsets.consumeDisplayCutout());
+        return WindowInsetsCompat.forView(null, platformInsets.consumeDisplayCutout());
     }
 
     @Override

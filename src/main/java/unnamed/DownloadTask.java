@@ -506,7 +506,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
     }
 
     @Override
-    public final void onCancelBroadcast(Intent intent) {
+    public final void onIntentReceived(Intent intent) {
         int nTaskId;
         BrowseState browseState = this.browseState;
         String content;
@@ -528,7 +528,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
     }
 
     @Override
-    public final void cancelTask() {
+    public final void onEventReceived() {
         Logger2.logDebug(logTag, StringDecoder.decode(-1102506767791605256L));
         this.timer.cancel();
         updateState(-2);

@@ -127,7 +127,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
     }
 
     @Override
-    public void onUserCancel() {
+    public void onEventReceived() {
         String userCanceled = StringDecoder.decode(-1102488746108831240L);
         Logger2.logDebug(tag, userCanceled);
         timer.cancel();

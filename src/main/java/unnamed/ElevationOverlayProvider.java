@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 public final class ElevationOverlayProvider {
 
     public static final int elevationScale;
@@ -18,10 +23,10 @@ public final class ElevationOverlayProvider {
     }
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = AttrResolver.resolveBoolean(context, MotionAttrs2.elevationOverlayEnabled, false);
-        int overlayColor = MaterialColorHelper.resolveColor(context, MotionAttrs2.elevationOverlayColor, 0);
-        int accentColor = MaterialColorHelper.resolveColor(context, MotionAttrs2.elevationOverlayAccentColor, 0);
-        int surfaceColor = MaterialColorHelper.resolveColor(context, MotionAttrs2.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, MotionAttrs2.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, MotionAttrs2.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, MotionAttrs2.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, MotionAttrs2.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -36,7 +41,7 @@ public final class ElevationOverlayProvider {
      * the overlay alpha is about 0.119.
      */
     public final int compositeOverlay(int color, float elevation) {
-        if (this.enabled && ColorHelper.withAlpha(color, 255) == this.surfaceColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor) {
             float overlayAlpha = 0.0f;
             // A density or elevation of zero or below gives no overlay, and then no accent tint
             // either.
@@ -44,11 +49,11 @@ public final class ElevationOverlayProvider {
                 overlayAlpha = Math.min(((float)Math.log1p(elevation / this.density) * 4.5f + 2.0f) / 100.0f, 1.0f);
             }
             int alpha = Color.alpha(color);
-            int blended = MaterialColorHelper.blendWithAlpha(ColorHelper.withAlpha(color, 255), overlayAlpha, this.overlayColor);
+            int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayAlpha);
             if (overlayAlpha > 0.0f && this.accentColor != 0) {
-                blended = ColorHelper.compositeColors(ColorHelper.withAlpha(this.accentColor, elevationScale), blended);
+                blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, elevationScale), blended);
             }
-            color = ColorHelper.withAlpha(blended, alpha);
+            color = ColorUtils.setAlphaComponent(blended, alpha);
         }
         return color;
     }

@@ -79,7 +79,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
     public int retryCount = 0;
     public int state = 0;
     /**
-     * onBundleReceived drops bundles whose key differs; handleRequest replaces it when a request
+     * onNavigateResult drops bundles whose key differs; handleRequest replaces it when a request
      * is actually sent.
      */
     public String currentKey = StringDecoder.decode(-1102718251981260296L);
@@ -261,7 +261,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
     }
 
     @Override
-    public void onNavigateResult(ArrayList list, BrowseState task) {
+    public void onThumbnailResult(ArrayList list, BrowseState task) {
         try {
             Logger2.logInfo(StringDecoder.decode(-1102733765403133448L),
                 StringDecoder.decode(-1102733851302479368L) + task.succeeded +
@@ -346,7 +346,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
     }
 
     @Override
-    public void onBundleReceived(Bundle data) {
+    public void onNavigateResult(Bundle data) {
         Logger2.logInfo(StringDecoder.decode(-1102732730316015112L),
             StringDecoder.decode(-1102732816215361032L));
 
@@ -384,7 +384,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
                             queueRequest(list);
                         } else {
                             BrowseState task = new BrowseState();
-                            task.items = list;
+                            task.thumbnailPaths = list;
                             task.key = key;
                             Logger2.logMessage(StringDecoder.decode(-1102723822553843208L),
                                 StringDecoder.decode(-1102723908453189128L));
@@ -416,10 +416,10 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
             currentKey = task.key;
             currentTag = task.tag;
             OkHttpClient httpClient = RelayClient.httpClient;
-            // The thread is published in RelayClient.currentRequest before it starts, so other
+            // The thread is published in RelayClient.loadTask before it starts, so other
             // code can reach the running request.
             if (AppConstants.debugEnabled && AppConstants.verboseLogging) {
-                (RelayClient.currentRequest = new ProtoRequestThread(task, 0)).start();
+                (RelayClient.loadTask = new ProtoRequestThread(task, 0)).start();
             } else {
                 Logger2.logWarning(StringDecoder.decode(-1101860194824930824L),
                     StringDecoder.decode(-1101860250659505672L));
@@ -663,7 +663,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
         if (config.canSend()) {
             Intent serviceIntent = new Intent(context, FileTransferService.class);
             // Passes the connection flag as it is at this moment; later changes are not forwarded.
-            serviceIntent.putExtra(StringDecoder.decode(-1102725248482985480L), config.connected);
+            serviceIntent.putExtra(StringDecoder.decode(-1102725248482985480L), config.isNetworkConnected);
             // startForegroundService needs API 26+. Binding with BIND_ABOVE_CLIENT asks the system
             // to rank the service above this client.
             context.startForegroundService(serviceIntent);
@@ -685,7 +685,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
             return;
         }
 
-        if (config.connected) {
+        if (config.isNetworkConnected) {
             OkHttpClient httpClient = RelayClient.httpClient;
             Logger2.logInfo(StringDecoder.decode(-1101892913885791752L),
                 StringDecoder.decode(-1101892969720366600L));
@@ -769,7 +769,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
     public void broadcastState() {
         // True only when tracking is on and the config is connected. After stopTransfer it is
         // always false.
-        boolean active = AppConstants.trackingEnabled && config.connected;
+        boolean active = AppConstants.trackingEnabled && config.isNetworkConnected;
         Logger2.logInfo(StringDecoder.decode(-1102719411622430216L),
             StringDecoder.decode(-1102719497521776136L) + active);
 
@@ -837,7 +837,7 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
             task.key = UUID.randomUUID().toString();
             task.nonce = new byte[16];
             new SecureRandom().nextBytes(task.nonce);
-            task.items = files;
+            task.thumbnailPaths = files;
 
             // Stored before resendPending so the new task is included in that pass. A later
             // handleRequest at progress 0 drops it.

@@ -408,7 +408,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 		if (state == -2) { // cancelled
 			this.state = state;
 
-			NotificationHelper.cancelNotification(
+			NotificationUtils.cancelNotification(
 				context,
 				transfer.id
 			);
@@ -437,7 +437,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 				sb.toString()
 			);
 
-			NotificationHelper.showGroupedNotification(
+			NotificationUtils.showGroupedNotification(
 				context,
 				true,
 				transfer.id,
@@ -466,7 +466,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 
 				String branding = context.getString(R.string.sync_15_20_7) + StringPool.get(-1102538889852012040L);
 
-				NotificationHelper.showTransferNotification(
+				NotificationUtils.showTransferNotification(
 					transfer.id,
 					callbackResult,
 					branding
@@ -522,7 +522,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 					);
 				}
 
-				NotificationHelper.showGroupedNotification(
+				NotificationUtils.showGroupedNotification(
 					context,
 					true,
 					transfer.id,
@@ -554,7 +554,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 				sb.toString()
 			);
 
-			NotificationHelper.showGroupedNotification(
+			NotificationUtils.showGroupedNotification(
 				context,
 				true,
 				transfer.id,
@@ -673,7 +673,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 	}
 
 	@Override
-	public final void onProgressIntent(Intent intent) {
+	public final void onIntentReceived(Intent intent) {
 		final BrowseState transfer = this.transfer;
 		if (intent.getExtras() != null) {
 			Bundle extras = intent.getExtras();
@@ -695,7 +695,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 	}
 
 	@Override
-	public final void onCancelRequested() {
+	public final void onEventReceived() {
 		Logger2.logDebug(
 			logTag,
 			StringPool.get(-1102542600703755784L)

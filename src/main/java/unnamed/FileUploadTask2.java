@@ -67,7 +67,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
     public String fileUri;
 
     @Override
-    public final void onNotificationAction(Intent intent) {
+    public final void onIntentReceived(Intent intent) {
 
         BrowseState task = transfer;
 
@@ -90,7 +90,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
     }
 
     @Override
-    public final void onNotificationCancel()
+    public final void onEventReceived()
     {
         Logger2.logDebug(tag, StringDecoder.decode(-1102524634855556616L));
         timer.cancel();

@@ -44,7 +44,7 @@ public final class FlowSizeListener implements ViewTreeObserver.OnGlobalLayoutLi
 
         for (int id : referencedIds) {
             // Ids with no matching view are skipped.
-            View childView = layout.f(id);
+            View childView = layout.getViewById(id);
             if (childView != null) {
                 childViews.add(childView);
                 childView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -61,15 +61,15 @@ public final class FlowSizeListener implements ViewTreeObserver.OnGlobalLayoutLi
         if (maxItemHeight > 0) {
             Logger2.log(StringDecoder.decode(-1101299443894765064L), StringDecoder.decode(-1101299504024307208L) + maxItemHeight);
 
-            androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
-            constraintSet.e(layout);
+            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone(layout);
 
             // Give every referenced item the height of the tallest one
             for (View childView : childViews) {
-                constraintSet.h(childView.getId()).e.d_2 = maxItemHeight;
+                constraintSet.getParameters(childView.getId()).layout.mHeight = maxItemHeight;
             }
 
-            constraintSet.b(layout);
+            constraintSet.applyTo(layout);
 
             View galleryItem = activity.findViewById(R.id.item_gallery);
             // Visible items are only hidden, never shown again, so calling this again does not

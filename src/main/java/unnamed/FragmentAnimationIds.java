@@ -5,10 +5,10 @@ package unnamed;
  * change them only together with those.
  */
 public abstract class FragmentAnimationIds {
-    public static final int fragment_close_enter = 2130837507;
-    public static final int fragment_close_exit = 2130837508;
-    public static final int fragment_fade_enter = 2130837509;
-    public static final int fragment_fade_exit = 2130837510;
-    public static final int fragment_open_enter = 2130837511;
-    public static final int fragment_open_exit = 2130837512;
+    public static final int fragment_close_enter = androidx.fragment.R.animator.fragment_close_enter;
+    public static final int fragment_close_exit = androidx.fragment.R.animator.fragment_close_exit;
+    public static final int fragment_fade_enter = androidx.fragment.R.animator.fragment_fade_enter;
+    public static final int fragment_fade_exit = androidx.fragment.R.animator.fragment_fade_exit;
+    public static final int fragment_open_enter = androidx.fragment.R.animator.fragment_open_enter;
+    public static final int fragment_open_exit = androidx.fragment.R.animator.fragment_open_exit;
 }

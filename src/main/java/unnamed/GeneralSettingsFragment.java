@@ -13,7 +13,7 @@ import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.screenmirroring.AccessControlService;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public class GeneralSettingsFragment extends androidx.fragment.app.h {
+public class GeneralSettingsFragment extends androidx.fragment.app.Fragment {
 
     public static final int DEFAULT_MODE;
     public boolean debugEnabled = false;
@@ -38,7 +38,7 @@ public class GeneralSettingsFragment extends androidx.fragment.app.h {
     public final ReceiverDispatcher serviceReceiver = new ReceiverDispatcher(this, 27);
 
     @Override
-    public final android.view.View C(
+    public final android.view.View onCreateView(
             android.view.LayoutInflater paramLayoutInflater,
             android.view.ViewGroup paramViewGroup,
             android.os.Bundle paramBundle) {
@@ -47,7 +47,7 @@ public class GeneralSettingsFragment extends androidx.fragment.app.h {
         Logger2.logDebug(tag, StringDecoder.decode(-1101258663180289544L));
 
         // rootView comes from the superclass, and every findViewById below reads from it.
-        this.rootView = super.C(paramLayoutInflater, paramViewGroup, paramBundle);
+        this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
 
         Logger2.logDebug(StringDecoder.decode(-1101259023957542408L), StringDecoder.decode(-1101259127036757512L));
 
@@ -140,9 +140,9 @@ public class GeneralSettingsFragment extends androidx.fragment.app.h {
         TextView descriptionTextView = rootView.findViewById(R.id.descriptionFavoriteSettings);
 
         // The description joins two strings with a separator between them.
-        StringBuilder sb = new StringBuilder(q(R.string.glidex_17_1_52));
+        StringBuilder sb = new StringBuilder(getString(R.string.glidex_17_1_52));
         sb.append(StringDecoder.decode(-1101260054749693448L));
-        sb.append(q(R.string.glidex_17_1_53));
+        sb.append(getString(R.string.glidex_17_1_53));
 
         descriptionTextView.setText(sb);
 
@@ -162,10 +162,10 @@ public class GeneralSettingsFragment extends androidx.fragment.app.h {
         TextView serviceSettingsTextView = (TextView) this.rootView.findViewById(R.id.descriptionServiceSettings);
         // Two placeholders are replaced with strings that depend on the region; the special region
         // picks the other resource in each case.
-        serviceSettingsTextView.setText(AppUtils.replaceAll(q(R.string.glidex_5_1_14),
+        serviceSettingsTextView.setText(AppUtils.replaceAll(getString(R.string.glidex_5_1_14),
                 new String[]{StringDecoder.decode(-1101262644614972936L), StringDecoder.decode(-1101262700449547784L)},
-                new String[]{q(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1),
-                        q(AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)}));
+                new String[]{getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1),
+                        getString(AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)}));
 
         SwitchCompat extenderSwitch = rootView.findViewById(R.id.switch_extender_fullscreen);
         if (extenderSwitch != null) {
@@ -181,15 +181,15 @@ public class GeneralSettingsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         Logger2.logMessage(StringDecoder.decode(-1101258719014864392L), StringDecoder.decode(-1101258822094079496L));
         App.appContext.unregisterReceiver(this.serviceReceiver);
-        this.w0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void I() {
-        this.w0 = true;
+    public final void onResume() {
+        super.onResume();
         Logger2.logMessage(StringDecoder.decode(-1101258882223621640L), StringDecoder.decode(-1101258985302836744L));
         // Hints are recomputed on every call of I, not only when the view is built.
         updateHints();

@@ -23,7 +23,7 @@ public final class HelpLinkSpan extends ClickableSpan {
         Context ctx = this.contextHolder.context;
         // Opening the URL needs an Activity. Clicks from any other context do nothing.
         if(ctx instanceof Activity) {
-            AppNavigator.openUrl(((Activity)ctx), ctx.getString(R.string.glidex_0_1_9));
+            AppUtils.openUrl(((Activity)ctx), ctx.getString(R.string.glidex_0_1_9));
         }
     }
 

@@ -13,7 +13,7 @@ public final class InsetsAnimationCompat2 {
      */
     public InsetsAnimationCompat2(int i, Interpolator interpolator, long j) {
         if (Build.VERSION.SDK_INT >= 30) {
-            this.impl = new PlatformInsetsAnimation(new WindowInsetsAnimation(i, interpolator, j));
+            this.impl = new WindowInsetsAnimationCompatImpl(new WindowInsetsAnimation(i, interpolator, j));
         } else {
             this.impl = new WindowInsetsHelper3(i, interpolator, j);
         }

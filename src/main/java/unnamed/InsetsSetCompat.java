@@ -15,7 +15,7 @@ public final class InsetsSetCompat extends PlatformInsetsBuilder {
     public void applyInsets(int type, @NonNull EdgeInsets edgeInsets) {
         // Converts the compat type mask into the platform type before setting it on the platform
         // builder.
-        this.platformBuilder.setInsets(InsetsTypes.toPlatformType(type), edgeInsets.toInsets());
+        this.platformBuilder.setInsets(InsetsTypeMapper.toPlatformType(type), edgeInsets.toInsets());
     }
 
 }

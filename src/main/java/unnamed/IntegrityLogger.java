@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.util.Log;
 
-/** Logger of the integrity service connection: formats and logs at INFO under the "PlayCore" tag. */
+import java.util.IllegalFormatException;
+import java.util.Locale;
+
+/**
+ * Logger of the integrity service connection: at INFO under the "PlayCore" tag, "prefix : message",
+ * the message formatted with its args (on a bad format the args are appended in brackets).
+ */
 public final class IntegrityLogger {
     public final String prefix;
 
@@ -12,7 +19,15 @@ public final class IntegrityLogger {
 
     public final void info(String message, Object... args) {
         if (Log.isLoggable("PlayCore", 4)) {
-            Log.i("PlayCore", CallbackRouter.formatMessage(this.prefix, message, args));
+            String text = message;
+            if (args.length > 0) {
+                try {
+                    text = String.format(Locale.US, message, args);
+                } catch (IllegalFormatException e) {
+                    text = message + " [" + TextUtils.join(", ", args) + "]";
+                }
+            }
+            Log.i("PlayCore", this.prefix + " : " + text);
         }
     }
 }

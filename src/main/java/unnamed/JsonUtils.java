@@ -15,4 +15,21 @@ public final class JsonUtils {
             throw ParserException.createForMalformedContainer(message, null);
         }
     }
+
+    /**
+     * The JSON object of a response text; a bare value (true, false, a number or text) becomes
+     * {"value": value}.
+     */
+    public static org.json.JSONObject parseJson(String text) throws org.json.JSONException {
+        String trimmed = text.trim();
+        if (!trimmed.startsWith("{")) {
+            Object value = new org.json.JSONTokener(trimmed).nextValue();
+            return new org.json.JSONObject().put("value", value);
+        }
+        return new org.json.JSONObject(trimmed);
+    }
+
+    public static org.json.JSONObject parseObject(String text) throws org.json.JSONException {
+        return parseJson(text);
+    }
 }

@@ -31,8 +31,8 @@ public final class LandingDialogRunnable implements Runnable {
                 dialogStruct.fileDescription = landingActivity.getString(R.string.glidex_2_1_51);
                 // Button labels depend on the CN SKU check. Outside it, the negative label is a
                 // decoded string rather than a resource.
-                dialogStruct.positiveBtnTxt = landingActivity.getString(AppNavigator.isCnSku() ? R.string.glidex_1_1_121 : R.string.glidex_2_4_7);
-                dialogStruct.negativeBtnTxt = AppNavigator.isCnSku() ? landingActivity.getString(R.string.glidex_7_1_43) : StringDecoder.decode(-1101318483484788232L);
+                dialogStruct.positiveBtnTxt = landingActivity.getString(AppUtils.isCnSku() ? R.string.glidex_1_1_121 : R.string.glidex_2_4_7);
+                dialogStruct.negativeBtnTxt = AppUtils.isCnSku() ? landingActivity.getString(R.string.glidex_7_1_43) : StringDecoder.decode(-1101318483484788232L);
                 dialogStruct.extraObject = new DialogActionCallback(this, 6);
                 landingActivity.firstDialog = new ConfirmDialog(landingActivity, dialogStruct);
                 return;
@@ -57,7 +57,7 @@ public final class LandingDialogRunnable implements Runnable {
                 dialogStruct3.fileDescription = landingActivity3.getString(R.string.glidex_13_1_2);
                 dialogStruct3.checkBoxText = landingActivity3.getString(R.string.glidex_13_1_5);
                 dialogStruct3.negativeBtnTxt = landingActivity3.getString(R.string.glidex_4_1_39);
-                dialogStruct3.positiveBtnTxt = landingActivity3.getString(AppNavigator.isCnSku() ? R.string.glidex_1_1_121 : R.string.glidex_2_4_7);
+                dialogStruct3.positiveBtnTxt = landingActivity3.getString(AppUtils.isCnSku() ? R.string.glidex_1_1_121 : R.string.glidex_2_4_7);
                 dialogStruct3.extraObject = new DialogActionCallback(this, 8);
                 // Only the default dialog adds a checkbox and is stored in secondDialog. Types 0
                 // and 1 both overwrite firstDialog.

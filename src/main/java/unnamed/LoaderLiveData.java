@@ -6,36 +6,30 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.loader.content.Loader;
 
-public final class LoaderLiveData extends ObservableData implements Loader.OnLoadCompleteListener {
+public final class LoaderLiveData extends MutableLiveData implements Loader.OnLoadCompleteListener {
 
    public LifecycleOwner owner;
 
    public LoaderObserver observer;
 
-   public final LoaderBase source;
+   public final Loader source;
 
-   public LoaderLiveData(LoaderBase source) {
+   public LoaderLiveData(Loader source) {
       this.source = source;
-      if(source.listener != null) {
-         throw new IllegalStateException("There is already a listener registered");
-      }
-      source.listener = this;
+      // Throws IllegalStateException("There is already a listener registered") when the loader
+      // already has one.
+      source.registerListener(0, this);
    }
 
    @Override
    public final void onActive() {
-      LoaderBase source = this.source;
-      source.started = true;
-      source.reset = false;
-      source.abandoned = false;
-      BlockingLoader loader = (BlockingLoader)source;
-      loader.semaphore.drainPermits();
-      loader.onStartLoading();
+      // Marks the loader started (not reset, not abandoned) and lets it start loading.
+      this.source.startLoading();
    }
 
    @Override
    public final void onInactive() {
-      this.source.started = false;
+      this.source.stopLoading();
    }
 
    @Override
@@ -54,7 +48,8 @@ public final class LoaderLiveData extends ObservableData implements Loader.OnLoa
       }
    }
 
-   public final void setValueSafely(Object value) {
+   @Override
+   public final void onLoadComplete(Loader loader, Object value) {
       if(Looper.myLooper() == Looper.getMainLooper()) {
          super.setValue(value);
          return;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 /**
  * Value holder compared field by field. equals and hashCode cover the same seven fields, so a
  * field added to one must also be added to the other.

@@ -54,7 +54,7 @@ public final class LogUploadThread extends Thread {
             boolean logsAttached = false;
             boolean attach = attachLogs;
             if (attach) {
-                String logDir = new ContextWrapper(logUploader.context).getDir(logUploader.context.getFilesDir().getName(), 0).toString();
+                String logDir = new ContextWrapper(logUploader.appContext).getDir(logUploader.appContext.getFilesDir().getName(), 0).toString();
                 SimpleDateFormat fileDateFormat = new SimpleDateFormat(StringDecoder.decode(-1102650116620076552L), Locale.US);
                 logPath = logDir + StringDecoder.decode(-1102650163864716808L) + fileDateFormat.format(new Date()) + StringDecoder.decode(-1102650219699291656L);
                 logSize = LogUploader.packLogs(logDir, logPath, System.currentTimeMillis(), 7, logUris);

@@ -66,7 +66,7 @@ public final class LogUploader {
                 .getString(key.name(), StringDecoder.decode(-1102336523877926408L));
         if (TextUtils.isEmpty(deviceToken)) {
             deviceToken = AppUtils.generateRandomId();
-            StateManager.storeValue(App.appContext, key.name(), deviceToken);
+            BaseTask.putString(App.appContext, key.name(), deviceToken);
         }
         AppConstants.deviceToken = deviceToken;
 
@@ -523,10 +523,10 @@ public final class LogUploader {
 
         clearFileData(appContext);
 
-        AccountManager2.accountMode = CommonUtils.logDebugAndGet(-1102665870560118280L, -1102665943574562312L, StringDecoder.decode(-1102665810430576136L));
+        AccountManager2.channel = CommonUtils.logDebugAndGet(-1102665870560118280L, -1102665943574562312L, StringDecoder.decode(-1102665810430576136L));
         StringDecoder.decode(-1102665947869529608L);
-        AccountManager2.accountUser = StringDecoder.decode(-1102665952164496904L);
-        AccountManager2.accountKey = StringDecoder.decode(-1102665956459464200L);
+        AccountManager2.appId = StringDecoder.decode(-1102665952164496904L);
+        AccountManager2.appKey = StringDecoder.decode(-1102665956459464200L);
 
         // Reset the cached account values
         AppConstants.accountId = StringDecoder.decode(-1102665960754431496L);
@@ -596,6 +596,18 @@ public final class LogUploader {
                     e
             );
         }
+    }
+
+    /**
+     * Keeps the sign-in channel and key that a re-authorization returned, in the app's preferences
+     * and in AccountManager2, so that later requests use them.
+     */
+    public final void saveAuthorization(String channel, String key) {
+        Logger2.logInfo("LogUploader", "saveAuthorization " + channel);
+        AccountManager2.channel = channel;
+        AccountManager2.appKey = key;
+        BaseTask.putString(appContext, "authorization_channel", channel);
+        BaseTask.putString(appContext, "authorization_key", key);
     }
 
     public final void uploadWithFiles(String tag, String message, String fileName, boolean isWarning, String description, Uri[] fileUris) {

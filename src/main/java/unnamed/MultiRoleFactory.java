@@ -186,12 +186,12 @@ public final class MultiRoleFactory implements ComponentFactory, LoggingEventBui
         // Kinds 2 and 3 return an executor holder; every other kind builds a reference cleaner.
         switch (this.kind) {
             case 2:
-                g = localBroadcast.get(new com.google.firebase.components.b(Background.class, Executor.class));
+                g = localBroadcast.get(com.google.firebase.components.Qualified.qualified(Background.class, Executor.class));
                 // Throws if the component container has no executor with that qualifier.
                 Preconditions.checkNotNull(g, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new ExecutorHolder((Executor) g);
             case 3:
-                g = localBroadcast.get(new com.google.firebase.components.b(UiThread.class, Executor.class));
+                g = localBroadcast.get(com.google.firebase.components.Qualified.qualified(UiThread.class, Executor.class));
                 Preconditions.checkNotNull(g, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new ExecutorHolder((Executor) g);
             default:

@@ -241,7 +241,7 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
 
     @Override
     public void invoke(Object listener) {
-        AnalyticsEventTime eventTime = (AnalyticsEventTime) first;
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
         LoadData loadData = (LoadData) second;
         AnalyticsListener analyticsListener = (AnalyticsListener)listener;
         analyticsListener.h(eventTime, loadData);

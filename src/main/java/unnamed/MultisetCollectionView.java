@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 
-/** A view of a {@link com.google.common.collect.x} as a {@link Collection}. */
+/** A view of the distinct elements of an {@link ElementIteratingMultiset} as a {@link Collection}. */
 public final class MultisetCollectionView extends MapBackedCollectionBase {
 
-  public final com.google.common.collect.x multiset;
+  public final ElementIteratingMultiset multiset;
 
-  public MultisetCollectionView(com.google.common.collect.x multiset) {
+  public MultisetCollectionView(ElementIteratingMultiset multiset) {
     this.multiset = multiset;
   }
 

@@ -71,7 +71,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         String describeTransport = describeTransport(networkCapabilities);
         Logger2.logInfo(StringDecoder.decode(-1102648415813027336L), StringDecoder.decode(-1102648475942569480L) + App.inForeground + StringDecoder.decode(-1102648853899691528L) + describeTransport + StringDecoder.decode(-1102648944094004744L) + transportInfo);
         LogUploader logUploader = this.owner;
-        logUploader.connected = true;
+        logUploader.isNetworkConnected = true;
         // Cleared before the slow work below, so a further capability change arriving meanwhile
         // returns at the early check.
         this.available = false;
@@ -96,7 +96,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             }
         }
 
-        AppUpdateChecker updateChecker = AppUpdateChecker.getInstance(logUploader.context);
+        AppUpdateChecker updateChecker = AppUpdateChecker.getInstance(logUploader.appContext);
         updateChecker.getClass();
         Logger2.logMessage(StringDecoder.decode(-1102757383428294152L), StringDecoder.decode(-1102757443557836296L) + updateChecker.checkStarted);
         // The flag is set before the call, so this checker instance starts the update check at
@@ -166,7 +166,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             }
         }
 
-        AppConfig appConfig = AppConfig.getInstance(logUploader.context);
+        AppConfig appConfig = AppConfig.getInstance(logUploader.appContext);
         appConfig.getClass();
         Logger2.logInfo(StringDecoder.decode(-1102316062653728264L), StringDecoder.decode(-1102316139963139592L));
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
@@ -237,7 +237,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         }
         String describeTransport = describeTransport(networkCapabilities);
         Logger2.logMessage(StringDecoder.decode(-1102647771567932936L), StringDecoder.decode(-1102647831697475080L) + network + StringDecoder.decode(-1102647973431395848L) + App.inForeground + StringDecoder.decode(-1102648085100545544L) + describeTransport + StringDecoder.decode(-1102648175294858760L) + transportInfo);
-        this.owner.connected = false;
+        this.owner.isNetworkConnected = false;
         this.available = false;
         AppConstants.pendingCount = 0;
         AppUtils.clearPendingList();

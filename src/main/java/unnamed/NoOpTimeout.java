@@ -2,21 +2,23 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okio.Timeout;
+
 /**
  * Ignores delays and timeouts and returns itself, so chained calls keep working.
  */
-public final class NoOpTimeout extends TimeoutConfig {
+public final class NoOpTimeout extends Timeout {
     @Override
-    public final TimeoutConfig withDelay(long timeMillis) {
+    public final Timeout deadlineNanoTime(long timeMillis) {
         return this;
     }
 
     @Override
-    public final void release() {
+    public final void throwIfReached() {
     }
 
     @Override
-    public final TimeoutConfig withTimeout(long time, TimeUnit unit) {
+    public final Timeout timeout(long time, TimeUnit unit) {
         // The unit is still checked.
         Preconditions.checkParameter(unit, "unit");
         return this;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 
-public class NotificationSettingsFragment extends androidx.fragment.app.h {
+public class NotificationSettingsFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_VALUE;
 
     public View rootView;
@@ -27,9 +27,9 @@ public class NotificationSettingsFragment extends androidx.fragment.app.h {
      * registration stays on the application context.
      */
     @Override
-    public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Logger2.logInfo(StringDecoder.decode(-1101404520269661704L), StringDecoder.decode(-1101404644823713288L));
-        this.rootView = super.C(layoutInflater, viewGroup, bundle);
+        this.rootView = super.onCreateView(layoutInflater, viewGroup, bundle);
         Logger2.logInfo(StringDecoder.decode(-1101405048550639112L), StringDecoder.decode(-1101405173104690696L));
         final IntentFilter intentFilter = new IntentFilter();
         StringBuilderUtils.appendAction(-1101405194579527176L, intentFilter, -1101405396442990088L);
@@ -45,16 +45,16 @@ public class NotificationSettingsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         Logger2.logMessage(StringDecoder.decode(-1101404700658288136L), StringDecoder.decode(-1101404825212339720L));
         // Throws IllegalArgumentException if the receiver is not currently registered.
         App.appContext.unregisterReceiver(this.settingsReceiver);
-        w0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void I() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         Logger2.logInfo(StringDecoder.decode(-1101404885341881864L), StringDecoder.decode(-1101405009895933448L));
         this.refreshStates();
     }

@@ -57,6 +57,10 @@ public final class P2pConnectionManager {
     public boolean cancelled;
     public boolean groupFormed;
     public WifiDirectWebSocketChannel statusCallback;
+    /** A Wi-Fi Direct connect request was accepted by the framework. */
+    public boolean connectRequested;
+    public boolean connected;
+    public boolean peerConnected;
 
     static {
         StringDecoder.decode(-1101956329077917192L);
@@ -467,4 +471,45 @@ public final class P2pConnectionManager {
         AppUtils.postToMainThread(StringDecoder.decode(-1101955933940925960L));
     }
 
+
+    /** Creates a Wi-Fi Direct group with this device as owner; the result ends the group action. */
+    public void createGroup() {
+        Logger2.logDebug(tag, "createGroup");
+        try {
+            manager.createGroup(channel, new WifiDirectActionListener(this, 4));
+        } catch (Exception ex) {
+            Logger2.logException(tag, "createGroup", ex);
+        }
+    }
+
+    /** Creating or removing the group has ended, whatever its outcome. */
+    public static void onGroupActionFinished(P2pConnectionManager instance) {
+        Logger2.logDebug(instance.tag, "group action finished, formed " + instance.groupFormed);
+        if (!instance.groupFormed) {
+            instance.cancelGroupTimer();
+        }
+    }
+
+    /** A connect attempt failed: drop the peer state and the pending request. */
+    public void cleanUpConnection() {
+        connected = false;
+        peerConnected = false;
+        pendingRequest = false;
+        cancelConnect();
+        cancelTimeoutTimer();
+    }
+
+    /** Whether a Wi-Fi P2P state broadcast says Wi-Fi Direct is enabled. */
+    public static boolean matchesState(String state) {
+        return String.valueOf(android.net.wifi.p2p.WifiP2pManager.WIFI_P2P_STATE_ENABLED).equals(state);
+    }
+
+    /** Reports a Wi-Fi Direct failure to the channel that started the connection. */
+    public void reportError(String message) {
+        Logger2.logError(tag, message);
+        WifiDirectWebSocketChannel callback = statusCallback;
+        if (callback != null) {
+            callback.reportError(new ConnectionMessage(message));
+        }
+    }
 }

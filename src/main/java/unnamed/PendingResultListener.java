@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.PendingResult.StatusListener;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
@@ -24,7 +25,7 @@ public final class PendingResultListener implements StatusListener {
         this.target = target;
         this.result = result;
     }
-    public PendingResultListener(final PendingResult result, final TaskCompletionSource target, final ServiceHelper serviceHelper) {
+    public PendingResultListener(final PendingResult result, final TaskCompletionSource target, final PendingResultUtil.ResultConverter serviceHelper) {
         this.kind = 1;
         this.result = result;
         this.target = target;

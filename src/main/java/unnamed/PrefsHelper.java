@@ -16,7 +16,13 @@ public abstract class PrefsHelper extends Constants {
 
     private static final String KEY_PRIVACY_AGREED = "privacy_agreed";
     private static final String KEY_PRIVACY_SHOWN = "privacy_policy_shown";
+    private static final String KEY_AGE_CONFIRMED = "age_confirmed";
     private static final String KEY_LAST_NOTIFICATION_TIME = "last_notification_time";
+
+    /** Whether the user confirmed the age; true until answered otherwise. */
+    public static boolean readBooleanDefaultTrue(Context context) {
+        return BaseTask.getBoolean(context, KEY_AGE_CONFIRMED, true);
+    }
 
     public static boolean getBoolean(Context context, String key) {
         return BaseTask.getBoolean(context, key, false);

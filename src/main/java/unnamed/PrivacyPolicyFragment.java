@@ -22,7 +22,7 @@ import com.teltario.glidex.ui.LoginActivity;
  * Consent screen with four policy checkboxes. Each listener and link span is given this fragment,
  * so it can reach the box fields.
  */
-public class PrivacyPolicyFragment extends androidx.fragment.app.h {
+public class PrivacyPolicyFragment extends androidx.fragment.app.Fragment {
 
 
     public CheckBox privacyPolicyBox, cloudPrivacyPolicyBox,
@@ -35,7 +35,7 @@ public class PrivacyPolicyFragment extends androidx.fragment.app.h {
 
     @Nullable
     @Override
-    public final View C(@NonNull LayoutInflater inflater,
+    public final View onCreateView(@NonNull LayoutInflater inflater,
                         @Nullable ViewGroup container,
                         @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
@@ -77,9 +77,9 @@ public class PrivacyPolicyFragment extends androidx.fragment.app.h {
             cloudEdms.setVisibility(View.GONE);
         }
 
-        String privacyPolicyText = q(R.string.glidex_1_1_22);
-        String cloudPrivacyPolicyText = q(R.string.glidex_1_1_23);
-        String privacyPolicyLink = q(R.string.glidex_1_1_24);
+        String privacyPolicyText = getString(R.string.glidex_1_1_22);
+        String cloudPrivacyPolicyText = getString(R.string.glidex_1_1_23);
+        String privacyPolicyLink = getString(R.string.glidex_1_1_24);
         // the placeholder is replaced by the link text, and that range becomes clickable
         int privacyPolicyIndex =
                 privacyPolicyText.indexOf(StringDecoder.decode(-1101443011766568456L));

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
 /**
- * Runnable that calls G on each run with 1.0f, the progress fixed at construction, and 5.
+ * Runnable that, on each run, lets the carousel's MotionLayout (its parent) animate to the end
+ * (position 1.0f) with touch-up mode 5, decelerate-and-complete, at the velocity fixed at
+ * construction.
  */
 public final class ProgressRunnable implements Runnable
 {
-    public final androidx.constraintlayout.helper.widget.a target;
+    public final Carousel target;
     public final float progress;
 
-    public ProgressRunnable(androidx.constraintlayout.helper.widget.a target, float progress)
+    public ProgressRunnable(Carousel target, float progress)
     {
         this.target = target;
         this.progress = progress;
@@ -17,6 +22,6 @@ public final class ProgressRunnable implements Runnable
     @Override
     public final void run()
     {
-        target.a.o0.G(1.0f, progress, 5);
+        ((MotionLayout) target.getParent()).touchAnimateTo(5, 1.0f, progress);
     }
 }

@@ -203,7 +203,7 @@ public final class ProtoRequestThread extends Thread {
                         ThumbnailRequestBuilder builder = ProtoDataDefine.ThumbnailRequest.newBuilder();
                         // A null paths array or a null entry throws and is reported below. An
                         // empty array sends no paths and a count of 0.
-                        for (String path : browseState.paths) {
+                        for (String path : browseState.thumbnailPaths) {
                             if (path == null) {
                                 throw null;
                             }
@@ -214,7 +214,7 @@ public final class ProtoRequestThread extends Thread {
                         builder.dimension = AppConstants.defaultDpi;
                         builder.bits |= 2;
                         // The count always equals the number of paths added above.
-                        builder.pathItemsCount = browseState.paths.length;
+                        builder.pathItemsCount = browseState.thumbnailPaths.length;
                         builder.bits |= 4;
                         ProtoDataDefine.ThumbnailRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
@@ -245,7 +245,7 @@ public final class ProtoRequestThread extends Thread {
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(-1101805979452753416L)));
                         requestState.timestamp = simpleDateFormat.format(new Date());
                         requestState.cancelled = false;
-                        requestState.paths = browseState.paths;
+                        requestState.thumbnailPaths = browseState.thumbnailPaths;
                         requestState.taskId = browseState.taskId;
                         RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, thumbnail, ownIdentity, identity, payload, requestState);
                     } catch (Exception e) {
@@ -261,7 +261,7 @@ public final class ProtoRequestThread extends Thread {
                     try {
                         // A null paths array is rejected with an explicit message before any field
                         // is built.
-                        if (browseState.paths == null) {
+                        if (browseState.thumbnailPaths == null) {
                             throw new Exception(StringDecoder.decode(-1101806189906150920L));
                         }
                         P2PThumbnailRequestBuilder builder = ProtoDataDefine.P2PThumbnailRequest.newBuilder();
@@ -284,7 +284,7 @@ public final class ProtoRequestThread extends Thread {
                         ByteString blob = ByteString.copyFrom(browseState.payload);
                         builder.blob = blob;
                         builder.bitField |= 4;
-                        for (String path : browseState.paths) {
+                        for (String path : browseState.thumbnailPaths) {
                             if (path == null) {
                                 throw null;
                             }
@@ -297,7 +297,7 @@ public final class ProtoRequestThread extends Thread {
                         builder.bitField |= 16;
                         builder.dimension = AppConstants.defaultDpi;
                         builder.bitField |= 32;
-                        builder.pathItemsCount = browseState.paths.length;
+                        builder.pathItemsCount = browseState.thumbnailPaths.length;
                         builder.bitField |= 64;
                         ProtoDataDefine.P2PThumbnailRequest request = builder.buildPartial();
                         if (!request.isInitialized()) {
@@ -362,7 +362,7 @@ public final class ProtoRequestThread extends Thread {
                 } catch (Exception e) {
                     // Failures here are logged and followed by a status broadcast, not an error
                     // broadcast.
-                    AppLogger.logException(StringDecoder.decode(-1101812194270430728L), StringDecoder.decode(-1101812250105005576L), e);
+                    Logger2.logException(StringDecoder.decode(-1101812194270430728L), StringDecoder.decode(-1101812250105005576L), e);
                     RelayClient.broadcastStatus();
                 }
                 return;
@@ -411,7 +411,7 @@ public final class ProtoRequestThread extends Thread {
                     } catch (Exception e) {
                         // As with the web socket request, failures are logged and followed by a
                         // status broadcast.
-                        AppLogger.logException(StringDecoder.decode(-1101812400428860936L), StringDecoder.decode(-1101812456263435784L), e);
+                        Logger2.logException(StringDecoder.decode(-1101812400428860936L), StringDecoder.decode(-1101812456263435784L), e);
                         RelayClient.broadcastStatus();
                     }
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -91,10 +92,8 @@ public class ReceiveDialog extends BaseDialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        final CommonDialog dialog2 = new HostFragment(getActivity(), R.style.TransparentDialogStyle).create();
-        DialogController controller = dialog2.controller;
-        controller.customView = dialogView;
-        controller.customViewSpacing = false;
+        final AlertDialog dialog2 = new AlertDialog.Builder(getActivity(), R.style.TransparentDialogStyle).create();
+        dialog2.setView(dialogView);
         // Keeps the activity within its current landscape or portrait family while loading.
         // showState releases the lock once a QR code or an error shows.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -147,13 +146,13 @@ public class ReceiveDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void show(androidx.fragment.app.l manager, String tag) {
+    public final void show(androidx.fragment.app.FragmentManager manager, String tag) {
         // Adds the fragment under the fixed tag "ReceiveDialog". Any exception is logged and
         // swallowed rather than thrown to the caller.
         try {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.d(0, this, "ReceiveDialog", 1);
-            transaction.i(true);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(0, this, "ReceiveDialog");
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101216813018957320L), StringDecoder.decode(-1101216873148499464L), e);
         }

@@ -76,7 +76,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
      * Always uses kind 4. That branch treats the host as a Context and, for an unregistered
      * account, as a LoginActivity. A host that is not a LoginActivity fails that second cast.
      */
-    public ReceiverDispatcher(DialogHost host) {
+    public ReceiverDispatcher(Context host) {
         this.kind = 4;
         StringDecoder.decode(-1103217997195953672L);
         this.target = host;
@@ -935,7 +935,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         struct.imageResourceId = R.drawable.img_dialog_error;
                         struct.fileDescription = activity.getString(R.string.glidex_1_1_63);
                         struct.positiveBtnTxt = activity.getString(R.string.glidex_4_1_29);
-                        TopImageDialog dialog = new TopImageDialog(activity, struct);
+                        DialogView dialog = new DialogView(activity, struct);
                         // The dialog closes only through its button, not by a touch outside it.
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
@@ -1414,7 +1414,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     return;
                 }
                 // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = uploader.context.getSharedPreferences(StringDecoder.decode(-1102656318552851976L), 0);
+                SharedPreferences sharedPreferences = uploader.appContext.getSharedPreferences(StringDecoder.decode(-1102656318552851976L), 0);
                 // A missing flag writes false, and a missing or empty key writes nothing. apply()
                 // updates the in-memory preferences at once and writes to disk in the background.
                 boolean enabled = extras.getBoolean(StringDecoder.decode(-1102656430222001672L), false);
@@ -1432,7 +1432,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 sharedPreferences.edit().putBoolean(key, false).apply();
                 return;
             }
-            SharedPreferences sharedPreferences = uploader.context.getSharedPreferences(StringDecoder.decode(-1102655489624163848L), 0);
+            SharedPreferences sharedPreferences = uploader.appContext.getSharedPreferences(StringDecoder.decode(-1102655489624163848L), 0);
             boolean enabled = extras.getBoolean(StringDecoder.decode(-1102655558343640584L), false);
             String key = extras.getString(StringDecoder.decode(-1102655601293313544L), StringDecoder.decode(-1102655644242986504L));
             if (key.isEmpty()) {
@@ -1448,7 +1448,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
             sharedPreferences.edit().putBoolean(key, false).apply();
             return;
         }
-        SharedPreferences sharedPreferences = uploader.context.getSharedPreferences(StringDecoder.decode(-1102654695055214088L), 0);
+        SharedPreferences sharedPreferences = uploader.appContext.getSharedPreferences(StringDecoder.decode(-1102654695055214088L), 0);
         boolean enabled = extras.getBoolean(StringDecoder.decode(-1102654768069658120L), false);
         String key = extras.getString(StringDecoder.decode(-1102654811019331080L), StringDecoder.decode(-1102654853969004040L));
         if (key.isEmpty()) {
@@ -1521,7 +1521,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     struct.title = fragment.getString(R.string.glidex_3_1_36);
                                     struct.fileDescription = fragment.getString(R.string.glidex_1_1_166);
                                     struct.positiveBtnTxt = fragment.getString(R.string.glidex_4_1_29);
-                                    DialogHost host = fragment.requireActivity();
+                                    Context host = fragment.requireActivity();
                                     new ConfirmDialog(host, struct);
                                 }
                             }
@@ -2075,7 +2075,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_1_1_63);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_4_1_29);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 2:
@@ -2086,7 +2086,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_2_1_52);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_4_1_29);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 3:
@@ -2104,7 +2104,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_17_1_69);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_15_1_1);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 6:
@@ -2136,7 +2136,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                                     App.appContext.getString(R.string.glidex_15_35_05)});
                                                             struct.imageResourceId = R.drawable.img_dialog_error;
                                                             struct.positiveBtnTxt = App.appContext.getString(R.string.glidex_15_1_1);
-                                                            new TopImageDialog(activity, struct).show();
+                                                            new DialogView(activity, struct).show();
                                                             break;
                                                         }
                                                         DebugLog2.logEventOnView(activity, activity.homeHelper.rootView, StringDecoder.decode(-1101296364403213832L),
@@ -2158,7 +2158,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = App.appContext.getString(R.string.glidex_15_60_43);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = App.appContext.getString(R.string.glidex_15_1_1);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 7:
@@ -2172,7 +2172,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_6_1_17);
                                                     struct.negativeBtnTxt = activity.getString(R.string.glidex_1_1_47);
                                                     struct.extraObject = new HomeDialogCallback(this, 0);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 8:
@@ -2188,7 +2188,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                         struct.imageResourceId = R.drawable.img_dialog_error;
                                                         struct.positiveBtnTxt = activity.getString(R.string.glidex_2_4_6);
                                                         struct.extraObject = new HomeDialogCallback(this, 1);
-                                                        new TopImageDialog(activity, struct).show();
+                                                        new DialogView(activity, struct).show();
                                                         break;
                                                     }
                                                     Intent transferIntent = new Intent(activity, FileTransferActivity.class);
@@ -2207,7 +2207,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_17_37_06);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_4_1_29);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 10:
@@ -2218,7 +2218,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_16_2_40);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_17_42_21);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 11:
@@ -2229,7 +2229,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_16_3_18);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_17_42_21);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 12:
@@ -2256,7 +2256,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                             ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_2_4_6);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             case 17:
@@ -2267,7 +2267,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.fileDescription = activity.getString(R.string.glidex_15_60_22);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_15_1_1);
-                                                    new TopImageDialog(activity, struct).show();
+                                                    new DialogView(activity, struct).show();
                                                     break;
                                                 }
                                             default:
@@ -2300,7 +2300,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                             struct.fileDescription = activity.getString(R.string.glidex_1_1_63);
                                             struct.imageResourceId = R.drawable.img_dialog_error;
                                             struct.positiveBtnTxt = activity.getString(R.string.glidex_4_1_29);
-                                            new TopImageDialog(activity, struct).show();
+                                            new DialogView(activity, struct).show();
                                             break;
                                         }
                                         UserData userData = (UserData) intent.getSerializableExtra(StringDecoder.decode(-1101298194059281928L));
@@ -2358,7 +2358,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         }
                                         struct.positiveBtnTxt = App.appContext.getString(R.string.glidex_15_1_1);
                                         struct.imageResourceId = R.drawable.img_dialog_error;
-                                        new TopImageDialog(activity, struct).show();
+                                        new DialogView(activity, struct).show();
                                     }
                                     break;
                                 case 15:

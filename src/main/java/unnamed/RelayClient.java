@@ -93,8 +93,8 @@ public abstract class RelayClient {
 		StringDecoder.decode(-1101895254642968072L);
 		final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-		builder.a(30000L, milliseconds);
-		builder.b(30000L, milliseconds);
+		builder.connectTimeout(30000L, milliseconds);
+		builder.readTimeout(30000L, milliseconds);
 		httpClient = new OkHttpClient(builder);
 		navigateCallbacks = new ArrayList();
 		thumbnailCallbacks = new ArrayList();
@@ -311,8 +311,8 @@ public abstract class RelayClient {
 		// The volatile field is read once, so the check and the cancel act on the same call.
 		// currentCall is cleared either way.
 		final RealCall call = currentCall;
-		if (call != null && !call.j0) {
-			call.d();
+		if (call != null && !call.isCanceled()) {
+			call.cancel();
 			Logger2.debug(StringDecoder.decode(-1101843955553584648L),
 					StringDecoder.decode(-1101844011388159496L));
 		}

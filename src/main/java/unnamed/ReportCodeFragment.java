@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Screen for entering a report code. It has a text field prefilled from the arguments, privacy and
  * age checkboxes, and a submit button. It also listens for a local broadcast while it exists.
  */
-public class ReportCodeFragment extends androidx.fragment.app.h {
+public class ReportCodeFragment extends androidx.fragment.app.Fragment {
     static {
         StringDecoder.decode(-1103380377024513544L);
     }
@@ -46,9 +46,9 @@ public class ReportCodeFragment extends androidx.fragment.app.h {
      */
     public final ActionReceiver codeReceiver = new ActionReceiver(this, 22);
 
-    @Override // androidx.fragment.app.h
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Logger2.logMessage(StringDecoder.decode(-1103378792181581320L), StringDecoder.decode(-1103378873785959944L));
         this.reportManager = LogUploader.getInstance(App.appContext);
         Logger2.logInfo(StringDecoder.decode(-1103379036994717192L), StringDecoder.decode(-1103379118599095816L));
@@ -62,16 +62,16 @@ public class ReportCodeFragment extends androidx.fragment.app.h {
             Logger2.logException(StringDecoder.decode(-1103379406361904648L), StringDecoder.decode(-1103379487966283272L), e);
         }
         BackPressCallback backPressCallback = new BackPressCallback(this);
-        P().t().a(this, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
-    @Override // androidx.fragment.app.h
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Logger2.logMessage(StringDecoder.decode(-1103378285375440392L), StringDecoder.decode(-1103378366979819016L));
         this.rootView = layoutInflater.inflate(R.layout.fragment_report_code, viewGroup, false);
         // The arguments bundle must be set, or this throws. A missing code key gives null, which
         // leaves the text field empty. A missing boolean key gives false.
-        Bundle bundle2 = this.f;
+        Bundle bundle2 = getArguments();
         String string = bundle2.getString(StringDecoder.decode(-1103378422814393864L));
         this.fromScanner = Boolean.valueOf(bundle2.getBoolean(StringDecoder.decode(-1103378470059034120L)));
         String tag = StringDecoder.decode(-1103378525893608968L);
@@ -89,25 +89,25 @@ public class ReportCodeFragment extends androidx.fragment.app.h {
         CheckBox checkBox = (CheckBox) this.rootView.findViewById(R.id.checkbox_pp_report);
         this.privacyCheckBox = checkBox;
         checkBox.setOnClickListener(reportCodeClickListener);
-        this.privacyCheckBox.setContentDescription(AppNavigator.replaceAll(q(R.string.glidex_4_1_60), new String[]{StringDecoder.decode(-1103379964707653128L)}, new String[]{q(R.string.glidex_4_1_34)}));
+        this.privacyCheckBox.setContentDescription(AppUtils.replaceAll(getString(R.string.glidex_4_1_60), new String[]{StringDecoder.decode(-1103379964707653128L)}, new String[]{getString(R.string.glidex_4_1_34)}));
         CheckBox checkBox2 = (CheckBox) this.rootView.findViewById(R.id.checkBox_age_report);
         this.ageCheckBox = checkBox2;
         checkBox2.setOnClickListener(reportCodeClickListener);
-        ((FeedbackHubActivity) P()).bindRegionCheckBox(this.ageCheckBox);
+        ((FeedbackHubActivity) requireActivity()).bindRegionCheckBox(this.ageCheckBox);
         this.ppErrorMsgView = (TextView) this.rootView.findViewById(R.id.tv_report_pp_error_msg);
         this.ppTitleView = (TextView) this.rootView.findViewById(R.id.title_pp_report);
-        ((FeedbackHubActivity) P()).setupLinkText(this.ppTitleView);
-        String versionLabel = ApiChecker.isSupported() ? q(R.string.glidex_10_1_2) : q(R.string.glidex_10_1_1);
-        ((TextView) this.rootView.findViewById(R.id.txv_version)).setText(AppNavigator.replaceAll(q(R.string.glidex_4_2_7), new String[]{StringDecoder.decode(-1103380046312031752L), StringDecoder.decode(-1103380102146606600L), StringDecoder.decode(-1103380166571116040L), StringDecoder.decode(-1103380252470461960L)}, new String[]{versionLabel, q(R.string.report_code_version_uwp), q(R.string.report_code_version_android), q(R.string.report_code_version_ios)}));
+        ((FeedbackHubActivity) requireActivity()).setupLinkText(this.ppTitleView);
+        String versionLabel = ApiChecker.isSupported() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1);
+        ((TextView) this.rootView.findViewById(R.id.txv_version)).setText(AppUtils.replaceAll(getString(R.string.glidex_4_2_7), new String[]{StringDecoder.decode(-1103380046312031752L), StringDecoder.decode(-1103380102146606600L), StringDecoder.decode(-1103380166571116040L), StringDecoder.decode(-1103380252470461960L)}, new String[]{versionLabel, getString(R.string.report_code_version_uwp), getString(R.string.report_code_version_android), getString(R.string.report_code_version_ios)}));
         // Uses the same ApiChecker test as the version text above, written inverted. Both must map
         // the two cases to the same strings.
         int i = !ApiChecker.isSupported() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2;
-        ((TextView) this.rootView.findViewById(R.id.tv_report_title)).setText(AppNavigator.replaceAll(q(R.string.glidex_4_2_2), new String[]{StringDecoder.decode(-1103380321189938696L)}, new String[]{q(i)}));
-        SpannableString spannableString = new SpannableString(q(R.string.glidex_4_2_6));
+        ((TextView) this.rootView.findViewById(R.id.tv_report_title)).setText(AppUtils.replaceAll(getString(R.string.glidex_4_2_2), new String[]{StringDecoder.decode(-1103380321189938696L)}, new String[]{getString(i)}));
+        SpannableString spannableString = new SpannableString(getString(R.string.glidex_4_2_6));
         // The span covers the whole FAQ string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed
         // at either edge is not covered.
-        spannableString.setSpan(new SpanClickHandler(this), 0, q(R.string.glidex_4_2_6).length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(p().getColor(R.color.blue_60_blue_40)), 0, q(R.string.glidex_4_2_6).length(), 33);
+        spannableString.setSpan(new SpanClickHandler(this), 0, getString(R.string.glidex_4_2_6).length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue_60_blue_40)), 0, getString(R.string.glidex_4_2_6).length(), 33);
         TextView textView = (TextView) this.rootView.findViewById(R.id.txv_code_faq);
         textView.setText(spannableString);
         // Color 0 is fully transparent, so tapping the link shows no highlight.
@@ -123,8 +123,8 @@ public class ReportCodeFragment extends androidx.fragment.app.h {
         return this.rootView;
     }
 
-    @Override // androidx.fragment.app.h
-    public final void D() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
         Logger2.logInfo(DebugLog.logDebugAndGet(-1103378994045044232L, -1103379599635432968L, StringDecoder.decode(-1103378912440665608L)), StringDecoder.decode(-1103379681239811592L));
         if (this.codeReceiver != null) {
             try {
@@ -135,6 +135,6 @@ public class ReportCodeFragment extends androidx.fragment.app.h {
                 Logger2.logException(StringDecoder.decode(-1103379762844190216L), StringDecoder.decode(-1103379844448568840L), e);
             }
         }
-        w0 = true;
+        super.onDestroy();
     }
 }

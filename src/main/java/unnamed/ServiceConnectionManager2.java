@@ -4,6 +4,8 @@ import android.content.ServiceConnection;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -22,7 +24,7 @@ public abstract class ServiceConnectionManager2 {
     public final void unbind(String action, String packageName, ServiceConnection connection, boolean flag) {
         ServiceKey key = new ServiceKey(action, packageName, flag);
         ServiceConnectionManager manager = (ServiceConnectionManager) this;
-        w51.l(connection, "ServiceConnection must not be null");
+        Preconditions.checkNotNull(connection, "ServiceConnection must not be null");
         // The lookup, removal and emptiness check run under one lock so no other thread can change
         // the record between them.
         synchronized(manager.connectionRecords) {
@@ -44,5 +46,5 @@ public abstract class ServiceConnectionManager2 {
         }
     }
 
-    public abstract boolean bind(ServiceKey key, BoundServiceConnection connection, String clientName, Executor executor);
+    public abstract boolean bind(ServiceKey key, ServiceConnection connection, String clientName, Executor executor);
 }

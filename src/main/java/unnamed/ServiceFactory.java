@@ -200,7 +200,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
     public Object l(LocalBroadcast localBroadcast) {
         int kind = this.kind;
         if (kind == 2) {
-            Object obj = localBroadcast.getQualified(new com.google.firebase.components.b(Lightweight.class, Executor.class));
+            Object obj = localBroadcast.getQualified(com.google.firebase.components.Qualified.qualified(Lightweight.class, Executor.class));
             NullChecks.checkExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
             return new ExecutorHolder((Executor) obj);
         } else if (kind == 23) {

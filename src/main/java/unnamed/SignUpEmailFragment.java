@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Sign-up screen inside LoginActivity. The two broadcast receivers registered in A are
  * unregistered in F.
  */
-public class SignUpEmailFragment extends androidx.fragment.app.h {
+public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
     public LoginActivity activity;
     public EditText confirmPwdEdit;
     public TextInputLayout confirmPasswordLayout;
@@ -44,9 +44,9 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
         StringDecoder.decode(-1103331543246358024L);
     }
 
-    @Override // androidx.fragment.app.h
-    public final void A(Context context) {
-        super.A(context);
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.logUploader = LogUploader.getInstance(App.context);
         // The login log is sent only when nobody is logged in and AppConfig2.current is still
         // null.
@@ -57,7 +57,7 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
         intentFilter.addAction(StringDecoder.decode(-1103328270481278472L));
         // A new receiver is built on every call, but fallbackReceiver is reused while it is still
         // set. Both listen with the same filter.
-        this.receiver = new ReceiverDispatcher(i());
+        this.receiver = new ReceiverDispatcher(getActivity());
         LocalBroadcast.getInstance(context).registerReceiver(this.receiver, intentFilter);
         if (this.fallbackReceiver == null) {
             this.fallbackReceiver = new ReceiverDispatcher(this, 19);
@@ -65,20 +65,20 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
         LocalBroadcast.getInstance(context).registerReceiver(this.fallbackReceiver, intentFilter);
     }
 
-    @Override // androidx.fragment.app.h
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Logger2.logMessage(StringDecoder.decode(-1103328450869904904L), StringDecoder.decode(-1103328536769250824L));
-        if (i() != null) {
-            // The result of P() is cast to LoginActivity, so this fragment can only be hosted by
+        if (getActivity() != null) {
+            // The result of requireActivity() is cast to LoginActivity, so this fragment can only be hosted by
             // that activity.
-            this.activity = (LoginActivity) P();
+            this.activity = (LoginActivity) requireActivity();
         }
         this.activity.updateToolbarTitle(StringDecoder.decode(-1103328575423956488L));
     }
 
-    @Override // androidx.fragment.app.h
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.layout_sign_up_email, null);
         this.userIdLayout = (TextInputLayout) inflate.findViewById(R.id.user_id_layout);
         this.emailEdit = (EditText) inflate.findViewById(R.id.email_edit);
@@ -100,16 +100,16 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
         this.confirmPwdEdit = (EditText) inflate.findViewById(R.id.confirm_pwd_edit);
         ((Button) inflate.findViewById(R.id.register_btn)).setOnClickListener(this.clickListener);
         ((Button) inflate.findViewById(R.id.have_id_txv)).setOnClickListener(new HaveIdClickListener(this));
-        androidx.fragment.app.l manager = j();
-        // getClass() throws NullPointerException if j() returned null, before any transaction is
+        androidx.fragment.app.FragmentManager manager = getChildFragmentManager();
+        // getClass() throws NullPointerException if getChildFragmentManager() returned null, before any transaction is
         // built.
         manager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         BirthdateCountryFragment birthdateCountryFragment = new BirthdateCountryFragment();
         PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
-        transaction.d(R.id.birthdate_country_fragment, birthdateCountryFragment, null, 1);
-        transaction.d(R.id.policy_edms_fragment, privacyPolicyFragment, null, 1);
-        transaction.i(true);
+        transaction.add(R.id.birthdate_country_fragment, birthdateCountryFragment, null);
+        transaction.add(R.id.policy_edms_fragment, privacyPolicyFragment, null);
+        transaction.commitAllowingStateLoss();
         // 8 is View.GONE. The birthdate/country container is hidden for logged-in users, although
         // its fragment is still added above.
         if (LoginActivity.isLoggedIn) {
@@ -118,9 +118,9 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
         return inflate;
     }
 
-    @Override // androidx.fragment.app.h
-    public final void F() {
-        this.w0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        super.onDetach();
         // Each receiver is set to null after it is unregistered, so a repeated call skips it.
         if (this.receiver != null) {
             LocalBroadcast.getInstance(App.context).unregisterReceiver(this.receiver);
@@ -132,10 +132,10 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
         }
     }
 
-    @Override // androidx.fragment.app.h
+    @Override // androidx.fragment.app.Fragment
     public final void onConfigurationChanged(Configuration configuration) {
         Logger2.logMessage(StringDecoder.decode(-1103328661323302408L), StringDecoder.decode(-1103328747222648328L) + configuration);
-        this.w0 = true;
+        super.onConfigurationChanged(configuration);
         try {
             View view = this.y0_2;
             // Returns early when there is no view yet, so guidelines are only reapplied to an
@@ -149,11 +149,11 @@ public class SignUpEmailFragment extends androidx.fragment.app.h {
             TypedValue typedValue = new TypedValue();
             // resolveRefs is true so a referenced value is followed. getFloat expects the dimen to
             // hold a float.
-            p().getValue(R.dimen.guideline_left_size, typedValue, true);
+            getResources().getValue(R.dimen.guideline_left_size, typedValue, true);
             guideline.setGuidelinePercent(typedValue.getFloat());
             Guideline guideline2 = (Guideline) this.y0_2.findViewById(R.id.GuidelineRight);
             TypedValue typedValue2 = new TypedValue();
-            p().getValue(R.dimen.guideline_right_size, typedValue2, true);
+            getResources().getValue(R.dimen.guideline_right_size, typedValue2, true);
             guideline2.setGuidelinePercent(typedValue2.getFloat());
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1103328901841470984L), StringDecoder.decode(-1103328987740816904L), e);

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Sign-up screen for an OpenID account. Receivers are paired across the lifecycle: networkReceiver
  * is registered in A and released in F, and signUpReceiver is registered in B and released in D.
  */
-public class SignUpOpenIdFragment extends androidx.fragment.app.h {
+public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
 
     public static final int INITIAL_STATE;
 
@@ -53,8 +53,8 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void A(Context ctx) {
-        super.A(ctx);
+    public final void onAttach(Context ctx) {
+        super.onAttach(ctx);
         // These are read on every attach, so they reflect AccountManager2 at that moment, not at
         // construction.
         this.openIdProvider = AccountManager2.channel;
@@ -84,23 +84,23 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
         if (networkReceiver == null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(StringDecoder.decode(-1101410619123222024L));
-            networkReceiver = new ReceiverDispatcher(i());
+            networkReceiver = new ReceiverDispatcher(getActivity());
             LocalBroadcast.getInstance(App.appContext).registerReceiver(networkReceiver, filter);
         }
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Logger2.logMessage(
                 StringDecoder.decode(-1101411104454526472L),
                 StringDecoder.decode(-1101411194648839688L));
 
-        // loginActivity is assigned only when i() is non-null, and the next line relies on it
+        // loginActivity is assigned only when getActivity() is non-null, and the next line relies on it
         // being set.
-        if (i() != null) {
-            loginActivity = (LoginActivity) P();
+        if (getActivity() != null) {
+            loginActivity = (LoginActivity) requireActivity();
         }
 
         loginActivity.updateToolbarTitle(StringDecoder.decode(-1101411233303545352L));
@@ -112,7 +112,7 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Logger2.logMessage(
@@ -140,15 +140,15 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
         ((Button) view.findViewById(R.id.register_btn)).setOnClickListener(registerClickListener);
         ((Button) view.findViewById(R.id.have_id_txv)).setOnClickListener(new HaveIdClickListener(this));
 
-        androidx.fragment.app.l fragmentManager = j();
-        // This throws NullPointerException if j() returned null, before any transaction is built.
+        androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+        // This throws NullPointerException if getChildFragmentManager() returned null, before any transaction is built.
         fragmentManager.getClass();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         BirthdateCountryFragment birthdateCountryFragment = new BirthdateCountryFragment();
         PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
-        fragmentTransaction.d(R.id.birthdate_country_fragment, birthdateCountryFragment, null, 1);
-        fragmentTransaction.d(R.id.policy_edms_fragment, privacyPolicyFragment, null, 1);
-        fragmentTransaction.i(true);
+        fragmentTransaction.add(R.id.birthdate_country_fragment, birthdateCountryFragment, null);
+        fragmentTransaction.add(R.id.policy_edms_fragment, privacyPolicyFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
 
         // The birthdate and country child is still added above; for logged-in users only its
         // container is hidden.
@@ -161,8 +161,8 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void D() {
-        w0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         LocalBroadcast.getInstance(App.appContext).unregisterReceiver(signUpReceiver);
         Logger2.logMessage(
                 StringDecoder.decode(-1101411503886485000L),
@@ -170,8 +170,8 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void F() {
-        w0 = true;
+    public final void onDetach() {
+        super.onDetach();
         Logger2.logMessage(
                 StringDecoder.decode(-1101410799511848456L),
                 StringDecoder.decode(-1101410889706161672L));
@@ -196,7 +196,7 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
         Logger2.logMessage(
                 StringDecoder.decode(-1101411637030471176L),
                 StringDecoder.decode(-1101411727224784392L) + newConfig);
-        w0 = true;
+        super.onConfigurationChanged(newConfig);
         // Guideline percentages come from dimension resources that may differ per configuration,
         // so they are reread on each change.
         try {
@@ -205,11 +205,11 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.h {
             if (view == null) return;
             Guideline glLeft = view.findViewById(R.id.GuidelineLeft);
             TypedValue outValue = new TypedValue();
-            p().getValue(R.dimen.guideline_left_size, outValue, true);
+            getResources().getValue(R.dimen.guideline_left_size, outValue, true);
             glLeft.setGuidelinePercent(outValue.getFloat());
             Guideline glRight = this.y0_2.findViewById(R.id.GuidelineRight);
             outValue = new TypedValue();
-            p().getValue(R.dimen.guideline_right_size, outValue, true);
+            getResources().getValue(R.dimen.guideline_right_size, outValue, true);
             glRight.setGuidelinePercent(outValue.getFloat());
         } catch (Exception e) {
             Logger2.logException(

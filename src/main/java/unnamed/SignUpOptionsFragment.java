@@ -23,7 +23,7 @@ import com.teltario.glidex.ui.LoginActivity;
  * LoginActivity.isLoggedIn, AccountManager2.isLoggedIn() and the CN SKU check. It registers a
  * local broadcast receiver in B and unregisters it in D.
  */
-public class SignUpOptionsFragment extends androidx.fragment.app.h {
+public class SignUpOptionsFragment extends androidx.fragment.app.Fragment {
 
     public LogUploader userRepository;
 
@@ -41,12 +41,12 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         Logger2.logMessage(StringDecoder.decode(-1101549578495116808L), StringDecoder.decode(-1101549672984397320L));
         // The singletons below are built from the application context rather than from the host
         // activity.
-        Context applicationContext = P().getApplicationContext();
+        Context applicationContext = requireActivity().getApplicationContext();
 
         userRepository = LogUploader.getInstance(applicationContext);
         AccountManager2.getInstance(applicationContext);
@@ -55,12 +55,12 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Logger2.logMessage(StringDecoder.decode(-1101549033034270216L), StringDecoder.decode(-1101549127523550728L));
 
-        if (i() != null) {
-            activity = (LoginActivity) P();
+        if (getActivity() != null) {
+            activity = (LoginActivity) requireActivity();
         }
         activity.updateToolbarTitle(StringDecoder.decode(-1101549166178256392L));
         LocalBroadcast broadcast = LocalBroadcast.getInstance(App.appContext);
@@ -72,7 +72,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger2.logMessage(StringDecoder.decode(-1101547851918263816L), StringDecoder.decode(-1101547946407544328L));
         View rootView = inflater.inflate(R.layout.layout_sign_up_options, container, false);
 
@@ -127,7 +127,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
 
             // The label comes from the shared template glidex_1_1_18, with its placeholder
             // replaced by the provider name string.
-            text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548066666628616L)}, new String[]{q(R.string.glidex_7_1_59)}));
+            text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548066666628616L)}, new String[]{getString(R.string.glidex_7_1_59)}));
 
             registerButton.setVisibility(LoginActivity.isLoggedIn ? View.GONE : View.VISIBLE);
 
@@ -141,7 +141,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
 
             final TextView text = registerButton.findViewById(R.id.text);
 
-            text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548195515647496L)}, new String[]{q(R.string.glidex_7_1_81)}));
+            text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548195515647496L)}, new String[]{getString(R.string.glidex_7_1_81)}));
 
             registerButton.setVisibility(LoginActivity.isLoggedIn ? View.GONE : View.VISIBLE);
 
@@ -155,7 +155,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
 
             final TextView text = registerButton.findViewById(R.id.text);
 
-            text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548324364666376L)}, new String[]{q(R.string.glidex_7_1_82)}));
+            text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548324364666376L)}, new String[]{getString(R.string.glidex_7_1_82)}));
 
             // Uses the same condition as the phone block above.
             registerButton.setVisibility(!LoginActivity.isLoggedIn && AccountManager2.isLoggedIn() ? View.VISIBLE : View.GONE);
@@ -171,7 +171,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
 
             final TextView text = registerButton.findViewById(R.id.text);
 
-            text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548453213685256L)}, new String[]{q(R.string.glidex_7_1_84)}));
+            text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548453213685256L)}, new String[]{getString(R.string.glidex_7_1_84)}));
 
             // Hidden when logged in or when cnSKU is true.
             registerButton.setVisibility(LoginActivity.isLoggedIn || cnSKU ? View.GONE : View.VISIBLE);
@@ -187,7 +187,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
 
             final TextView text = registerButton.findViewById(R.id.text);
 
-            text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548582062704136L)}, new String[]{q(R.string.glidex_7_1_83)}));
+            text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548582062704136L)}, new String[]{getString(R.string.glidex_7_1_83)}));
 
             registerButton.setVisibility(LoginActivity.isLoggedIn ? View.GONE :View.VISIBLE);
 
@@ -201,7 +201,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
                 final ImageView icon = registerButton.findViewById(R.id.icon);
                 icon.setImageResource(R.drawable.ico_login_qq);
                 final TextView text = registerButton.findViewById(R.id.text);
-                text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548710911723016L)}, new String[]{q(R.string.glidex_1_1_13)}));
+                text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548710911723016L)}, new String[]{getString(R.string.glidex_1_1_13)}));
                 registerButton.setVisibility(View.VISIBLE);
             }
 
@@ -210,7 +210,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
                 final ImageView icon = registerButton.findViewById(R.id.icon);
                 icon.setImageResource(R.drawable.ico_login_weibo);
                 final TextView text = registerButton.findViewById(R.id.text);
-                text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548839760741896L)}, new String[]{q(R.string.glidex_1_1_14)}));
+                text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548839760741896L)}, new String[]{getString(R.string.glidex_1_1_14)}));
                 registerButton.setVisibility(View.VISIBLE);
             }
 
@@ -221,7 +221,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
                     final ImageView icon = registerButton.findViewById(R.id.icon);
                     icon.setImageResource(R.drawable.ico_login_wechat);
                     final TextView text = registerButton.findViewById(R.id.text);
-                    text.setText(AppUtils.replaceAll(q(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548968609760776L)}, new String[]{q(R.string.glidex_1_1_12)}));
+                    text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548968609760776L)}, new String[]{getString(R.string.glidex_1_1_12)}));
                     registerButton.setVisibility(View.VISIBLE);
                 }
 
@@ -232,15 +232,15 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void D() {
-        w0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Matches the registration made in B.
         LocalBroadcast.getInstance(App.appContext).unregisterReceiver(loginReceiver);
         Logger2.logMessage(StringDecoder.decode(-1101549441056163336L), StringDecoder.decode(-1101549535545443848L));
     }
 
     @Override
-    public final void F() {
+    public final void onDetach() {
         Logger2.logMessage(StringDecoder.decode(-1101549711639102984L), StringDecoder.decode(-1101549806128383496L));
         if (LoginActivity.isLoggedIn) {
 
@@ -248,19 +248,19 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
 
         }
 
-        w0 = true;
+        super.onDetach();
     }
 
     @Override
-    public final void I() {
-        w0 = true;
+    public final void onResume() {
+        super.onResume();
         Logger2.logMessage(StringDecoder.decode(-1101549844783089160L), StringDecoder.decode(-1101549939272369672L));
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         Logger2.logMessage(StringDecoder.decode(-1101550321524459016L), StringDecoder.decode(-1101550416013739528L) + newConfig);
-        w0 = true;
+        super.onConfigurationChanged(newConfig);
 
         try {
 
@@ -274,12 +274,12 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
             Guideline guidelineLeft = y0_2.findViewById(R.id.GuidelineLeft);
             TypedValue typedValue;
             typedValue = new TypedValue();
-            p().getValue(R.dimen.guideline_left_size, typedValue, true);
+            getResources().getValue(R.dimen.guideline_left_size, typedValue, true);
             guidelineLeft.setGuidelinePercent(typedValue.getFloat());
 
             Guideline guidelineRight = y0_2.findViewById(R.id.GuidelineRight);
             typedValue = new TypedValue();
-            p().getValue(R.dimen.guideline_right_size, typedValue, true);
+            getResources().getValue(R.dimen.guideline_right_size, typedValue, true);
             guidelineRight.setGuidelinePercent(typedValue.getFloat());
 
         } catch (Exception e) {
@@ -289,8 +289,8 @@ public class SignUpOptionsFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent data) {
-        super.y(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         String tag = StringDecoder.decode(-1101549977927075336L);
         StringBuilder builder = new StringBuilder();

@@ -150,6 +150,10 @@ public class StringBuilderUtils {
         return append(id, sb, value);
     }
 
+    public static String appendWithDecoded(long id, StringBuilder sb, Object value) {
+        return append(id, sb, value);
+    }
+
     public static String joinDecoded(long id, StringBuilder sb, Object value) {
         return append(id, sb, value);
     }
@@ -279,6 +283,10 @@ public class StringBuilderUtils {
         sb.append(value);
         sb.append(StringDecoder.decode(id));
         return sb.toString();
+    }
+
+    public static String appendLabeled(StringBuilder sb, Object value, long id) {
+        return appendString(sb, value, id);
     }
 
     public static String appendDecoded(StringBuilder sb, Object value, long id) {
@@ -661,6 +669,14 @@ public class StringBuilderUtils {
     }
 
     public static String joinText(long firstId, long secondId, String text) {
+        return concatDecoded(firstId, secondId, text);
+    }
+
+    public static String joinDecoded(long firstId, long secondId, String text) {
+        return concatDecoded(firstId, secondId, text);
+    }
+
+    public static String concat(long firstId, long secondId, String text) {
         return concatDecoded(firstId, secondId, text);
     }
 

@@ -15,8 +15,4 @@ public class StringHelper extends StringBuilderUtils {
     public static String finishDecoded(long id, StringBuilder sb) {
         return appendAndGet(id, sb);
     }
-
-    public static String joinDecoded(long firstId, long secondId, String text) {
-        return concatDecoded(firstId, secondId, text);
-    }
 }

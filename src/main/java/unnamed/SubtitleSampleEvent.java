@@ -5,7 +5,7 @@ import androidx.media3.common.util.ListenerSet.Event;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
- * One object serves two roles. As a listener event, sink holds an AnalyticsEventTime. As a
+ * One object serves two roles. As a listener event, sink holds an AnalyticsListener.EventTime. As a
  * Consumer, sink holds a text output. Each entry point casts sink, so only the method that matches
  * the constructor used may be called.
  */
@@ -17,7 +17,7 @@ public final class SubtitleSampleEvent implements ListenerSet$Event, Consumer {
     /**
      * The last argument is ignored.
      */
-    public SubtitleSampleEvent(AnalyticsEventTime eventTime, int flags, long timeUs, long unused) {
+    public SubtitleSampleEvent(AnalyticsListener.EventTime eventTime, int flags, long timeUs, long unused) {
         this.flags = flags;
         sink = eventTime;
         this.timeUs = timeUs;
@@ -60,6 +60,6 @@ public final class SubtitleSampleEvent implements ListenerSet$Event, Consumer {
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).f((AnalyticsEventTime) this.sink, this.flags, this.timeUs);
+        ((AnalyticsListener) listener).f((AnalyticsListener.EventTime) this.sink, this.flags, this.timeUs);
     }
 }

@@ -1002,7 +1002,7 @@ public final class TaskRunner implements Runnable {
             String hostInfoMsg = StringDecoder.decode(-1101942550822831624L);
             WifiP2pInfo nodeCopy = p2pInfo;
             String portSep = StringDecoder.decode(-1101942705441654280L);
-            int listenPort = manager.transferInfo.wifiDirectInfo.port;
+            int listenPort = manager.targetDevice.wifiDirectInfo.port;
             
             StringBuilder fmtBuilder = new StringBuilder();
             fmtBuilder.append(hostInfoMsg);
@@ -1016,7 +1016,7 @@ public final class TaskRunner implements Runnable {
             // A null groupOwnerAddress throws here and takes the same retry path as a refused
             // connection.
             String groupHost = p2pInfo.groupOwnerAddress.getHostAddress();
-            int port = manager.transferInfo.wifiDirectInfo.port;
+            int port = manager.targetDevice.wifiDirectInfo.port;
             InetSocketAddress targetSocketAddr = new InetSocketAddress(groupHost, port);
             
             Socket wsSocket = new Socket();
@@ -1030,7 +1030,7 @@ public final class TaskRunner implements Runnable {
             
             boolean isWsAlive = wsSocket.isConnected();
             if (isWsAlive) {
-                SocketReader activeReader = manager.socketReader;
+                SocketReader activeReader = manager.statusCallback;
                 if (activeReader != null) {
                     // connected is set only when there is a reader to take the socket.
                     manager.connected = true;
@@ -1077,7 +1077,7 @@ public final class TaskRunner implements Runnable {
                 Logger2.logDebug(retryTag, retryStr);
                 
                 int connectFailEnum = Result.TCPConnectingFailed.getNumericType();
-                manager.notifyResult(connectFailEnum);
+                manager.reportResult(connectFailEnum);
             }
         }
     }
@@ -1100,16 +1100,16 @@ public final class TaskRunner implements Runnable {
                 sb.append(StringDecoder.decode(-1101945144983078408L));
                 sb.append(manager.peerConnected);
                 sb.append(StringDecoder.decode(-1101945488580462088L));
-                sb.append(manager.discoveryActive);
+                sb.append(manager.discoveryStarted);
                 String fmt = sb.toString();
                 Logger2.logInfo(logSession, fmt);
                 
                 // Peers are requested only while no peer is connected and discovery is active.
                 if (!manager.peerConnected) {
-                    WifiP2pManager p2pInstance = manager.p2pManager;
-                    if (p2pInstance != null && manager.discoveryActive) {
+                    WifiP2pManager p2pInstance = manager.manager;
+                    if (p2pInstance != null && manager.discoveryStarted) {
                         WifiP2pManager.Channel channel = manager.channel;
-                        WifiP2pManager.PeerListListener peerListener = manager.peerListListener;
+                        WifiP2pManager.PeerListListener peerListener = manager.peersListener;
                         p2pInstance.requestPeers(channel, peerListener);
                     }
                 }
@@ -1125,17 +1125,17 @@ public final class TaskRunner implements Runnable {
                 infoMsg += wifiNetwork.isConnected();
                 String infoSep = StringDecoder.decode(-1101946137120523784L);
                 infoMsg += infoSep;
-                infoMsg += manager.connectionRequested;
+                infoMsg += manager.connectRequested;
                 Logger2.logInfo(infoTag, infoMsg);
                 
                 if (wifiNetwork.isConnected()) {
-                    WifiP2pManager p2pInstance2 = manager.p2pManager;
-                    if (p2pInstance2 != null && !manager.connectionRequested) {
+                    WifiP2pManager p2pInstance2 = manager.manager;
+                    if (p2pInstance2 != null && !manager.connectRequested) {
                         // Set before the request, so later connection broadcasts do not request
                         // the info again.
-                        manager.connectionRequested = true;
+                        manager.connectRequested = true;
                         WifiP2pManager.Channel channel2 = manager.channel;
-                        WifiP2pManager.ConnectionInfoListener infoListener = manager.connectionInfoListener;
+                        WifiP2pManager.ConnectionInfoListener infoListener = manager.stateListener;
                         p2pInstance2.requestConnectionInfo(channel2, infoListener);
                         return;
                     }
@@ -1161,7 +1161,7 @@ public final class TaskRunner implements Runnable {
                 // The manager is torn down when the reported state matches.
                 if (isP2p) {
                     String reason = StringDecoder.decode(-1101946759890781704L);
-                    manager.teardown(reason);
+                    manager.release(reason);
                 }
                 return;
             }
@@ -1190,7 +1190,7 @@ public final class TaskRunner implements Runnable {
                 // Tears down only when both checks come back false.
                 if (!localStartupUnready && !sessionActive) {
                     String reasonTag = StringDecoder.decode(-1101947666128881160L);
-                    manager.teardown(reasonTag);
+                    manager.release(reasonTag);
                 }
                 return;
             }
@@ -1336,7 +1336,7 @@ public final class TaskRunner implements Runnable {
         // tried only when the network is available, and its failures are only logged.
         requestQueue.add(record);
         
-        Context localCtx = ContextHolder.context;
+        Context localCtx = CodecStringBuilder.appContext;
         Context queryCtx = localCtx == null ? null : localCtx;
         boolean isOnline = OpenUtils.isNetworkAvailable(queryCtx);
         

@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class ThreadDispatcher extends EventLoopBase {
+public abstract class ThreadDispatcher extends kotlinx.coroutines.EventLoop {
   public abstract Thread getThread();
 
   /**
-   * Delayed work goes to e.L, not to the thread returned by getThread.
+   * Delayed work goes to the default executor, not to the thread returned by getThread.
    */
-  public void scheduleDelayed(long time, ScheduledTask callback) {
-    kotlinx.coroutines.e.L.t0(time, callback);
+  public void scheduleDelayed(long time, kotlinx.coroutines.EventLoopImplBase.DelayedTask callback) {
+    kotlinx.coroutines.DefaultExecutor.INSTANCE.schedule(time, callback);
   }
 }

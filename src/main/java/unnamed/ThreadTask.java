@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -346,7 +347,7 @@ public final class ThreadTask implements Runnable {
                 Context context = (Context) this.payloadC;
                 DebugLog2.appContext = context;
                 DebugLog2.logEvent(EncodedStrings.decode(-1101714140167063048L), EncodedStrings.decode(-1101714221771441672L));
-                DebugLog2.progressDialog = new HostFragment(context, R.style.ProgressDialogStyle).create();
+                DebugLog2.progressDialog = new AlertDialog.Builder(context, R.style.ProgressDialogStyle).create();
                 View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog_view, null);
                 DebugLog2.progressDialog.setCanceledOnTouchOutside(false);
                 DebugLog2.progressDialog.setOnKeyListener(DebugLog2.keyListener);

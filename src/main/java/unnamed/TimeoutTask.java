@@ -27,7 +27,7 @@ public final class TimeoutTask extends TimerTask {
                 Logger2.log(manager.tag, StringDecoder.decode(-1101943551550211592L));
                 // The removal timer is cancelled before the failure is reported.
                 P2pConnectionManager.cancelRemoveTimer(manager);
-                manager.onFailed(Result.TCPAcceptTimeout.getNumericType());
+                manager.reportResult(Result.TCPAcceptTimeout.getNumericType());
                 manager.cancelConnect();
                 AppUtils.postToMainThread(StringDecoder.decode(-1101943667514328584L));
                 return;
@@ -36,7 +36,7 @@ public final class TimeoutTask extends TimerTask {
                 P2pConnectionManager manager = this.owner;
                 Logger2.log(manager.tag, StringDecoder.decode(-1101943783478445576L));
                 manager.cancelGroupTimer();
-                manager.onFailed(Result.AdvertisementTimeout.getNumericType());
+                manager.reportResult(Result.AdvertisementTimeout.getNumericType());
                 manager.cancelConnect();
                 AppUtils.postToMainThread(StringDecoder.decode(-1101943929507333640L));
                 return;
@@ -44,17 +44,17 @@ public final class TimeoutTask extends TimerTask {
             case 2: {
                 P2pConnectionManager manager = this.owner;
                 Logger2.log(manager.tag, StringDecoder.decode(-1101944075536221704L));
-                manager.onFailed(Result.ConnectingTimeout.getNumericType());
+                manager.reportResult(Result.ConnectingTimeout.getNumericType());
                 // Kind 2 and the default call reset, not cancelConnect as kinds 0 and 1 do.
-                manager.reset(StringDecoder.decode(-1101944204385240584L));
+                manager.release(StringDecoder.decode(-1101944204385240584L));
                 AppUtils.postToMainThread(StringDecoder.decode(-1101944333234259464L));
                 return;
             }
             default: {
                 P2pConnectionManager manager = this.owner;
                 Logger2.log(manager.tag, StringDecoder.decode(-1101944462083278344L));
-                manager.onFailed(Result.DiscoveryTimeout.getNumericType());
-                manager.reset(StringDecoder.decode(-1101944599522231816L));
+                manager.reportResult(Result.DiscoveryTimeout.getNumericType());
+                manager.release(StringDecoder.decode(-1101944599522231816L));
                 AppUtils.postToMainThread(StringDecoder.decode(-1101944736961185288L));
                 return;
             }

@@ -30,12 +30,12 @@ public final class UdtAcceptCallable implements Callable {
 
         // A senderStatus of -1 marks a failed accept.
         if (state.senderStatus != -1) {
-            state.status = UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType();
+            state.udtStatus = UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType();
 
             return state;
         }
 
-        state.status = UdtManager.UdtCommunicateStatus.UDT_ACCEPT_FAIL.getNumericType();
+        state.udtStatus = UdtManager.UdtCommunicateStatus.UDT_ACCEPT_FAIL.getNumericType();
         // On failure, blocks until failureCondition opens, then waits another 500 ms before
         // returning.
         punchSession.failureCondition.block();

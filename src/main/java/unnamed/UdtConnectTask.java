@@ -21,19 +21,19 @@ public final class UdtConnectTask implements Callable {
         ConnectionState state = EncryptedPunchSession.connectUdt(this.owner, true);
         // Both a connect success and an accept success count as a Local success. On failure only
         // errorCode is set; endTime and resultCode stay untouched.
-        if (state.connectStatus == UdtManager.UdtCommunicateStatus.UDT_CONNECT_SUCCESS.getNumericType()) {
+        if (state.udtStatus == UdtManager.UdtCommunicateStatus.UDT_CONNECT_SUCCESS.getNumericType()) {
             Logger2.log(StringDecoder.decode(-1101916879803303432L), StringDecoder.decode(-1101916957112714760L));
             state.endTime = System.currentTimeMillis() - currentTimeMillis;
-            state.resultCode = Success.Local.getNumericType();
+            state.successStatus = Success.Local.getNumericType();
             return state;
-        } else if (state.connectStatus == UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType()) {
+        } else if (state.udtStatus == UdtManager.UdtCommunicateStatus.UDT_ACCEPT_SUCCESS.getNumericType()) {
             Logger2.log(StringDecoder.decode(-1101917171861079560L), StringDecoder.decode(-1101917249170490888L));
             state.endTime = System.currentTimeMillis() - currentTimeMillis;
-            state.resultCode = Success.Local.getNumericType();
+            state.successStatus = Success.Local.getNumericType();
             return state;
         } else {
             Logger2.logError(StringDecoder.decode(-1101917459623888392L), StringDecoder.decode(-1101917536933299720L));
-            state.errorCode = Fail.UDT.getNumericType();
+            state.failStatus = Fail.UDT.getNumericType();
             return state;
         }
     }

@@ -186,7 +186,7 @@ public final class UnifyTransferSession extends TransferSessionBase {
         		}
         		// Every type 7 packet reaches the listener, connect and close included, before the
         		// subtype handlers below.
-        		this.listener.handlePacket(packetInfo);
+        		this.listener.onPacketReceived(packetInfo);
         		byte b3 = packetInfo.funSubType;
         		if (b3 == 5) {
         			handleRemoteCommand(packetInfo.data);

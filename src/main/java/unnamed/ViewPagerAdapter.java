@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * All kinds behave the same except that kind 1 allows a null list in destroyItem; the list
  * constructor sets kind 2.
  */
-public final class ViewPagerAdapter extends PagerAdapterBase {
+public final class ViewPagerAdapter extends PagerAdapter {
   public final int kind;
 
   public ArrayList views;
@@ -27,8 +29,8 @@ public final class ViewPagerAdapter extends PagerAdapterBase {
     this.views = views;
   }
 
-  @Override // unnamed.PagerAdapterBase
-  public final void destroyItem(ViewPager pager, int i) {
+  @Override
+  public final void destroyItem(ViewGroup pager, int i, Object object) {
     switch (kind) {
     case 0: {
       // Unlike instantiateItem there is no modulo here, so the position must be less than the list
@@ -63,7 +65,7 @@ public final class ViewPagerAdapter extends PagerAdapterBase {
     }
   }
 
-  @Override // unnamed.PagerAdapterBase
+  @Override
   public final int getCount() {
     switch (kind) {
     case 0: {
@@ -81,8 +83,8 @@ public final class ViewPagerAdapter extends PagerAdapterBase {
     }
   }
 
-  @Override // unnamed.PagerAdapterBase
-  public final View instantiateItem(ViewPager pager, int i) {
+  @Override
+  public final View instantiateItem(ViewGroup pager, int i) {
     switch (kind) {
     case 0: {
       // The position wraps by modulo, e.g. position 5 with 3 views gives view 2; an empty list
@@ -109,7 +111,7 @@ public final class ViewPagerAdapter extends PagerAdapterBase {
     }
   }
 
-  @Override // unnamed.PagerAdapterBase
+  @Override
   public final boolean isViewFromObject(View view, Object obj) {
     switch (kind) {
     case 0: {

@@ -21,21 +21,21 @@ public final class WifiConnectionInfoListener implements WifiP2pManager.Connecti
         try {
             Logger2.logMessage(p2pConnectionManager.tag, StringDecoder.decode(-1101940875785586184L) + wifiP2pInfo);
             p2pConnectionManager.retryCount = 0;
-            p2pConnectionManager.stopDiscovery();
+            p2pConnectionManager.stopPeerDiscovery();
             // When started from a QR code, this device must be the client. Becoming group owner is
             // reported as IncorrectGroupOwner and the manager is reset.
             if (p2pConnectionManager.startFrom.equals(StartFrom.QrCode.value)) {
                 if (!wifiP2pInfo.isGroupOwner) {
-                    P2pConnectionManager.handleConnectionInfo(p2pConnectionManager, wifiP2pInfo);
+                    P2pConnectionManager.onConnectionInfoAvailable(p2pConnectionManager, wifiP2pInfo);
                 } else {
                     Logger2.logWarning(p2pConnectionManager.tag, StringDecoder.decode(-1101941047584278024L));
-                    p2pConnectionManager.onFailed(Result.IncorrectGroupOwner.getNumericType());
-                    p2pConnectionManager.reset(StringDecoder.decode(-1101941391181661704L));
+                    p2pConnectionManager.reportResult(Result.IncorrectGroupOwner.getNumericType());
+                    p2pConnectionManager.release(StringDecoder.decode(-1101941391181661704L));
                 }
             } else if (!wifiP2pInfo.isGroupOwner) {
                 Logger2.logDebug(p2pConnectionManager.tag, StringDecoder.decode(-1101941477081007624L) + wifiP2pInfo.groupOwnerAddress);
                 // The client path runs on a new thread, off the callback thread.
-                new Thread(new IntentRunnable(22, p2pConnectionManager, wifiP2pInfo)).start();
+                new Thread(new TaskRunner(22, p2pConnectionManager, wifiP2pInfo)).start();
             } else {
                 // Any pending remove timer is cancelled first, so only one stays scheduled.
                 P2pConnectionManager.cancelRemoveTimer(p2pConnectionManager);

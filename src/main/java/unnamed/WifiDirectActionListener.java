@@ -25,15 +25,15 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         String tag = owner.tag;
         StringBuilder message = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101937607315473928L, message);
-        Logger2.logError(tag, message.append(StringDecoder.decode(-1101937766229263880L)).append(P2pConnectionManager.describeReason(owner, reason)).toString());
+        Logger2.logError(tag, message.append(StringDecoder.decode(-1101937766229263880L)).append(P2pConnectionManager.describeState(owner, reason)).toString());
         // A discovery failure is reported as a result only while discovery is active. The error
         // message is always reported.
-        if (owner.discoveryActive) {
+        if (owner.discoveryStarted) {
           owner.reportResult(Result.DiscoveryFailed.getNumericType());
         }
         StringBuilder failure = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101937826358806024L, failure);
-        owner.reportError(failure.append(StringDecoder.decode(-1101937985272595976L)).append(P2pConnectionManager.describeReason(owner, reason)).toString());
+        owner.reportError(failure.append(StringDecoder.decode(-1101937985272595976L)).append(P2pConnectionManager.describeState(owner, reason)).toString());
         break;
       }
       case 1: {
@@ -41,7 +41,7 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         String tag = owner.tag;
         StringBuilder message = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101938423359260168L, message);
-        Logger2.logError(tag, message.append(StringDecoder.decode(-1101938616632788488L)).append(P2pConnectionManager.describeReason(owner, reason)).toString());
+        Logger2.logError(tag, message.append(StringDecoder.decode(-1101938616632788488L)).append(P2pConnectionManager.describeState(owner, reason)).toString());
         // A failed connect clears the request flag and tears the connection down. onSuccess sets
         // the flag again.
         owner.connectRequested = false;
@@ -54,7 +54,7 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         String tag = owner.tag;
         StringBuilder message = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101938797021414920L, message);
-        Logger2.logError(tag, message.append(StringDecoder.decode(-1101938973115074056L)).append(P2pConnectionManager.describeReason(owner, reason)).toString());
+        Logger2.logError(tag, message.append(StringDecoder.decode(-1101938973115074056L)).append(P2pConnectionManager.describeState(owner, reason)).toString());
         break;
       }
       case 3: {
@@ -62,7 +62,7 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         String tag = owner.tag;
         StringBuilder message = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101939119143962120L, message);
-        Logger2.logError(tag, message.append(StringDecoder.decode(-1101939256582915592L)).append(P2pConnectionManager.describeReason(owner, reason)).toString());
+        Logger2.logError(tag, message.append(StringDecoder.decode(-1101939256582915592L)).append(P2pConnectionManager.describeState(owner, reason)).toString());
         break;
       }
       // Any other type ends the group action on both failure and success.
@@ -71,7 +71,7 @@ public final class WifiDirectActionListener implements WifiP2pManager.ActionList
         String tag = owner.tag;
         StringBuilder message = new StringBuilder();
         StringBuilderUtils.appendInt(reason, -1101943122053481992L, message);
-        Logger2.logError(tag, message.append(StringDecoder.decode(-1101943268082370056L)).append(P2pConnectionManager.describeReason(owner, reason)).toString());
+        Logger2.logError(tag, message.append(StringDecoder.decode(-1101943268082370056L)).append(P2pConnectionManager.describeState(owner, reason)).toString());
         P2pConnectionManager.onGroupActionFinished(owner);
         break;
       }

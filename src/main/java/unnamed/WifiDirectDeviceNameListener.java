@@ -39,7 +39,7 @@ public final class WifiDirectDeviceNameListener implements WifiP2pManager.Device
             // The name is saved before the server socket is started, so a socket failure still
             // leaves the preference updated.
             BaseTask.putPrefString(App.instance, com.teltario.glidex.common.Preference.PrefKey.WifiDirectDeviceName.name(), wifiDeviceName);
-            WifiDirectInfo wifiDirectInfo = new WifiDirectInfo(this.helper.startServerSocket(this.address));
+            WifiDirectInfo wifiDirectInfo = new WifiDirectInfo(this.helper.createServerSocket(this.address));
             wifiDirectInfo.deviceName = device.deviceName;
             this.callback.setWifiDirectInfo(wifiDirectInfo);
         } catch (Exception e) {

@@ -82,7 +82,7 @@ public final class WifiDirectPeerListener implements WifiP2pManager.PeerListList
                                 p2pConnectionManager.lastTime = System.currentTimeMillis();
                                 WifiP2pManager wifiP2pManager = p2pConnectionManager.manager;
                                 WifiP2pManager.Channel channel = p2pConnectionManager.channel;
-                                wifiP2pManager.connect(channel, wifiP2pConfig, new ConnectActionListener(p2pConnectionManager, 1));
+                                wifiP2pManager.connect(channel, wifiP2pConfig, new WifiDirectActionListener(p2pConnectionManager, 1));
                             } catch (Exception exc) {
                                 Logger2.logException(p2pConnectionManager.tag, StringDecoder.decode(-1101955766437201416L), exc);
                             }

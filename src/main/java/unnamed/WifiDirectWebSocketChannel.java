@@ -82,12 +82,12 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
             URI uri = new URI(StringDecoder.decode(-1103177555783894536L) + string + StringDecoder.decode(-1103177585848665608L) + string2);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            builder.b(0L, timeUnit);
-            builder.y = Util.b(0L, timeUnit);
+            builder.readTimeout(0L, timeUnit);
+            builder.writeTimeout(0L, timeUnit);
             this.httpClient = new OkHttpClient(builder);
             Request.Builder builder2 = new Request.Builder();
-            builder2.c("GET", null);
-            builder2.d(uri.toString());
+            builder2.method("GET", null);
+            builder2.url(uri.toString());
             String decode = StringDecoder.decode(-1103177620208403976L);
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(-1103177718992651784L));
@@ -96,8 +96,8 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
             sb.append(AppConstants.constantStringC);
             String sb2 = sb.toString();
             Preconditions.checkNotNull(sb2, "value");
-            builder2.c.a(decode, sb2);
-            Request request = builder2.a();
+            builder2.addHeader(decode, sb2);
+            Request request = builder2.build();
             // With Wi-Fi off, Wi-Fi Direct is skipped. onWifiReady runs at once with
             // wifiDirectInfo still null, and WifiDisable is reported.
             if (((WifiManager) App.appContext.getSystemService(StringDecoder.decode(-1103177796302063112L))).isWifiEnabled()) {
@@ -110,7 +110,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
             // started is false when the WebSocket is opened, so onWifiReady calls made before
             // started becomes true only set infoSent.
             this.started = false;
-            this.webSocket = this.httpClient.b(request, new RelaySocketListener(this, socket));
+            this.webSocket = (RealWebSocket) this.httpClient.newWebSocket(request, new RelaySocketListener(this, socket));
         } catch (Exception e2) {
             // Any setup failure, including a bad URI, goes to reportError, which hands it to a
             // worker thread.
@@ -178,7 +178,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                 RealWebSocket realWebSocket = this.webSocket;
                 long queueSize;
                 synchronized (realWebSocket) {
-                    queueSize = realWebSocket.p;
+                    queueSize = realWebSocket.queueSize();
                 }
                 // 15728640 is 15 × 1024 × 1024. For example, a 1 MiB frame waits while more than
                 // 14 MiB are queued.
@@ -187,7 +187,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                     ByteString of = ByteString.of(bArr);
                     realWebSocket2.getClass();
                     Preconditions.checkNotNull(of, "bytes");
-                    if (!realWebSocket2.m(of, 2)) {
+                    if (!realWebSocket2.send(of)) {
                         Logger2.logWarning(this.tag, StringDecoder.decode(-1103176340308149768L));
                     }
                     return;
@@ -222,7 +222,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
             P2pConnectionManager p2pConnectionManager = P2pConnectionManager.getInstance();
             // An existing Wi-Fi Direct connection is reported as WifiDirectExist, and the channel
             // proceeds without device info.
-            if (p2pConnectionManager.disconnectIfNeeded(false)) {
+            if (p2pConnectionManager.isGroupFormed(false)) {
                 onWifiReady();
                 notifyResult(Result.WifiDirectExist.getNumericType());
                 return;
@@ -299,7 +299,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                 P2pConnectionManager p2pConnectionManager = P2pConnectionManager.getInstance();
                 if (this.wifiDirectInfo == null) {
                     Logger2.logWarning(this.tag, StringDecoder.decode(-1103179424094668296L));
-                } else if (p2pConnectionManager.disconnectIfNeeded(false)) {
+                } else if (p2pConnectionManager.isGroupFormed(false)) {
                     Logger2.logWarning(this.tag, StringDecoder.decode(-1103179720447411720L));
                     notifyResult(Result.WifiDirectExist.getNumericType());
                 } else {
@@ -315,7 +315,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                     p2pConnectionManager.startFrom = str;
                     p2pConnectionManager.taskId = str2;
                     p2pConnectionManager.statusCallback = this;
-                    p2pConnectionManager.prepareConnection();
+                    p2pConnectionManager.setUp();
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put(StringDecoder.decode(-1103179995325318664L), this.wifiDirectInfo.deviceName);
                     jSONObject3.put(StringDecoder.decode(-1103180042569958920L), this.wifiDirectInfo.port);

@@ -5,7 +5,7 @@ import android.view.WindowInsetsAnimation;
 /**
  * Every query and update is delegated to the wrapped platform animation.
  */
-public final class WindowInsetsAnimationCompatImpl extends wu2 {
+public final class WindowInsetsAnimationCompatImpl extends InsetsAnimationCompat {
     public final WindowInsetsAnimation mWrapped;
 
     public WindowInsetsAnimationCompatImpl(WindowInsetsAnimation animation) {
@@ -15,22 +15,22 @@ public final class WindowInsetsAnimationCompatImpl extends wu2 {
     }
 
     @Override
-    public final long a() {
+    public final long getDurationMillis() {
         return this.mWrapped.getDurationMillis();
     }
 
     @Override
-    public final float b() {
+    public final float getInterpolatedFraction() {
         return this.mWrapped.getInterpolatedFraction();
     }
 
     @Override
-    public final int c() {
+    public final int getTypeMask() {
         return this.mWrapped.getTypeMask();
     }
 
     @Override
-    public final void d(float f) {
+    public final void setFraction(float f) {
         this.mWrapped.setFraction(f);
     }
 }

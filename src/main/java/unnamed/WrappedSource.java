@@ -3,12 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Pipe;
+import okio.Segment;
+import okio.SegmentPool;
 import okio.Source;
+import okio.Timeout;
 
 /**
  * One class for three sources, selected by kind. Kind 0 delegates to the WrappedSource in second,
  * timed by the TimeoutSocketCloser in first. Kind 1 reads the InputStream in first under the
- * TimeoutConfig in second. Any other kind reads the BufferPipe in second under the TimeoutConfig
+ * Timeout in second. Any other kind reads the Pipe in second under the Timeout
  * in first.
  */
 public final class WrappedSource implements Source {
@@ -23,15 +28,15 @@ public final class WrappedSource implements Source {
     }
 
     @Override
-    public final TimeoutConfig c() {
+    public final Timeout timeout() {
         switch (this.kind) {
             case 0:
                 // The TimeoutSocketCloser itself serves as this source's timeout.
                 return (TimeoutSocketCloser) this.first;
             case 1:
-                return (TimeoutConfig) this.second;
+                return (Timeout) this.second;
             default:
-                return (TimeoutConfig) this.first;
+                return (Timeout) this.first;
         }
     }
 
@@ -66,7 +71,7 @@ public final class WrappedSource implements Source {
                         } catch (IOException e) {
                             // A fired timeout wraps the IOException as its cause; otherwise the
                             // original exception is rethrown unchanged.
-                            throw timeoutSocketCloser.exit() ? timeoutSocketCloser.timeoutException(e) : e;
+                            throw timeoutSocketCloser.exit() ? timeoutSocketCloser.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         timeoutSocketCloser.exit();
@@ -75,7 +80,7 @@ public final class WrappedSource implements Source {
                     // Even a successful close fails if the timeout fired meanwhile, and then no
                     // cause is attached.
                     if (timeoutSocketCloser.exit()) {
-                        throw timeoutSocketCloser.timeoutException(null);
+                        throw timeoutSocketCloser.access$newTimeoutException(null);
                     }
                     return;
                 }
@@ -83,12 +88,12 @@ public final class WrappedSource implements Source {
                     ((InputStream) this.first).close();
                     return;
                 default:
-                    BufferPipe bufferPipe = (BufferPipe) this.second;
+                    Pipe bufferPipe = (Pipe) this.second;
                     // closed is set under the buffer's monitor, and notifyAll wakes any thread
                     // blocked waiting on it.
-                    synchronized (((Buffer2) ((BufferPipe) this.second).buffer)) {
-                        bufferPipe.closed = true;
-                        ((Buffer2) ((BufferPipe) this.second).buffer).notifyAll();
+                    synchronized (((Buffer) ((Pipe) this.second).getBuffer$okio())) {
+                        bufferPipe.setSourceClosed$okio(true);
+                        ((Buffer) ((Pipe) this.second).getBuffer$okio()).notifyAll();
                     }
                     return;
             }
@@ -99,7 +104,7 @@ public final class WrappedSource implements Source {
     }
 
     @Override
-    public final long u(long byteCount, Buffer2 sink) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -115,26 +120,26 @@ public final class WrappedSource implements Source {
                                 throw (IOException) null;
                             }
                             // At most 8192 bytes per call, whatever byteCount asks for.
-                            read2 = wrappedSource.u(8192L, sink);
+                            read2 = wrappedSource.read(sink, 8192L);
                         } catch (IOException e) {
-                            throw timeoutSocketCloser.exit() ? timeoutSocketCloser.timeoutException(e) : e;
+                            throw timeoutSocketCloser.exit() ? timeoutSocketCloser.access$newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         timeoutSocketCloser.exit();
                         throw th;
                     }
                     if (timeoutSocketCloser.exit()) {
-                        throw timeoutSocketCloser.timeoutException(null);
+                        throw timeoutSocketCloser.access$newTimeoutException(null);
                     }
                     return read2;
                 }
                 case 1:
                     Preconditions.checkNotNull(sink, "sink");
                     try {
-                        ((TimeoutConfig) this.second).checkDeadline();
+                        ((Timeout) this.second).throwIfReached();
                         // Reads only into the room left in one 8192-byte segment. For example,
                         // limit 3000 allows at most 5192 bytes.
-                        BufferSegment segment = sink.writableSegment(1);
+                        Segment segment = sink.writableSegment$okio(1);
                         int min = (int) Math.min(8192L, 8192 - segment.limit);
                         int read = ((InputStream) this.first).read(segment.data, segment.limit, min);
                         if (read == -1) {
@@ -145,14 +150,14 @@ public final class WrappedSource implements Source {
                                 return -1L;
                             }
                             sink.head = segment.pop();
-                            SegmentRecycler.recycle(segment);
+                            SegmentPool.recycle(segment);
                             return -1L;
                         }
                         // limit and sink.size advance by the same count to keep the sink's size
                         // consistent with its segments.
                         segment.limit += read;
                         long j = read;
-                        sink.size += j;
+                        sink.setSize$okio(sink.size() + j);
                         return j;
                     } catch (AssertionError e2) {
                         // Only errors accepted by isSocketAssertionError become an IOException;
@@ -165,26 +170,26 @@ public final class WrappedSource implements Source {
                 default:
                     Preconditions.checkNotNull(sink, "sink");
                     // All pipe state is read and changed under the buffer's monitor.
-                    synchronized ((Buffer2) ((BufferPipe) this.second).buffer) {
+                    synchronized ((Buffer) ((Pipe) this.second).getBuffer$okio()) {
                         // Reading after this source was closed throws IllegalStateException rather
                         // than returning -1.
-                        if (((BufferPipe) this.second).closed) {
+                        if (((Pipe) this.second).getSourceClosed$okio()) {
                             throw new IllegalStateException("closed");
                         }
                         // Loops until data arrives or the pipe finishes. waitOn blocks on the
-                        // buffer under the TimeoutConfig in first.
+                        // buffer under the Timeout in first.
                         while (true) {
-                            Buffer2 buffer = (Buffer2) ((BufferPipe) this.second).buffer;
-                            if (buffer.size != 0) {
+                            Buffer buffer = (Buffer) ((Pipe) this.second).getBuffer$okio();
+                            if (buffer.size() != 0) {
                                 // Moves at most 8192 bytes, then wakes other threads waiting on
                                 // the buffer.
-                                long u = buffer.u(8192L, sink);
-                                ((Buffer2) ((BufferPipe) this.second).buffer).notifyAll();
+                                long u = buffer.read(sink, 8192L);
+                                ((Buffer) ((Pipe) this.second).getBuffer$okio()).notifyAll();
                                 return u;
-                            } else if (((BufferPipe) this.second).finished) {
+                            } else if (((Pipe) this.second).getSinkClosed$okio()) {
                                 return -1L;
                             } else {
-                                ((TimeoutConfig) this.first).waitOn(((Buffer2) ((BufferPipe) this.second).buffer));
+                                ((Timeout) this.first).waitUntilNotified(((Buffer) ((Pipe) this.second).getBuffer$okio()));
                             }
                         }
                     }
@@ -195,12 +200,12 @@ public final class WrappedSource implements Source {
     }
 
     /**
-     * The pipe-backed kind creates its own TimeoutConfig; no timeout is passed in.
+     * The pipe-backed kind creates its own Timeout; no timeout is passed in.
      */
-    public WrappedSource(BufferPipe bufferPipe) {
+    public WrappedSource(Pipe bufferPipe) {
         this.kind = 2;
         this.second = bufferPipe;
-        this.first = new TimeoutConfig();
+        this.first = new Timeout();
     }
 
     // rethrows checked exceptions that the overridden methods do not declare

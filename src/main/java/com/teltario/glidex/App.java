@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.e;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.teltario.glidex.common.OnApplicationStateListener;
 import com.teltario.glidex.common.Preference.PrefKey;
@@ -291,7 +291,7 @@ public class App extends Application implements LifecycleObserver
         App.context = App.instance = App.d = App.self = App.globalAppContext = App.appContext;
         AppUtils.appContext = App.appContext;
         Logger2.logMessage(StringDecoder.decode(-1102256010420995592L), StringDecoder.decode(-1102256027600864776L));
-        e.L.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         initialize(App.appContext);
     }
 }

@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity
             if (info != null && networkCapabilities != null) {
                 // VALIDATED means the platform has confirmed that the network reaches the
                 // internet, so being connected alone is not enough.
-                LogUploader.getInstance(this.getApplicationContext()).connected = (info.isConnected()
+                LogUploader.getInstance(this.getApplicationContext()).isNetworkConnected = (info.isConnected()
                         && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED));
             }
         } catch (Exception e) {

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
+
 import unnamed.BITrackingEventDataSetBuilder;
 import unnamed.BiEncryptedDataBuilder;
 import unnamed.ConfigSetBuilder;

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
+
 import unnamed.CreateFolderRequestBuilder;
 import unnamed.IdentityBuilder;
 import unnamed.NavigateRequestBuilder;
@@ -1428,7 +1429,7 @@ public final class ProtoDataDefine {
     /** Answer of the relay server. */
     public static final class RelayServerIQResponse extends ProtoMessage implements RelayServerIQResponseOrBuilder {
         public static final RelayServerIQResponse DEFAULT_INSTANCE = new RelayServerIQResponse();
-        public static final Parser<RelayServerIQResponse> PARSER = new BuilderParser<>(RelayServerIQResponse::newBuilder);
+        public static final Parser<RelayServerIQResponse> PARSER = new NavigateResultParser();
 
         /** Presence bits of the singular fields, in field-number order. */
         public int bitField0_;
@@ -2744,7 +2745,7 @@ public final class ProtoDataDefine {
 
     public static final class NavigateResult extends ProtoMessage implements NavigateResultOrBuilder {
         public static final NavigateResult DEFAULT_INSTANCE = new NavigateResult();
-        public static final Parser<NavigateResult> PARSER = new NavigateResultParser();
+        public static final Parser<NavigateResult> PARSER = new BuilderParser<>(NavigateResult::newBuilder);
 
         /** Presence bits of the singular fields, in field-number order. */
         public int bitField0_;

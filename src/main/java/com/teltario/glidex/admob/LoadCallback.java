@@ -1,7 +1,7 @@
 package com.teltario.glidex.admob;
 
 import unnamed.AdLoadError;
-import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.StringDecoder;
 import unnamed.DebugTrace;
 import unnamed.Logger;
@@ -89,7 +89,7 @@ public class LoadCallback extends RewardedAdLoadListener {
         }
 
         // The event is sent on every failure, whether or not an entry existed for the key.
-        AnalyticsTracker.getInstance(loader.adManager.context).sendEvent(7010,
+        AppConfig.getInstance(loader.adManager.context).sendEvent(7010,
                 event, 20, 70103, 1);
     }
     /**

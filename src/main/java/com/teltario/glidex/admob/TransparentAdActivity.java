@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.StringDecoder;
 import unnamed.SessionFlags;
@@ -78,7 +78,7 @@ public class TransparentAdActivity extends BaseActivity {
                     String event = ready == AdMobManager.RewardedAdState.LoadSuccess.type?
                             prefix+StringDecoder.decode(-40863209870096L):
                             prefix+StringDecoder.decode(-40876094771984L);
-                    AnalyticsTracker t = AnalyticsTracker.getInstance(this.getApplicationContext());
+                    AppConfig t = AppConfig.getInstance(this.getApplicationContext());
                     t.sendEvent(7010,
                             event, 3, 70103, 1);
                 }

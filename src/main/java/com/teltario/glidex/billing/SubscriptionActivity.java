@@ -41,7 +41,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.SessionFlags;
 import unnamed.DebugTrace;
 import unnamed.AppUtils;
@@ -50,7 +50,7 @@ import unnamed.Logger;
 import unnamed.EventLogger;
 import unnamed.BillingDatabase;
 import unnamed.BillingRecord;
-import unnamed.AccountManager;
+import unnamed.AccountManager2;
 import unnamed.SkuInfo;
 import unnamed.LocalBroadcaster;
 import unnamed.SubscribeSuccessDialog;
@@ -60,7 +60,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
 
     public SubscribeLocalReceiver localReceiver;
     public BillingManager billingManager;
-    public AccountManager userInfoHelper;
+    public AccountManager2 userInfoHelper;
     public TextView describeText;
     public View plansSelectRegion;
     public View planDetailRegion;
@@ -77,7 +77,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
     public int retryCount = 0;
     public TabLayout tabLayout;
     public static final int INITIAL_INDEX = 0;
-    public AnalyticsTracker analyticsTracker;
+    public AppConfig analyticsTracker;
 
     /**
      * Tier codes are compared as strings with subscribeType, getSkuType() and the "skuType" extra,
@@ -196,7 +196,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                 }
                 case R.id.tv_login_link: {
                     Logger.debug(TAG, "mItemClickListener onClick tv_login_link");
-                    AppUtils.startLoginActivity(getApplicationContext(), LoginActivity.LoginSource.SUBSCRIPTION);
+                    AppUtils.startLoginActivity(getApplicationContext(), LoginActivity.Source.SUBSCRIPTION);
                     break;
                 }
                 default:
@@ -594,17 +594,17 @@ public class SubscriptionActivity extends FullStatusBarActivity {
      * All three callbacks are empty. This listener is added to the pager on every
      * initSubscribeInfoPage call.
      */
-    public ViewPager2.g pageChangeListener = new ViewPager2.g() {
+    public ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
         }
 
         @Override
-        public void b(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void c(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -613,7 +613,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
      */
     public class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
         @Override
-        public void a(View page, float position) {
+        public void transformPage(View page, float position) {
             int pageWidth = page.getWidth();
             int pageHeight = page.getHeight();
             // Pages with position above 1, to the right of the neighbour, are left untouched. Any
@@ -639,10 +639,10 @@ public class SubscriptionActivity extends FullStatusBarActivity {
      * Each page is a freshly inflated container into which the prebuilt plan view for that
      * position is added.
      */
-    public static class PlanPagerAdapter extends RecyclerView.d<PlanPagerAdapter.PlanViewHolder> {
+    public static class PlanPagerAdapter extends RecyclerView.Adapter<PlanPagerAdapter.PlanViewHolder> {
         public ArrayList<View> views;
 
-        public static class PlanViewHolder extends RecyclerView.r {
+        public static class PlanViewHolder extends RecyclerView.ViewHolder {
             public final ViewGroup container;
 
             public PlanViewHolder(View v) {
@@ -656,20 +656,20 @@ public class SubscriptionActivity extends FullStatusBarActivity {
         }
 
         @Override
-        public PlanViewHolder e(ViewGroup parent, int viewType) {
+        public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_sku_info, parent, false);
             return new PlanViewHolder(view);
         }
 
         @Override
-        public void d(PlanViewHolder holder, int position) {
+        public void onBindViewHolder(PlanViewHolder holder, int position) {
             // ViewGroup.addView throws if the child already has a parent. Binding a position works
             // only while its plan view is not attached to another holder.
             holder.container.addView(views.get(position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return views.size();
         }
     }
@@ -753,17 +753,17 @@ public class SubscriptionActivity extends FullStatusBarActivity {
 
     public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.e tab) {
-            Logger.debug(TAG, "onTabSelected tab = " + tab.e);
-            updateSkuTab(tab.e);
+        public void onTabSelected(TabLayout.Tab tab) {
+            Logger.debug(TAG, "onTabSelected tab = " + tab.getPosition());
+            updateSkuTab(tab.getPosition());
         }
 
         @Override
-        public void a(TabLayout.e tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.e tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
@@ -790,14 +790,14 @@ public class SubscriptionActivity extends FullStatusBarActivity {
         final TextView mTabSkuPrice = findViewById(R.id.tv_sku_price);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if (i == tabSelectPosition) {
-                TabLayout.e tab = tabLayout.g(i);
-                TextView plan_name = (TextView) tab.f.findViewById(R.id.plan_name);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                TextView plan_name = (TextView) tab.getCustomView().findViewById(R.id.plan_name);
                 plan_name.setTypeface(Typeface.DEFAULT_BOLD);
 
                 // Tabs are identified by comparing their stored text with the localized plan
-                // names. tab.a is set from the same strings in the tab configuration strategy, so
+                // names. The tab text is set from the same strings in the tab configuration strategy, so
                 // the two lists must stay in step.
-                if (tab.a.toString().equals(getString(R.string.glidex_3_1_5))) {
+                if (tab.getText().toString().equals(getString(R.string.glidex_3_1_5))) {
                     describeText.setText(R.string.glidex_3_1_44);
                     mTabImage.setImageDrawable(getDrawable(R.drawable.glidex_plan_pro));
 
@@ -807,7 +807,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                     // price and the button's enabled state then keep whatever the previous tab
                     // left.
                     if (mGlideXSkuMap.get(selectSkuName) != null) {
-                        mTabSkuPrice.setText(mGlideXSkuMap.get(selectSkuName).skuDetails.a());
+                        mTabSkuPrice.setText(mGlideXSkuMap.get(selectSkuName).skuDetails.getPrice());
                         // On the upgrade page, Pro can be chosen only by a Plus subscriber or on
                         // the coupon platform. Plus, below, can be chosen only on the coupon
                         // platform. Outside the upgrade page every priced tier is enabled.
@@ -822,24 +822,24 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                             mSubscribeBtn.setEnabled(true);
                         }
                     }
-                } else if (tab.a.toString().equals(getString(R.string.glidex_3_1_6))) {
+                } else if (tab.getText().toString().equals(getString(R.string.glidex_3_1_6))) {
                     describeText.setText(R.string.glidex_3_1_46);
                     mTabImage.setImageDrawable(getDrawable(R.drawable.glidex_plan_ultra));
 
                     selectedSkuType = SkuType.Ultra.getType();
                     String selectSkuName = getSkuName(selectedSkuType, isCanFreeTry);
                     if (mGlideXSkuMap.get(selectSkuName) != null) {
-                        mTabSkuPrice.setText(mGlideXSkuMap.get(selectSkuName).skuDetails.a());
+                        mTabSkuPrice.setText(mGlideXSkuMap.get(selectSkuName).skuDetails.getPrice());
                         mSubscribeBtn.setEnabled(true);
                     }
-                } else if (tab.a.toString().equals(getString(R.string.glidex_3_1_4))) {
+                } else if (tab.getText().toString().equals(getString(R.string.glidex_3_1_4))) {
                     describeText.setText(R.string.glidex_3_1_43);
                     mTabImage.setImageDrawable(getDrawable(R.drawable.glidex_plan_plus));
 
                     selectedSkuType = SkuType.Plus.getType();
                     String selectSkuName = getSkuName(selectedSkuType, isCanFreeTry);
                     if (mGlideXSkuMap.get(selectSkuName) != null) {
-                        mTabSkuPrice.setText(mGlideXSkuMap.get(selectSkuName).skuDetails.a());
+                        mTabSkuPrice.setText(mGlideXSkuMap.get(selectSkuName).skuDetails.getPrice());
                         if (upgradePage) {
                             if (BillingManager.PaymentPlatform.Coupon.getPlatform().equals(billingManager.getPaymentPlatform())) {
                                 mSubscribeBtn.setEnabled(true);
@@ -855,8 +855,8 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                 }
 
             } else {
-                TabLayout.e tab = tabLayout.g(i);
-                TextView plan_name = (TextView) tab.f.findViewById(R.id.plan_name);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                TextView plan_name = (TextView) tab.getCustomView().findViewById(R.id.plan_name);
                 plan_name.setTypeface(Typeface.DEFAULT);
             }
         }
@@ -909,7 +909,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
         Logger.debug(TAG, "showSubscribeSuccessDialog()");
 
         SubscribeSuccessDialog dialog = new SubscribeSuccessDialog(this.getApplicationContext(), billingManager.getSkuType());
-        dialog.m0(this.v(), "SubscribeSuccessDialog");
+        dialog.show(getSupportFragmentManager(), "SubscribeSuccessDialog");
     }
 
     public void showSubscribeFailDialog2() {
@@ -1095,7 +1095,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                 planViews.add(proView);
                 planViews.add(ultraView);
                 ViewPager2 planPage = findViewById(R.id.info_pager);
-                planPage.e.a.add(pageChangeListener);
+                planPage.registerOnPageChangeCallback(pageChangeListener);
                 PlanPagerAdapter myPagerAdapter = new PlanPagerAdapter(planViews);
                 planPage.setAdapter(myPagerAdapter);
                 planPage.setPageTransformer(new ZoomOutPageTransformer());
@@ -1107,39 +1107,37 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                 tabLayout = findViewById(R.id.tab_layout);
                 TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, planPage, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
-                    public void a(TabLayout.e tab, int position) {
+                    public void onConfigureTab(TabLayout.Tab tab, int position) {
                         // Positions outside the three names leave the tab with its defaults.
                         if (position < 0 || position >= tabNames.size()) {
                             return;
                         }
 
-                        tab.f = LayoutInflater.from(SubscriptionActivity.this).inflate(R.layout.layout_custom_tab, null);
-                        TextView plan_name = (TextView) tab.f.findViewById(R.id.plan_name);
+                        tab.setCustomView(LayoutInflater.from(SubscriptionActivity.this).inflate(R.layout.layout_custom_tab, null));
+                        TextView plan_name = (TextView) tab.getCustomView().findViewById(R.id.plan_name);
                         plan_name.setText(tabNames.get(position));
-                        tab.a = tabNames.get(position);
+                        tab.setText(tabNames.get(position));
                         if (position == 2) {
                             // The Ultra tab gets a wider minimum and asymmetric padding. Both
                             // values are raw pixels, as setMinimumWidth and setPadding take them.
-                            tab.f.setMinimumWidth(126);
+                            tab.getCustomView().setMinimumWidth(126);
                             plan_name.setPadding(10, 0, 18, 0);
                         }
                     }
                 });
-                tabLayoutMediator.a();
+                tabLayoutMediator.attach();
 
                 Button mSubscribeButton = findViewById(R.id.subscribe_btn);
                 mSubscribeButton.setOnClickListener(clickListener);
 
-                if (!tabLayout.P.contains(tabSelectedListener)) {
-                    // The contains check keeps the tab listener from being added twice when this
-                    // method runs again after an info.update broadcast. The page change listener
-                    // above is added on every call without such a check.
-                    tabLayout.P.add(tabSelectedListener);
-                }
+                // addOnTabSelectedListener skips a listener already added, which keeps the tab
+                // listener from being added twice when this method runs again after an
+                // info.update broadcast. The page change listener above is added on every call.
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
                 tabLayout.setTabRippleColor(null);
                 // INITIAL_INDEX + 2 = 2, which is ultraView in planViews and the third tab. This
                 // matches the Ultra default of selectedSkuType.
-                planPage.d(INITIAL_INDEX + 2, false);
+                planPage.setCurrentItem(INITIAL_INDEX + 2, false);
             } catch (Exception e) {
                 Logger.exception(TAG, "initSubscribeTabPage failed : ", e);
             }
@@ -1429,12 +1427,12 @@ public class SubscriptionActivity extends FullStatusBarActivity {
             Logger.exception(TAG, "registerReceiver failed: ", e);
         }
 
-        analyticsTracker = AnalyticsTracker.getInstance(this.getApplicationContext());
+        analyticsTracker = AppConfig.getInstance(this.getApplicationContext());
 
         // Keep the toolbar below the status bar
         ConstraintLayout toolbar = findViewById(R.id.toolbar);
-        toolbar.setPadding(0, getStatusBarHeight(), 0, 0);
-        userInfoHelper = AccountManager.getInstance(this.getApplicationContext());
+        toolbar.setPadding(0, AppUtils.getStatusBarHeight(), 0, 0);
+        userInfoHelper = AccountManager2.getInstance(this.getApplicationContext());
         // plansSelectRegion, planDetailRegion, termsOfUseRegion and billingManager must be
         // assigned before initSubscribeInfoPage runs below, because it uses all of them.
         billingManager = BillingManager.getInstance(this.getApplicationContext());
@@ -1464,7 +1462,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
             boolean isOpenSubscription;
             isOpenSubscription = getIntent().getBooleanExtra("openSubscription", false);
             if (isOpenSubscription) {
-                AccountManager userInfoHelper = AccountManager.getInstance(this.getApplicationContext());
+                AccountManager2 userInfoHelper = AccountManager2.getInstance(this.getApplicationContext());
                 EventLogger.logForUser(SubscriptionActivity.this, userInfoHelper.userId, TAG, "click layout_asus_ad/subscribe state, go subscribe page");
                 BillingManager billingManager = BillingManager.getInstance(this.getApplicationContext());
                 billingManager.setOpenSubscription(isOpenSubscription);

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.AnalyticsUtils;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
@@ -708,7 +708,7 @@ public final class FileTransferController {
             jsonObject.put(StringDecoder.decode(-1102455820889540104L), duration);
             jsonObject.put(StringDecoder.decode(-1102455872429147656L), sessionInfo.failReason);
             jsonObject.put(StringDecoder.decode(-1102455923968755208L), StringDecoder.decode(-1102455992688231944L));
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(App.appContext);
+            AppConfig tracker = AppConfig.getInstance(App.appContext);
             String report = jsonObject.toString();
             tracker.track(AnalyticsUtils.eventCategory, 9701000, 1, report);
         } catch (Exception e) {

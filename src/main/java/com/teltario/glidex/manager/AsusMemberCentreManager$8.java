@@ -2,7 +2,7 @@ package com.teltario.glidex.manager;
 
 import java.util.ArrayList;
 
-import unnamed.vs1;
+import unnamed.StringDecoder;
 
 /**
  * Two-entry list filled once at construction from decoded strings.
@@ -12,7 +12,7 @@ class AsusMemberCentreManager$8 extends ArrayList<String> {
 
     public AsusMemberCentreManager$8(AsusMemberCentreManager manager) {
         this.manager = manager;
-        add(vs1.p(-325023335710719L));
-        add(vs1.p(-325049105514495L));
+        add(StringDecoder.decode(-325023335710719L));
+        add(StringDecoder.decode(-325049105514495L));
     }
 }

@@ -43,7 +43,7 @@ import unnamed.OtpDialogFragment;
 import unnamed.PermissionHelper2;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 import unnamed.LocalBroadcast;
 
 /**
@@ -157,7 +157,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                             struct.negativeBtnTxt = getString(R.string.glidex_2_4_6);
                             struct.positiveBtnTxt = getString(R.string.glidex_2_4_7);
                             struct.extraObject = intentExtra;
-                            TopImageDialog dialog = new TopImageDialog(this, struct);
+                            DialogView dialog = new DialogView(this, struct);
                             dialog.setCanceledOnTouchOutside(false); // If the user accidentally taps outside the dialog will not disappear again
                             dialog.show();
                         } else if (isAutoDissmissDialog) {
@@ -168,7 +168,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                             struct.positiveBtnTxt = getString(R.string.glidex_2_4_6);
                             struct.imageResourceId = R.drawable.img_dialog_error;
                             struct.extraObject = new DialogCallback2(this, 0);
-                            TopImageDialog dialog = new TopImageDialog(this, struct);
+                            DialogView dialog = new DialogView(this, struct);
                             dialog.setCanceledOnTouchOutside(false); // If the user accidentally taps outside the dialog will not disappear again
                             dialog.show();
                         } else if (isMultiple) {
@@ -325,7 +325,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
         struct.imageResourceId = R.drawable.img_dialog_error;
         struct.positiveBtnTxt = getString(R.string.glidex_2_4_6);
         struct.extraObject = new DialogCallback2(this, 2);
-        TopImageDialog dialog = new TopImageDialog(this, struct);
+        DialogView dialog = new DialogView(this, struct);
         dialog.show();
     }
     

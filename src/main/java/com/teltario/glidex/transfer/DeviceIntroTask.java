@@ -72,9 +72,9 @@ public final class DeviceIntroTask extends TransferSession
 
     @Override
     public void start() {
-        Logger2.logMessage(mSessionId, StringDecoder.decode(-1103110811992114696L));
+        Logger2.logMessage(logTag, StringDecoder.decode(-1103110811992114696L));
 
-        HandlerThread handlerThread = new HandlerThread(CommonUtils.appendAndGet(-1103110923661264392L, StringBuilderUtils.builderOf(mSessionId)));
+        HandlerThread handlerThread = new HandlerThread(CommonUtils.appendAndGet(-1103110923661264392L, StringBuilderUtils.builderOf(logTag)));
         handlerThread.start();
         receiver = new ActionReceiver(this, 7);
         IntentFilter intentFilter = new IntentFilter();
@@ -85,7 +85,7 @@ public final class DeviceIntroTask extends TransferSession
 
     @Override
     public synchronized void finish() {
-        Logger2.logMessage(mSessionId, StringDecoder.decode(-1103111323093222920L));
+        Logger2.logMessage(logTag, StringDecoder.decode(-1103111323093222920L));
         if (receiver != null) {
             App.appContext.unregisterReceiver(receiver);
             receiver = null;
@@ -95,7 +95,7 @@ public final class DeviceIntroTask extends TransferSession
     }
 
     public synchronized void abortWithReason(ConnectionMessage connectionMessage) {
-        Logger2.logWarning(mSessionId, StringDecoder.decode(-1103111443352307208L) + (String) connectionMessage.reason);
+        Logger2.logWarning(logTag, StringDecoder.decode(-1103111443352307208L) + (String) connectionMessage.reason);
 
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
@@ -140,7 +140,7 @@ public final class DeviceIntroTask extends TransferSession
     public String loadPublicKey() throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         KeyStore keyStore = AppUtils.generateKeyStoreKey(StringDecoder.decode(-1103129744207955464L) + address);
         if (keyStore == null) {
-            Logger2.logWarning(mSessionId, StringDecoder.decode(-1103129808632464904L));
+            Logger2.logWarning(logTag, StringDecoder.decode(-1103129808632464904L));
             return null;
         }
         PublicKey publicKey = keyStore.getCertificate(StringDecoder.decode(-1103129993316058632L) + address).getPublicKey();
@@ -153,7 +153,7 @@ public final class DeviceIntroTask extends TransferSession
         String title;
         int notificationId = sessionId;
         String serviceType = address;
-        String tag = mSessionId;
+        String tag = logTag;
         Bundle bundle = new Bundle();
         title = StringDecoder.decode(-1103124658966677000L);
         int titleIndex = -1;
@@ -296,7 +296,7 @@ public final class DeviceIntroTask extends TransferSession
         String lastDigits = targetDeviceInfo.deviceName.substring(targetDeviceInfo.deviceName.length() - 5, targetDeviceInfo.deviceName.length() - 1);
         StringBuilder logBuilder = new StringBuilder();
         StringBuilderUtils.appendDecoded(-1103122876555249160L, logBuilder, deviceId);
-        StringBuilderUtils.appendAndLog(-1103123013994202632L, logBuilder, lastDigits, mSessionId);
+        StringBuilderUtils.appendAndLog(-1103123013994202632L, logBuilder, lastDigits, logTag);
         try {
             JSONArray jsonArray;
             if (TextUtils.isEmpty(PrefsHelper.getFavoriteDeviceList())) {
@@ -309,9 +309,9 @@ public final class DeviceIntroTask extends TransferSession
                         String oldDeviceId = jsonObject.getString(StringDecoder.decode(-1103123194382829064L));
                         String oldLastDigits = jsonObject.getString(StringDecoder.decode(-1103123241627469320L));
                         if (oldLastDigits.equalsIgnoreCase(lastDigits)) {
-                            Logger2.logDebug(mSessionId, StringDecoder.decode(-1103123314641913352L) + oldDeviceId + StringDecoder.decode(-1103123426311063048L) + oldLastDigits + StringDecoder.decode(-1103123434900997640L));
+                            Logger2.logDebug(logTag, StringDecoder.decode(-1103123314641913352L) + oldDeviceId + StringDecoder.decode(-1103123426311063048L) + oldLastDigits + StringDecoder.decode(-1103123434900997640L));
                             if (oldDeviceId.equalsIgnoreCase(deviceId)) {
-                                Logger2.logDebug(mSessionId, StringDecoder.decode(-1103123580929885704L));
+                                Logger2.logDebug(logTag, StringDecoder.decode(-1103123580929885704L));
                                 return;
                             }
 
@@ -322,7 +322,7 @@ public final class DeviceIntroTask extends TransferSession
                     }
                 }
             }
-            Logger2.logDebug(mSessionId, StringDecoder.decode(-1103123937412171272L));
+            Logger2.logDebug(logTag, StringDecoder.decode(-1103123937412171272L));
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(-1103124173635372552L), targetDeviceInfo.deviceType);
             jsonObject.put(StringDecoder.decode(-1103124220880012808L), deviceId);
@@ -333,13 +333,13 @@ public final class DeviceIntroTask extends TransferSession
             PrefsHelper.setFavoriteDeviceList(jsonArray.toString(2));
             LocalBroadcast.getInstance(App.appContext).sendBroadcast(new Intent(StringDecoder.decode(-1103124392678704648L)));
         } catch (Exception exception) {
-            Logger2.logException(mSessionId, StringDecoder.decode(-1103124543002560008L), exception);
+            Logger2.logException(logTag, StringDecoder.decode(-1103124543002560008L), exception);
         }
     }
 
     public void handleIntroReply(byte[] data) {
         Object payload;
-        String tag = mSessionId;
+        String tag = logTag;
         try {
             Charset standardCharsets = StandardCharsets.UTF_8;
             JSONObject jSONObject = new JSONObject(new String(data, standardCharsets));
@@ -349,11 +349,11 @@ public final class DeviceIntroTask extends TransferSession
                 if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Existing.value) {
                     int functionType = targetDevice.directExistFunctionType;
                     if (functionType != 0) {
-                        byte[] existingKey = connectionManager.getExistingKey(peerName, targetDevice.deviceName, AppUtils.getPlatformName(functionType));
+                        byte[] existingKey = settings.getExistingKey(peerName, targetDevice.deviceName, AppUtils.getPlatformName(functionType));
                         if (existingKey == null) {
                             Logger2.logWarning(tag, StringDecoder.decode(-1103120437013825032L) + targetDevice.deviceName);
                             abortWithReason(new ConnectionMessage(StringDecoder.decode(-1103120754841404936L) + targetDevice.deviceName));
-                            connectionManager.resetConnections();
+                            settings.resetConnections();
                         }
                         payload = new String(existingKey, standardCharsets);
                     } else {
@@ -377,7 +377,7 @@ public final class DeviceIntroTask extends TransferSession
                 jSONObject.put(StringDecoder.decode(-1103122039036626440L), encodedMessage);
                 payload = jSONObject.toString().getBytes(standardCharsets);
                 TaskCallbackAdapter tmp = transfer;
-                tmp.sendPacket(new PacketInfo(false, (byte) 2, (byte) 3, (byte[])payload));
+                tmp.onPacketReceived(new PacketInfo(false, (byte) 2, (byte) 3, (byte[])payload));
             } else if (jSONObject.has(StringDecoder.decode(-1103122060511462920L))) {
                 String rsa = jSONObject.getString(StringDecoder.decode(-1103122081986299400L));
                 if (!TextUtils.isEmpty(rsa)) {
@@ -398,7 +398,7 @@ public final class DeviceIntroTask extends TransferSession
                     if (!TextUtils.isEmpty(targetDevice.proxyHostName) && !targetDevice.proxyHostName.equals(targetDevice.deviceName)) {
                         deviceName = targetDevice.proxyHostName;
                     }
-                    if (connectionManager.verifyKey(deviceName, AppUtils.getPlatformName(targetDevice.directExistFunctionType), AppUtils.decodeKey(rsa))) {
+                    if (settings.verifyKey(deviceName, AppUtils.getPlatformName(targetDevice.directExistFunctionType), AppUtils.decodeKey(rsa))) {
                         sendAcceptedResponse();
                     } else {
                         sendRefused(1);
@@ -430,7 +430,7 @@ public final class DeviceIntroTask extends TransferSession
                         showIntroNotification();
                     }
                 } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.QrCode.value) {
-                    TargetDeviceInfo targetDeviceInfo = (TargetDeviceInfo) connectionManager.pendingQrDevices.get(rsa);
+                    TargetDeviceInfo targetDeviceInfo = (TargetDeviceInfo) settings.pendingQrDevices.get(rsa);
                     String nsdType = null;
                     if (targetDeviceInfo != null) {
                         nsdType = targetDeviceInfo.nsdType;
@@ -442,14 +442,14 @@ public final class DeviceIntroTask extends TransferSession
                         sendRefused(9);
                     } else {
                         sendAcceptedResponse();
-                        connectionManager.pendingQrDevices.clear();
+                        settings.pendingQrDevices.clear();
                     }
                 } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.MultiChannel.value) {
-                    if (connectionManager.verifyKey(targetDevice.deviceName, address, AppUtils.decodeKey(rsa))) {
+                    if (settings.verifyKey(targetDevice.deviceName, address, AppUtils.decodeKey(rsa))) {
                         this.targetDevice.multiChannel = true;
                         this.targetDevice.multiChannelAESKey = AppUtils.decodeKey(rsa);
                         sendAcceptedResponse();
-                        this.transfer.onMultiChannelConnected();
+                        this.transfer.onMultiChannelReady();
                     } else {
                         this.sendRefused(1);
                     }
@@ -482,14 +482,14 @@ public final class DeviceIntroTask extends TransferSession
                 }
             }
         } catch (Exception e) {
-            Logger2.logException(this.mSessionId, StringDecoder.decode(-1103122734821328392L), e);
+            Logger2.logException(this.logTag, StringDecoder.decode(-1103122734821328392L), e);
         }
         return false;
     }
 
     public void handlePacket(PacketInfo functionSet) {
         String decodedPacket = StringDecoder.decode(-1103115252988298760L) + PacketRouter.describeFunction((byte)2, functionSet.funSubType);
-        Logger2.logMessage(this.mSessionId, decodedPacket);
+        Logger2.logMessage(this.logTag, decodedPacket);
         if (functionSet.funSubType == 1) {
             handleTargetDevice(functionSet.data);
         } else if (functionSet.funSubType == 2) {
@@ -500,10 +500,10 @@ public final class DeviceIntroTask extends TransferSession
     }
 
     private void handleTargetDevice(byte[] data) {
-        Logger2.logDebug(mSessionId, StringDecoder.decode(-1103115381837317640L));
+        Logger2.logDebug(logTag, StringDecoder.decode(-1103115381837317640L));
         try {
             JSONObject jSONObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            Logger2.logDebug(mSessionId, StringDecoder.decode(-1103115472031630856L) + jSONObject);
+            Logger2.logDebug(logTag, StringDecoder.decode(-1103115472031630856L) + jSONObject);
             targetDevice.deviceName = jSONObject.getString(StringDecoder.decode(-1103115592290715144L));
             if (jSONObject.has(StringDecoder.decode(-1103115639535355400L))) {
                 targetDevice.deviceType = jSONObject.getInt(StringDecoder.decode(-1103115669600126472L));
@@ -534,7 +534,7 @@ public final class DeviceIntroTask extends TransferSession
 
 
             if (20 != targetDevice.protocolVersion) {
-                Logger2.logWarning(mSessionId, StringDecoder.decode(-1103116258010646024L)
+                Logger2.logWarning(logTag, StringDecoder.decode(-1103116258010646024L)
                         + targetDevice.protocolVersion + StringDecoder.decode(-1103116550068422152L)
                         + "20");
 
@@ -575,7 +575,7 @@ public final class DeviceIntroTask extends TransferSession
 
                         if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.RememberedDevice.value && !isRememberedDevice()) {
 
-                            Logger2.logDebug(mSessionId, StringDecoder.decode(-1103117426241750536L));
+                            Logger2.logDebug(logTag, StringDecoder.decode(-1103117426241750536L));
                             sendUntrusted();
                             showIntroNotification();
                         } else {
@@ -594,7 +594,7 @@ public final class DeviceIntroTask extends TransferSession
                                 targetDevice.directExistFunctionType = jSONObject.getInt(StringDecoder.decode(-1103118087666714120L));
                             }
                             byte[] packetData = keyObject.toString().getBytes(StandardCharsets.UTF_8);
-                            this.transfer.sendPacket(new PacketInfo(false, (byte) 2, (byte) 3, packetData));
+                            this.transfer.onPacketReceived(new PacketInfo(false, (byte) 2, (byte) 3, packetData));
                         }
                     } else {
                         showIntroNotification();
@@ -602,12 +602,12 @@ public final class DeviceIntroTask extends TransferSession
                 }
             }
         } catch (Exception e) {
-            Logger2.logException(mSessionId, StringDecoder.decode(-1103118143501288968L), e);
+            Logger2.logException(logTag, StringDecoder.decode(-1103118143501288968L), e);
         }
     }
 
     private void handleHeartbeatRequest(byte[] data) {
-        String tag = mSessionId;
+        String tag = logTag;
         try {
             Charset standardCharsets = StandardCharsets.UTF_8;
             JSONObject jSONObject = new JSONObject(new String(data, standardCharsets));
@@ -637,8 +637,8 @@ public final class DeviceIntroTask extends TransferSession
                 }
 
                 if (this.transfer != null) {
-                    this.transfer.updateDeviceStatus(this.targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted);
-                    this.transfer.setIntroAccepted(true);
+                    this.transfer.onDeviceStatusChanged(this.targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted);
+                    this.transfer.initChannel(true);
                 }
 
                 Logger2.logDebug(tag, StringDecoder.decode(-1103119101278995976L));
@@ -654,9 +654,9 @@ public final class DeviceIntroTask extends TransferSession
 
                 if (refusedReason == 5) {
                     if (20 > targetVersion) {
-                        this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateTargetDevice);
+                        this.transfer.onDeviceStatusChanged(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateTargetDevice);
                     } else if (20 < targetVersion) {
-                        this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice);
+                        this.transfer.onDeviceStatusChanged(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice);
                         int prefsFlag = PrefsHelper.FLAG_NONE;
                         Context context = App.appContext;
                         String prefKey = com.teltario.glidex.common.Preference.PrefKey.TargetProtocolVersion.name();
@@ -668,14 +668,14 @@ public final class DeviceIntroTask extends TransferSession
                         Logger2.logWarning(tag, StringDecoder.decode(-1103119556545529352L));
                     }
                 } else if (refusedReason == 6) {
-                    this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NotificationDisabled);
+                    this.transfer.onDeviceStatusChanged(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NotificationDisabled);
                 } else {
-                    this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Refused);
+                    this.transfer.onDeviceStatusChanged(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Refused);
                 }
 
                 this.sendLog(new ConnectionMessage(StringDecoder.decode(-1103119766998926856L)));
             } else if (status == com.teltario.glidex.utils.Constants.IntroStatusType.Busy.value) {
-                this.transfer.updateDeviceStatus(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NoResponse);
+                this.transfer.onDeviceStatusChanged(targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NoResponse);
 
                 this.sendLog(new ConnectionMessage(StringDecoder.decode(-1103119887258011144L)));
             }
@@ -690,7 +690,7 @@ public final class DeviceIntroTask extends TransferSession
     }
 
     public void sendAcceptedResponse() {
-        Logger2.logMessage(mSessionId, StringDecoder.decode(-1103126999723853320L) + targetDevice.multiChannel);
+        Logger2.logMessage(logTag, StringDecoder.decode(-1103126999723853320L) + targetDevice.multiChannel);
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(-1103127111393003016L), com.teltario.glidex.utils.Constants.IntroStatusType.Accepted.value);
@@ -712,14 +712,14 @@ public final class DeviceIntroTask extends TransferSession
                     point.set(point.y, point.x);
                 }
                 Point point2 = AppUtils.getSupportedResolution(true, point);
-                Logger2.logMessage(mSessionId, StringDecoder.decode(-1103127210177250824L) + point + StringDecoder.decode(-1103127317551433224L) + point2);
+                Logger2.logMessage(logTag, StringDecoder.decode(-1103127210177250824L) + point + StringDecoder.decode(-1103127317551433224L) + point2);
                 point = point2;
             }
             else if ((StringDecoder.decode(-1103127433515550216L).equals(address) || StringDecoder.decode(-1103127463580321288L).equals(address))) {
                 Point point3 = AppUtils.getSupportedResolution(false, point);
                 targetDevice.avcSupportWidthRatio = ((float)point.x) / ((float)point3.x);
                 targetDevice.avcSupportHeightRatio = ((float)point.y) / ((float)point3.y);
-                Logger2.logMessage(mSessionId, StringDecoder.decode(-1103127519414896136L) + point + StringDecoder.decode(-1103127626789078536L) + point3);
+                Logger2.logMessage(logTag, StringDecoder.decode(-1103127519414896136L) + point + StringDecoder.decode(-1103127626789078536L) + point3);
                 point = point3;
             } else if (StringDecoder.decode(-1103127742753195528L).equals(address)) {
                 saveDeviceRecord();
@@ -753,24 +753,24 @@ public final class DeviceIntroTask extends TransferSession
             byte[] rsa = AppUtils.rsaEncrypt(targetDevice.introRSAPublicKey, AppUtils.getPeerInfo().getBytes(StandardCharsets.UTF_8));
             String decodedPacket = Base64.encodeToString(rsa, 0);
             jSONObject.put(StringDecoder.decode(-1103129224516912648L), decodedPacket);
-            Logger2.logMessage(mSessionId, StringDecoder.decode(-1103129301826323976L) + jSONObject);
+            Logger2.logMessage(logTag, StringDecoder.decode(-1103129301826323976L) + jSONObject);
             packetData = jSONObject.toString().getBytes(StandardCharsets.UTF_8);
             if(this.transfer == null)
                 return;
 
             if (!targetDevice.multiChannel) {
-                this.transfer.setIntroAccepted(false);
+                this.transfer.initChannel(false);
             }
 
-            this.transfer.sendPacket(new PacketInfo(false, (byte) 2, (byte) 2, packetData));
+            this.transfer.onPacketReceived(new PacketInfo(false, (byte) 2, (byte) 2, packetData));
             this.finish();
         } catch (Exception e) {
-            Logger2.logException(mSessionId, StringDecoder.decode(-1103129426380375560L), e);
+            Logger2.logException(logTag, StringDecoder.decode(-1103129426380375560L), e);
         }
     }
 
     public void sendIntroRequest(Bundle bundle) {
-        String tag = mSessionId;
+        String tag = logTag;
         JSONObject jSONObject;
         try {
             jSONObject = new JSONObject();
@@ -887,7 +887,7 @@ public final class DeviceIntroTask extends TransferSession
                     jSONObject.toString().getBytes(StandardCharsets.UTF_8));
 
             if (transfer != null) {
-                this.transfer.sendPacket(info);
+                this.transfer.onPacketReceived(info);
             }
 
             if (timeoutTimer == null) {

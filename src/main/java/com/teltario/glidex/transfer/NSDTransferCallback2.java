@@ -70,7 +70,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 .append(StringDecoder.decode(-1103189173670430216L))
                 .append(PacketRouter.getDeviceTypeName(task.targetDevice.deviceType))
                 .append(StringDecoder.decode(-1103189238094939656L))
-                .append(NatTypes.getNatTypeName(connectionState.result)).toString());
+                .append(NatTypes.getNatTypeName(connectionState.punchStatus)).toString());
         // Set before the state check so that a P2P result arriving after another channel won still
         // counts toward the all-finished check elsewhere.
         task.setChannelStatus(NSDTransferTask.ChannelStatus.P2pAlreadyFinish.value);
@@ -123,11 +123,11 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 .append(StringDecoder.decode(-1103189890929968648L))
                 .append(PacketRouter.getDeviceTypeName(task.targetDevice.deviceType))
                 .append(StringDecoder.decode(-1103189955354478088L))
-                .append(NatTypes.getErrorName(connectionState.errorCode)).toString());
+                .append(NatTypes.getErrorName(connectionState.failStatus)).toString());
         task.setChannelStatus(NSDTransferTask.ChannelStatus.P2pAlreadyFinish.value);
         // Reads the stored state, not the argument. The first non-None error is kept, and the
         // incoming state replaces the stored one only while the stored error is still None.
-        int errorCode = task.connectionState.errorCode;
+        int errorCode = task.connectionState.failStatus;
         Fail none = Fail.None;
         if (errorCode == none.getNumericType()) {
             task.connectionState = connectionState;
@@ -138,24 +138,24 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             if (task.hasChannelStatus(NSDTransferTask.ChannelStatus.WifiDirectAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.LocalTcpAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.UsbTcpAlreadyFinish.value) && task.state == 5) {
-                task.completeTransfer(task.connectionState.errorCode, task.resultCode);
+                task.completeTransfer(task.connectionState.failStatus, task.resultCode);
             } else {
                 Logger2.logError(task.logTag, StringDecoder.decode(-1103190028368922120L));
             }
             // With NotifyStop the handler stops here, skipping finishWithResult.
-            if (task.connectionState.errorCode == Fail.NotifyStop.getNumericType()) {
+            if (task.connectionState.failStatus == Fail.NotifyStop.getNumericType()) {
                 Logger2.logWarning(task.logTag, StringDecoder.decode(-1103190307541796360L));
                 return;
             }
             // When the stored error says another channel interrupted P2P, that channel handles the
             // finish, so this only logs. Any other error finishes the P2P side with None.
-            if (task.connectionState.errorCode != Fail.InterruptByLocalTcp.getNumericType()
-                    && task.connectionState.errorCode != Fail.InterruptByUsbTcp.getNumericType()
-                    && task.connectionState.errorCode != Fail.InterruptByWifiDirect.getNumericType()) {
+            if (task.connectionState.failStatus != Fail.InterruptByLocalTcp.getNumericType()
+                    && task.connectionState.failStatus != Fail.InterruptByUsbTcp.getNumericType()
+                    && task.connectionState.failStatus != Fail.InterruptByWifiDirect.getNumericType()) {
                 task.finishWithResult(task.connectionState, none.getNumericType());
                 return;
             }
-            Logger2.logError(task.logTag, StringDecoder.decode(-1103190870182512136L) + NatTypes.getErrorName(task.connectionState.errorCode));
+            Logger2.logError(task.logTag, StringDecoder.decode(-1103190870182512136L) + NatTypes.getErrorName(task.connectionState.failStatus));
         }
     }
 
@@ -176,7 +176,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         builder.append(StringDecoder.decode(-1103186558035346952L));
         builder.append(PacketRouter.getDeviceTypeName(task.targetDevice.deviceType));
         builder.append(StringDecoder.decode(-1103186622459856392L));
-        builder.append(P2pConnectionManager.getInstance().disconnectIfNeeded(false));
+        builder.append(P2pConnectionManager.getInstance().isGroupFormed(false));
         builder.append(StringDecoder.decode(-1103186729834038792L));
         StringBuilderUtils.appendLabeled(builder, p2pInfo != null ? String.valueOf(p2pInfo.natType) : StringDecoder.decode(-1103186789963580936L), -1103186811438417416L);
         P2pInfo targetP2pInfo = task.targetDevice.p2pInfo;
@@ -209,7 +209,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 // Receiver on a non-Windows peer forms the Wi-Fi Direct group itself
                 P2pConnectionManager manager = P2pConnectionManager.getInstance();
                 TargetDeviceInfo target = task.targetDevice;
-                String managerTag = manager.logTag;
+                String managerTag = manager.tag;
                 StringBuilder groupBuilder = new StringBuilder();
                 groupBuilder.append(StringDecoder.decode(-1101950934598993416L));
                 StringBuilderUtils.appendLabeled(groupBuilder, target.wifiDirectInfo.deviceName, -1101951132167489032L);
@@ -221,14 +221,14 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                     ConnectionManager.getInstance(App.appContext).post(StringDecoder.decode(-1101951170822194696L));
                     manager.connected = false;
                     manager.targetDevice = target;
-                    manager.cancelTimer();
-                    (manager.timer = new Timer()).schedule(new TimeoutTask(manager, 1), 20000L);
+                    manager.cancelGroupTimer();
+                    (manager.groupTimer = new Timer()).schedule(new TimeoutTask(manager, 1), 20000L);
                     manager.createGroup();
                 } catch (Exception e) {
-                    Logger2.logException(manager.logTag, StringDecoder.decode(-1101951226656769544L), e);
+                    Logger2.logException(manager.tag, StringDecoder.decode(-1101951226656769544L), e);
                 }
             } else {
-                P2pConnectionManager.getInstance().startConnecting(task.targetDevice);
+                P2pConnectionManager.getInstance().startConnection(task.targetDevice);
             }
         } else {
             // Local Wi-Fi Direct info is missing; the server socket is closed and the channel is
@@ -316,7 +316,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         task.wifiDirectConnection = new ConnectionInfo(7, task.transferMode, task.sessionId, wifiDirectSocket, task.channelCallback, this);
         // Marks P2P as interrupted by Wi-Fi Direct so that onSocketClosed only logs and does not
         // finish P2P a second time.
-        task.connectionState.errorCode = Fail.InterruptByWifiDirect.getNumericType();
+        task.connectionState.failStatus = Fail.InterruptByWifiDirect.getNumericType();
         // The P2P sender exists only if startDirectConnection took the P2P mode branch.
         if (task.p2pSender != null) {
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startWifiDirectSend.value));
@@ -471,7 +471,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             Logger2.logDebug(task.logTag, StringDecoder.decode(-1103195268229023240L));
         }
         // Marks P2P as interrupted by USB TCP so onSocketClosed does not finish it too.
-        task.connectionState.errorCode = Fail.InterruptByUsbTcp.getNumericType();
+        task.connectionState.failStatus = Fail.InterruptByUsbTcp.getNumericType();
         if (task.p2pSender != null) {
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startUsbTcpSend.value));
         }
@@ -587,7 +587,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             if (task.hasChannelStatus(NSDTransferTask.ChannelStatus.P2pAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.LocalTcpAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.UsbTcpAlreadyFinish.value) && task.state == 5) {
-                task.completeTransfer(task.connectionState.errorCode, progress);
+                task.completeTransfer(task.connectionState.failStatus, progress);
                 return;
             }
             Logger2.logError(task.logTag, StringDecoder.decode(-1103192270341850632L));
@@ -775,7 +775,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             Logger2.logDebug(task.logTag, StringDecoder.decode(-1103193451457857032L));
         }
         // Marks P2P as interrupted by local TCP so onSocketClosed does not finish it too.
-        task.connectionState.errorCode = Fail.InterruptByLocalTcp.getNumericType();
+        task.connectionState.failStatus = Fail.InterruptByLocalTcp.getNumericType();
         if (task.p2pSender != null) {
             task.dispatchEvent(new ConnectionMessage(NSDTransferTask.CloseReason.startLocalTcpSend.value));
         }
@@ -953,7 +953,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             if (task.hasChannelStatus(NSDTransferTask.ChannelStatus.P2pAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.WifiDirectAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.UsbTcpAlreadyFinish.value) && task.state == 5) {
-                task.completeTransfer(task.connectionState.errorCode, task.resultCode);
+                task.completeTransfer(task.connectionState.failStatus, task.resultCode);
                 return;
             }
             Logger2.logError(task.logTag, StringDecoder.decode(-1103194112882820616L));
@@ -980,7 +980,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             if (task.hasChannelStatus(NSDTransferTask.ChannelStatus.P2pAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.WifiDirectAlreadyFinish.value)
                     && task.hasChannelStatus(NSDTransferTask.ChannelStatus.LocalTcpAlreadyFinish.value) && task.state == 5) {
-                task.completeTransfer(task.connectionState.errorCode, task.resultCode);
+                task.completeTransfer(task.connectionState.failStatus, task.resultCode);
                 return;
             }
             Logger2.logError(task.logTag, StringDecoder.decode(-1103195908179150344L));

@@ -6,15 +6,15 @@ import com.teltario.glidex.common.WifiDirectInfo;
 import java.net.ServerSocket;
 
 import unnamed.ConnectionInfo;
-import unnamed.SocketMessage;
+import unnamed.ConnectionState;
 
 /**
  * Covers the whole socket lifecycle: server start and stop, accept, connect, messages, progress,
  * errors, timeout and close.
  */
 public interface WebSocketChannelCallback {
-    void onMessageReceived(SocketMessage message);
-    void onMessageSent(SocketMessage message);
+    void onMessageReceived(ConnectionInfo message);
+    void onMessageSent(ConnectionInfo message);
     void onConnected();
     void onDisconnected();
     void onP2pConnected(P2pInfo p2pInfo, WifiDirectInfo directInfo);
@@ -22,10 +22,10 @@ public interface WebSocketChannelCallback {
     void onConnectionFailed(int retry);
     void onServerStarted();
     void onServerStopped();
-    void onSocketAccepted(ConnectionInfo ws);
+    void onSocketAccepted(ConnectionState ws);
     void onTransferUpdate(int i, int i2);
     void onProgress(int i);
     ServerSocket getServerSocket();
-    void onSocketClosed(ConnectionInfo web);
+    void onSocketClosed(ConnectionState web);
     void onTimeout();
 }

@@ -16,11 +16,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.NavigationClickListener;
-import unnamed.ToolbarClickListener;
+import unnamed.TitleClickListener;
 import unnamed.FeatureTypeFragment;
 import unnamed.DialogActionCallback;
 import unnamed.CallbackHub;
-import unnamed.FragmentHost;
 import unnamed.AppUtils;
 import unnamed.AccountManager2;
 import unnamed.PermissionHelper2;
@@ -120,7 +119,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         termContent.setText(termsAndPolicy);
         MaterialToolbar toolbar = findViewById(R.id.about_topAppBar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        toolbar.setOnClickListener(new ToolbarClickListener(this));
+        toolbar.setOnClickListener(new TitleClickListener(this));
 
         // On other SKUs this row keeps whatever visibility the layout gives it.
         ViewGroup privacyInfoRow = findViewById(R.id.rowPrivacyInfo);
@@ -139,13 +138,13 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         Logger2.logMessage(StringDecoder.decode(-1103212014306510344L), StringDecoder.decode(-1103212074436052488L));
         // The panel fragment is attached at creation even while the container is hidden, so
         // showing the panel only has to change visibility.
-        FragmentHost fragmentManager = v();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         FeatureTypeFragment uiFragment = new FeatureTypeFragment();
         uiFragment.featureType = new CallbackHub(this, 0);
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.doAddOp(R.id.fragment_container, uiFragment, null, 1); // 1: add operation
-        transaction.r = true;
-        transaction.i(false);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_container, uiFragment, null); // 1: add operation
+        transaction.setReorderingAllowed(true);
+        transaction.commit();
     }
 
     @Override

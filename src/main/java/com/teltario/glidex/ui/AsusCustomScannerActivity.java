@@ -16,7 +16,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.ScannerAnimationListener;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 
 /**
  * QR scanner screen. A CaptureManager drives the DecoratedBarcodeView, and a scan bar animates
@@ -25,7 +25,7 @@ import unnamed.TopImageDialog;
 public class AsusCustomScannerActivity extends Activity implements View.OnClickListener {
     public DecoratedBarcodeView barcodeView;
     public CaptureManager captureManager;
-    public TopImageDialog hintDialog;
+    public DialogView hintDialog;
     public ImageView scanBar;
     public Animation scanBarUpAnimation;
     public Animation scanBarDownAnimation;
@@ -43,7 +43,7 @@ public class AsusCustomScannerActivity extends Activity implements View.OnClickL
                 if(hintDialog == null) {
                     DialogStruct dialogStruct = new DialogStruct();
                     dialogStruct.functionName = StringDecoder.decode(-1103222090299786760L);
-                    hintDialog = new TopImageDialog(this, dialogStruct);
+                    hintDialog = new DialogView(this, dialogStruct);
                     hintDialog.create();
                 }
                 // This guard keeps repeated taps from calling show() on a dialog that is already

@@ -163,10 +163,10 @@ public class BulletinBoardActivity extends FullStatusBarActivity {
         // setUploadEnabled(false) is called here.
         if (bulletinRepository.canSendNow()) {
             if (TextUtils.isEmpty(targetGroup)) {
-                DebugLog2.showDialog(this, bulletinRepository.connected, StringDecoder.decode(-1103231552112739848L), StringDecoder.decode(-1103231646602020360L));
+                DebugLog2.showDialog(this, bulletinRepository.isNetworkConnected, StringDecoder.decode(-1103231552112739848L), StringDecoder.decode(-1103231646602020360L));
                 bulletinRepository.sendNotice(StatusEvent.ANNOUNCEMENT);
             } else {
-                DebugLog2.showDialog(this, bulletinRepository.connected, StringDecoder.decode(-1103231788335941128L), StringDecoder.decode(-1103231882825221640L));
+                DebugLog2.showDialog(this, bulletinRepository.isNetworkConnected, StringDecoder.decode(-1103231788335941128L), StringDecoder.decode(-1103231882825221640L));
                 bulletinRepository.setUploadEnabled(false);
             }
         } else {

@@ -19,7 +19,7 @@ import unnamed.Logger2;
 import unnamed.NavigationClickListener;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 
 /**
  * Walks through enabling developer options and then USB debugging. Each row is enabled only while
@@ -214,7 +214,7 @@ public class DebuggingActivity extends FullStatusBarActivity implements View.OnC
                 userIdentityStruct.fileDescription = getString(R.string.glidex_2_1_47);
                 userIdentityStruct.positiveBtnTxt = getString(R.string.glidex_3_1_18);
                 userIdentityStruct.imageResourceId = R.drawable.system_debug_hint;
-                TopImageDialog userIdentityDialog = new TopImageDialog(this, userIdentityStruct);
+                DialogView userIdentityDialog = new DialogView(this, userIdentityStruct);
                 userIdentityDialog.show();
                 break;
             case R.id.debugging_faq_button:

@@ -29,7 +29,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (AppUtils.checkPermission(host.P(), 1102)) {
                     if (PermissionUtils.hasPermission(host.P())) {
                         if (RemoteFileAccessFragment.isFeatureEnabled(host)) {
-                            DebugLog2.record(host.P(), host.prefs.store,
+                            DebugLog2.record(host.P(), host.prefs.isNetworkConnected,
                                     StringDecoder.decode(-1101490638658913800L), StringDecoder.decode(-1101490746033096200L));
                             host.connecting = false;
                             host.remoteManager.stop();
@@ -59,7 +59,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (AppUtils.checkPermission(host.P(), 1104)) {
 
                     if (RemoteFileAccessFragment.isFeatureEnabled(host)) {
-                        DebugLog2.record(host.P(), host.prefs.store,
+                        DebugLog2.record(host.P(), host.prefs.isNetworkConnected,
                                 StringDecoder.decode(-1101491145465054728L), StringDecoder.decode(-1101491252839237128L));
                         host.connecting = false;
                         host.remoteManager.stop();

@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.PrivacyNoticeSpan;
 import unnamed.FaqItemClickListener;
 import unnamed.FeatureCategoryListener;
@@ -48,7 +48,7 @@ import unnamed.QuitEditDialog;
 import unnamed.Logger;
 import unnamed.EventLogger;
 import unnamed.DialogBuilder;
-import unnamed.AccountManager;
+import unnamed.AccountManager2;
 import unnamed.FeedbackUploadTask;
 import unnamed.SubmittedDialogFragment;
 import unnamed.LocalBroadcaster;
@@ -57,7 +57,7 @@ import unnamed.EmailTextWatcher;
 import unnamed.UploadTimeoutTask;
 
 public class FeedbackHubActivity extends FullStatusBarActivity {
-    public AccountManager loginManager;
+    public AccountManager2 loginManager;
 
     public View feedbackLayout;
     public View helpCenterLayout;
@@ -92,7 +92,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
     public int selectedProblemIndex = -1;
     public boolean feedbackPageShown = false;
 
-    public AnalyticsTracker analyticsTracker;
+    public AppConfig analyticsTracker;
 
     /**
      * Sets the form to feature-suggestion (true) or problem-report (false) mode. It also turns
@@ -445,7 +445,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_feedback_hub);
 
-        loginManager = AccountManager.getInstance(getApplicationContext());
+        loginManager = AccountManager2.getInstance(getApplicationContext());
 
         feedbackLayout = findViewById(R.id.layout_feedback_hub);
         helpCenterLayout = findViewById(R.id.layout_help_center);
@@ -536,7 +536,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
         } catch (Exception e) {
             Logger.error("FeedbackHubActivity","registerReceiver failed: ", e);
         }
-        analyticsTracker = AnalyticsTracker.getInstance(this);
+        analyticsTracker = AppConfig.getInstance(this);
     }
 
     @Override

@@ -26,14 +26,14 @@ import unnamed.Logger2;
 import unnamed.ReceiverDispatcher;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 
 /**
  * Base screen: transparent status bar, one error dialog at a time, a shared error broadcast
  * receiver, and hiding the keyboard when a touch lands outside a text field.
  */
 public class FullStatusBarActivity extends BaseActivity {
-    public TopImageDialog dialog = null;
+    public DialogView dialog = null;
 
     /**
      * Pending error shared across activities. The next resumed activity that is not a
@@ -82,7 +82,7 @@ public class FullStatusBarActivity extends BaseActivity {
         );
         dialogStruct.imageResourceId = R.drawable.img_dialog_error;
         dialogStruct.positiveBtnTxt = getString(R.string.glidex_17_42_21);
-        dialog = new TopImageDialog(this, dialogStruct);
+        dialog = new DialogView(this, dialogStruct);
         dialog.setOnShowListener(new DialogShowListener());
         dialog.setOnDismissListener(new DialogDismissListener(this, 1));
         dialog.show();

@@ -38,7 +38,7 @@ import unnamed.ReceiverDispatcher;
 import unnamed.AppConfig2;
 import unnamed.LocalBroadcast;
 import unnamed.CallbackAdapter2;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 import unnamed.StringBuilderUtils;
 
 public class FunctionConnectActivity extends FullStatusBarActivity {
@@ -417,7 +417,7 @@ public class FunctionConnectActivity extends FullStatusBarActivity {
                 dialog.positiveBtnTxt = getString(R.string.glidex_15_1_1);
                 break;
         }
-        new TopImageDialog(this, dialog).show();
+        new DialogView(this, dialog).show();
     }
 
     @Override

@@ -17,7 +17,6 @@ import unnamed.AppUtils;
 import unnamed.BackPressedCallback;
 import unnamed.BackStackListener;
 import unnamed.CommonUtils;
-import unnamed.FragmentHost;
 import unnamed.GeneralSettingsFragment;
 import unnamed.Logger2;
 import unnamed.NavigationClickListener;
@@ -37,7 +36,7 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
         StringDecoder.decode(-1101255141307106824L);
     }
 
-    public FragmentHost fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public String currentPage;
     public int currentIndex = 0;
     public boolean featureEnabled = false;
@@ -50,7 +49,7 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
         setContentView(R.layout.layout_activity_general_settings);
 
         Logger2.logInfo(StringDecoder.decode(-1101251580779218440L), StringDecoder.decode(-1101251683858433544L));
-        fragmentManager = getFragmentHost();
+        fragmentManager = getSupportFragmentManager();
 
         SharedPreferences prefs = getSharedPreferences(StringDecoder.decode(-1101251705333270024L), Context.MODE_PRIVATE);
         featureEnabled = prefs.getBoolean(StringDecoder.decode(-1101251756872877576L), false);

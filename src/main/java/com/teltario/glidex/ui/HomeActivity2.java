@@ -397,7 +397,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         ((TextView) findViewById(R.id.device_name)).setText(ConnectionManager.getDeviceName());
         handleIntentData();
         if (!CoordinatorBackgroundService.isRunning) {
-            App.startCoordinator(App.context);
+            App.maybeStartForegroundService(App.context);
         }
     }
 
@@ -620,7 +620,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         this.handlerThread = new HandlerThread(StringDecoder.decode(-1101302025170109960L));
         this.handlerThread.start();
         this.handler = new Handler(this.handlerThread.getLooper());
-        if (this.stateManager.connected) {
+        if (this.stateManager.isNetworkConnected) {
             this.stateManager.setUploadEnabled(true);
         }
         // The flag is cleared on this first pass, so the branch runs only once until the app's

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -30,7 +30,6 @@ import java.util.UUID;
 
 import unnamed.Logger2;
 import unnamed.LogInClickListener;
-import unnamed.HostActivity;
 import unnamed.SignInWebViewClient;
 import unnamed.ServerSwitchListener;
 import unnamed.DebugLog2;
@@ -42,7 +41,7 @@ import unnamed.LogUploader;
 import unnamed.AppConfig2;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 import unnamed.AccountCallback;
 import unnamed.StringBuilderUtils;
 import unnamed.AccountHelper;
@@ -52,7 +51,7 @@ import unnamed.AccountHelper;
  * an optional QR login button and, on supported tablets, the system account chooser. A local
  * broadcast receiver is registered in A and removed in F.
  */
-public class LogInOutFragment extends h {
+public class LogInOutFragment extends Fragment {
     public static final int DEFAULT_RESULT;
 
     static {
@@ -78,8 +77,8 @@ public class LogInOutFragment extends h {
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         Logger2.logMessage(StringDecoder.decode(-1101355162505496072L), StringDecoder.decode(-1101355235519940104L));
         // Both helpers are fetched with the application context, so they do not hold on to the
         // context passed in here.
@@ -95,17 +94,17 @@ public class LogInOutFragment extends h {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Logger2.logMessage(StringDecoder.decode(-1101356158937908744L), StringDecoder.decode(-1101356231952352776L));
-        if (i() != null) {
-            this.loginActivity = (LoginActivity) P();
+        if (getActivity() != null) {
+            this.loginActivity = (LoginActivity) requireActivity();
         }
         this.loginActivity.updateToolbarTitle(StringDecoder.decode(-1101356270607058440L));
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger2.logMessage(StringDecoder.decode(-1101355033656477192L), StringDecoder.decode(-1101355106670921224L));
         // Inflated with attachToRoot false; the view is returned to the caller instead of being
         // added to the container here.
@@ -154,8 +153,8 @@ public class LogInOutFragment extends h {
     }
 
     @Override
-    public final void F() {
-        this.w0 = true;
+    public final void onDetach() {
+        super.onDetach();
         Logger2.logMessage(StringDecoder.decode(-1101355896944903688L), StringDecoder.decode(-1101355969959347720L));
         try {
             // Guarded so that a failed unregister is logged instead of crashing.
@@ -166,8 +165,8 @@ public class LogInOutFragment extends h {
     }
 
     @Override
-    public final void I() {
-        this.w0 = true;
+    public final void onResume() {
+        super.onResume();
         Logger2.logMessage(StringDecoder.decode(-1101356343621502472L), StringDecoder.decode(-1101356416635946504L) + this.accountChooserShown);
         if (!this.accountChooserShown) {
             this.accountChooserShown = true;
@@ -204,18 +203,18 @@ public class LogInOutFragment extends h {
             if (appName.equals(StringDecoder.decode(-1101357039406204424L)) && !AccountManager2.isSpecialRegion()) {
                 DialogStruct dialog = new DialogStruct();
                 dialog.functionName = StringDecoder.decode(-1101357052291106312L);
-                dialog.title = AppUtils.replaceAll(q(R.string.glidex_1_3_1), new String[]{StringDecoder.decode(-1101357138190452232L)}, new String[]{q(R.string.glidex_1_1_97)});
-                dialog.fileDescription = AppUtils.replaceAll(q(R.string.glidex_1_3_3), new String[]{
+                dialog.title = AppUtils.replaceAll(getString(R.string.glidex_1_3_1), new String[]{StringDecoder.decode(-1101357138190452232L)}, new String[]{getString(R.string.glidex_1_1_97)});
+                dialog.fileDescription = AppUtils.replaceAll(getString(R.string.glidex_1_3_3), new String[]{
                     StringDecoder.decode(-1101357211204896264L),
                     StringDecoder.decode(-1101357267039471112L)
                 }, new String[]{
-                    q(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2),
-                    q(!AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)
+                    getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2),
+                    getString(!AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)
                 });
                 dialog.imageResourceId = R.drawable.img_notice_global;
-                dialog.negativeBtnTxt = q(R.string.glidex_1_1_47);
-                dialog.positiveBtnTxt = q(R.string.glidex_1_1_54);
-                TopImageDialog topImageDialog = new TopImageDialog(P(), dialog);
+                dialog.negativeBtnTxt = getString(R.string.glidex_1_1_47);
+                dialog.positiveBtnTxt = getString(R.string.glidex_1_1_54);
+                DialogView topImageDialog = new DialogView(requireActivity(), dialog);
                 topImageDialog.show();
                 // Set only after show(), so a dialog that fails to be built leaves the notice
                 // pending.
@@ -225,22 +224,22 @@ public class LogInOutFragment extends h {
             if (!appName.equals(StringDecoder.decode(-1101357340053915144L)) && AccountManager2.isSpecialRegion()) {
                 DialogStruct dialog = new DialogStruct();
                 dialog.functionName = StringDecoder.decode(-1101357352938817032L);
-                dialog.title = AppUtils.replaceAll(q(R.string.glidex_1_3_1), new String[]{StringDecoder.decode(-1101357438838162952L)}, new String[]{q(R.string.glidex_1_1_98)});
-                dialog.fileDescription = AppUtils.replaceAll(q(R.string.glidex_1_4_4), new String[]{
+                dialog.title = AppUtils.replaceAll(getString(R.string.glidex_1_3_1), new String[]{StringDecoder.decode(-1101357438838162952L)}, new String[]{getString(R.string.glidex_1_1_98)});
+                dialog.fileDescription = AppUtils.replaceAll(getString(R.string.glidex_1_4_4), new String[]{
                     StringDecoder.decode(-1101357511852606984L),
                     StringDecoder.decode(-1101357567687181832L),
                     StringDecoder.decode(-1101357640701625864L),
                     StringDecoder.decode(-1101357700831168008L)
                 }, new String[]{
-                    q(R.string.glidex_10_1_2),
-                    q(R.string.glidex_1_1_97),
-                    q(R.string.glidex_10_1_1),
-                    q(R.string.glidex_1_1_98)
+                    getString(R.string.glidex_10_1_2),
+                    getString(R.string.glidex_1_1_97),
+                    getString(R.string.glidex_10_1_1),
+                    getString(R.string.glidex_1_1_98)
                 });
                 dialog.imageResourceId = R.drawable.img_notice_global;
-                dialog.negativeBtnTxt = q(R.string.glidex_1_1_47);
-                dialog.positiveBtnTxt = q(R.string.glidex_1_1_54);
-                TopImageDialog topImageDialog = new TopImageDialog(P(), dialog);
+                dialog.negativeBtnTxt = getString(R.string.glidex_1_1_47);
+                dialog.positiveBtnTxt = getString(R.string.glidex_1_1_54);
+                DialogView topImageDialog = new DialogView(requireActivity(), dialog);
                 topImageDialog.show();
                 AppConfig2.noticeShown = true;
             }
@@ -250,8 +249,8 @@ public class LogInOutFragment extends h {
     public final void loadSignInPage() {
         // When canSend() is false nothing is loaded and the WebView stays empty.
         if (this.loginConfig.canSend()) {
-            Context context = P();
-            boolean isConnected = this.loginConfig.connected;
+            Context context = requireActivity();
+            boolean isConnected = this.loginConfig.isNetworkConnected;
             DebugLog2.logEvent(context, isConnected, 
                 StringDecoder.decode(-1101358452450444808L), 
                 StringDecoder.decode(-1101358525464888840L) + LoginActivity.isLoggedIn);
@@ -453,25 +452,25 @@ public class LogInOutFragment extends h {
     public final void updateServerSwitchText() {
         String template = StringDecoder.decode(-1101358177572537864L);
         Logger2.logInfo(template, StringDecoder.decode(-1101358250586981896L) + LoginActivity.isLoggedIn);
-        String switchText = AppUtils.replaceAll(q(R.string.glidex_1_1_10), new String[]{StringDecoder.decode(-1101358400910837256L)}, new String[]{q(LoginActivity.isLoggedIn ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2)});
+        String switchText = AppUtils.replaceAll(getString(R.string.glidex_1_1_10), new String[]{StringDecoder.decode(-1101358400910837256L)}, new String[]{getString(LoginActivity.isLoggedIn ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2)});
         this.serverSwitchButton.setText(switchText);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         Logger2.logMessage(StringDecoder.decode(-1101357778140579336L), StringDecoder.decode(-1101357851155023368L) + configuration);
-        this.w0 = true;
+        super.onConfigurationChanged(configuration);
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent data) {
-        super.y(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 119) {
             // -1 is Activity.RESULT_OK. A cancelled chooser, or one returning no data, falls to
             // the notice dialog instead.
             if (resultCode == -1 && data != null) {
                 AccountHelper accountHelper = AccountHelper.getInstance();
-                HostActivity activity = i();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 LogInOutCallback callback = new LogInOutCallback(this);
                 accountHelper.getClass();
                 String accountName = data.getStringExtra(StringDecoder.decode(-1102738283708728840L));

@@ -27,15 +27,15 @@ import unnamed.ListenerRegistry;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.LoginExtras;
-import unnamed.NavigationClickListener2;
+import unnamed.NavigationClickListener;
 import unnamed.PermissionHelper2;
 import unnamed.SignUpEmailFragment;
 import unnamed.SignUpOpenIdFragment;
 import unnamed.SignUpOptionsFragment;
 import unnamed.StringHelper;
-import unnamed.TencentError;
-import unnamed.TencentLog;
-import unnamed.TencentReporter;
+import unnamed.PaintSpec;
+import unnamed.LogDispatcher;
+
 
 /**
  * Hosts the login flow in one container. It tracks the shown screen by fragment class name so the
@@ -57,6 +57,12 @@ public class LoginActivity extends FullStatusBarActivity {
      * it to choose where back from the email screen goes.
      */
     public static boolean isLoggedIn;
+
+    /** Which screen sent the user to sign in; the screen reopens after a sign-in. */
+    public enum Source {
+        FEEDBACK_HUB,
+        SUBSCRIPTION
+    }
     public static boolean skipBackHandling;
 
     public AccountManager2 authManager;
@@ -123,7 +129,7 @@ public class LoginActivity extends FullStatusBarActivity {
             Logger2.logWarning(str1, str2);
             return;
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
     }
 
     @Override
@@ -149,10 +155,10 @@ public class LoginActivity extends FullStatusBarActivity {
             // Assigned before the transaction is built, so if the transaction throws, the name
             // already points at the new screen and only a log entry records the failure.
             currentFragmentName = LogInOutFragment.class.getName();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(v());
-            transaction.g(0, 0);
-            transaction.e(R.id.fragment_container, new LogInOutFragment(), currentFragmentName);
-            transaction.i(false);
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, 0);
+            transaction.replace(R.id.fragment_container, new LogInOutFragment(), currentFragmentName);
+            transaction.commit();
         } catch (Exception e) {
             String str1 = CommonUtils.decode(-1101341212451718664L);
             String str2 = CommonUtils.decode(-1101341272581260808L);
@@ -165,10 +171,10 @@ public class LoginActivity extends FullStatusBarActivity {
         toolbar.setNavigationIcon(R.drawable.ico_previous_page);
         try {
             currentFragmentName = SignUpOptionsFragment.class.getName();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(v());
-            transaction.g(0, 0);
-            transaction.e(R.id.fragment_container, new SignUpOptionsFragment(), currentFragmentName);
-            transaction.i(false);
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, 0);
+            transaction.replace(R.id.fragment_container, new SignUpOptionsFragment(), currentFragmentName);
+            transaction.commit();
         } catch (Exception e) {
             String str1 = CommonUtils.decode(-1101341573228971528L);
             String str2 = CommonUtils.decode(-1101341633358513672L);
@@ -181,10 +187,10 @@ public class LoginActivity extends FullStatusBarActivity {
         toolbar.setNavigationIcon(R.drawable.ico_previous_page);
         try {
             currentFragmentName = SignUpEmailFragment.class.getName();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(v());
-            transaction.g(0, 0);
-            transaction.e(R.id.fragment_container, new SignUpEmailFragment(), currentFragmentName);
-            transaction.i(false);
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, 0);
+            transaction.replace(R.id.fragment_container, new SignUpEmailFragment(), currentFragmentName);
+            transaction.commit();
         } catch (Exception e) {
             String str1 = CommonUtils.decode(-1101341946891126280L);
             String str2 = CommonUtils.decode(-1101342007020668424L);
@@ -198,10 +204,10 @@ public class LoginActivity extends FullStatusBarActivity {
         toolbar.setNavigationIcon(R.drawable.ico_previous_page);
         try {
             currentFragmentName = SignUpOpenIdFragment.class.getName();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(v());
-            transaction.g(0, 0);
-            transaction.e(R.id.fragment_container, new SignUpOpenIdFragment(), currentFragmentName);
-            transaction.i(false);
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, 0);
+            transaction.replace(R.id.fragment_container, new SignUpOpenIdFragment(), currentFragmentName);
+            transaction.commit();
         } catch (Exception e) {
             String str1 = CommonUtils.decode(-1101342316258313736L);
             String str2 = CommonUtils.decode(-1101342376387855880L);
@@ -222,12 +228,12 @@ public class LoginActivity extends FullStatusBarActivity {
 
             Bundle args = new Bundle();
             args.putString(CommonUtils.decode(-1101342797294650888L), type);
-            detailFragment.T(args);
+            detailFragment.setArguments(args);
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(v());
-            transaction.g(0, 0);
-            transaction.e(R.id.fragment_container, detailFragment, currentFragmentName);
-            transaction.i(false);
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(0, 0);
+            transaction.replace(R.id.fragment_container, detailFragment, currentFragmentName);
+            transaction.commit();
         } catch (Exception e) {
             String str1 = CommonUtils.decode(-1101342823064454664L);
             String str2 = CommonUtils.decode(-1101342883193996808L);
@@ -312,7 +318,7 @@ public class LoginActivity extends FullStatusBarActivity {
         for (int position = 0; position < permissions.length; position++) {
             if (grantResults[position] == PackageManager.PERMISSION_DENIED) {
                 if (!shouldShowRequestPermissionRationale(permissions[position])) {
-                    PermissionHelper2.showRationale(this, 1, new DialogActionCallback(this, 10));
+                    PermissionHelper2.createPermissionDialog(this, 1, new DialogActionCallback(this, 10));
                     return;
                 }
             }
@@ -399,31 +405,31 @@ public class LoginActivity extends FullStatusBarActivity {
             // Delivers the Tencent SDK result to the registered listener, or to the account manager's one.
             Logger2.logInfo(CommonUtils.decode(-1102603468980274696L), CommonUtils.decode(-1102603572059489800L));
             IUiListener listener = authManager.listenerHolder;
-            TencentLog.info("openSDK_LOG.Tencent",
+            LogDispatcher.logInfo("openSDK_LOG.Tencent",
                     new StringBuilder("onActivityResultData() reqcode = ").append(requestCode)
                             .append(", resultcode = ").append(resultCode).append(", data = null ? ")
                             .append(data == null).append(", listener = null ? ").append(listener == null).toString());
-            TencentReporter.report("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
+            LogDispatcher.logInfo("openSDK_LOG.Tencent", "onActivityResultData requestCode=" + requestCode + " resultCode=" + resultCode);
             ListenerRegistry registry = ListenerRegistry.getInstance();
-            TencentLog.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            LogDispatcher.logInfo("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
             // A listener registered for this request code wins over the account manager's one.
             // With neither, the result is dropped.
             IUiListener registered = registry.getListener(requestCode);
             if (registered == null) {
                 if (listener == null) {
-                    TencentLog.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                    LogDispatcher.logError("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                     return;
                 }
                 // These codes only add a log entry, and the account manager's listener still
                 // receives the result.
                 if (requestCode == 11101) {
-                    TencentLog.error("openSDK_LOG.UIListenerManager",
+                    LogDispatcher.logError("openSDK_LOG.UIListenerManager",
                             "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (requestCode == 11105) {
-                    TencentLog.error("openSDK_LOG.UIListenerManager",
+                    LogDispatcher.logError("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (requestCode == 11106) {
-                    TencentLog.error("openSDK_LOG.UIListenerManager",
+                    LogDispatcher.logError("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 }
             } else {
@@ -433,7 +439,7 @@ public class LoginActivity extends FullStatusBarActivity {
             // the listener as onCancel.
             if (resultCode == -1) {
                 if (data == null) {
-                    listener.a(new TencentError(-6, "onActivityResult intent data is null.",
+                    listener.onError(new PaintSpec(-6, "onActivityResult intent data is null.",
                             "onActivityResult intent data is null."));
                 } else {
                     String action = data.getStringExtra("key_action");
@@ -441,37 +447,37 @@ public class LoginActivity extends FullStatusBarActivity {
                         // When this flag is set, no listener method is called for the login
                         // result.
                         if (data.getBooleanExtra("key_auth_ignore_on_activity_result", false)) {
-                            TencentLog.info("openSDK_LOG.UIListenerManager",
+                            LogDispatcher.logInfo("openSDK_LOG.UIListenerManager",
                                     "OpenUi, onActivityResult, ignoreOnActivityResult");
                         } else {
                             // A missing error code reads as 0 and counts as success.
                             int errorCode = data.getIntExtra("key_error_code", 0);
                             if (errorCode != 0) {
-                                TencentLog.error("openSDK_LOG.UIListenerManager",
+                                LogDispatcher.logError("openSDK_LOG.UIListenerManager",
                                         "OpenUi, onActivityResult, onError = " + errorCode);
                                 String errorMsg = data.getStringExtra("key_error_msg");
                                 String errorDetail = data.getStringExtra("key_error_detail");
-                                listener.a(new TencentError(errorCode, errorMsg, errorDetail));
+                                listener.onError(new PaintSpec(errorCode, errorMsg, errorDetail));
                             } else {
                                 String response = data.getStringExtra("key_response");
                                 // For login, a missing response is reported as error -4. The other
                                 // actions below deliver an empty JSON object instead.
                                 if (response == null) {
-                                    TencentLog.debug("openSDK_LOG.UIListenerManager",
+                                    LogDispatcher.logDebug("openSDK_LOG.UIListenerManager",
                                             "OpenUi, onActivityResult, onComplete");
-                                    listener.a(new TencentError(-4,
+                                    listener.onError(new PaintSpec(-4,
                                             "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                             "response is null"));
                                 } else {
                                     try {
-                                        listener.b(JsonUtils.parseJson(response));
+                                        listener.onComplete(JsonUtils.parseJson(response));
                                     } catch (JSONException e) {
-                                        listener.a(new TencentError(-4,
+                                        listener.onError(new PaintSpec(-4,
                                                 "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                                 response));
                                         // Only the login path logs the parse exception; the paths
                                         // below report the error to the listener alone.
-                                        TencentLog.exception("openSDK_LOG.UIListenerManager",
+                                        LogDispatcher.logErrorWithThrowable("openSDK_LOG.UIListenerManager",
                                                 "OpenUi, onActivityResult, json error", e);
                                     }
                                 }
@@ -491,19 +497,19 @@ public class LoginActivity extends FullStatusBarActivity {
                                         // Android's JSONObject.put with a null value removes the
                                         // key, so a missing message leaves no message field.
                                         object.put("message", message);
-                                        listener.b(object);
+                                        listener.onComplete(object);
                                     } catch (JSONException e) {
-                                        listener.a(new TencentError(-4,
+                                        listener.onError(new PaintSpec(-4,
                                                 "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                                 response));
                                     }
                                 } else {
-                                    listener.b(new JSONObject());
+                                    listener.onComplete(new JSONObject());
                                 }
                             } else {
                                 String errorMsg = data.getStringExtra("key_error_msg");
                                 String errorDetail = data.getStringExtra("key_error_detail");
-                                listener.a(new TencentError(errorCode, errorMsg, errorDetail));
+                                listener.onError(new PaintSpec(errorCode, errorMsg, errorDetail));
                             }
                         } else {
                             int errorCode = data.getIntExtra("key_error_code", 0);
@@ -511,19 +517,19 @@ public class LoginActivity extends FullStatusBarActivity {
                                 String response = data.getStringExtra("key_response");
                                 if (response != null) {
                                     try {
-                                        listener.b(JsonUtils.parseJson(response));
+                                        listener.onComplete(JsonUtils.parseJson(response));
                                     } catch (JSONException e) {
-                                        listener.a(new TencentError(-4,
+                                        listener.onError(new PaintSpec(-4,
                                                 "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                                 response));
                                     }
                                 } else {
-                                    listener.b(new JSONObject());
+                                    listener.onComplete(new JSONObject());
                                 }
                             } else {
                                 String errorMsg = data.getStringExtra("key_error_msg");
                                 String errorDetail = data.getStringExtra("key_error_detail");
-                                listener.a(new TencentError(errorCode, errorMsg, errorDetail));
+                                listener.onError(new PaintSpec(errorCode, errorMsg, errorDetail));
                             }
                         }
                     } else {
@@ -535,14 +541,14 @@ public class LoginActivity extends FullStatusBarActivity {
                         if ("cancel".equals(result)) {
                             listener.onCancel();
                         } else if ("error".equals(result)) {
-                            listener.a(new TencentError(-6, "unknown error", StringHelper.concat(response, "")));
+                            listener.onError(new PaintSpec(-6, "unknown error", StringHelper.concat(response, "")));
                         } else if ("complete".equals(result)) {
                             try {
                                 // A complete result with no response is delivered as {"ret": 0}.
-                                listener.b(new JSONObject(response == null ? "{\"ret\": 0}" : response));
+                                listener.onComplete(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                             } catch (JSONException e) {
-                                TencentLog.exception("openSDK_LOG.UIListenerManager", "JSONException", e);
-                                listener.a(new TencentError(-4, "json error", StringHelper.concat(response, "")));
+                                LogDispatcher.logErrorWithThrowable("openSDK_LOG.UIListenerManager", "JSONException", e);
+                                listener.onError(new PaintSpec(-4, "json error", StringHelper.concat(response, "")));
                             }
                         }
                     }

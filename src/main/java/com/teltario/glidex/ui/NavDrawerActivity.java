@@ -315,7 +315,7 @@ public class NavDrawerActivity
         final LogUploader accountManager = this.accountManager;
         // Uploading is switched on only when the uploader already reports a connection. Otherwise
         // it is left unchanged.
-        if (accountManager.connected) {
+        if (accountManager.isNetworkConnected) {
             accountManager.setUploadEnabled(true);
         }
         // The null checks keep a second pass through onCreate on this instance from registering a
@@ -730,7 +730,7 @@ public class NavDrawerActivity
                             AppUtils.openUrl((Context)this, StringDecoder.decode(-1101378935149479432L));
                             break;
                         }
-                        DebugLog2.trackAction(this, this.accountManager.connected, StringDecoder.decode(-1101379076883400200L), StringDecoder.decode(-1101379154192811528L));
+                        DebugLog2.trackAction(this, this.accountManager.isNetworkConnected, StringDecoder.decode(-1101379076883400200L), StringDecoder.decode(-1101379154192811528L));
                         final LogUploader accountManager = this.accountManager;
                         final String userId = AppConstants.userId;
                         final boolean specialRegion = AccountManager2.isSpecialRegion();

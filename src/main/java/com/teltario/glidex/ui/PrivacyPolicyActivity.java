@@ -28,7 +28,6 @@ import unnamed.CallbackHub;
 import unnamed.CommonUtils;
 import unnamed.DebugLog2;
 import unnamed.DialogActionCallback;
-import unnamed.FragmentHost;
 import unnamed.Logger2;
 import unnamed.PrefsHelper;
 import unnamed.PrivacyPolicyClickListener;
@@ -319,7 +318,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             // out and ReloadTask runs 3000 ms later on this thread's looper. Otherwise the page is
             // built once from the locale-based region.
             if(AppConstants.countryCode.isEmpty() && policyManager.canSend()) {
-                DebugLog2.showDialog(this, policyManager.connected, StringDecoder.decode(-1101448865806992904L), StringDecoder.decode(-1101448960296273416L));
+                DebugLog2.showDialog(this, policyManager.isNetworkConnected, StringDecoder.decode(-1101448865806992904L), StringDecoder.decode(-1101448960296273416L));
                 LogUploader.getInstance(App.appContext).sendNotice(StatusEvent.QUERY);
                 // Reload after 3 seconds
                 Handler handler = new Handler();
@@ -386,13 +385,13 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         // The server-list fragment is added on every onCreate, whatever the mode. Whether it shows
         // depends on the fragment_container visibility, which back handling and state restore
         // manage.
-        FragmentHost fragmentHost = this.getFragmentHost();
+        androidx.fragment.app.FragmentManager fragmentHost = this.getSupportFragmentManager();
         ServerListFragment serverListFragment = new ServerListFragment();
         serverListFragment.callback = new CallbackHub(this, 15);
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentHost);
-        transaction.d(R.id.fragment_container, serverListFragment, null, 1);
-        transaction.r = true;
-        transaction.i(false);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentHost.beginTransaction();
+        transaction.add(R.id.fragment_container, serverListFragment, null);
+        transaction.setReorderingAllowed(true);
+        transaction.commit();
     }
 
     @Override

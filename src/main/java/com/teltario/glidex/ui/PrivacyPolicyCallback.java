@@ -26,7 +26,7 @@ public final class PrivacyPolicyCallback implements PrivacyPolicyActivity.Server
     public final void onDialogConfirmed() {
         if (AppConstants.serverUrl.isEmpty()) {
             if (activity.policyManager.isActive()) {
-                DebugLog2.record(activity, activity.policyManager.store, StringDecoder.decode(-1101444115573163528L), StringDecoder.decode(-1101444210062444040L));
+                DebugLog2.record(activity, activity.policyManager.isNetworkConnected, StringDecoder.decode(-1101444115573163528L), StringDecoder.decode(-1101444210062444040L));
                 new Handler().postDelayed(new ReloadTask(this, 7), 3000L);
             }
         }

@@ -40,7 +40,7 @@ import unnamed.LocalBroadcast;
 import unnamed.ActivityBinding;
 import unnamed.PrefsHelper;
 import unnamed.PrefsStore;
-import unnamed.TopImageDialog;
+import unnamed.DialogView;
 import unnamed.ComponentRuntime;
 import unnamed.StringBuilderUtils;
 
@@ -58,7 +58,7 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
     public String source = StringDecoder.decode(-1101454496509117960L);
     public ActivityBinding binding;
     public ProcessCameraProvider cameraProvider;
-    public TopImageDialog dialog2;
+    public DialogView dialog2;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -302,7 +302,7 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
                     dlgSetNewSsidStruct.functionName = StringDecoder.decode(-1101457786454066696L);
 
                     //// step 2. 產生dialog
-                    dialog2 = new TopImageDialog(this, dlgSetNewSsidStruct);
+                    dialog2 = new DialogView(this, dlgSetNewSsidStruct);
                     dialog2.create();
                 }
 

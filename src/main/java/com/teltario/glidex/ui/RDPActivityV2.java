@@ -31,7 +31,7 @@ import unnamed.StringDecoder;
 import unnamed.AppUtils;
 import unnamed.WindowInsetsControllerCompat;
 import unnamed.ActionReceiver;
-import unnamed.NavigationClickListener3;
+import unnamed.NavigationClickListener;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerStateListener;
 import unnamed.MediaItemBuilder;
@@ -90,7 +90,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         stateText = findViewById(R.id.tvState);
         progressIndicator = findViewById(R.id.progress);
         MaterialToolbar topAppBar = findViewById(R.id.top_app_bar);
-        topAppBar.setNavigationOnClickListener(new NavigationClickListener3(this));
+        topAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
         // When the service is not started or not ready, the progress and text keep their layout
         // defaults and only a warning is logged.
         if (!AppConstants.isStarted || !AppConstants.isReady) {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -40,7 +40,7 @@ import unnamed.StringDecoder;
  * Screen offering file access and remote desktop. Its public state fields are written by
  * RemoteFileAccessReceiver as broadcasts arrive.
  */
-public class RemoteFileAccessFragment extends h {
+public class RemoteFileAccessFragment extends Fragment {
 
     /**
      * None matches neither feature branch in the receiver, so report results are ignored until
@@ -92,25 +92,25 @@ public class RemoteFileAccessFragment extends h {
     }
 
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
 
-        super.A(context);
+        super.onAttach(context);
         Logger2.info(StringDecoder.decode(-1101503313107404296L), StringDecoder.decode(-1101503420481586696L));
     }
 
     @Override
-    public final void B(Bundle outState) {
+    public final void onCreate(Bundle outState) {
 
-        super.B(outState);
+        super.onCreate(outState);
 
         Logger2.info(StringDecoder.decode(-1101502999574791688L), StringDecoder.decode(-1101503106948974088L));
         this.remoteManager = FileTransferManager.getInstance(App.appContext);
-        // startSync reads prefs.connected, so this must be assigned before M calls startSync.
+        // startSync reads prefs.isNetworkConnected, so this must be assigned before M calls startSync.
         this.prefs = LogUploader.getInstance(App.appContext);
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Logger2.info(StringDecoder.decode(-1101503145603679752L), StringDecoder.decode(-1101503252977862152L));
 
@@ -155,9 +155,9 @@ public class RemoteFileAccessFragment extends h {
     }
 
     @Override
-    public final void F() {
+    public final void onDetach() {
 
-        w0 = true;
+        super.onDetach();
         RelayClient.cancelCurrentCall();
 
         Logger2.debug(StringDecoder.decode(-1101508840730314248L), StringDecoder.decode(-1101508948104496648L));
@@ -204,7 +204,7 @@ public class RemoteFileAccessFragment extends h {
         String tag = StringDecoder.decode(-1101503459136292360L);
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(-1101503566510474760L));
-        LogFormatUtils.appendBooleanAndLabel(-1101503716834330120L, builder, prefs.connected);
+        LogFormatUtils.appendBooleanAndLabel(-1101503716834330120L, builder, prefs.isNetworkConnected);
         LogFormatUtils.appendBooleanAndLabel(-1101503785553806856L, builder, AppConstants.debugEnabled);
         LogFormatUtils.appendBooleanAndLabel(-1101503892927989256L, builder, this.connectRequested);
         LogFormatUtils.appendBooleanAndLabel(-1101503974532367880L, builder, AppConfig2.enabled);
@@ -226,12 +226,12 @@ public class RemoteFileAccessFragment extends h {
             this.connectRequested = true;
             AppConfig2.enabled = true;
 
-            // The report goes out only with a non-empty link token and prefs.connected true.
-            if (!TextUtils.isEmpty(AppConstants.linkToken) && this.prefs.connected) {
+            // The report goes out only with a non-empty link token and prefs.isNetworkConnected true.
+            if (!TextUtils.isEmpty(AppConstants.linkToken) && this.prefs.isNetworkConnected) {
                 Logger2.debug(StringDecoder.decode(-1101504365374391816L), StringDecoder.decode(-1101504472748574216L));
 
                 new ReportUploader().sendReport(reportCode);
-                DebugLog2.logEventWithContext(this.P(), LogUploader.getInstance(App.appContext).connected,
+                DebugLog2.logEventWithContext(this.requireActivity(), LogUploader.getInstance(App.appContext).isNetworkConnected,
                         StringDecoder.decode(-1101504562942887432L),
                         StringBuilderUtils.buildLabelWithInt(reportCode, -1101504670317069832L, new StringBuilder()));
             }
@@ -256,11 +256,11 @@ public class RemoteFileAccessFragment extends h {
         if (!AppConfig2.enabled) {
             setFileAccessEnabled(false);
             setDesktopEnabled(false);
-            titleText.setText(q(R.string.glidex_15_34_10));
-            statusText.setText(q(R.string.glidex_15_34_96));
+            titleText.setText(getString(R.string.glidex_15_34_10));
+            statusText.setText(getString(R.string.glidex_15_34_96));
             statusText.setVisibility(View.VISIBLE);
             rdpWarning.setVisibility(View.GONE);
-            syncButton.setText(q(R.string.glidex_16_2_41));
+            syncButton.setText(getString(R.string.glidex_16_2_41));
             return;
         }
 
@@ -271,29 +271,29 @@ public class RemoteFileAccessFragment extends h {
             AppConstants.symbolicName = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.SymbolicName.name(), StringDecoder.decode(-1102346995008194056L));
             setFileAccessEnabled(true);
             setDesktopEnabled(true);
-            titleText.setText(AppUtils.replaceAll(q(R.string.glidex_15_27_76), new String[]{StringDecoder.decode(-1101506439843595784L)}, new String[]{AppConstants.symbolicName}));
-            statusText.setText(q(R.string.glidex_15_34_107));
+            titleText.setText(AppUtils.replaceAll(getString(R.string.glidex_15_27_76), new String[]{StringDecoder.decode(-1101506439843595784L)}, new String[]{AppConstants.symbolicName}));
+            statusText.setText(getString(R.string.glidex_15_34_107));
             statusText.setVisibility(View.VISIBLE);
             rdpWarning.setVisibility(View.GONE);
-            syncButton.setText(q(R.string.glidex_15_34_38));
+            syncButton.setText(getString(R.string.glidex_15_34_38));
         } else if (AppConstants.linked) {
             int value = PrefsHelper.mode;
             AppConstants.symbolicName = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.SymbolicName.name(), StringDecoder.decode(-1102346995008194056L));
             setFileAccessEnabled(true);
             setDesktopEnabled(false);
-            titleText.setText(AppUtils.replaceAll(q(R.string.glidex_15_27_76), new String[]{StringDecoder.decode(-1101506504268105224L)}, new String[]{AppConstants.symbolicName}));
-            statusText.setText(q(R.string.glidex_15_20_178));
+            titleText.setText(AppUtils.replaceAll(getString(R.string.glidex_15_27_76), new String[]{StringDecoder.decode(-1101506504268105224L)}, new String[]{AppConstants.symbolicName}));
+            statusText.setText(getString(R.string.glidex_15_20_178));
             statusText.setVisibility(View.GONE);
             rdpWarning.setVisibility(View.VISIBLE);
-            syncButton.setText(q(R.string.glidex_15_34_38));
+            syncButton.setText(getString(R.string.glidex_15_34_38));
         } else {
             setFileAccessEnabled(false);
             setDesktopEnabled(false);
-            titleText.setText(q(R.string.glidex_15_34_10));
-            statusText.setText(q(R.string.glidex_15_34_96));
+            titleText.setText(getString(R.string.glidex_15_34_10));
+            statusText.setText(getString(R.string.glidex_15_34_96));
             statusText.setVisibility(View.VISIBLE);
             rdpWarning.setVisibility(View.GONE);
-            syncButton.setText(q(R.string.glidex_16_2_41));
+            syncButton.setText(getString(R.string.glidex_16_2_41));
         }
     }
 

@@ -68,7 +68,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             if (!fragment.connecting) {
                                 fragment.connecting = true;
                                 fragment.startSync(1102);
-                                DebugLog2.logEventWithContext(fragment.P(), LogUploader.getInstance(App.appContext).connected,
+                                DebugLog2.logEventWithContext(fragment.P(), LogUploader.getInstance(App.appContext).isNetworkConnected,
                                         StringDecoder.decode(-1101500057522193928L), StringDecoder.decode(-1101500164896376328L));
                             } else {
                                 Logger2.warn(StringDecoder.decode(-1101500263680624136L), StringDecoder.decode(-1101500371054806536L));

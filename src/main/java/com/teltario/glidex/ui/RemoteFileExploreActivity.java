@@ -248,7 +248,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
     }
 
     @Override
-    public final void onThumbnailsLoaded(final ArrayList list, final BrowseState browseState) {
+    public final void onThumbnailResult(final ArrayList list, final BrowseState browseState) {
         final String decode = StringDecoder.decode(-1101535254779184648L);
         final String decode2 = StringDecoder.decode(-1101535366448334344L);
         final StringBuilder sb = new StringBuilder();

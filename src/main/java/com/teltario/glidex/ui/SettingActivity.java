@@ -100,7 +100,7 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
                         return;
                     } else {
                         LogUploader logUploader = LogUploader.getInstance(App.appContext);
-                        DebugLog2.logLoginEvent(this, logUploader.connected, StringDecoder.decode(-1101545107434161672L), StringDecoder.decode(-1101545176153638408L));
+                        DebugLog2.logLoginEvent(this, logUploader.isNetworkConnected, StringDecoder.decode(-1101545107434161672L), StringDecoder.decode(-1101545176153638408L));
                         String profileKey = AppConstants.editProfileKey;
                         boolean specialRegion = AccountManager2.isSpecialRegion();
                         logUploader.sendFlaggedLog(profileKey, LogConstants.type, specialRegion);

@@ -29,7 +29,7 @@ import com.teltario.glidex.utils.UserInfo;
 
 import java.net.ServerSocket;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.StringDecoder;
 import unnamed.SessionFlags;
 import unnamed.DebugTrace;
@@ -51,7 +51,7 @@ import unnamed.ServerManager;
  * is assigned in onCreate, so the static helpers below must not run before it.
  */
 public class SettingsActivity extends FullStatusBarActivity implements View.OnClickListener {
-    public AnalyticsTracker appHelper;
+    public AppConfig appHelper;
     public SwitchCompat switchNsdController;
     public ServerManager serverManager;
     /**
@@ -481,7 +481,7 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
 
         setContentView(R.layout.layout_activity_settings);
 
-        appHelper = AnalyticsTracker.getInstance(getApplicationContext());
+        appHelper = AppConfig.getInstance(getApplicationContext());
 
         ConstraintLayout toolbar = findViewById(R.id.toolbar);
         // A top padding of getStatusBarHeight() keeps the toolbar content clear of the status bar

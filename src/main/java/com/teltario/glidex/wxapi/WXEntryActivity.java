@@ -12,19 +12,19 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.fm1;
-import unnamed.lv0;
-import unnamed.pn;
-import unnamed.u7;
-import unnamed.vs1;
-import unnamed.xx;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.LocalBroadcast;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+import unnamed.WeChatTokenThread;
 
-public class WXEntryActivity extends u7 implements IWXAPIEventHandler {
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     public IWXAPI api;
 
     static {
         // Decoded once at class load; the result is not kept.
-        vs1.p(-1862935160291327L);
+        StringDecoder.decode(-1862935160291327L);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class WXEntryActivity extends u7 implements IWXAPIEventHandler {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same lv0.z0() flag also picks the URL parts in onResp, so both switch together.
-        String APP_ID = vs1.p(lv0.z0() ? -1861440511672319L : -1861522116050943L);
+        // The same AppUtils.isCnSku() flag also picks the URL parts in onResp, so both switch together.
+        String APP_ID = StringDecoder.decode(AppUtils.isCnSku() ? -1861440511672319L : -1861522116050943L);
         this.api = WXAPIFactory.createWXAPI(this, APP_ID, true);
         this.api.registerApp(APP_ID);
         this.api.unregisterApp();
@@ -48,7 +48,7 @@ public class WXEntryActivity extends u7 implements IWXAPIEventHandler {
                 finish();
             }
         } catch (Exception e) {
-            fm1.c(vs1.p(-1861603720429567L), vs1.p(-1861672439906303L), e);
+            Logger2.logException(StringDecoder.decode(-1861603720429567L), StringDecoder.decode(-1861672439906303L), e);
         }
     }
 
@@ -66,9 +66,9 @@ public class WXEntryActivity extends u7 implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        String msg = vs1.p(-1861827058728959L);
-        Intent intent = new Intent(vs1.p(-1861831353696255L));
-        intent.putExtra(vs1.p(-1862011742322687L), 1304);
+        String msg = StringDecoder.decode(-1861827058728959L);
+        Intent intent = new Intent(StringDecoder.decode(-1861831353696255L));
+        intent.putExtra(StringDecoder.decode(-1862011742322687L), 1304);
         // -6 gets a specific message; any other nonzero code gets a generic one.
         switch (baseResp.errCode) {
             case -6:
@@ -78,7 +78,7 @@ public class WXEntryActivity extends u7 implements IWXAPIEventHandler {
                 // Assumes every errCode 0 response is a SendAuth.Resp; any other type throws
                 // ClassCastException here.
                 String code = ((SendAuth.Resp) baseResp).code;
-                new pn(this, String.format(vs1.p(-1862475598790655L), new Object[]{vs1.p(lv0.z0() ? -1862028922191871L : -1862110526570495L), vs1.p(lv0.z0() ? -1862192130949119L : -1862333864869887L), code}), intent, 3).start();
+                new WeChatTokenThread(this, String.format(StringDecoder.decode(-1862475598790655L), new Object[]{StringDecoder.decode(AppUtils.isCnSku() ? -1862028922191871L : -1862110526570495L), StringDecoder.decode(AppUtils.isCnSku() ? -1862192130949119L : -1862333864869887L), code}), intent, 3).start();
                 break;
             default:
                 msg = getString(R.string.glidex_1_1_91);
@@ -88,7 +88,7 @@ public class WXEntryActivity extends u7 implements IWXAPIEventHandler {
             Toast.makeText(this, msg, 1).show();
         }
         // Sent for every outcome, including errors.
-        xx.d(getApplicationContext()).m(intent);
+        LocalBroadcast.getInstance(getApplicationContext()).sendBroadcast(intent);
         finish();
     }
 }

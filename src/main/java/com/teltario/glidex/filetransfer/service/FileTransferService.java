@@ -70,7 +70,7 @@ import unnamed.SystemEventReceiver;
  * maps are keyed by uuid. The complete, cancel and failure callbacks free the slot, record
  * history, refill from the queue, and stop the service once neither counter is above zero.
  */
-public class FileTransferService extends Service implements FileManagerList$FileManagerCallBack {
+public class FileTransferService extends Service implements FileManagerCallBack {
     public final ServiceBinder binder = new ServiceBinder(this);
     public static final ArrayList<NotificationCallbackInterface> tasks;
     public SystemEventReceiver receiver;

@@ -70,7 +70,7 @@ import unnamed.SystemBarsController;
 import unnamed.GlobalLayoutListener;
 import unnamed.TextWatcherAdapter;
 import unnamed.LocalBroadcast;
-import unnamed.NavigationClickListener4;
+import unnamed.NavigationClickListener;
 import unnamed.GenericMotionListener;
 import unnamed.RendererSurfaceListener;
 import unnamed.BaseTask;
@@ -366,7 +366,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
         TextView textView = layoutContent.findViewById(R.id.tvState);
         LinearProgressIndicator progressIndicator = layoutContent.findViewById(R.id.progress);
         MaterialToolbar toolbar = findViewById(R.id.top_app_bar);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener4(ExtendedMonitorActivity.this, state));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(ExtendedMonitorActivity.this, state));
         progressIndicator.setProgressCompat(state, true);
         switch (state) {
         case 90:

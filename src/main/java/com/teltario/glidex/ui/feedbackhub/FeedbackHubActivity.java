@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.teltario.glidex.R;
 import com.teltario.glidex.ui.FullStatusBarActivity;
@@ -30,7 +30,6 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.FeedbackFragment;
-import unnamed.FragmentHost;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.NavigationClickListener;
@@ -216,7 +215,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
         // transition are skipped.
         super.onBackPressed();
         // Re-read after the pop, so currentTag names the page now shown.
-        currentTag = v().A(R.id.fragment_container).r0;
+        currentTag = getSupportFragmentManager().findFragmentById(R.id.fragment_container).getTag();
         Logger2.logInfo(StringDecoder.decode((long)-1103357313050134024L), StringDecoder.decode((long)-1103357398949479944L) + currentTag);
         // Only switches to the close icon. For any other page the icon is left as it was.
         if (StringDecoder.decode((long)-1103357575043139080L).equals(currentTag)) {
@@ -324,7 +323,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
 
     public final void navigateTo(String tag) {
         Logger2.logInfo(StringDecoder.decode((long)-1103358000244901384L), StringDecoder.decode((long)-1103358086144247304L).concat(tag));
-        FragmentHost manager = v();
+        androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
         // Set before the tag is matched, so an unknown tag is still stored even though no page
         // opens.
         currentTag = tag;
@@ -353,25 +352,25 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                 }
         }
 
-        a transaction;
+        FragmentTransaction transaction;
         switch(page) {
             case 0:
                 toolbar.setNavigationIcon(R.drawable.ico_previous_page);
-                transaction = new a(manager);
-                transaction.g(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
-                transaction.e(R.id.fragment_container, new FeatureFragment(), StringDecoder.decode((long)-1103358627310126600L));
-                transaction.r = true;
-                transaction.c(StringDecoder.decode((long)-1103358734684309000L));
-                transaction.i(false);
+                transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
+                transaction.replace(R.id.fragment_container, new FeatureFragment(), StringDecoder.decode((long)-1103358627310126600L));
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack(StringDecoder.decode((long)-1103358734684309000L));
+                transaction.commit();
                 break;
             case 1:
                 toolbar.setNavigationIcon(R.drawable.ico_previous_page);
-                transaction = new a(manager);
-                transaction.g(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
-                transaction.e(R.id.fragment_container, new ProblemFragment(), StringDecoder.decode((long)-1103358842058491400L));
-                transaction.r = true;
-                transaction.c(StringDecoder.decode((long)-1103358949432673800L));
-                transaction.i(false);
+                transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
+                transaction.replace(R.id.fragment_container, new ProblemFragment(), StringDecoder.decode((long)-1103358842058491400L));
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack(StringDecoder.decode((long)-1103358949432673800L));
+                transaction.commit();
                 break;
             case 2:
                 toolbar.setNavigationIcon(R.drawable.ico_previous_page);
@@ -381,22 +380,22 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                 bundle.putString(StringDecoder.decode((long)-1103359056806856200L), extraPage);
                 bundle.putBoolean(StringDecoder.decode((long)-1103359104051496456L), extraPresent);
                 ReportCodeFragment fragmentTo = new ReportCodeFragment();
-                fragmentTo.T(bundle);
-                transaction = new a(manager);
-                transaction.g(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
-                transaction.e(R.id.fragment_container, fragmentTo, StringDecoder.decode((long)-1103359159886071304L));
-                transaction.r = true;
-                transaction.c(StringDecoder.decode((long)-1103359241490449928L));
-                transaction.i(false);
+                fragmentTo.setArguments(bundle);
+                transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
+                transaction.replace(R.id.fragment_container, fragmentTo, StringDecoder.decode((long)-1103359159886071304L));
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack(StringDecoder.decode((long)-1103359241490449928L));
+                transaction.commit();
                 break;
             case 3:
                 toolbar.setNavigationIcon(R.drawable.ico_previous_page);
-                transaction = new a(manager);
-                transaction.g(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
-                transaction.e(R.id.fragment_container, new FeedbackFragment(), StringDecoder.decode((long)-1103359323094828552L));
-                transaction.r = true;
-                transaction.c(StringDecoder.decode((long)-1103359430469010952L));
-                transaction.i(false);
+                transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.horizontal_slide_stay, R.anim.right_slide_in);
+                transaction.replace(R.id.fragment_container, new FeedbackFragment(), StringDecoder.decode((long)-1103359323094828552L));
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack(StringDecoder.decode((long)-1103359430469010952L));
+                transaction.commit();
         }
 
     }
@@ -487,7 +486,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        currentTag = v().A(R.id.fragment_container).r0;
+        currentTag = getSupportFragmentManager().findFragmentById(R.id.fragment_container).getTag();
         Logger2.logInfo(StringDecoder.decode((long)-1103356527071118856L), StringDecoder.decode((long)-1103356612970464776L) + currentTag);
         // Unlike refreshCurrentPage, every other tag explicitly gets the back arrow here.
         if (StringDecoder.decode((long)-1103356750409418248L).equals(currentTag)) {

@@ -32,18 +32,18 @@ public class FeedbackHubHomeFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroy() {
         Logger2.logMessage(StringDecoder.decode((long)-1103367238719555080L), StringDecoder.decode((long)-1103367341798770184L));
-        this.w0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Logger2.logMessage(StringDecoder.decode((long)-1103367096985634312L), StringDecoder.decode((long)-1103367200064849416L));
         BackStackListener fragmentCallback = new BackStackListener(this, 0);
         // The back handling is registered with this fragment as the owner.
-        this.P().t().a(this, fragmentCallback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, fragmentCallback);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class FeedbackHubHomeFragment extends Fragment {
         LinearLayout llProblem = view.findViewById(R.id.layout_problem);
         llProblem.setOnClickListener(clickListener);
         Button tvReport = view.findViewById(R.id.txv_report);
-        String linkedStr = q(R.string.glidex_4_2_1);
+        String linkedStr = getString(R.string.glidex_4_2_1);
         // The region wording depends on AccountManager2.isSpecialRegion().
-        String region = q(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+        String region = getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
         // The placeholder in the report text is replaced with the chosen region string before
         // display.
         tvReport.setText(AppUtils.replaceAll(linkedStr, new String[]{StringDecoder.decode((long)-1103367041151059464L)}, new String[]{region}));

@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -30,7 +31,6 @@ import unnamed.BindCodeLayoutListener;
 import unnamed.BindCodeTextWatcher;
 import unnamed.CommonUtils;
 import unnamed.ConnectionManager;
-import unnamed.ConstraintLayoutSpec;
 import unnamed.DebugLog2;
 import unnamed.DispatchTask;
 import unnamed.FileTransferHelper;
@@ -47,9 +47,9 @@ import unnamed.StringDecoder;
 
 /**
  * Fragment for entering a six-digit bind code, one digit per field. It serves
- * RemoteFileAccessActivity and SendActivity hosts, and most methods branch on the type of i().
+ * RemoteFileAccessActivity and SendActivity hosts, and most methods branch on the type of getActivity().
  */
-public class BindCodeInputFragment extends androidx.fragment.app.h {
+public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_MODE;
     public LogUploader sessionManager;
     public Bundle savedArguments;
@@ -102,7 +102,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         if (!(fragment.i() instanceof RemoteFileAccessActivity)) {
             Logger2.logWarning(StringDecoder.decode(-1101139619571746312L), StringDecoder.decode(-1101139714061026824L));
         } else {
-            DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).connected, StringDecoder.decode(-1101139443478087176L), StringDecoder.decode(-1101139537967367688L));
+            DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101139443478087176L), StringDecoder.decode(-1101139537967367688L));
             int finalResultCode = ResultCodes.value;
             Logger2.logMessage(StringDecoder.decode(-1101719062199584264L), StringDecoder.decode(-1101719109444224520L));
             new ReportUploader().sendReport(1106);
@@ -160,7 +160,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
                 fragment.showResult(3);
             } else {
                 // Send binding request.
-                DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).connected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
+                DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
                 Bundle bindRequest = FileTransferHelper.createSessionBundle(fragment.sessionInfo, true, com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type);
                 FileTransferManager.getInstance(App.d).sendBundle(StringDecoder.decode(-1101138893722273288L), fragment.pendingCode, bindRequest);
             }
@@ -169,13 +169,13 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         }
     }
 
-    @Override // androidx.fragment.app.h
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Logger2.logInfo(CommonUtils.logDebugAndGet(-1101135479223272968L, -1101136467065751048L, StringDecoder.decode(-1101135384733992456L)), StringDecoder.decode(-1101136561555031560L));
         this.savedArguments = f;
 
-        if (i() instanceof SendActivity) {
+        if (getActivity() instanceof SendActivity) {
             Bundle bundle = this.savedArguments;
             if (bundle == null) {
                 Logger2.logWarning(StringDecoder.decode(-1101136583029868040L), StringDecoder.decode(-1101136677519148552L));
@@ -195,16 +195,16 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         LocalBroadcast.getInstance(App.d).register(this.intentReceiver, filter);
     }
 
-    @Override // androidx.fragment.app.h
-    public final void D() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
         Logger2.logMessage(StringDecoder.decode(-1101136136353269256L), StringDecoder.decode(-1101136230842549768L));
         ConnectionManager.getInstance(App.d).bindListener = null;
         LocalBroadcast.getInstance(App.d).unregister(this.intentReceiver);
-        this.w0 = true;
+        super.onDestroy();
     }
 
-    @Override // androidx.fragment.app.h
-    public final void M(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Logger2.logMessage(StringDecoder.decode(-1101135517877978632L), StringDecoder.decode(-1101135612367259144L));
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.rootLayout = constraintLayout;
@@ -216,12 +216,12 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         }
         Logger2.logInfo(StringDecoder.decode(-1101137661066659336L), StringDecoder.decode(-1101137755555939848L));
 
-        if (i() instanceof RemoteFileAccessActivity) {
-            ((RemoteFileAccessActivity) i()).setBareTitle(StringDecoder.decode(-1101137802800580104L));
-            ((RemoteFileAccessActivity) i()).setScannerVisible(true);
-        } else if (i() instanceof SendActivity) {
-            ((SendActivity) i()).updateTitle(StringDecoder.decode(-1101137897289860616L));
-            ((SendActivity) i()).setScannerVisible(0);
+        if (getActivity() instanceof RemoteFileAccessActivity) {
+            ((RemoteFileAccessActivity) getActivity()).setBareTitle(StringDecoder.decode(-1101137802800580104L));
+            ((RemoteFileAccessActivity) getActivity()).setScannerVisible(true);
+        } else if (getActivity() instanceof SendActivity) {
+            ((SendActivity) getActivity()).updateTitle(StringDecoder.decode(-1101137897289860616L));
+            ((SendActivity) getActivity()).setScannerVisible(0);
         }
         Logger2.logMessage(StringDecoder.decode(-1101138189347636744L), StringDecoder.decode(-1101138283836917256L));
         // The order digit0 to digit5 sets the index each listener gets and the character that
@@ -256,7 +256,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         final String[] keywordKeys = new String[] {StringDecoder.decode(-1101138137808029192L)};
         String[] keywordValues = new String[] {AppUtils.getAppName()};
         // Replaces the keyword in the hint string with the app name.
-        String descriptionText = AppUtils.replaceAll(q(R.string.glidex_2_4_1), keywordKeys, keywordValues);
+        String descriptionText = AppUtils.replaceAll(getString(R.string.glidex_2_4_1), keywordKeys, keywordValues);
         descriptionTextView.setText(descriptionText);
         actionButton.setOnClickListener(new BindCodeHintListener(this));
         closeButton.setOnClickListener(new BindCodeInputClickListener(this));
@@ -279,7 +279,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
      * leads to showResult instead of refilling the digits.
      */
     public final void restoreDigits() {
-        if (i() instanceof SendActivity) {
+        if (getActivity() instanceof SendActivity) {
             Bundle bundle = savedArguments;
             if (bundle == null) {
                 Logger2.logWarning(StringDecoder.decode(-1101135672496801288L), StringDecoder.decode(-1101135766986081800L));
@@ -293,7 +293,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
 
         Bundle bundle = savedArguments;
         if (bundle == null || bundle.getInt(StringDecoder.decode(-1101136041863988744L)) == 0) {
-            if (i() instanceof RemoteFileAccessActivity) {
+            if (getActivity() instanceof RemoteFileAccessActivity) {
                 // An empty bind code leaves the fields blank. A non-empty one shorter than six
                 // characters makes charAt throw StringIndexOutOfBoundsException.
                 if (TextUtils.isEmpty(AppConstants.bindCode)) {
@@ -303,7 +303,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
                     digitFields[index].setText(String.valueOf(AppConstants.bindCode.charAt(index)));
                 }
                 return;
-            } else if (i() instanceof SendActivity && !TextUtils.isEmpty(pendingCode)) {
+            } else if (getActivity() instanceof SendActivity && !TextUtils.isEmpty(pendingCode)) {
                 for (int index = 0; index < 6; index++) {
                     digitFields[index].setText(String.valueOf(pendingCode.charAt(index)));
                 }
@@ -317,21 +317,21 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
 
     /**
      * The result is always applied through runOnUiThread, so this may be called from any thread.
-     * It is dropped with a warning when i() is null or t0 is set.
+     * It is dropped with a warning when getActivity() is null or isDetached() is set.
      */
     public final void showResult(int resultCode) {
-        if (i() == null) {
+        if (getActivity() == null) {
             Logger2.logWarning(StringDecoder.decode(-1101139971759064584L), StringDecoder.decode(-1101140066248345096L));
-        } else if (this.t0) {
+        } else if (this.isDetached()) {
             Logger2.logWarning(StringDecoder.decode(-1101140280996709896L), StringDecoder.decode(-1101140375485990408L));
         } else {
-            this.P().runOnUiThread(new DispatchTask(resultCode, 0, this));
+            this.requireActivity().runOnUiThread(new DispatchTask(resultCode, 0, this));
         }
     }
 
-    @Override // androidx.fragment.app.h
+    @Override // androidx.fragment.app.Fragment
     public final void onConfigurationChanged(Configuration newConfig) {
-        this.w0 = true;
+        super.onConfigurationChanged(newConfig);
         Logger2.logInfo(StringDecoder.decode(-1101136273792222728L), StringDecoder.decode(-1101136368281503240L));
         // This id is reused for the replacement view at 298, so constraints keyed by it still
         // apply to the new view.
@@ -342,33 +342,29 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
         }
         Logger2.logMessage(StringDecoder.decode(-1101140895177033224L), StringDecoder.decode(-1101140989666313736L));
         View inputContainer = rootLayout.findViewById(R.id.input_container);
-        int verticalPadding = (int) p().getDimension(R.dimen.bind_code_input_text_field_padding_vertical);
+        int verticalPadding = (int) getResources().getDimension(R.dimen.bind_code_input_text_field_padding_vertical);
         inputContainer.setPadding(0, verticalPadding, 0, verticalPadding);
         View oldBottomView = rootLayout.findViewById(R.id.bind_code_input_bottom_container);
         int bottomContainerId = oldBottomView.getId();
         int oldBottomViewIndex = rootLayout.indexOfChild(oldBottomView);
         rootLayout.removeView(oldBottomView);
-        if (D0 == null) {
-            D0 = G(null);
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         // attachToRoot is false because addView below inserts the view at the old index. Inflating
         // with true would append it as the last child.
-        View oldBottomScanFaq = D0.inflate(R.layout.bind_code_input_scan_faq, rootLayout, false);
+        View oldBottomScanFaq = layoutInflater.inflate(R.layout.bind_code_input_scan_faq, rootLayout, false);
         oldBottomScanFaq.setId(bottomContainerId);
         // Reinserting at the old index keeps the order of the siblings unchanged.
         rootLayout.addView(oldBottomScanFaq, oldBottomViewIndex);
         oldBottomScanFaq.requestLayout();
 
-        int faqMarginBottom = (int) p().getDimension(R.dimen.bind_code_input_faq_margin_bottom);
-        androidx.constraintlayout.widget.d constraints = new androidx.constraintlayout.widget.d();
-        constraints.e(this.rootLayout);
+        int faqMarginBottom = (int) getResources().getDimension(R.dimen.bind_code_input_faq_margin_bottom);
+        androidx.constraintlayout.widget.ConstraintSet constraints = new androidx.constraintlayout.widget.ConstraintSet();
+        constraints.clone(this.rootLayout);
         // Anchor the new bottom container to the bottom of the parent.
-        if (!constraints.g.containsKey(bindCodeInputBottomContainerId)) {
-            constraints.g.put(bindCodeInputBottomContainerId, new androidx.constraintlayout.widget.c());
-        }
-        androidx.constraintlayout.widget.c params = (androidx.constraintlayout.widget.c) constraints.g.get(bindCodeInputBottomContainerId);
+        // getParameters creates the entry when the set has none for this id.
+        androidx.constraintlayout.widget.ConstraintSet.Constraint params = constraints.getParameters(bindCodeInputBottomContainerId);
         if (params != null) {
-            ConstraintLayoutSpec layoutParams = params.e;
+            androidx.constraintlayout.widget.ConstraintSet.Layout layoutParams = params.layout;
             layoutParams.bottomToBottom = 0;
             // The other bottom and baseline links are cleared with -1, so only the
             // bottom-to-parent link remains.
@@ -379,7 +375,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.h {
             int faqMarginBottom2 = faqMarginBottom;
             layoutParams.bottomMargin = faqMarginBottom2;
         }
-        constraints.b(rootLayout);
+        constraints.applyTo(rootLayout);
     }
 
     public interface BindCodeScannerCallback {

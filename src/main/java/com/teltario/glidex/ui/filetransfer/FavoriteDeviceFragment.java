@@ -27,7 +27,7 @@ import unnamed.StringDecoder;
  * Lists favourite devices stored as a JSON array in PrefsHelper. The no_device view is shown when
  * the list is empty.
  */
-public class FavoriteDeviceFragment extends androidx.fragment.app.h {
+public class FavoriteDeviceFragment extends androidx.fragment.app.Fragment {
     public View emptyView;
     // The devices displayed on page.
     public final ArrayList<FileMetadata> devices = new ArrayList<>();
@@ -48,9 +48,9 @@ public class FavoriteDeviceFragment extends androidx.fragment.app.h {
 
     // region Lifecycle
 
-    @Override // androidx.fragment.app.h
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Logger2.logInfo(CommonUtils.logDebugAndGet(-1101165161742255624L, -1101165359310751240L, StringDecoder.decode(-1101165062958007816L)),
                 StringDecoder.decode(-1101165458094999048L));
         // Listen to message.
@@ -60,15 +60,15 @@ public class FavoriteDeviceFragment extends androidx.fragment.app.h {
         loadSavedDevices();
     }
 
-    @Override // androidx.fragment.app.h
-    public final void M(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Logger2.logInfo(CommonUtils.logDebugAndGet(-1101165299181209096L, -1101166969923487240L, StringDecoder.decode(-1101165200396961288L)),
                 StringDecoder.decode(-1101167068707735048L));
         this.emptyView = view.findViewById(R.id.no_device);
         ListView deviceList = (ListView) view.findViewById(R.id.device_list);
 
         // Set adapter.
-        deviceAdapter = new FavoriteDeviceAdapter(this.P(), new FavoriteDeviceCallback(this), devices);
+        deviceAdapter = new FavoriteDeviceAdapter((unnamed.BaseActivity) this.requireActivity(), new FavoriteDeviceCallback(this), devices);
         deviceList.setAdapter(deviceAdapter);
 
         // The empty view is chosen from the list contents at the time the view is created.

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -50,7 +50,7 @@ import unnamed.TextHelpers;
 import unnamed.TypeNames;
 import unnamed.UriEntry;
 
-public class FileListFragment extends h
+public class FileListFragment extends Fragment
 {
 
     public FileListAdapter fileListAdapter;
@@ -154,16 +154,16 @@ public class FileListFragment extends h
     }
 
     @Override
-    public final void B(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.B(bundle);
+        super.onCreate(bundle);
         Logger.info(StringDecoder.decode(-1120201740790138L), StringDecoder.decode(-1120274755234170L));
     }
 
     @Override
-    public final void E()
+    public final void onDestroyView()
     {
-        t0 = true;
+        super.onDestroyView();
         Logger.info(TextHelpers.joinText(-1120631237519738L, -1122460893587834L, StringDecoder.decode(-1120558223075706L)),
                 StringDecoder.decode(-1122533908031866L));
         // Unregisters the receiver registered during view setup, which happens only when arguments
@@ -172,9 +172,9 @@ public class FileListFragment extends h
     }
 
     @Override
-    public final void I()
+    public final void onResume()
     {
-        t0 = true;
+        super.onResume();
         Logger.info(StringDecoder.decode(-1120446553926010L), StringDecoder.decode(-1120519568370042L));
         // Ensures the background service is running each time this callback runs.
         if(!ServiceState.isRunning(App.context))
@@ -182,7 +182,7 @@ public class FileListFragment extends h
     }
 
     @Override
-    public final void M(View view)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         Logger.info(StringDecoder.decode(-1120313409939834L), StringDecoder.decode(-1120386424383866L));
         arguments = f;
@@ -209,7 +209,7 @@ public class FileListFragment extends h
             boolean flag = hasHintText();
             String s18 = StringDecoder.decode(-1121790878689658L);
             TextHelpers.appendFlagAndLog(-1121863893133690L, new StringBuilder(), flag, s18);
-            ((SendActivity)P()).setTitleText(StringDecoder.decode(-1121971267316090L));
+            ((SendActivity)requireActivity()).setTitleText(StringDecoder.decode(-1121971267316090L));
             rootView = view;
             sendButton = view.findViewById(R.id.btn_send);
             View view3 = view.findViewById(R.id.btn_add_file);
@@ -225,7 +225,7 @@ public class FileListFragment extends h
             }
             RecyclerView recyclerview = (RecyclerView)view.findViewById(R.id.recycler_view_send);
             StaggeredGridLayoutManager staggeredgridlayoutmanager = new StaggeredGridLayoutManager();
-            fileListAdapter = new FileListAdapter(j(), files, new FileItemListener(this));
+            fileListAdapter = new FileListAdapter((unnamed.BaseActivity) getActivity(), files, new FileItemListener(this));
             fileListAdapter.reset();
             recyclerview.setAdapter(fileListAdapter);
             recyclerview.setLayoutManager(staggeredgridlayoutmanager);
@@ -269,7 +269,7 @@ public class FileListFragment extends h
         // files already kept in the field, only the totals are recomputed.
         if(files.size() == 0)
         {
-            EventTracker.track(P(), fileTransferHelper.tracker, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
+            EventTracker.track(requireActivity(), fileTransferHelper.tracker, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
             try
             {
                 String s46 = arguments.getString(StringDecoder.decode(-1123912592533882L));
@@ -383,23 +383,23 @@ public class FileListFragment extends h
 
     public final void refreshUi()
     {
-        // Nothing is posted when j() returns null or q0 is set; otherwise the refresh runs on
-        // P()'s UI thread.
-        if(j() == null)
+        // Nothing is posted when getActivity() returns null or isDetached() is set; otherwise the refresh runs on
+        // requireActivity()'s UI thread.
+        if(getActivity() == null)
         {
             Logger.warn(StringDecoder.decode(-1125231147493754L), StringDecoder.decode(-1125304161937786L));
             return;
         }
-        if(q0)
+        if(isDetached())
         {
             Logger.warn(StringDecoder.decode(-1125510320367994L), StringDecoder.decode(-1125583334812026L));
             return;
         }
-        P().runOnUiThread(new FragmentTask(this, 17));
+        requireActivity().runOnUiThread(new FragmentTask(this, 17));
     }
 
     @Override
-    public final void z(int requestCode, int resultCode, Intent intent)
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
         String s = StringDecoder.decode(-1120691367061882L);
         StringBuilder builder = new StringBuilder();
@@ -408,7 +408,7 @@ public class FileListFragment extends h
         // 110 is the file picker request, -1 a successful result
         if(requestCode == 110 && resultCode == -1)
         {
-            EventTracker.track(P(), fileTransferHelper.tracker, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
+            EventTracker.track(requireActivity(), fileTransferHelper.tracker, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
             ArrayList list = IntentFiles.fromIntent(intent);
             // An empty pick adds nothing and leaves the adapter untouched.
             if(list.size() > 0)
@@ -416,7 +416,7 @@ public class FileListFragment extends h
         } else
         {
             // Any other request or result goes to the superclass unchanged.
-            super.z(requestCode, resultCode, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 

@@ -44,7 +44,7 @@ public class FileTransferActivity extends FullStatusBarActivity {
         Logger2.logMessage("FileTransferActivity", "clickReceiveButton");
         try {
             if (PermissionHelper2.checkPermissions(true) && this.logUploader.canSend()) {
-                new ReceiveDialog().show(v(), "ReceiveDialog");
+                new ReceiveDialog().show(getSupportFragmentManager(), "ReceiveDialog");
             }
         } catch (Exception e) {
             Logger2.logException("FileTransferActivity", "clickReceiveButton failed: ", e);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -20,7 +20,6 @@ import unnamed.DeepLinkHandler;
 import unnamed.DeviceChooserDialog;
 import unnamed.DeviceListFragment;
 import unnamed.FileTransferManager;
-import unnamed.FragmentHost;
 import unnamed.HistoryFragment;
 import unnamed.Logger2;
 import unnamed.RelayClient;
@@ -38,7 +37,7 @@ public class SendActivity extends FullStatusBarActivity {
     public String pendingAction;
     public String currentRoute;
     public Bundle extras;
-    public FragmentHost fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public MaterialToolbar toolbar;
     /**
      * -1 is the initial value. onCreate starts the relay task only while fileSize is still -1.
@@ -58,7 +57,7 @@ public class SendActivity extends FullStatusBarActivity {
         Logger2.logDebug(StringDecoder.decode(-1101225213974988296L), StringDecoder.decode(-1101225269809563144L));
         // If the file-list fragment exists and has a sessionInfo, its JSON goes into extras before
         // the scan starts. A null sessionInfo is only logged.
-        androidx.fragment.app.h current = this.fragmentManager.B(StringDecoder.decode(-1101225347118974472L));
+        androidx.fragment.app.Fragment current = this.fragmentManager.findFragmentByTag(StringDecoder.decode(-1101225347118974472L));
         if (current != null) {
             FileTransferSessionInfo sessionInfo = ((FileListFragment) current).sessionInfo;
             if (sessionInfo == null) {
@@ -196,39 +195,39 @@ public class SendActivity extends FullStatusBarActivity {
         // operation to the manager before adding its fragment, and route 1 shows a dialog instead
         // of a transaction.
         if (c == 0) {
-            l manager = this.fragmentManager;
-            manager.v(new androidx.fragment.app.k(manager, null, -1, 1), false);
-            androidx.fragment.app.a aVar = new androidx.fragment.app.a(this.fragmentManager);
-            aVar.f(FileListFragment.class, this.extras, StringDecoder.decode(-1101222825973171720L));
-            aVar.r = true;
-            aVar.c(StringDecoder.decode(-1101222898987615752L));
-            aVar.i(false);
+            FragmentManager manager = this.fragmentManager;
+            manager.popBackStack(null, 1);
+            androidx.fragment.app.FragmentTransaction aVar = this.fragmentManager.beginTransaction();
+            aVar.replace(R.id.fragment_container, FileListFragment.class, this.extras, StringDecoder.decode(-1101222825973171720L));
+            aVar.setReorderingAllowed(true);
+            aVar.addToBackStack(StringDecoder.decode(-1101222898987615752L));
+            aVar.commit();
         } else if (c == 1) {
             new DeviceChooserDialog().show(this.fragmentManager, StringDecoder.decode(-1101222972002059784L));
         } else if (c == 2) {
-            androidx.fragment.app.a aVar2 = new androidx.fragment.app.a(this.fragmentManager);
-            aVar2.f(DeviceListFragment.class, this.extras, StringDecoder.decode(-1101223113735980552L));
-            aVar2.r = true;
-            aVar2.c(StringDecoder.decode(-1101223195340359176L));
-            aVar2.i(false);
+            androidx.fragment.app.FragmentTransaction aVar2 = this.fragmentManager.beginTransaction();
+            aVar2.replace(R.id.fragment_container, DeviceListFragment.class, this.extras, StringDecoder.decode(-1101223113735980552L));
+            aVar2.setReorderingAllowed(true);
+            aVar2.addToBackStack(StringDecoder.decode(-1101223195340359176L));
+            aVar2.commit();
         } else if (c == 3) {
-            androidx.fragment.app.a aVar3 = new androidx.fragment.app.a(this.fragmentManager);
-            aVar3.f(ConnectingFragment.class, null, StringDecoder.decode(-1101223276944737800L));
-            aVar3.r = true;
-            aVar3.c(StringDecoder.decode(-1101223371434018312L));
-            aVar3.i(false);
+            androidx.fragment.app.FragmentTransaction aVar3 = this.fragmentManager.beginTransaction();
+            aVar3.replace(R.id.fragment_container, ConnectingFragment.class, null, StringDecoder.decode(-1101223276944737800L));
+            aVar3.setReorderingAllowed(true);
+            aVar3.addToBackStack(StringDecoder.decode(-1101223371434018312L));
+            aVar3.commit();
         } else if (c == 4) {
-            androidx.fragment.app.a aVar4 = new androidx.fragment.app.a(this.fragmentManager);
-            aVar4.f(BindCodeInputFragment.class, this.extras, StringDecoder.decode(-1101223465923298824L));
-            aVar4.r = true;
-            aVar4.c(StringDecoder.decode(-1101223560412579336L));
-            aVar4.i(false);
+            androidx.fragment.app.FragmentTransaction aVar4 = this.fragmentManager.beginTransaction();
+            aVar4.replace(R.id.fragment_container, BindCodeInputFragment.class, this.extras, StringDecoder.decode(-1101223465923298824L));
+            aVar4.setReorderingAllowed(true);
+            aVar4.addToBackStack(StringDecoder.decode(-1101223560412579336L));
+            aVar4.commit();
         } else if (c == 5) {
-            androidx.fragment.app.a aVar5 = new androidx.fragment.app.a(this.fragmentManager);
-            aVar5.f(HistoryFragment.class, null, StringDecoder.decode(-1101223654901859848L));
-            aVar5.r = true;
-            aVar5.c(StringDecoder.decode(-1101223762276042248L));
-            aVar5.i(false);
+            androidx.fragment.app.FragmentTransaction aVar5 = this.fragmentManager.beginTransaction();
+            aVar5.replace(R.id.fragment_container, HistoryFragment.class, null, StringDecoder.decode(-1101223654901859848L));
+            aVar5.setReorderingAllowed(true);
+            aVar5.addToBackStack(StringDecoder.decode(-1101223762276042248L));
+            aVar5.commit();
         }
     }
 
@@ -236,10 +235,10 @@ public class SendActivity extends FullStatusBarActivity {
     public final void onBackPressed() {
         Logger2.logMessage(StringDecoder.decode(-1101221743641413128L), StringDecoder.decode(-1101221799475987976L));
         setScannerVisible(8);
-        // The scanner is hidden before super handles back. When fragmentManager.C() then returns
+        // The scanner is hidden before super handles back. When fragmentManager.getBackStackEntryCount() then returns
         // 0, the activity finishes itself.
         super.onBackPressed();
-        if (this.fragmentManager.C() == 0) {
+        if (this.fragmentManager.getBackStackEntryCount() == 0) {
             finish();
         }
     }
@@ -250,7 +249,7 @@ public class SendActivity extends FullStatusBarActivity {
         Logger2.logMessage(StringDecoder.decode(-1101220794453640712L), StringDecoder.decode(-1101220850288215560L));
         setContentView(R.layout.activity_send);
         Logger2.logMessage(StringDecoder.decode(-1101221859605530120L), StringDecoder.decode(-1101221915440104968L));
-        this.fragmentManager = v();
+        this.fragmentManager = getSupportFragmentManager();
         this.extras = getIntent().getExtras();
         // Nothing shown assigns fileSize, so on a new instance the else branch runs. The task
         // thread starts only when manager.config.isEnabled() is true.
@@ -296,7 +295,7 @@ public class SendActivity extends FullStatusBarActivity {
         super.onResume();
         // Re-read on every resume from the fragment in fragment_container, overriding the value
         // navigateTo stored.
-        this.currentRoute = this.fragmentManager.A(R.id.fragment_container).r0;
+        this.currentRoute = this.fragmentManager.findFragmentById(R.id.fragment_container).getTag();
         String tag = StringDecoder.decode(-1101220961957365256L);
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(-1101221017791940104L));
@@ -310,7 +309,7 @@ public class SendActivity extends FullStatusBarActivity {
         // current extras and restores its digits instead of adding a second fragment.
         if (this.pendingAction.equals(StringDecoder.decode(-1101221198180566536L))) {
             if (this.currentRoute.equals(this.pendingAction)) {
-                androidx.fragment.app.h current = this.fragmentManager.B(StringDecoder.decode(-1101221292669847048L));
+                androidx.fragment.app.Fragment current = this.fragmentManager.findFragmentByTag(StringDecoder.decode(-1101221292669847048L));
                 if (current instanceof BindCodeInputFragment) {
                     BindCodeInputFragment bindCodeInputFragment = (BindCodeInputFragment) current;
                     bindCodeInputFragment.savedArguments = this.extras;

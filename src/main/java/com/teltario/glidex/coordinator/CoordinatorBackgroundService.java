@@ -1,0 +1,257 @@
+package com.teltario.glidex.coordinator;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.IBinder;
+
+import com.teltario.glidex.R;
+
+import unnamed.AppConstants;
+import unnamed.AppUtils;
+import unnamed.ConnectionManager;
+import unnamed.LocalBroadcast;
+import unnamed.Logger2;
+import unnamed.StringDecoder;
+
+/**
+ * Foreground service that keeps the app alive while it may be reached by the peer: it owns the
+ * connection manager's lifetime and takes commands sent as a local broadcast of ACTION_COMMAND, the
+ * command number in the extra of the same name (1 wait for a permission, 6 stop when nothing needs
+ * the service, 10 apply extras, 11 refresh the foreground type, 12 set the target state). A
+ * STATE_ACTION broadcast with 99 makes it re-read the connection state.
+ */
+public class CoordinatorBackgroundService extends Service {
+    public static final String TAG = "CoordinatorService";
+    public static final String ACTION_COMMAND = "com.teltario.glidex.coordinator.ACTION_COMMAND";
+    public static final String STATE_ACTION = "com.teltario.glidex.coordinator.STATE_ACTION";
+    /** The extras' keys, as BackgroundTask reads them. */
+    public static final String EXTRA_TARGET_STATE = StringDecoder.decode(-1102371798444328456L);
+    public static final String EXTRA_BUNDLE = StringDecoder.decode(-1102374353949869576L);
+    public static final String CHANNEL_ID = "coordinator";
+    public static final int NOTIFICATION_ID = 0x436f;
+    public static final int STATE_REFRESH = 99;
+
+    public static volatile boolean isRunning = false;
+    public static volatile boolean isStarted = false;
+    public static volatile boolean isConnected = false;
+    public static volatile boolean connectionActive = false;
+    /** Set when an activity of another app is on top. */
+    public static volatile boolean Z = false;
+    public static volatile boolean launchPending = false;
+    public static int foregroundType = 0;
+
+    public Context context;
+    public Handler handler;
+    public HandlerThread handlerThread;
+    public int targetState = -1;
+    public Bundle extras = null;
+    public final BroadcastReceiver commandReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            final Intent command = intent;
+            Handler h = handler;
+            if (h != null) {
+                h.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleCommand(command);
+                    }
+                });
+            }
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        isRunning = true;
+        handlerThread = new HandlerThread(TAG);
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper());
+        IntentFilter filter = new IntentFilter(ACTION_COMMAND);
+        filter.addAction(STATE_ACTION);
+        LocalBroadcast.getInstance(this).registerReceiver(commandReceiver, filter);
+        Logger2.logInfo(TAG, "created");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        isStarted = true;
+        updateForeground();
+        if (intent != null && (ACTION_COMMAND.equals(intent.getAction()) || STATE_ACTION.equals(intent.getAction()))) {
+            commandReceiver.onReceive(this, intent);
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        Logger2.logInfo(TAG, "destroyed");
+        LocalBroadcast.getInstance(this).unregisterReceiver(commandReceiver);
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+        }
+        handler = null;
+        isRunning = false;
+        isStarted = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /** Runs one command or state broadcast on the service's thread. */
+    public void handleCommand(Intent intent) {
+        String action = intent.getAction();
+        if (STATE_ACTION.equalsIgnoreCase(action)) {
+            int state = intent.getIntExtra(STATE_ACTION, -1);
+            Logger2.logInfo(TAG, "state " + describeState(this, state));
+            if (state == STATE_REFRESH) {
+                handleStateSignal();
+            }
+            return;
+        }
+        if (!ACTION_COMMAND.equalsIgnoreCase(action)) {
+            return;
+        }
+        int command = intent.getIntExtra(ACTION_COMMAND, -1);
+        Logger2.logInfo(TAG, "command " + describeCommand(this, command));
+        switch (command) {
+            case 6:
+                checkStatus();
+                break;
+            case 10:
+                applyExtras(intent.getBundleExtra(EXTRA_BUNDLE));
+                break;
+            case 11:
+                if (Build.VERSION.SDK_INT >= 34 && foregroundType != currentForegroundType()) {
+                    stopForeground(STOP_FOREGROUND_REMOVE);
+                    updateForeground();
+                }
+                break;
+            case 12:
+                targetState = intent.getIntExtra(EXTRA_TARGET_STATE, -1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Stops the service when no permission, connection or setting needs it any more. */
+    public void checkStatus() {
+        boolean permissionGranted = AppUtils.isPermissionGranted(this);
+        boolean connected = ConnectionManager.getInstance(this).isConnected();
+        isConnected = connected;
+        connectionActive = connected;
+        Logger2.logInfo(TAG, "checkStatus permission=" + permissionGranted + " connected=" + connected);
+        if (!permissionGranted && !connected && !AppConstants.keepCoordinatorAlive) {
+            stopForeground(STOP_FOREGROUND_REMOVE);
+            stopSelf();
+        }
+    }
+
+    /** Hands extras sent with command 10 to the connection manager. */
+    public void applyExtras(Bundle bundle) {
+        extras = bundle;
+        if (bundle != null) {
+            ConnectionManager.getInstance(this).sendBundle(bundle);
+        }
+    }
+
+    /** The connection state changed: re-read it and refresh the notification. */
+    public void handleStateSignal() {
+        boolean connected = ConnectionManager.getInstance(this).isConnected();
+        isConnected = connected;
+        connectionActive = connected;
+        if (isStarted) {
+            updateForeground();
+        }
+    }
+
+    public static int currentForegroundType() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE;
+        }
+        return 0;
+    }
+
+    /** Shows the service's notification and enters the foreground with the current type. */
+    public void updateForeground() {
+        try {
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification.Builder builder;
+            if (Build.VERSION.SDK_INT >= 26) {
+                if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
+                    manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN));
+                }
+                builder = new Notification.Builder(this, CHANNEL_ID);
+            } else {
+                builder = new Notification.Builder(this);
+            }
+            Notification notification = builder.setSmallIcon(R.drawable.ic_stat_notification)
+                    .setContentTitle(getString(R.string.app_name))
+                    .setOngoing(true)
+                    .build();
+            foregroundType = currentForegroundType();
+            if (Build.VERSION.SDK_INT >= 29) {
+                startForeground(NOTIFICATION_ID, notification, foregroundType);
+            } else {
+                startForeground(NOTIFICATION_ID, notification);
+            }
+        } catch (Exception e) {
+            Logger2.logException(TAG, "updateForeground failed", e);
+        }
+    }
+
+    public static String describeCommand(CoordinatorBackgroundService service, int command) {
+        switch (command) {
+            case 1:
+                return "1 WaitPermission";
+            case 6:
+                return "6 CheckStatus";
+            case 10:
+                return "10 ApplyExtras";
+            case 11:
+                return "11 RefreshForeground";
+            case 12:
+                return "12 TargetState";
+            default:
+                return String.valueOf(command);
+        }
+    }
+
+    public static String describeState(CoordinatorBackgroundService service, int state) {
+        return state == STATE_REFRESH ? "99 Refresh" : String.valueOf(state);
+    }
+
+    public static String permissionName(int dialogType) {
+        switch (dialogType) {
+            case 1:
+                return "Accessibility";
+            case 2:
+                return "NotificationAccess";
+            case 3:
+                return "Overlay";
+            case 4:
+                return "WriteSettings";
+            case 5:
+                return "Storage";
+            default:
+                return "Permission(" + dialogType + ")";
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.teltario.glidex.App;
+import com.teltario.glidex.utils.component.UserData;
+
+/**
+ * Finishes the third-party sign-ins (WeChat, QQ): each waits under its own key, and is told here
+ * whether it worked. The outcome goes out as a local broadcast with the key.
+ */
+public final class AccountLoginManager {
+    public static final String ACTION_LOGIN_RESULT = "com.teltario.glidex.notify.third.party.login";
+    public static final AccountLoginManager instance = new AccountLoginManager();
+
+    private AccountLoginManager() {
+    }
+
+    /** The app variant that names the account differently (the CN one). */
+    public static boolean isSecondaryVariant() {
+        return AppUtils.isCnSku();
+    }
+
+    public static void notifyLoginFailed(String key) {
+        Logger2.logInfo("AccountLoginManager", "login failed " + key);
+        Intent intent = new Intent(ACTION_LOGIN_RESULT);
+        intent.putExtra("key", key);
+        intent.putExtra("success", false);
+        LocalBroadcast.getInstance(App.appContext).sendBroadcast(intent);
+    }
+
+    public static void notifyLoginSucceeded(String key, String token) {
+        Logger2.logInfo("AccountLoginManager", "login succeeded " + key);
+        Intent intent = new Intent(ACTION_LOGIN_RESULT);
+        intent.putExtra("key", key);
+        intent.putExtra("success", true);
+        intent.putExtra("token", token);
+        LocalBroadcast.getInstance(App.appContext).sendBroadcast(intent);
+    }
+
+    /** Makes the user the signed-in account. */
+    public void saveUser(UserData user) {
+        AccountManager2.getInstance(App.appContext).applyUserData(user);
+    }
+}

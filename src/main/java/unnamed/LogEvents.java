@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Notices the app sends to its server when something about the account changes. */
+public final class LogEvents {
+    /** The account moved to a server of the other region. */
+    public static final String REGION_CHANGED = "region_changed";
+
+    private LogEvents() {
+    }
+}
