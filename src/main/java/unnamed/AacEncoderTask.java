@@ -24,6 +24,13 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class AacEncoderTask implements Runnable {
 
+    /** What the task tells its owner when the capture or the encoder fails. */
+    public interface AudioRecordTaskCallback {
+        void stopAudioTask();
+
+        void stopRecordingTask();
+    }
+
     public Object recorder;
     public final MediaCodec codec;
     public final PacketEncoder adtsEncoder;
@@ -51,8 +58,8 @@ public final class AacEncoderTask implements Runnable {
         switch (sourceType) {
             case 1:
                 // Look up the AudioCapture registered for this device.
-                ConcurrentHashMap entries = DisplayHolder.getInstance(App.appContext).registry.entries;
-                AudioCapture audioCapture = entries.containsKey(deviceName) ? ((DisplayEntry)entries.get(deviceName)).device.audioCapture : null;
+                ConcurrentHashMap entries = DisplayHolder.getInstance(App.appContext).registry.tasks;
+                AudioCapture audioCapture = entries.containsKey(deviceName) ? ((DisplayEntry)entries.get(deviceName)).session.audioCapture : null;
                 
                 this.recorder = audioCapture;
                 if (this.recorder == null) {
@@ -311,11 +318,11 @@ public final class AacEncoderTask implements Runnable {
                         
                         byte[] packet = this.adtsEncoder.encodePacket((byte) safeRate, (byte) chanCode, adtsFrame);
                         if (router != null) {
-                            AudioStreamTask task = (AudioStreamTask) router.owner;
-                            if (task.streaming) {
-                                Thread worker = task.worker;
+                            StreamSession task = (StreamSession) router.target;
+                            if (task.mStopped) {
+                                Thread worker = task.mAudioThread;
                                 if (worker != null && !worker.isInterrupted()) {
-                                    AudioServiceTaskCallback taskCallback = task.taskCallback;
+                                    AudioServiceTaskCallback taskCallback = task.mAudioCallback;
                                     if (taskCallback != null) {
                                         taskCallback.onDataReceived(packet);
                                     }
@@ -343,10 +350,10 @@ public final class AacEncoderTask implements Runnable {
         
         CallbackRouter router = this.callback;
         if (router != null) {
-            AudioStreamTask task = (AudioStreamTask) router.owner;
-            Thread worker = task.worker;
+            StreamSession task = (StreamSession) router.target;
+            Thread worker = task.mAudioThread;
             if (worker != null && !worker.isInterrupted()) {
-                AudioServiceTaskCallback taskCallback = task.taskCallback;
+                AudioServiceTaskCallback taskCallback = task.mAudioCallback;
                 if (taskCallback != null) {
                     taskCallback.onStarted();
                 }

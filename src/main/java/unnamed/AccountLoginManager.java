@@ -16,9 +16,9 @@ public final class AccountLoginManager {
     private AccountLoginManager() {
     }
 
-    /** The app variant that names the account differently (the CN one). */
+    /** Whether the account is on the special region's servers, which the account texts name differently. */
     public static boolean isSecondaryVariant() {
-        return AppUtils.isCnSku();
+        return AccountManager2.isSpecialRegion();
     }
 
     public static void notifyLoginFailed(String key) {

@@ -269,6 +269,13 @@ public final class AccountManager2 {
         }
     }
 
+    /** Ends the third-party sign-in session of the current account (the QQ client's token). */
+    public static void clearSession() {
+        if (instance != null) {
+            instance.logoutTencent();
+        }
+    }
+
     public final void logoutTencent() {
         ReportHelper reportHelper = this.tencentClient;
         if (reportHelper != null && reportHelper.isSessionValid()) {

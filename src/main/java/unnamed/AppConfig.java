@@ -193,7 +193,7 @@ public class AppConfig extends AppConfig2 {
 
     /**
      * Starts no thread when either gate below fails; note the argument order changes for
-     * RequestThread.
+     * AnalyticsEventThread.
      */
     public final void startWorker(int type, int mode, int subMode, String tag) {
         if (AppUtils.isCnSku() && !PrefsHelper.isAccessNetworkGranted()) {
@@ -204,6 +204,6 @@ public class AppConfig extends AppConfig2 {
             Logger2.logInfo(StringDecoder.decode(-1102314799933343240L), StringDecoder.decode(-1102314877242754568L));
             return;
         }
-        new RequestThread(this, tag, type, mode, subMode).start();
+        new AnalyticsEventThread(this, tag, type, mode, subMode).start();
     }
 }

@@ -37,6 +37,8 @@ public final class AppUpdateChecker {
     public String latestVersion = unnamed.StringDecoder.decode(-1102748711889323528L);
     public boolean pendingPrompt = false;
     public boolean checked = false;
+    /** The store's answer kept while the landing prompt waits for it. */
+    public com.google.android.play.core.appupdate.AppUpdateInfo pendingInfo;
     public final Context context;
     public final LogUploader updateSettings;
     public final AppUpdateManager updateManager;

@@ -468,7 +468,7 @@ public final class AppUtils {
     }
 
     /** The URI with the name/value pairs (alternating in the array) added as a query. */
-    public static URL appendQueryParams(URI uri, String[] pairs) throws Exception {
+    public static URI appendQueryParams(URI uri, String[] pairs) throws Exception {
         StringBuilder query = new StringBuilder(uri.getRawQuery() == null ? "" : uri.getRawQuery());
         for (int i = 0; i + 1 < pairs.length; i += 2) {
             if (query.length() > 0) {
@@ -477,7 +477,7 @@ public final class AppUtils {
             query.append(URLEncoder.encode(pairs[i], "UTF-8")).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
         }
         String base = uri.getScheme() + "://" + uri.getRawAuthority() + (uri.getRawPath() == null ? "" : uri.getRawPath());
-        return new URL(query.length() == 0 ? base : base + "?" + query);
+        return new URI(query.length() == 0 ? base : base + "?" + query);
     }
 
     /** 1023 B, 1.00 KB, 1.50 MB, ... (powers of 1024, two decimals above bytes). */

@@ -359,8 +359,8 @@ public final class BackgroundRequestTask extends Thread {
             state.mode = 2;
             // 16 random bytes (128 bits) from SecureRandom form the per-session key, which is sent
             // below as the blob field.
-            AppConstants.stateHolderB.key = new byte[16];
-            (new SecureRandom()).nextBytes(AppConstants.stateHolderB.key);
+            AppConstants.stateHolderB.encryptionKey = new byte[16];
+            (new SecureRandom()).nextBytes(AppConstants.stateHolderB.encryptionKey);
 
             // The map key is the same session id that is sent below as taskId.
             AppConstants.cacheMapB.put(AppConstants.stateHolderB.sessionId, AppConstants.stateHolderB);
@@ -382,7 +382,7 @@ public final class BackgroundRequestTask extends Thread {
             }
             builderp2p.taskId_ = taskId;
             builderp2p.bitField0_ |= 2;
-            ByteString key1 = ByteString.copyFrom(AppConstants.stateHolderB.key);
+            ByteString key1 = ByteString.copyFrom(AppConstants.stateHolderB.encryptionKey);
             if (key1 == null) {
                 throw new NullPointerException();
             }

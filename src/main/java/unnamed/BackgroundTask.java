@@ -666,7 +666,7 @@ public final class BackgroundTask implements Runnable {
                             // Only the first clip item's URI is used. Missing clip data throws and
                             // is caught below.
                             Uri uri = quickAccess.getClipData().getItemAt(0).getUri();
-                            ((CrossDeviceConnection) owner).prefs.handleSharedUri(uri);
+                            ((VirtualDeviceHolder) owner).prefs.handleSharedUri(uri);
                             String address = quickAccess.getStringExtra(StringDecoder.decode(-1102622525750167048L));
                             Logger2.logInfo(StringDecoder.decode(-1102622564404872712L), StringDecoder.decode(-1102622646009251336L) + address);
                         }
@@ -816,7 +816,7 @@ public final class BackgroundTask implements Runnable {
                 ClipboardWatcher vendorCaptureController = (ClipboardWatcher) owner;
                 // beginImageTransfer is matched by endImageTransfer on every exit: normal
                 // completion, a caught exception, and a rethrown Throwable.
-                vendorCaptureController.beginImageTransfer();
+                vendorCaptureController.advanceSequence();
                 InputStream imageStreamVendor = null;
                 ByteArrayOutputStream pngFallbackStream = null;
                 // These keys change when sending fails. That way, a later close failure is logged
@@ -854,7 +854,7 @@ public final class BackgroundTask implements Runnable {
                                 }
                                 // Every chunk carries the total PNG length and the bitmap size, so
                                 // the receiver can size its buffer from any chunk.
-                                byte[] packetVendor = ClipboardWatcher.buildImagePacket(vendorCaptureController, totalLength, decodedBitmap.getWidth(), decodedBitmap.getHeight(), chunkVendor);
+                                byte[] packetVendor = ClipboardWatcher.buildFileChunk(vendorCaptureController, totalLength, decodedBitmap.getWidth(), decodedBitmap.getHeight(), chunkVendor);
                                 PacketInfo packetInfoVendor = new PacketInfo(false, (byte) 0x06, (byte) 0x02, packetVendor);
                                 PacketRouter.routePacket(packetInfoVendor);
                                 // The offset advances by a full chunk even after the last, shorter
@@ -879,7 +879,7 @@ public final class BackgroundTask implements Runnable {
                     } catch (IOException e14) {
                         Logger2.logException(StringDecoder.decode(-1102636316890154504L), StringDecoder.decode(-1102636385609631240L), e14);
                     }
-                    ClipboardWatcher.endImageTransfer();
+                    ClipboardWatcher.sendClipFinished();
                     throw t;
                 }
                 try {
@@ -892,7 +892,7 @@ public final class BackgroundTask implements Runnable {
                 } catch (IOException e15) {
                     Logger2.logException(StringDecoder.decode(closeTagKey), StringDecoder.decode(closeMessageKey), e15);
                 }
-                ClipboardWatcher.endImageTransfer();
+                ClipboardWatcher.sendClipFinished();
                 break;
             }
 
@@ -910,10 +910,10 @@ public final class BackgroundTask implements Runnable {
                         String dataString = new String(deviceIntent.getByteArrayExtra(StringDecoder.decode(-1102637111459104264L)));
                         String dataType19 = deviceIntent.getStringExtra(StringDecoder.decode(-1102637162998711816L));
                         if (StringDecoder.decode(-1102637197358450184L).equals(dataType19) || StringDecoder.decode(-1102637227423221256L).equals(dataType19)) {
-                            ClipboardWatcher.applyRemoteText(connectionManager, device8, dataString);
+                            ClipboardWatcher.onFocusMessage(connectionManager, device8, dataString);
                         }
                     } else if (StringDecoder.decode(-1102637253193025032L).equals(action)) {
-                        ClipboardWatcher.onClipboardRequest(connectionManager);
+                        connectionManager.pushClipboard();
                     }
                 } catch (Exception e8) {
                     Logger2.logException(StringDecoder.decode(-1102637377747076616L), StringDecoder.decode(-1102637446466553352L), e8);
@@ -1285,7 +1285,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     String action19 = connectionIntent.getAction();
                     Logger2.logInfo(StringDecoder.decode(-1102404813857932808L), StringDecoder.decode(-1102404882577409544L) + action19);
-                    String stateAction = DragDropManager.ACTION_STATE;
+                    String stateAction = DragDropManager.action;
                     if (stateAction.equals(action19)) {
                         String action13 = connectionIntent.getStringExtra(stateAction);
                         Logger2.logInfo(StringDecoder.decode(-1102405015721395720L), StringDecoder.decode(-1102405084440872456L) + action13);
@@ -1315,7 +1315,7 @@ public final class BackgroundTask implements Runnable {
                         // is read but not used.
                         String text12 = new String(connectionIntent.getByteArrayExtra(StringDecoder.decode(-1102405711506097672L)));
                         connectionIntent.getStringExtra(StringDecoder.decode(-1102405763045705224L));
-                        DragDropManager.onDataReceived(dragManager, text13, text12);
+                        DragDropManager.handleJson(dragManager, text13, text12);
                     }
                 } catch (Exception e9) {
                     Logger2.logException(StringDecoder.decode(-1102405797405443592L), StringDecoder.decode(-1102405866124920328L), e9);

@@ -64,10 +64,10 @@ public final class BindCodeTextWatcher implements TextWatcher {
 
             if (BindCodeInputFragment.isCodeComplete(mFragment)) {
                 // Only these two results of i() act on a complete code; any other does nothing.
-                if (mFragment.i() instanceof SendActivity) {
+                if (mFragment.getActivity() instanceof SendActivity) {
                     mFragment.pendingCode = BindCodeInputFragment.getEnteredCode(mFragment);
                     BindCodeInputFragment.submitCode(mFragment);
-                } else if (mFragment.i() instanceof RemoteFileAccessActivity) {
+                } else if (mFragment.getActivity() instanceof RemoteFileAccessActivity) {
                     FeatureFlags.accessCode = BindCodeInputFragment.getEnteredCode(mFragment);
                     BindCodeInputFragment.onCodeAccepted(mFragment);
                 }

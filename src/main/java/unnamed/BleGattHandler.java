@@ -232,10 +232,10 @@ public final class BleGattHandler extends BluetoothGattCallback {
         if (StringDecoder.decode(-1102268826603406856L).equals(serviceInfo.action)) {
           messageJSON.put(StringDecoder.decode(-1102268891027916296L), serviceInfo.targetId);
           if (StringDecoder.decode(-1102268929682621960L).equals(serviceInfo.feature)) {
-            int category = BLEGattManager$Capabilities.FileTransfer.value();
+            int category = Capabilities.FileTransfer.value();
             messageJSON.put(StringDecoder.decode(-1102268985517196808L), category);
           } else if (StringDecoder.decode(-1102269037056804360L).equals(serviceInfo.feature)) {
-            int category = BLEGattManager$Capabilities.TextSharing.value();
+            int category = Capabilities.TextSharing.value();
             messageJSON.put(StringDecoder.decode(-1102269088596411912L), category);
           }
         }

@@ -38,7 +38,7 @@ import com.teltario.glidex.ui.AboutActivity;
 import com.teltario.glidex.ui.FragmentCallback;
 import com.teltario.glidex.ui.PrivacyPolicyActivity;
 import com.teltario.glidex.ui.RemoteFileExploreActivity;
-import com.teltario.glidex.ui.filetransfer.DeviceListAdapter.DeviceListPageCallback;
+import com.teltario.glidex.ui.filetransfer.DeviceListAdapter$DeviceListPageCallback;
 import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 import com.teltario.glidex.wifidirect.WifiDirectManager.StartFrom;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
@@ -585,7 +585,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
                     int i = jSONObject.getInt(StringDecoder.decode(-1102276922616759816L));
                     // File transfer is checked first, so a capability mask with both bits set
                     // takes only the file-transfer path.
-                    if ((BLEGattManager$Capabilities.FileTransfer.value() & i) == BLEGattManager$Capabilities.FileTransfer.value()) {
+                    if ((Capabilities.FileTransfer.value() & i) == Capabilities.FileTransfer.value()) {
                         // When sending is not possible now, a prompt notification is shown
                         // instead, and nothing is sent.
                         if (LogUploader.getInstance(App.appContext).canSendNow()) {
@@ -593,7 +593,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
                         } else {
                             NotificationUtils.showTransferPrompt(StringDecoder.decode(-1102277029990942216L), App.appContext.getString(R.string.glidex_15_20_146), App.appContext.getString(R.string.glidex_15_20_150));
                         }
-                    } else if ((BLEGattManager$Capabilities.TextSharing.value() & i) == BLEGattManager$Capabilities.TextSharing.value()) {
+                    } else if ((Capabilities.TextSharing.value() & i) == Capabilities.TextSharing.value()) {
                         if (LogUploader.getInstance(App.appContext).canSendNow()) {
                             FileTransferManager.getInstance(searchCacheHolder.context).sendBundle(StringDecoder.decode(-1102277085825517064L), string2, null);
                         } else {

@@ -31,7 +31,6 @@ import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.WorkNameDao;
 
 import com.teltario.glidex.App;
-import com.teltario.glidex.audio.AudioRecordTask.AudioRecordTaskCallback;
 import com.teltario.glidex.audio.AudioServiceTaskCallback;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
@@ -82,10 +81,10 @@ import org.json.JSONObject;
  * Each method casts target to the type its caller supplied, so a method works only on an instance
  * built with that type; any other target throws ClassCastException.
  */
-public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, ReadableConfig,
+public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, ReadableConfig,
         OnApplyWindowInsetsListener, PreviewCallback, ServiceInfoCallback,
         MobileVerifyDialog$EmailSignupFragmentCallback, FutureCallback, DataEncoder,
-        ActionProvider$VisibilityListener, GalleryManager$GalleryTaskCallback, ChannelDataCallback,
+        ActionProvider$VisibilityListener, GalleryTaskCallback, ChannelDataCallback,
         MenuBuilder$Callback, AccessibilityViewCommand, WorkNameDao,
         BaseGmsClient.BaseConnectionCallbacks, RemoteCall {
 
@@ -593,9 +592,9 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
      */
     public void stopAudioTask() {
         StreamSession target = (StreamSession) this.target;
-        Thread thread = target.thread;
+        Thread thread = target.mAudioThread;
         if (thread != null && !thread.isInterrupted()) {
-            AudioServiceTaskCallback callback = target.callback;
+            AudioServiceTaskCallback callback = target.mAudioCallback;
             if (callback != null) {
                 callback.onStatusChanged((byte) 14);
             }
@@ -620,9 +619,9 @@ public class CallbackRouter implements AudioRecordTask$AudioRecordTaskCallback, 
     public void stopRecordingTask() {
         StreamSession target = (StreamSession) this.target;
         target.stopThread();
-        Thread thread = target.thread;
+        Thread thread = target.mAudioThread;
         if (thread != null && !thread.isInterrupted()) {
-            AudioServiceTaskCallback callback = target.callback;
+            AudioServiceTaskCallback callback = target.mAudioCallback;
             if (callback != null) {
                 callback.onStatusChanged((byte) 13);
             }

@@ -126,12 +126,12 @@ public final class ClipboardWatcher {
                     // The URI goes either to the cross-device service or to the handler thread. If
                     // that service is null, it is logged nowhere and dropped.
                     if (AppConstants.imsServiceEnabled) {
-                        CrossDeviceConnection crossDeviceConnection = CrossDeviceConnection.getInstance();
+                        VirtualDeviceHolder crossDeviceConnection = VirtualDeviceHolder.getInstance();
                         Logger2.logMessage(StringDecoder.decode(-1102626696163411464L), StringDecoder.decode(-1102626777767790088L) + uri);
                         try {
                             IImsCrossDeviceService service = crossDeviceConnection.service;
                             if (service != null) {
-                                service.sendClipUri(uri);
+                                service.sendUri(uri);
                             }
                         } catch (Exception e) {
                             Logger2.logException(StringDecoder.decode(-1102626885141972488L), StringDecoder.decode(-1102626966746351112L), e);

@@ -19,6 +19,13 @@ public abstract class CommonUtils extends StringBuilderUtils {
   public static String decode(long id) {
     return StringDecoder.decode(id);
   }
+  /**
+   * The positive answer to the "permission denied for good" dialog: opens the app's system
+   * settings, where the permission can still be granted.
+   */
+  public static void handleConfirm(android.app.Activity activity) {
+    AppUtils.openAppSettings(activity);
+  }
   /** Network use is allowed: always outside China SKUs, there once the user granted it. */
   public static boolean isNetworkGranted() {
     return !AppUtils.isCnSku() || BaseTask.getBoolean(AppUtils.appContext,
@@ -137,6 +144,10 @@ public abstract class CommonUtils extends StringBuilderUtils {
     sb.append(separator);
     sb.append(b);
     return sb.toString();
+  }
+  /** The same as logErrorAndGetMessage: logs the decoded text with the error, returns its message. */
+  public static String appendStringResource(long msgRes, String tag, Exception e) {
+    return logErrorAndGetMessage(msgRes, tag, e);
   }
   public static void appendStringResource(android.content.Context context, int resId, StringBuilder sb, long suffixRes) {
     String str = context.getString(resId);

@@ -90,4 +90,32 @@ public class ConnectionInfo extends SocketReader {
             reportError(new ConnectionMessage(String.valueOf(e.getMessage())));
         }
     }
+
+    /** Hands this channel's packets to a task's channel callback from now on. */
+    public void attach(String taskId, ChannelDataCallback callbackHub) {
+        this.callbackHub = callbackHub;
+        this.listener = callbackHub;
+        this.tag = "ConnectionInfo-" + type + "-" + taskId;
+    }
+
+    /** Closes the socket after the message's delay, then reports why, off the caller's thread. */
+    public void close(final ConnectionMessage message) {
+        new Thread(() -> {
+            if (socket == null) {
+                return;
+            }
+            try {
+                Thread.sleep(message.delay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            closeQuietly(output);
+            output = null;
+            closeQuietly(input);
+            input = null;
+            closeQuietly(socket);
+            socket = null;
+            reportError(message);
+        }, tag + "-close").start();
+    }
 }

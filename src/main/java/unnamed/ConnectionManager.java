@@ -58,12 +58,14 @@ public class ConnectionManager {
     public final ConcurrentSkipListMap<String, TargetDeviceInfo> services = new ConcurrentSkipListMap<>();
     public final ConcurrentSkipListMap<String, TargetDeviceInfo> devices = new ConcurrentSkipListMap<>();
     public final ConcurrentSkipListMap<String, TargetDeviceInfo> currentDevices = new ConcurrentSkipListMap<>();
-    public final ConcurrentHashMap<String, NSDTransferTask> tasks = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, NSDTransferTask> transferTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap tasks = new ConcurrentHashMap<String, NSDTransferTask>();
+    public final ConcurrentHashMap transferTasks = new ConcurrentHashMap<String, NSDTransferTask>();
     public final ConcurrentHashMap<String, Boolean> serviceStates = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, ServerSocket> servers = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Bundle> accounts = new ConcurrentHashMap<>();
     public final List<PacketInfo> history = new ArrayList<>();
+    /** Devices offered in a QR code this device showed, by their token, until one connects. */
+    public final ConcurrentHashMap<String, TargetDeviceInfo> pendingQrDevices = new ConcurrentHashMap<>();
     public final java.util.Set<String> pendingRequests = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public String localName;
     public String mode = "";
@@ -75,6 +77,16 @@ public class ConnectionManager {
         this.context = context;
         this.localName = getDeviceName(context);
         this.resolver = new ServiceResolver(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.util.Collection<NSDTransferTask> liveTasks(ConcurrentHashMap map) {
+        return (java.util.Collection<NSDTransferTask>) map.values();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static java.util.Set<Map.Entry<String, NSDTransferTask>> entries(ConcurrentHashMap map) {
+        return (java.util.Set<Map.Entry<String, NSDTransferTask>>) map.entrySet();
     }
 
     public static ConnectionManager getInstance(Context context) {
@@ -280,7 +292,7 @@ public class ConnectionManager {
     }
 
     public void disconnect() {
-        for (Map.Entry<String, NSDTransferTask> entry : tasks.entrySet()) {
+        for (Map.Entry<String, NSDTransferTask> entry : entries(tasks)) {
             entry.getValue().disconnect("disconnect");
         }
         tasks.clear();
@@ -298,7 +310,7 @@ public class ConnectionManager {
     }
 
     public void refreshConnection() {
-        for (Map.Entry<String, NSDTransferTask> entry : tasks.entrySet()) {
+        for (Map.Entry<String, NSDTransferTask> entry : entries(tasks)) {
             NSDTransferTask task = entry.getValue();
             if (task.socket == null || task.socket.isClosed()) {
                 tasks.remove(entry.getKey());
@@ -324,7 +336,7 @@ public class ConnectionManager {
     }
 
     public boolean hasActiveTask(String type) {
-        for (NSDTransferTask task : tasks.values()) {
+        for (NSDTransferTask task : liveTasks(tasks)) {
             if (type.equals(task.mode)) {
                 return true;
             }
@@ -333,7 +345,7 @@ public class ConnectionManager {
     }
 
     public void cancelTransfer(String taskId, String reason) {
-        NSDTransferTask task = tasks.remove(taskId);
+        NSDTransferTask task = (NSDTransferTask) tasks.remove(taskId);
         transferTasks.remove(taskId);
         if (task != null) {
             task.disconnect(reason);
@@ -347,7 +359,7 @@ public class ConnectionManager {
     }
 
     public boolean isConnected() {
-        for (NSDTransferTask task : tasks.values()) {
+        for (NSDTransferTask task : liveTasks(tasks)) {
             if (isLive(task)) {
                 return true;
             }
@@ -356,7 +368,7 @@ public class ConnectionManager {
     }
 
     public boolean isConnected(String type) {
-        for (NSDTransferTask task : tasks.values()) {
+        for (NSDTransferTask task : liveTasks(tasks)) {
             if (isLive(task) && type.equals(task.mode)) {
                 return true;
             }
@@ -377,7 +389,7 @@ public class ConnectionManager {
     }
 
     public boolean isTransferring() {
-        for (NSDTransferTask task : transferTasks.values()) {
+        for (NSDTransferTask task : liveTasks(transferTasks)) {
             if (isLive(task)) {
                 return true;
             }
@@ -399,7 +411,7 @@ public class ConnectionManager {
         if (manager == null) {
             return false;
         }
-        for (NSDTransferTask task : manager.transferTasks.values()) {
+        for (NSDTransferTask task : liveTasks(manager.transferTasks)) {
             if (isLive(task) && task.socket.getInetAddress() != null
                     && !task.socket.getInetAddress().getHostAddress().equals(address)) {
                 return true;
@@ -456,7 +468,7 @@ public class ConnectionManager {
     }
 
     public TargetDeviceInfo getDevice(String type) {
-        for (NSDTransferTask task : tasks.values()) {
+        for (NSDTransferTask task : liveTasks(tasks)) {
             if (type.equals(task.mode) && isLive(task)) {
                 return task.targetDevice;
             }
@@ -469,7 +481,7 @@ public class ConnectionManager {
     }
 
     public NSDTransferTask getActiveTask() {
-        for (NSDTransferTask task : transferTasks.values()) {
+        for (NSDTransferTask task : liveTasks(transferTasks)) {
             if (isLive(task)) {
                 return task;
             }
@@ -505,7 +517,7 @@ public class ConnectionManager {
 
     public void refreshTasks() {
         currentDevices.clear();
-        for (Map.Entry<String, NSDTransferTask> entry : tasks.entrySet()) {
+        for (Map.Entry<String, NSDTransferTask> entry : entries(tasks)) {
             currentDevices.put(entry.getKey(), entry.getValue().targetDevice);
         }
         refresh(mode);
@@ -568,7 +580,7 @@ public class ConnectionManager {
     /** Sends a packet on every live task of a service type. */
     public void dispatch(String type, PacketInfo packetInfo) {
         Packet packet = new Packet(packetInfo.useBtChannel, packetInfo.funType, packetInfo.funSubType, packetInfo.data);
-        for (NSDTransferTask task : tasks.values()) {
+        for (NSDTransferTask task : liveTasks(tasks)) {
             if (isLive(task) && (type == null || type.equals(task.mode))) {
                 task.callback.sendPacket(packet);
             }
@@ -644,5 +656,37 @@ public class ConnectionManager {
         } catch (Exception e) {
             Logger2.logDebug(TAG, "close: " + e.getMessage());
         }
+    }
+
+    // ---- remembered devices ------------------------------------------------------------------
+
+    public static final String KEYS_PREFS = "remembered_device_keys";
+
+    public static String keyName(String deviceName, String platform) {
+        return deviceName + "|" + platform;
+    }
+
+    /** Remembers the key agreed with a device, for later connections without asking the user. */
+    public void saveKey(String deviceName, String platform, byte[] key) {
+        context.getSharedPreferences(KEYS_PREFS, Context.MODE_PRIVATE).edit()
+                .putString(keyName(deviceName, platform), android.util.Base64.encodeToString(key, android.util.Base64.NO_WRAP))
+                .apply();
+    }
+
+    /** The key remembered for this device and platform, or null. */
+    public byte[] getExistingKey(String peerName, String deviceName, String platform) {
+        String stored = context.getSharedPreferences(KEYS_PREFS, Context.MODE_PRIVATE).getString(keyName(deviceName, platform), null);
+        return stored != null ? android.util.Base64.decode(stored, android.util.Base64.NO_WRAP) : null;
+    }
+
+    /** Whether the key the peer sent is the one remembered for it. */
+    public boolean verifyKey(String deviceName, String platform, byte[] key) {
+        byte[] stored = getExistingKey(null, deviceName, platform);
+        return stored != null && key != null && java.security.MessageDigest.isEqual(stored, key);
+    }
+
+    /** Drops every connection, e.g. after a remembered device turned out unknown. */
+    public void resetConnections() {
+        disconnect();
     }
 }

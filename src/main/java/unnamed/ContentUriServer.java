@@ -3,7 +3,9 @@ package unnamed;
 import android.content.ContentResolver;
 import android.net.Uri;
 
+import fi.iki.elonen.NanoHTTPD;
 import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response;
 import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import java.io.InputStream;
@@ -15,7 +17,7 @@ import java.util.Set;
 /**
  * Serves streams opened through a ContentResolver over HTTP.
  */
-public final class ContentUriServer extends SocketServer {
+public final class ContentUriServer extends NanoHTTPD {
     private final ContentResolver contentResolver;
 
     static {
@@ -35,27 +37,27 @@ public final class ContentUriServer extends SocketServer {
      * query parameters, optionally limited to a requested byte range; anything else gets NOT_FOUND.
      */
     @Override
-    public final fi.iki.elonen.a serve(HttpRequest session) {
-        NanoHTTPD$Method method = session.method;
-        String uri = session.uri;
+    public final Response serve(IHTTPSession session) {
+        Method method = session.getMethod();
+        String uri = session.getUri();
 
         HashMap<String, String> params = new HashMap<>();
-        for(String key : (Set<String>) session.parameters.keySet())
-            params.put(key, (String) ((List) session.parameters.get(key)).get(0));
+        for(String key : (Set<String>) session.getParameters().keySet())
+            params.put(key, (String) ((List) session.getParameters().get(key)).get(0));
 
-        if(method == NanoHTTPD$Method.GET && uri.startsWith(StringDecoder.decode(-1102572562395612680L))) {
+        if(method == Method.GET && uri.startsWith(StringDecoder.decode(-1102572562395612680L))) {
             String uriParam = params.get(StringDecoder.decode(-1102572609640252936L));
             if(uriParam == null) {
-                return errorResponse(NanoHTTPD$Response$Status.BAD_REQUEST, StringDecoder.decode(-1102572661179860488L),
+                return newFixedLengthResponse(Status.BAD_REQUEST, StringDecoder.decode(-1102572661179860488L),
                       StringDecoder.decode(-1102572708424500744L));
             }
             Uri contentUri = Uri.parse(uriParam);
             if(contentUri == null) {
-                return errorResponse(NanoHTTPD$Response$Status.NOT_FOUND, StringDecoder.decode(-1102572837273519624L),
+                return newFixedLengthResponse(Status.NOT_FOUND, StringDecoder.decode(-1102572837273519624L),
                       StringDecoder.decode(-1102572884518159880L) + uriParam);
             }
 
-            HashMap<String, String> reqHeaders = session.headers;
+            HashMap<String, String> reqHeaders = new HashMap<>(session.getHeaders());
             ContentResolver cr = contentResolver;
             StringDecoder.decode(-1102573129331295752L);
             StringDecoder.decode(-1102573202345739784L);
@@ -67,11 +69,11 @@ public final class ContentUriServer extends SocketServer {
                 InputStream is = cr.openInputStream(contentUri);
                 if(is == null) {
                     Logger2.logWarning(StringDecoder.decode(-1102573361259529736L), StringDecoder.decode(-1102573434273973768L) + contentUri);
-                    return errorResponse(NanoHTTPD$Response$Status.INTERNAL_ERROR, StringDecoder.decode(-1102573631842469384L),
+                    return newFixedLengthResponse(Status.INTERNAL_ERROR, StringDecoder.decode(-1102573631842469384L),
                           StringDecoder.decode(-1102573679087109640L) + contentUri);
                 }
 
-                fi.iki.elonen.a response;
+                Response response;
                 long fileSize = is.available();
                 String mimeType = cr.getType(contentUri);
                 String fileName = FileUtils.getFileName(cr, contentUri);
@@ -84,12 +86,12 @@ public final class ContentUriServer extends SocketServer {
                 if(rangeHeader == null) {
                     long bytesToServe = 100;
                     long endOffset = Math.min(bytesToServe - 1, fileSize - 1);
-                    response = new fi.iki.elonen.a(NanoHTTPD$Response$Status.OK, mimeType, null, fileSize);
-                    response.d(StringDecoder.decode(-1102574160123446792L), StringDecoder.decode(-1102574220252988936L)
+                    response = newFixedLengthResponse(Status.OK, mimeType, null, fileSize);
+                    response.addHeader(StringDecoder.decode(-1102574160123446792L), StringDecoder.decode(-1102574220252988936L)
                           + 0 + StringDecoder.decode(-1102574250317760008L) + endOffset +
                           StringDecoder.decode(-1102574258907694600L) + fileSize);
-                    response.d(StringDecoder.decode(-1102574267497629192L), StringDecoder.decode(-1102574327627171336L));
-                    response.d(StringDecoder.decode(-1102574353396975112L), fileName);
+                    response.addHeader(StringDecoder.decode(-1102574267497629192L), StringDecoder.decode(-1102574327627171336L));
+                    response.addHeader(StringDecoder.decode(-1102574353396975112L), fileName);
                 } else {
                     long startOffset = 0;
                     long endOffset = -1;
@@ -112,7 +114,7 @@ public final class ContentUriServer extends SocketServer {
                     if(startOffset < 0 || endOffset >= fileSize || startOffset > endOffset) {
                         Logger2.logWarning(StringDecoder.decode(-1102574636864816648L), StringDecoder.decode(-1102574709879260680L) + startOffset
                               + StringDecoder.decode(-1102574868793050632L) + endOffset + StringDecoder.decode(-1102574903152789000L) + fileSize);
-                        response = errorResponse(NanoHTTPD$Response$Status.RANGE_NOT_SATISFIABLE, StringDecoder.decode(-1102574967577298440L),
+                        response = newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, StringDecoder.decode(-1102574967577298440L),
                               StringDecoder.decode(-1102575014821938696L));
                     } else {
                         long contentSize = (endOffset - startOffset) + 1;
@@ -121,24 +123,24 @@ public final class ContentUriServer extends SocketServer {
                             Logger2.logWarning(StringDecoder.decode(-1102575109311219208L), StringDecoder.decode(
                                         -1102575182325663240L) + skipped + StringDecoder.decode(-1102575302584747528L) + startOffset);
                         }
-                        response = new fi.iki.elonen.a(NanoHTTPD$Response$Status.PARTIAL_CONTENT, mimeType, is, contentSize);
-                        response.d(StringDecoder.decode(-1102575379894158856L), StringDecoder.decode(-1102575440023701000L)
+                        response = newFixedLengthResponse(Status.PARTIAL_CONTENT, mimeType, is, contentSize);
+                        response.addHeader(StringDecoder.decode(-1102575379894158856L), StringDecoder.decode(-1102575440023701000L)
                               + startOffset + StringDecoder.decode(-1102575470088472072L) + endOffset + StringDecoder.decode(-1102575478678406664L) + fileSize);
-                        response.d(StringDecoder.decode(-1102575487268341256L), StringDecoder.decode(-1102575547397883400L));
-                        response.d(StringDecoder.decode(-1102575573167687176L), fileName);
+                        response.addHeader(StringDecoder.decode(-1102575487268341256L), StringDecoder.decode(-1102575547397883400L));
+                        response.addHeader(StringDecoder.decode(-1102575573167687176L), fileName);
                     }
                 }
                 return response;
 
             } catch(Exception e) {
                 Logger2.logException(StringDecoder.decode(-1102575594642523656L), StringDecoder.decode(-1102575667656967688L), e);
-                return errorResponse(NanoHTTPD$Response$Status.INTERNAL_ERROR, StringDecoder.decode(-1102575766441215496L),
+                return newFixedLengthResponse(Status.INTERNAL_ERROR, StringDecoder.decode(-1102575766441215496L),
                               CommonUtils.appendErrorMessage(-1102575813685855752L, new StringBuilder(), e));
             }
         }
 
         // Unsupported method or URI
-        return errorResponse(NanoHTTPD$Response$Status.NOT_FOUND, StringDecoder.decode(-1102573039136982536L),
+        return newFixedLengthResponse(Status.NOT_FOUND, StringDecoder.decode(-1102573039136982536L),
                       StringDecoder.decode(-1102573086381622792L));
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.transfer.SearchServiceInfo;
-import com.teltario.glidex.ui.filetransfer.DeviceListAdapter.DeviceListPageCallback;
+import com.teltario.glidex.ui.filetransfer.DeviceListAdapter$DeviceListPageCallback;
 import com.teltario.glidex.utils.Constants.NSDDeviceType;
 import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 import com.google.android.material.button.MaterialButton;

@@ -71,41 +71,41 @@ public final class DispatchTask implements Runnable{
                     case 3:
                     case 5:
                     case 7:
-                        struct.title = bindFragment.q(R.string.glidex_15_20_397);
-                        struct.fileDescription = bindFragment.q(R.string.glidex_15_20_398);
+                        struct.title = bindFragment.getString(R.string.glidex_15_20_397);
+                        struct.fileDescription = bindFragment.getString(R.string.glidex_15_20_398);
                         struct.functionName = StringDecoder.decode(-1103381815838557704L);
-                        struct.positiveBtnTxt = bindFragment.q(R.string.glidex_15_20_173);
+                        struct.positiveBtnTxt = bindFragment.getString(R.string.glidex_15_20_173);
                         break;
                     case 4:
                         struct.functionName = StringDecoder.decode(-1101130290902779400L);
-                        struct.title = bindFragment.q(R.string.glidex_15_20_399);
-                        struct.fileDescription = bindFragment.q(R.string.glidex_15_60_13);
-                        struct.positiveBtnTxt = bindFragment.q(R.string.glidex_15_20_390);
-                        struct.negativeBtnTxt = bindFragment.q(R.string.glidex_1_1_47);
+                        struct.title = bindFragment.getString(R.string.glidex_15_20_399);
+                        struct.fileDescription = bindFragment.getString(R.string.glidex_15_60_13);
+                        struct.positiveBtnTxt = bindFragment.getString(R.string.glidex_15_20_390);
+                        struct.negativeBtnTxt = bindFragment.getString(R.string.glidex_1_1_47);
                         break;
                     case 6:
                         struct.functionName = StringDecoder.decode(-1101130127694022152L);
-                        struct.title = bindFragment.q(R.string.glidex_15_20_399);
-                        struct.fileDescription = AppUtils.replaceAll(bindFragment.q(R.string.glidex_2_4_8), new String[]{StringDecoder.decode(-1101130239363171848L)}, new String[]{bindFragment.q(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
-                        struct.positiveBtnTxt = bindFragment.q(R.string.glidex_15_20_173);
+                        struct.title = bindFragment.getString(R.string.glidex_15_20_399);
+                        struct.fileDescription = AppUtils.replaceAll(bindFragment.getString(R.string.glidex_2_4_8), new String[]{StringDecoder.decode(-1101130239363171848L)}, new String[]{bindFragment.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
+                        struct.positiveBtnTxt = bindFragment.getString(R.string.glidex_15_20_173);
                         break;
                     case 8:
                         struct.functionName = StringDecoder.decode(-1101130372507158024L);
-                        struct.title = bindFragment.q(R.string.glidex_15_34_25);
-                        struct.fileDescription = bindFragment.q(R.string.glidex_15_60_46);
+                        struct.title = bindFragment.getString(R.string.glidex_15_34_25);
+                        struct.fileDescription = bindFragment.getString(R.string.glidex_15_60_46);
                         struct.positiveBtnTxt = App.appContext.getString(R.string.glidex_15_20_173);
                         break;
                     case 9:
                         struct.functionName = StringDecoder.decode(-1101130454111536648L);
-                        struct.title = bindFragment.q(R.string.glidex_15_34_25);
-                        struct.fileDescription = bindFragment.q(R.string.glidex_17_1_58);
+                        struct.title = bindFragment.getString(R.string.glidex_15_34_25);
+                        struct.fileDescription = bindFragment.getString(R.string.glidex_17_1_58);
                         struct.positiveBtnTxt = App.appContext.getString(R.string.glidex_15_20_173);
                 }
 
                 struct.imageResourceId = R.drawable.img_dialog_error;
                 // The callback is given this task.
                 struct.extraObject = new DialogActionCallback(this, 2);
-                DialogView dialog = new DialogView(bindFragment.P(), struct);
+                DialogView dialog = new DialogView(bindFragment.requireActivity(), struct);
                 dialog.show();
                 break;
             case 1:
@@ -142,19 +142,19 @@ public final class DispatchTask implements Runnable{
                         try {
                             // Without i(), the text updates are skipped but the visibility is
                             // still updated.
-                            if (fileListFragment.i() != null) {
+                            if (fileListFragment.getActivity() != null) {
                                 String totalSizeText = AppUtils.formatFileSize(fileListFragment.totalSize);
                                 StringDecoder.decode(-1101171385149867528L);
                                 StringDecoder.decode(-1101171458164311560L);
                                 FileWriter logWriter = Logger2.logWriter;
-                                ((MaterialToolbar) fileListFragment.i().findViewById(R.id.top_app_bar)).getMenu().findItem(R.id.clear_all).setVisible(arg > 0);
+                                ((MaterialToolbar) fileListFragment.getActivity().findViewById(R.id.top_app_bar)).getMenu().findItem(R.id.clear_all).setVisible(arg > 0);
                                 if (fileListFragment.d0()) {
                                     DebugLog2.log(StringDecoder.decode(-1101171544063657480L), StringDecoder.decode(-1101171617078101512L));
                                 }
 
                                 ((TextView) fileListFragment.rootView.findViewById(R.id.textView_transfer_item_count)).setText(String.format(Locale.ENGLISH, StringDecoder.decode(-1101171681502610952L), Integer.valueOf(arg)).concat(StringDecoder.decode(-1101171694387512840L)));
-                                ((TextView) fileListFragment.rootView.findViewById(R.id.textView_transfer_item_total_size)).setText(StringDecoder.decode(-1101171702977447432L).concat(String.format(fileListFragment.q(R.string.sync_15_10_25_1), totalSizeText)));
-                                ((TextView) fileListFragment.rootView.findViewById(R.id.textView_transfer_item_message)).setText(fileListFragment.q(arg > 1 ? R.string.glidex_15_20_269 : R.string.glidex_15_20_268));
+                                ((TextView) fileListFragment.rootView.findViewById(R.id.textView_transfer_item_total_size)).setText(StringDecoder.decode(-1101171702977447432L).concat(String.format(fileListFragment.getString(R.string.sync_15_10_25_1), totalSizeText)));
+                                ((TextView) fileListFragment.rootView.findViewById(R.id.textView_transfer_item_message)).setText(fileListFragment.getString(arg > 1 ? R.string.glidex_15_20_269 : R.string.glidex_15_20_268));
                             }
                         } catch (Exception e) {
                             Logger2.logException(StringDecoder.decode(-1101171849006335496L), StringDecoder.decode(-1101171922020779528L), e);

@@ -128,7 +128,7 @@ public final class DispatchTimerTask extends TimerTask {
     public final void run() {
         switch(this.type) {
             case 0: {
-                CrossDeviceConnection connection = (CrossDeviceConnection)this.target;
+                VirtualDeviceHolder connection = (VirtualDeviceHolder)this.target;
                 try {
                     if (connection.timer == null) {
                         cancel();

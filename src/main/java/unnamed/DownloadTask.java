@@ -213,7 +213,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
     public final void onPostExecute(Object result) {
         super.onPostExecute((String) result);
         Logger2.logDebug(logTag, StringDecoder.decode(-1102502129226925576L));
-        FileTransferService.onTaskFinished(this);
+        FileTransferService.removeTask(this);
     }
 
     // Frames arrive as a 4-byte length header followed by an encrypted body; unread bytes stay in barrOS.

@@ -504,7 +504,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
         // Clears the notification, informs the listener, then stops the timer and the connection.
         if (newStatus == -2) { // user canceled
             status = newStatus;
-            NotificationUtils.cancel(context, info.notificationId);
+            NotificationUtils.cancelNotification(context, info.notificationId);
             info.listener.onCancelled(info);
             stopConnections();
             return;
@@ -519,7 +519,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
             ArrayList<String> multiMessage = new ArrayList<>();
             multiMessage.add(errMessage);
 
-            NotificationUtils.show(context, false, info.notificationId, title, errTitle, multiMessage,
+            NotificationUtils.showGroupedNotification(context, false, info.notificationId, title, errTitle, multiMessage,
                     0, 0, null, null, true);
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(StringDecoder.decode(-1102487272935048712L));
@@ -536,7 +536,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
         // starting notification again.
         if (newStatus == 0) {
             String startTitle = context.getString(R.string.sync_15_20_4) + StringDecoder.decode(-1102487440438773256L);
-            NotificationUtils.showStarting(info.notificationId, title, startTitle);
+            NotificationUtils.showTransferNotification(info.notificationId, title, startTitle);
             return;
         }
 
@@ -575,7 +575,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
                 multiMessage.add(StringDecoder.decode(-1102487702431778312L).concat(eta));
             }
 
-            NotificationUtils.show(context, false, info.notificationId, title, infoTitle, multiMessage, 100, newStatus, null, intent, true);
+            NotificationUtils.showGroupedNotification(context, false, info.notificationId, title, infoTitle, multiMessage, 100, newStatus, null, intent, true);
             // The new baseline is taken only when an update is actually shown.
             lastBytes = info.downloadedBytes;
             lastTime = timeNow;
@@ -599,7 +599,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
 
             LogUtil.appendDecodedAndLog(-1102487904295241224L, new StringBuilder(), completedPath, tag);
 
-            NotificationUtils.show(context, false, info.notificationId, title, completedTitle, multiMessage, 0, 0, completedPath, null, true);
+            NotificationUtils.showGroupedNotification(context, false, info.notificationId, title, completedTitle, multiMessage, 0, 0, completedPath, null, true);
             final String fileRefresh = StringDecoder.decode(-1102487960129816072L);
             Intent updFileStatus = new Intent(fileRefresh);
             updFileStatus.putExtra(StringDecoder.decode(-1102488127633540616L), 200);

@@ -24,4 +24,28 @@ public class EmojiTextProcessor {
             throw new IllegalArgumentException(message);
         }
     }
+
+    private static final long IDLE_NANOS = 60_000_000_000L;
+
+    /**
+     * The queue step of JobTask's worker, called with the JobTask.class lock held. Gives the first
+     * job when it is due; null when it waited for one not due yet; JobTask.head when the queue
+     * stayed empty for a minute, which tells the worker to stop.
+     */
+    public static JobTask nextJob() throws InterruptedException {
+        JobTask first = JobTask.head.next;
+        if (first == null) {
+            long start = System.nanoTime();
+            JobTask.class.wait(IDLE_NANOS / 1_000_000L);
+            return JobTask.head.next == null && System.nanoTime() - start >= IDLE_NANOS ? JobTask.head : null;
+        }
+        long wait = first.dueAt - System.nanoTime();
+        if (wait > 0) {
+            JobTask.class.wait(wait / 1_000_000L, (int) (wait % 1_000_000L));
+            return null;
+        }
+        JobTask.head.next = first.next;
+        first.next = null;
+        return first;
+    }
 }

@@ -377,7 +377,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 
 		Logger2.logDebug(
 			logTag,
-			StringPool.get(-1102537944959206920L) + transfer.id + StringPool.get(-1102538086693127688L) + state
+			StringPool.get(-1102537944959206920L) + transfer.notificationId + StringPool.get(-1102538086693127688L) + state
 					+ StringPool.get(-1102538151117637128L) + this.state
 		);
 
@@ -410,7 +410,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 
 			NotificationUtils.cancelNotification(
 				context,
-				transfer.id
+				transfer.notificationId
 			);
 
 			transfer.listener.onCancelled(transfer);
@@ -440,7 +440,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 			NotificationUtils.showGroupedNotification(
 				context,
 				true,
-				transfer.id,
+				transfer.notificationId,
 				callbackResult,
 				message,
 				arr,
@@ -467,7 +467,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 				String branding = context.getString(R.string.sync_15_20_7) + StringPool.get(-1102538889852012040L);
 
 				NotificationUtils.showTransferNotification(
-					transfer.id,
+					transfer.notificationId,
 					callbackResult,
 					branding
 				);
@@ -510,12 +510,12 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 
 					arr.add(StringPool.get(-1102539061650703880L));
 					arr.add(
-						StringPool.get(-1102539087420507656L) + SizeFormatter.formatFileSize(speed)
+						StringPool.get(-1102539087420507656L) + AppUtils.formatFileSize(speed)
 								+ StringPool.get(-1102539121780246024L)
 					);
 					arr.add(
-						SizeFormatter.formatFileSize(transfer.uploadedBytes) + StringPool.get(-1102539134665147912L)
-								+ SizeFormatter.formatFileSize(transfer.fileSize)
+						AppUtils.formatFileSize(transfer.uploadedBytes) + StringPool.get(-1102539134665147912L)
+								+ AppUtils.formatFileSize(transfer.fileSize)
 					);
 					arr.add(
 						StringPool.get(-1102539151845017096L).concat(estimate)
@@ -525,7 +525,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 				NotificationUtils.showGroupedNotification(
 					context,
 					true,
-					transfer.id,
+					transfer.notificationId,
 					callbackResult,
 					branding,
 					arr,
@@ -557,7 +557,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 			NotificationUtils.showGroupedNotification(
 				context,
 				true,
-				transfer.id,
+				transfer.notificationId,
 				callbackResult,
 				message,
 				arr,
@@ -575,7 +575,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 			statusIntent.putExtra(StringPool.get(-1102539461082662408L), ProtoDataDefine.RpcType.Upload.getNumber());
 			statusIntent.putExtra(StringPool.get(-1102539482557498888L), transfer.fileName);
 
-			BroadcastHelper.getInstance(context).send(statusIntent);
+			LocalBroadcast.getInstance(context).send(statusIntent);
 
 			transfer.listener.onCompleted(transfer);
 		}
@@ -588,7 +588,7 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 			logTag,
 			StringPool.get(-1102537884829664776L)
 		);
-		FileTransferService.onUploadFinished(this);
+		FileTransferService.removeTask(this);
 	}
 
 	public final String computeFileHash() {
@@ -684,10 +684,10 @@ public final class FileUploadTask extends AsyncTask<String, Integer, String> imp
 			LogUtil.appendWithKey(tid, -1102542239926502920L, builder);
 			Logger2.logDebug(
 				logTag,
-				builder.append(StringPool.get(-1102542437494998536L)).append(transfer.id)
+				builder.append(StringPool.get(-1102542437494998536L)).append(transfer.notificationId)
 						.append(StringPool.get(-1102542544869180936L)).append(remainSize).toString()
 			);
-			if (tid == transfer.id) {
+			if (tid == transfer.notificationId) {
 				timer.cancel();
 				updateState(-2);
 			}

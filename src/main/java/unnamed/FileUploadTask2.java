@@ -53,6 +53,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
     public Context context;
     public SimpleDateFormat dateFormat;
     public long totalSize;
+    public long transferredBytes;
     public BrowseState transfer;
     public Timer timer;
     public int socketId;
@@ -162,7 +163,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
             p2pReq.channelID_ = str;
             p2pReq.bitField0_ |= 0x00000001;
 
-            str = task.id;
+            str = task.taskId;
             if (str == null) {
                 throw null;
             }
@@ -171,7 +172,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
             p2pReq.bitField0_ |= 0x00000002;
 
 
-            p2pReq.blob_ = ByteString.copyFrom(task.key);
+            p2pReq.blob_ = ByteString.copyFrom(task.encryptionKey);
             if (p2pReq.blob_ == null) {
                 throw null;
             }
@@ -426,7 +427,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
 
                 enData = new byte[task.chunkSize];
                 bais.read(enData, 0, enData.length);
-                data = AppUtils.decryptAes(task.key, enData);
+                data = AppUtils.decryptAes(task.encryptionKey, enData);
 
                 if (data == null) {
                     throw new Exception(StringDecoder.decode(-1102520047830484488L));
@@ -626,7 +627,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
         byte[] output = null;
 
         try {
-            byte[] enData = AppUtils.encryptAesPartial(task.key, buf, len);
+            byte[] enData = AppUtils.encryptAesPartial(task.encryptionKey, buf, len);
             // 4-byte length header followed by the encrypted chunk
             byte[] size = AppUtils.longToBytes(4, enData.length);
             output = AppUtils.concatBytes(size, enData);
@@ -643,7 +644,7 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
         super.onPostExecute((String)paramObject);
         String tag = this.tag;
         Logger2.logDebug(tag, StringDecoder.decode(-1102520309823489544L));
-        FileTransferService.onTaskFinished(this);
+        FileTransferService.removeTask(this);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class GalleryChangeObserver extends ContentObserver {
                                     params5.put(StringDecoder.decode(-1102542725257807368L), jsonArr5);
                                     com.teltario.glidex.gallery.GalleryManager.GalleryTaskCallback taskCallback5 = galleryLoader.taskCallback;
                                     if (taskCallback5 != null) {
-                                        taskCallback5.onTaskResult((byte) 11, params5);
+                                        taskCallback5.onGalleryResult((byte) 11, params5);
                                     }
                                 }
                             } catch (Exception e3) {
@@ -124,7 +124,7 @@ public final class GalleryChangeObserver extends ContentObserver {
                                         params3.put(StringDecoder.decode(-1102542970070943240L), jsonArr3);
                                         com.teltario.glidex.gallery.GalleryManager.GalleryTaskCallback taskCallback3 = galleryLoader.taskCallback;
                                         if (taskCallback3 != null) {
-                                            taskCallback3.onTaskResult((byte) 12, params3);
+                                            taskCallback3.onGalleryResult((byte) 12, params3);
                                         }
                                     }
                                 } else if (galleryLoader.pendingFiles.containsKey(uri)) {
@@ -141,7 +141,7 @@ public final class GalleryChangeObserver extends ContentObserver {
                                             params2.put(StringDecoder.decode(-1102543055970289160L), jsonArr2);
                                             com.teltario.glidex.gallery.GalleryManager.GalleryTaskCallback taskCallback2 = galleryLoader.taskCallback;
                                             if (taskCallback2 != null) {
-                                                taskCallback2.onTaskResult((byte) 11, params2);
+                                                taskCallback2.onGalleryResult((byte) 11, params2);
                                                 galleryLoader.pendingFiles.remove(uri);
                                             }
                                         }
@@ -157,7 +157,7 @@ public final class GalleryChangeObserver extends ContentObserver {
                                     params.put(StringDecoder.decode(-1102543133279700488L), jsonArr);
                                     com.teltario.glidex.gallery.GalleryManager.GalleryTaskCallback taskCallback = galleryLoader.taskCallback;
                                     if (taskCallback != null) {
-                                        taskCallback.onTaskResult((byte) 13, params);
+                                        taskCallback.onGalleryResult((byte) 13, params);
                                     }
                                 }
                             } catch (Exception e) {
@@ -172,7 +172,7 @@ public final class GalleryChangeObserver extends ContentObserver {
                             params4.put(StringDecoder.decode(-1102543348028065288L), jsonArr4);
                             com.teltario.glidex.gallery.GalleryManager.GalleryTaskCallback taskCallback4 = galleryLoader.taskCallback;
                             if (taskCallback4 != null) {
-                                taskCallback4.onTaskResult((byte) 12, params4);
+                                taskCallback4.onGalleryResult((byte) 12, params4);
                             }
                         } catch (JSONException e2) {
                             Logger2.logException(galleryLoader.logTag, StringDecoder.decode(-1102543403862640136L), e2);

@@ -52,7 +52,7 @@ public final class GalleryLoader {
     public boolean loading;
     public GalleryChangeObserver mediaObserver;
     public HandlerThread workerThread = null;
-    public GalleryManager$GalleryTaskCallback taskCallback;
+    public GalleryTaskCallback taskCallback;
 
     /**
      * Registers no observer and sets no callback, so loadFiles on this instance logs a warning and
@@ -426,7 +426,7 @@ public final class GalleryLoader {
 
         try{
             Logger2.logMessage(this.logTag, StringDecoder.decode(-1102545602885895688L) + tag + StringDecoder.decode(-1102545727439947272L) + "0" + StringDecoder.decode(-1102545783274522120L) + sortOrder);
-            GalleryManager$GalleryTaskCallback callback = this.taskCallback;
+            GalleryTaskCallback callback = this.taskCallback;
             if (callback == null) {
                 Logger2.logWarning(this.logTag, StringDecoder.decode(-1102545843404064264L));
                 return;
@@ -473,7 +473,7 @@ public final class GalleryLoader {
                 startJson.put(StringDecoder.decode(-1102546487649158664L), sortOrder);
                 startJson.put(StringDecoder.decode(-1102546530598831624L), cursor.getCount() - excludeCount);
                 // Message 6 announces the listing and always precedes the type 11 batches.
-                callback.onGalleryData((byte)6, startJson);
+                callback.onGalleryResult((byte)6, startJson);
                 JSONArray mediaJsonArray = new JSONArray();
 
                 while(cursor.moveToNext()) {
@@ -497,7 +497,7 @@ public final class GalleryLoader {
                             Logger2.logInfo(this.logTag, StringDecoder.decode(-1102546788296869384L) + mediaJsonArray.length() + StringDecoder.decode(-1102546955800593928L) + cursor.isLast());
                             JSONObject mediaJsonObj = new JSONObject();
                             mediaJsonObj.put(StringDecoder.decode(-1102547028815037960L), mediaJsonArray);
-                            callback.onGalleryData((byte)11,
+                            callback.onGalleryResult((byte)11,
                                     mediaJsonObj);
                             mediaJsonArray = new JSONArray();
                         }
@@ -538,7 +538,7 @@ public final class GalleryLoader {
                 JSONObject payload = new JSONObject();
                 payload.put(StringDecoder.decode(-1102550748256716296L), this.currentTag);
                 payload.put(StringDecoder.decode(-1102550778321487368L), mediaArray);
-                this.taskCallback.onGalleryData(fileInfo.notifyType, payload);
+                this.taskCallback.onGalleryResult(fileInfo.notifyType, payload);
                 // poll already took the head; this also removes a later entry equal to it, so an
                 // item queued twice is sent once.
                 this.notifyQueue.remove(fileInfo);

@@ -500,22 +500,11 @@ public final class GalleryTransferSession extends TransferSessionBase {
             // the socket cleanup is skipped.
             if (socketServer != null) {
                 try {
-                    SocketServer.closeQuietly(socketServer.serverSocket);
-
-                    ConnectionList connectionList = socketServer.connections;
-                    // Work on a copy, because closing a connection may change the live list while
-                    // it is being walked.
-                    ArrayList list = new ArrayList((List)connectionList.items);
-                    for (int i = 0; i < list.size();i++) {
-                        ConnectionPair connectionPair = (ConnectionPair) list.get(i);
-                        SocketServer.closeQuietly(connectionPair.first);
-                        SocketServer.closeQuietly(connectionPair.second);
-                    }
-                    if (socketServer.acceptThread != null) {
-                        socketServer.acceptThread.join();
-                    }
+                    // stop() closes the server socket and every open connection, then waits
+                    // for the accept thread.
+                    socketServer.stop();
                 } catch (Exception e) {
-                    SocketServer.LOG.log(Level.SEVERE, "Could not stop all connections", e);
+                    Logger2.logException(this.tag, "Could not stop all connections", e);
                 }
                 socketServer = null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltario.glidex.utils.interfacemanager.P2PThumbnailTransferCallbackInterface;
 import com.tencent.tauth.IUiListener;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.HashMap;
  */
 public final class ListenerRegistry {
     public static final ArrayList listeners = new ArrayList();
-    public static ThumbnailTransferCallback thumbnailCallback;
+    public static P2PThumbnailTransferCallbackInterface thumbnailCallback;
     public static ListenerRegistry instance;
     public final HashMap<Integer, IUiListener> uiListeners = new HashMap<>();
 

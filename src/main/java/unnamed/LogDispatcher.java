@@ -309,12 +309,12 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
         if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted == status) {
             // When i() returns null, Accepted is only logged. Otherwise the activity from P() is
             // finished.
-            if (bindCodeInputFragment.i() == null) {
+            if (bindCodeInputFragment.getActivity() == null) {
                 DebugLog2.warn(StringDecoder.decode(-1101131446248982024L), StringDecoder.decode(-1101131540738262536L));
                 return;
             }
             TraceLog.debug(StringDecoder.decode(-1101131798436300296L), StringDecoder.decode(-1101131892925580808L));
-            bindCodeInputFragment.P().finish();
+            bindCodeInputFragment.requireActivity().finish();
             return;
         }
         if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateTargetDevice == status) {
@@ -323,7 +323,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
         }
         if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice == status) {
             TraceLog.debug(StringDecoder.decode(-1101132043249436168L), StringDecoder.decode(-1101132137738716680L));
-            bindCodeInputFragment.P().runOnUiThread(new StatusRunnable(this, 4));
+            bindCodeInputFragment.requireActivity().runOnUiThread(new StatusRunnable(this, 4));
         } else {
             bindCodeInputFragment.showResult(4);
         }

@@ -4,6 +4,8 @@ package unnamed;
 public final class LogEvents {
     /** The account moved to a server of the other region. */
     public static final String REGION_CHANGED = "region_changed";
+    /** The user picked the server region. */
+    public static final String SERVER_SELECTED = "server_selected";
 
     private LogEvents() {
     }

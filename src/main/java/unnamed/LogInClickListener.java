@@ -17,7 +17,7 @@ public final class LogInClickListener implements View.OnClickListener {
             Logger.log(StringDecoder.decode(-1101346611225609736L),
                 StringDecoder.decode(-1101346684240053768L));
 
-            PermissionRequester.request(this.fragment.P(),
+            PermissionRequester.request(this.fragment.requireActivity(),
                 new String[]{StringDecoder.decode(-1101346868923647496L)},
                 106);
             return;
@@ -26,7 +26,7 @@ public final class LogInClickListener implements View.OnClickListener {
             StringDecoder.decode(-1101347053607241224L));
 
         DeepLinkHandler.getInstance()
-            .startQrScan(this.fragment.P(),
+            .startQrScan(this.fragment.requireActivity(),
                 StringDecoder.decode(-1101347255470704136L),
                 null);
     }

@@ -44,6 +44,8 @@ public final class LogUploader {
     public static LogUploader instance;
     public final Context appContext;
     public boolean isNetworkConnected = false;
+    /** Whether the update check may fetch the newest version from the server. */
+    public boolean enabled = true;
 
     /**
      * The network callback is built first with this, and registered only after the fields below

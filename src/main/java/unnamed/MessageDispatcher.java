@@ -63,7 +63,7 @@ public final class MessageDispatcher extends Handler {
 
                 return;
             case 2 :
-                CrossDeviceConnection connection = (CrossDeviceConnection) this.target;
+                VirtualDeviceHolder connection = (VirtualDeviceHolder) this.target;
 
                 // Each reading defaults to 0 and stays 0 when the service is null, the bundle is
                 // null, or the call throws.
@@ -331,7 +331,7 @@ public final class MessageDispatcher extends Handler {
                                     vd.drawFrame(v.surfaceTexture);
                                 }
                             } catch (Exception e) {
-                                AppLog.error(v.tag, StringDecoder.decode(-1102949385646294536L), e);
+                                AppLog.error(v.screenTag, StringDecoder.decode(-1102949385646294536L), e);
                             }
 
                             if (v.workerThread != null) {
@@ -342,7 +342,7 @@ public final class MessageDispatcher extends Handler {
                         super.handleMessage(msg);
                     }
                 } catch (Exception e) {
-                    AppLog.error(v.tag, StringDecoder.decode(-1102945846593242632L), e);
+                    AppLog.error(v.screenTag, StringDecoder.decode(-1102945846593242632L), e);
                 }
                 break;
             default :

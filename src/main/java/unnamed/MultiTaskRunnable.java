@@ -92,7 +92,7 @@ public final class MultiTaskRunnable implements Runnable {
             virtualScreenSession.videoEncoder = new GlTextureRenderer();
             virtualScreenSession.audioEncoder.configure(point, virtualScreenSession.config);
             Surface surface = virtualScreenSession.audioEncoder.inputSurface;
-            Logger2.logMessage(virtualScreenSession.tag, StringDecoder.decode(-1102944287520114184L));
+            Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944287520114184L));
             GlTextureRenderer glTextureRenderer = virtualScreenSession.videoEncoder;
             glTextureRenderer.getClass();
             // EGL/GL setup failures are only logged; the remaining steps still run.
@@ -102,11 +102,11 @@ public final class MultiTaskRunnable implements Runnable {
             } catch (Exception e) {
                 Logger2.logException(StringDecoder.decode(-1102952392123401736L), StringDecoder.decode(-1102952482317714952L), e);
             }
-            Logger2.logMessage(virtualScreenSession.tag, StringDecoder.decode(-1102944377714427400L));
+            Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944377714427400L));
             virtualScreenSession.surfaceTexture = new SurfaceTexture(virtualScreenSession.videoEncoder.textureId);
             virtualScreenSession.surfaceTexture.setOnFrameAvailableListener(virtualScreenSession, new Handler(virtualScreenSession.frameThread.getLooper()));
             virtualScreenSession.surfaceTexture.setDefaultBufferSize(point.x, point.y);
-            Logger2.logMessage(virtualScreenSession.tag, StringDecoder.decode(-1102944489383577096L));
+            Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944489383577096L));
             // A pending GL error aborts before the surface is attached, leaving running false.
             int glGetError = GLES20.glGetError();
             if (glGetError != 0) {
@@ -114,10 +114,10 @@ public final class MultiTaskRunnable implements Runnable {
             }
             virtualScreenSession.surface = new Surface(virtualScreenSession.surfaceTexture);
             virtualScreenSession.virtualDisplay.setSurface(virtualScreenSession.surface);
-            Logger2.logMessage(virtualScreenSession.tag, StringDecoder.decode(-1102944772851418632L));
+            Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944772851418632L));
             virtualScreenSession.running = true;
         } catch (Exception e) {
-            Logger2.logException(virtualScreenSession.tag, StringDecoder.decode(-1102944944650110472L), e);
+            Logger2.logException(virtualScreenSession.screenTag, StringDecoder.decode(-1102944944650110472L), e);
         } finally {
             countDownLatch.countDown();
         }

@@ -46,4 +46,23 @@ public class NSDSession {
         Logger2.logInfo(logTag, "close " + reason);
         closed = true;
     }
+
+    /** Channel data for the session: introduction (type 2) or session (type 1) packets. */
+    public void handleData(com.teltario.glidex.common.PacketInfo packetInfo) {
+        Packet packet = packetInfo instanceof Packet ? (Packet) packetInfo : new Packet(packetInfo.useBtChannel, packetInfo.funType, packetInfo.funSubType, packetInfo.data);
+        if (packet.type == 2) {
+            handleIntroductionPacket(packet);
+        } else {
+            handleSessionPacket(packet);
+        }
+    }
+
+    /** A channel reported a close or error text. */
+    public void handleMessage(ConnectionMessage message) {
+        Logger2.logInfo(logTag, "message " + (message != null ? message.message : null));
+    }
+
+    public void finishSession(ConnectionMessage message) {
+        closeSession(message != null ? message.message : null);
+    }
 }

@@ -88,7 +88,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         } else if (TextUtils.isEmpty(AppConstants.stunAddress)) {
             // Within the day, an empty in-memory address is filled from the stored value. If that
             // value contains the marker tested below, a refresh is requested instead.
-            String stunAddress = PreferenceStore.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
+            String stunAddress = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
             if (stunAddress.contains(StringDecoder.decode(-1102649021403416072L))) {
                 StunAddressResolver.getInstance(App.appContext).refresh();
             } else {
@@ -98,12 +98,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
         AppUpdateChecker updateChecker = AppUpdateChecker.getInstance(logUploader.appContext);
         updateChecker.getClass();
-        Logger2.logMessage(StringDecoder.decode(-1102757383428294152L), StringDecoder.decode(-1102757443557836296L) + updateChecker.checkStarted);
+        Logger2.logMessage(StringDecoder.decode(-1102757383428294152L), StringDecoder.decode(-1102757443557836296L) + updateChecker.checked);
         // The flag is set before the call, so this checker instance starts the update check at
         // most once, however many networks validate.
-        if (!updateChecker.checkStarted) {
-            updateChecker.checkStarted = true;
-            updateChecker.checkForUpdate(null);
+        if (!updateChecker.checked) {
+            updateChecker.checked = true;
+            updateChecker.checkForceUpdate(null);
         }
 
         // Collect every interface that has addresses and count the non-virtual ones
@@ -158,7 +158,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         if (recheckTime - recheckContext.getSharedPreferences(StringDecoder.decode(-1102336785870931464L), 0).getLong(recheckKey.name(), 0L) > 86400000L) {
             StunAddressResolver.getInstance(App.appContext).refresh();
         } else if (TextUtils.isEmpty(AppConstants.stunAddress)) {
-            String stunAddress = PreferenceStore.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
+            String stunAddress = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
             if (stunAddress.contains(StringDecoder.decode(-1102649029993350664L))) {
                 StunAddressResolver.getInstance(App.appContext).refresh();
             } else {

@@ -85,7 +85,7 @@ public final class OverlayTaskManager {
             Logger2.logMessage(StringDecoder.decode(-1102941311107778056L), StringDecoder.decode(-1102941388417189384L) + taskId + StringDecoder.decode(-1102941555920913928L) + package_name);
 
             VirtualScreenSession session = new VirtualScreenSession(context, taskId);
-            boolean ok = session.start2();
+            boolean ok = session.startSession();
             // No map entry exists yet, so the session is stopped here and finishTask only sends
             // the result packet.
             if (!ok) {
@@ -164,7 +164,7 @@ public final class OverlayTaskManager {
         boolean added = false;
         try {
             VirtualScreenSession session = new VirtualScreenSession(context, StringDecoder.decode(-1102935289563629064L));
-            boolean ok = session.start2();
+            boolean ok = session.startSession();
             if (!ok) {
                 Logger2.error(StringDecoder.decode(-1102935311038465544L), StringDecoder.decode(-1102935388347876872L));
                 session.stop();

@@ -341,6 +341,11 @@ public abstract class PermissionHelper2 {
         return result;
     }
 
+    /** Whether the app may record audio, which a virtual device's audio capture needs. */
+    public static boolean isAudioAllowed() {
+        return App.appContext.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+    }
+
     public static boolean isAccessibilityEnabled() {
         boolean enabled = ((AccessibilityManager) App.appContext.getSystemService(StringDecoder.decode(-1102894551798826504L))).isEnabled();
         String tag = StringDecoder.decode(-1102894611928368648L);

@@ -88,7 +88,7 @@ public class PrivacyPolicyFragment extends androidx.fragment.app.Fragment {
         // invalid range and it throws.
         SpannableString ss = new SpannableString(AppUtils.replaceAll(privacyPolicyText,
                 new String[]{StringDecoder.decode(-1101443046126306824L)}, new String[]{privacyPolicyLink}));
-        ss.setSpan(new PrivacyLinkSpan2(this),
+        ss.setSpan(new PrivacyLinkSpan(this),
                 privacyPolicyIndex,
                 privacyPolicyIndex + privacyPolicyLink.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

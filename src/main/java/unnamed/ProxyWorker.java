@@ -390,7 +390,7 @@ public final class ProxyWorker extends Thread {
                 // versionText is the value queryNatType hands to StunClient, so this task should
                 // finish before task 11 runs.
                 String stunAddr = AppConstants.versionText = address.getHostAddress();
-                Preferences.putString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), stunAddr);
+                BaseTask.putString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), stunAddr);
                 long currentTimeMillis = System.currentTimeMillis();
                 Context context = App.appContext;
                 com.teltario.glidex.common.Preference.PrefKey prefKey = com.teltario.glidex.common.Preference.PrefKey.LastTimeQueryStunAddress;

@@ -4,13 +4,14 @@ import android.content.Intent;
 
 import com.teltario.glidex.ui.QRCodeTransparentBGActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
 
 public final class QrCodeScanSuccessListener implements OnSuccessListener {
-    public final QrCodeScanner scanner;
+    public final ImageAnalyzer scanner;
 
-    public QrCodeScanSuccessListener(QrCodeScanner qrCodeScanner) {
+    public QrCodeScanSuccessListener(ImageAnalyzer qrCodeScanner) {
         this.scanner = qrCodeScanner;
     }
 
@@ -20,11 +21,11 @@ public final class QrCodeScanSuccessListener implements OnSuccessListener {
         // An empty result list is ignored, so the scanner keeps running and the activity stays
         // open. Only the first result is used.
         if (scanResults.size() > 0) {
-            String rawValue = ((ScanResult) scanResults.get(0)).barcode.getRawValue();
+            String rawValue = ((Barcode) scanResults.get(0)).getRawValue();
             LogUtil.logDecoded(-1103246902325855752L, new StringBuilder(), rawValue, StringDecoder.decode(-1103246837901346312L));
             QRCodeTransparentBGActivity activity = (QRCodeTransparentBGActivity) ((TaskRunner) this.scanner.owner.callback).target;
             // The scanner stops before the value is broadcast locally and the activity finishes.
-            activity.scannerView.stop();
+            activity.cameraProvider.unbindAll();
             Intent intent = new Intent(StringDecoder.decode(-1101454036947617288L));
             intent.putExtra(StringDecoder.decode(-1101454140026832392L), rawValue);
             LocalBroadcaster.getInstance(activity).send(intent);

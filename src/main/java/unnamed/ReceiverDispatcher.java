@@ -1734,7 +1734,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 // Uses the same hand-off as case 0, with the connection's handler. A null handler
                 // drops the broadcast, and failures are logged.
                 try {
-                    CrossDeviceConnection connection = (CrossDeviceConnection) owner;
+                    VirtualDeviceHolder connection = (VirtualDeviceHolder) owner;
                     BackgroundCommandTask task = new BackgroundCommandTask(connection, 5, intent, false);
                     Handler handler = connection.handler;
                     if (handler != null) {
@@ -1749,7 +1749,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 // so only later changes reach the monitor.
                 if (!isInitialStickyBroadcast()) {
                     AudioDeviceMonitor monitor = (AudioDeviceMonitor) owner;
-                    monitor.dispatch(AudioEventParser.create(context, intent, (AudioConfig) monitor.config, (AudioDeviceState) monitor.state));
+                    monitor.update(AudioEventParser.create(context, intent, (AudioConfig) monitor.config, (AudioDeviceState) monitor.state));
                 }
                 return;
             case 8:
@@ -2252,7 +2252,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.title = activity.getString(R.string.glidex_15_56_24);
                                                     struct.fileDescription = AppUtils.replacePlaceholders(activity.getString(R.string.glidex_2_4_8),
                                                             new String[]{StringDecoder.decode(-1101297622828631560L)},
-                                                            new String[]{activity.getString(AccountManager2.useAlternateLabel()
+                                                            new String[]{activity.getString(AccountManager2.isSpecialRegion()
                                                             ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_2_4_6);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;

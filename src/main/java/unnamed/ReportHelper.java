@@ -11,6 +11,7 @@ import android.text.TextUtils;
  * with the shared {@link #instance}; the QQ SDK is not on this device, so no session is ever
  * valid and logout only forgets the token;</li>
  * <li>kind 5, a custom-tabs view intent ready to start ({@link #intent}).</li>
+ * <li>kind 14, the QR scanner's callback holder ({@link #callback}).</li>
  * </ul>
  */
 public class ReportHelper {
@@ -25,11 +26,15 @@ public class ReportHelper {
     /** The QQ client: a ValueHolder of this client's TokenInfo. */
     public Object tokenHolder;
     public Context context;
+    /** Kind 14: the TaskRunner that bound the QR scanner's camera, whose target is the scanner screen. */
+    public Object callback;
 
     public ReportHelper(Object target, int kind) {
         this.kind = kind;
         if (kind == 5) {
             this.intent = (Intent) target;
+        } else if (kind == 14) {
+            this.callback = target;
         }
     }
 

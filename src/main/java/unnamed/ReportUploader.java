@@ -11,7 +11,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$toRequestBody$2;
 import okhttp3.internal.connection.RealCall;
 
 /**
@@ -60,11 +59,11 @@ public final class ReportUploader {
                 if (cloudServer.equals(server) && !TextUtils.isEmpty(AppConstants.accountToken)) {
                     AccountManager2 cloudLogin = AccountManager2.getInstance(App.appContext);
                     Logger2.logDebug(StringDecoder.decode(-1102602811850278408L), StringDecoder.decode(-1102602914929493512L));
-                    CloudSession session = cloudLogin.session;
+                    LogUploader session = cloudLogin.accountStore;
                     ServiceHelper callbackTarget = new ServiceHelper(6);
                     Logger2.logMessage(StringDecoder.decode(-1102661236290405896L), StringDecoder.decode(-1102661296419948040L));
                     // When the session is not ready, nothing is sent and no fallback scan runs.
-                    if (session.isReady()) {
+                    if (session.canSend()) {
                         String url = StringHelper.joinDecoded(-1101844196071753224L, -1101844307740902920L, StringDecoder.decode(-1101844140237178376L));
                         Logger2.logDebug(StringDecoder.decode(-1101844488129529352L), StringDecoder.decode(-1101844543964104200L).concat(url));
                         StringBuilder body = new StringBuilder();
@@ -74,14 +73,14 @@ public final class ReportUploader {
                         String contentType = StringDecoder.decode(-1101845415842465288L);
                         MediaType mediaType = null;
                         try {
-                            mediaType = MediaType.Companion.a(contentType);
+                            mediaType = MediaType.get(contentType);
                         } catch (IllegalArgumentException e) {
                             // an unparsable media type leaves the body untyped
                         }
                         // The length is the UTF-8 byte count, not the character count of the body.
-                        RequestBody$Companion$toRequestBody$2 requestBody = RequestBody.Companion.a(bytes.length, mediaType, bytes);
+                        RequestBody requestBody = RequestBody.create(bytes, mediaType, 0, bytes.length);
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.d(url);
+                        requestBuilder.url(url);
                         requestBuilder.method("POST", requestBody);
                         Request request = requestBuilder.build();
                         // The call is stored before it is enqueued so the next sendReport can

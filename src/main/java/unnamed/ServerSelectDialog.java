@@ -41,7 +41,7 @@ public final class ServerSelectDialog extends Dialog implements View.OnClickList
                 PrefsHelper.setTargetServer(getContext(), StringDecoder.decode(-1103313813621360136L));
                 break;
         }
-        LogUploader.getInstance(getContext()).sendNotice(NoticeType.SERVER_SELECTED);
+        LogUploader.getInstance(getContext()).sendNotice(LogEvents.SERVER_SELECTED);
 
         if (isShowing()) {
             dismiss();

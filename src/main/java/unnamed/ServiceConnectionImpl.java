@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Timer;
 
 /**
- * One listener type whose behaviour is picked by $r8$classId: 0 serves a CrossDeviceConnection, 1
+ * One listener type whose behaviour is picked by $r8$classId: 0 serves a VirtualDeviceHolder, 1
  * a FileTransferManager, 2 an ECRServiceConnection, and any other value an
  * ECRServiceConnectionFallback. obj must match the id, or the cast in each callback throws
  * ClassCastException.
@@ -36,12 +36,12 @@ public final class ServiceConnectionImpl implements ServiceConnection {
         Object obj = this.obj;
         switch (this.$r8$classId) {
             case 0:
-                CrossDeviceConnection connection = (CrossDeviceConnection) obj;
+                VirtualDeviceHolder connection = (VirtualDeviceHolder) obj;
                 Logger2.logMessage(StringDecoder.decode(-1102614910773151240L), StringDecoder.decode(-1102614992377529864L) + componentName);
                 try {
                     // connecting is static, so while any instance is marked connected, a repeated
                     // connect callback is ignored.
-                    if (!CrossDeviceConnection.connecting) {
+                    if (!VirtualDeviceHolder.connecting) {
                         IImsCrossDeviceService service;
                         if (iBinder == null) {
                             service = null;
@@ -60,14 +60,14 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                         // setup below runs and connecting stays false.
                         connection.service = service;
                         if (service != null) {
-                            CrossDeviceConnection.connecting = true;
+                            VirtualDeviceHolder.connecting = true;
                             // A successful connect gives the disconnect handler three fresh
                             // reconnect attempts.
                             connection.retryCount = 0;
                             CrossDeviceListener listener = connection.eventListener;
                             if (service != null) {
                                 try {
-                                    service.registerCallback(listener);
+                                    service.registerListener(listener);
                                 } catch (Exception e) {
                                     // A failed callback registration is only logged; setup carries
                                     // on.
@@ -155,11 +155,11 @@ public final class ServiceConnectionImpl implements ServiceConnection {
         Object obj = this.obj;
         switch (this.$r8$classId) {
             case 0:
-                CrossDeviceConnection connection = (CrossDeviceConnection) obj;
+                VirtualDeviceHolder connection = (VirtualDeviceHolder) obj;
                 Logger2.logMessage(StringDecoder.decode(-1102617049666864648L), StringDecoder.decode(-1102617131271243272L) + componentName + StringDecoder.decode(-1102617294480000520L) + connection.retryCount);
                 // State is cleared before any reconnect so the next connect callback is not
                 // ignored.
-                CrossDeviceConnection.connecting = false;
+                VirtualDeviceHolder.connecting = false;
                 connection.service = null;
                 AppConstants.imsServiceConnected = false;
                 int i = connection.retryCount;

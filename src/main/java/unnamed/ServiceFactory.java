@@ -149,7 +149,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
             EventLogger.saveEventLog(packetInfo.funType, packetInfo.funSubType);
             FileWriter writer = Logger2.fileWriter;
             
-            TouchSender.send(packetInfo);
+            TouchSender.dispatch(packetInfo);
             
         } catch (Exception exception) {
             Logger2.e(PayloadDecoder.decodeString(-1102440522216031752L), PayloadDecoder.decodeString(-1102440621000279560L), exception);

@@ -137,7 +137,7 @@ public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
         Logger2.logMessage(StringDecoder.decode(-1103328661323302408L), StringDecoder.decode(-1103328747222648328L) + configuration);
         super.onConfigurationChanged(configuration);
         try {
-            View view = this.y0_2;
+            View view = getView();
             // Returns early when there is no view yet, so guidelines are only reapplied to an
             // existing layout.
             if (view == null) {
@@ -151,7 +151,7 @@ public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
             // hold a float.
             getResources().getValue(R.dimen.guideline_left_size, typedValue, true);
             guideline.setGuidelinePercent(typedValue.getFloat());
-            Guideline guideline2 = (Guideline) this.y0_2.findViewById(R.id.GuidelineRight);
+            Guideline guideline2 = (Guideline) getView().findViewById(R.id.GuidelineRight);
             TypedValue typedValue2 = new TypedValue();
             getResources().getValue(R.dimen.guideline_right_size, typedValue2, true);
             guideline2.setGuidelinePercent(typedValue2.getFloat());

@@ -200,14 +200,14 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
         // Guideline percentages come from dimension resources that may differ per configuration,
         // so they are reread on each change.
         try {
-            View view = this.y0_2;
+            View view = getView();
             // With no view yet there is nothing to adjust.
             if (view == null) return;
             Guideline glLeft = view.findViewById(R.id.GuidelineLeft);
             TypedValue outValue = new TypedValue();
             getResources().getValue(R.dimen.guideline_left_size, outValue, true);
             glLeft.setGuidelinePercent(outValue.getFloat());
-            Guideline glRight = this.y0_2.findViewById(R.id.GuidelineRight);
+            Guideline glRight = getView().findViewById(R.id.GuidelineRight);
             outValue = new TypedValue();
             getResources().getValue(R.dimen.guideline_right_size, outValue, true);
             glRight.setGuidelinePercent(outValue.getFloat());

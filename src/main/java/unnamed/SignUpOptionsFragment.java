@@ -264,20 +264,20 @@ public class SignUpOptionsFragment extends androidx.fragment.app.Fragment {
 
         try {
 
-            // Returns early while y0_2 is null, so the guidelines are updated only once it is set.
-            if (y0_2 == null) {
+            // Returns early while getView() is null, so the guidelines are updated only once it is set.
+            if (getView() == null) {
                 return;
             }
 
             // Re-reads the guideline percents from dimen resources so values for the new
             // configuration take effect. getFloat needs each dimen to be a float value.
-            Guideline guidelineLeft = y0_2.findViewById(R.id.GuidelineLeft);
+            Guideline guidelineLeft = getView().findViewById(R.id.GuidelineLeft);
             TypedValue typedValue;
             typedValue = new TypedValue();
             getResources().getValue(R.dimen.guideline_left_size, typedValue, true);
             guidelineLeft.setGuidelinePercent(typedValue.getFloat());
 
-            Guideline guidelineRight = y0_2.findViewById(R.id.GuidelineRight);
+            Guideline guidelineRight = getView().findViewById(R.id.GuidelineRight);
             typedValue = new TypedValue();
             getResources().getValue(R.dimen.guideline_right_size, typedValue, true);
             guidelineRight.setGuidelinePercent(typedValue.getFloat());

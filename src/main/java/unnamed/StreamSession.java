@@ -25,7 +25,7 @@ public final class StreamSession {
         this.mMediaType = StringDecoder.decode(-1102630965360903688L);
         this.mStartTime = 0L;
         this.mStopped = false;
-        SessionCallback callback = new SessionCallback(this);
+        CallbackRouter callback = new CallbackRouter(this);
         StringBuilder sb = new StringBuilder();
         StringBuilderUtils.appendText(-1102630986835740168L, sb, peerId);
         Logger2.logMessage(baseTag, sb.append(StringDecoder.decode(-1102631128569660936L)).append(type).toString());
@@ -80,12 +80,12 @@ public final class StreamSession {
             AacEncoderTask task = this.mAudioTask;
             if (task != null) {
                 // wake the task thread waiting on its lock
-                synchronized (task.lock) {
-                    Logger2.logDebug(AacEncoderTask.TAG, StringDecoder.decode(-1102261533748938248L));
-                    // The flag is set while holding task.lock so the thread woken by notifyAll
+                synchronized (task.streamLock) {
+                    Logger2.logDebug(AacEncoderTask.logTag, StringDecoder.decode(-1102261533748938248L));
+                    // The flag is set while holding task.streamLock so the thread woken by notifyAll
                     // sees it.
-                    task.active = true;
-                    task.lock.notifyAll();
+                    task.streamRunning = true;
+                    task.streamLock.notifyAll();
                 }
             }
         }
@@ -127,8 +127,8 @@ public final class StreamSession {
             this.mStopped = false;
             Logger2.logDebug(this.logTag, StringDecoder.decode(-1102632533023966728L));
             if (this.mAudioTask != null) {
-                Logger2.logDebug(AacEncoderTask.TAG, StringDecoder.decode(-1102261641123120648L));
-                this.mAudioTask.active = false;
+                Logger2.logDebug(AacEncoderTask.logTag, StringDecoder.decode(-1102261641123120648L));
+                this.mAudioTask.streamRunning = false;
             }
         } else {
             Logger2.logDebug(this.logTag, StringDecoder.decode(-1102632739182396936L));

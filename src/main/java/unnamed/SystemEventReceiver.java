@@ -53,24 +53,24 @@ public final class SystemEventReceiver extends BroadcastReceiver {
         if (branch != 0) {
           if (branch == 1) {
             // The size is read from the static list on every pass, not from the local copy.
-            final ArrayList callbacks = FileTransferService.notificationCallbacks;
+            final ArrayList callbacks = FileTransferService.tasks;
             // A null list means no callbacks are notified.
             if (callbacks != null) {
               Logger2.logInfo(StringDecoder.decode(-1102489579332486664L), StringDecoder.decode(-1102489665231832584L) + callbacks.size());
-              while (i < FileTransferService.notificationCallbacks.size()) {
-                ((NotificationCallbackInterface) FileTransferService.notificationCallbacks.get(i)).onEventReceived();
+              while (i < FileTransferService.tasks.size()) {
+                ((NotificationCallbackInterface) FileTransferService.tasks.get(i)).onEventReceived();
                 ++i;
               }
             }
           }
         } else {
-          final ArrayList callbacks = FileTransferService.notificationCallbacks;
+          final ArrayList callbacks = FileTransferService.tasks;
           if (callbacks != null) {
             Logger2.logInfo(StringDecoder.decode(-1102489330224383496L), StringDecoder.decode(-1102489416123729416L) + callbacks.size());
             // Here each callback gets the whole intent; the other branch calls onEventReceived
             // with no argument.
-            while (i < FileTransferService.notificationCallbacks.size()) {
-              ((NotificationCallbackInterface) FileTransferService.notificationCallbacks.get(i)).onIntentReceived(intent);
+            while (i < FileTransferService.tasks.size()) {
+              ((NotificationCallbackInterface) FileTransferService.tasks.get(i)).onIntentReceived(intent);
               ++i;
             }
           }

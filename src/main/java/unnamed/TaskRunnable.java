@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                 // An out-of-range intArg or a failing addView is logged and dropped, so one bad
                 // item does not stop the others.
                 try {
-                    ((BulletinBoardActivity) this.target).bulletinContainer.addView(((BulletinItem) ((ArrayList) this.value).get(this.intArg)).view);
+                    ((BulletinBoardActivity) this.target).dynamicLayout.addView(((AnnouncementItem) ((ArrayList) this.value).get(this.intArg)).cardView);
                 } catch (Exception e) {
                     Logger2.logException(StringDecoder.decode(-1103223567768536584L), StringDecoder.decode(-1103223662257817096L), e);
                 }

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.nsd.NsdServiceInfo;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -19,15 +20,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.loader.content.ModernAsyncTask.Status;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
+import com.teltario.glidex.coordinator.CoordinatorBackgroundService;
 import com.teltario.glidex.manager.CheckForceUpdateCallback;
 import com.teltario.glidex.notificationcenter.NotificationCenterService;
 import com.teltario.glidex.transfer.NSDTransferCallback2;
@@ -59,6 +75,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+
+import kotlinx.coroutines.Job;
 
 import okhttp3.OkHttpClient;
 
@@ -147,39 +165,41 @@ public final class TaskRunner implements Runnable {
         QRCodeTransparentBGActivity activity = (QRCodeTransparentBGActivity) this.target;
 
         try {
-            CameraProviderFuture future = (CameraProviderFuture) this.payload;
-            activity.cameraProvider = (androidx.camera.lifecycle.c) future.get();
+            ListenableFutureWrapper future = (ListenableFutureWrapper) this.payload;
+            activity.cameraProvider = (ProcessCameraProvider) future.get();
             
-            PreviewConfigBuilder builder = new PreviewConfigBuilder();
-            PreviewSettings cameraConfig = new PreviewSettings(androidx.camera.core.impl.i.a(builder.options));
-            ImageOutputConfig.A(cameraConfig);
+            Preview.Builder builder = new Preview.Builder();
+            PreviewConfig cameraConfig = new PreviewConfig(OptionsBundle.from(builder.getMutableConfig()));
+            ImageOutputConfig.validateConfig(cameraConfig);
 
-            androidx.camera.core.f preview = new androidx.camera.core.f(cameraConfig);
-            preview.p = androidx.camera.core.f.w;
+            // Preview's constructor is package-private in the served CameraX; its public builder
+            // builds the same use case from the same config, with the default surface executor.
+            Preview preview = Preview.Builder.fromConfig(cameraConfig).build();
             
             PreviewView previewView = (PreviewView) activity.binding.previewView;
-            preview.D(previewView.getSurfaceProvider());
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-            androidx.camera.core.impl.h analyzerOptions = new ImageAnalysisConfigBuilder().optionsBundle;
-            analyzerOptions.T(AnalysisSettings.backpressureOption, 0);
+            MutableOptionsBundle analyzerOptions = MutableOptionsBundle.create();
+            analyzerOptions.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
 
-            LayerConfig resolutionBuilder = new LayerConfig(25);
-            resolutionBuilder.strategy = ResolutionChoice.defaultChoice;
-            ResolutionSettings size = resolutionBuilder.build();
-            analyzerOptions.T(ImageOutputConfig.w, size);
-            AnalysisSettings analysisConfig = new AnalysisSettings(androidx.camera.core.impl.i.a(analyzerOptions));
-            ImageOutputConfig.A(analysisConfig);
+            ResolutionSelector.Builder resolutionBuilder = new ResolutionSelector.Builder();
+            resolutionBuilder.setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY);
+            ResolutionSelector size = resolutionBuilder.build();
+            analyzerOptions.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, size);
+            ImageAnalysisConfig analysisConfig = new ImageAnalysisConfig(OptionsBundle.from(analyzerOptions));
+            ImageOutputConfig.validateConfig(analysisConfig);
 
-            ImageAnalysisUseCase analyzer = new ImageAnalysisUseCase(analysisConfig);
+            // ImageAnalysis's constructor is package-private too: built through its public builder.
+            ImageAnalysis analyzer = ImageAnalysis.Builder.fromConfig(analysisConfig).build();
             
             ReportHelper reportHelper = new ReportHelper(this, 14);
             ImageAnalyzer wrappedAnalyzer = new ImageAnalyzer(reportHelper);
             // Analysis frames run on activity.executor, not on this thread.
             analyzer.setAnalyzer(activity.executor, wrappedAnalyzer);
 
-            CameraChoice cameraSelector = CameraChoice.defaultCamera;
-            activity.cameraProvider.f();
-            activity.cameraProvider.b(activity, cameraSelector, preview, analyzer);
+            CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+            activity.cameraProvider.unbindAll();
+            activity.cameraProvider.bindToLifecycle(activity, cameraSelector, preview, analyzer);
             
         } catch (Exception e) {
             String tag = StringDecoder.decode(-1101454195861407240L);
@@ -274,8 +294,8 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     
-                    activity.state.scrollPositionData.k(activity.scrollPosition);
-                    activity.state.scrollOffsetData.k(activity.scrollOffset);
+                    activity.state.seventh.k(activity.scrollPosition);
+                    activity.state.eighth.k(activity.scrollOffset);
                 } else {
                     activity.hintVisibility = 0;
                 }
@@ -297,7 +317,7 @@ public final class TaskRunner implements Runnable {
                     }
                     
                     LayoutInflater inflater = LayoutInflater.from(activity);
-                    FolderAdapter adapter = new FolderAdapter();
+                    GridAdapter adapter = new GridAdapter();
                     adapter.inflater = inflater;
                     adapter.items = activity.gridItems;
                     
@@ -309,7 +329,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     // Switch visibility
                     
-                    String stateLast = (String) activity.state.pathData.d();
+                    String stateLast = (String) activity.state.first.d();
                     // True when the path has not changed since the last render.
                     boolean stateChanged = stateLast.equals(activity.currentPath);
                     
@@ -320,7 +340,7 @@ public final class TaskRunner implements Runnable {
                         // Replace adapter
                         ArrayList source = activity.items;
                         
-                        PathAdapter newAdapter = new PathAdapter(activity, activity, source);
+                        ListAdapter newAdapter = new ListAdapter(activity, activity, source);
                         activity.listAdapter = newAdapter;
                         activity.pathListView.setAdapter(newAdapter);
                     } else {
@@ -332,7 +352,7 @@ public final class TaskRunner implements Runnable {
                 }
 
                 // 4. Sync UI (LiveData)
-                activity.state.pathData.k(activity.currentPath);
+                activity.state.first.k(activity.currentPath);
             }
         }
         
@@ -354,7 +374,7 @@ public final class TaskRunner implements Runnable {
         // At the root, depth goes back to 0 and a single hidden crumb tagged 0 is added, with the
         // toolbar showing the root title.
         if (path.equals(StringDecoder.decode(-1101529237530002952L))) {
-            explorerState.depth = 0;
+            explorerState.count = 0;
             
             TextView pathView = new TextView(explorer);
             pathView.setTag(Integer.valueOf(0)); 
@@ -387,7 +407,7 @@ public final class TaskRunner implements Runnable {
             // Crumbs start at depth - 1, so a non-root path needs depth of at least 1; a start of
             // -1 reads segments[-1] and throws. A start at or past segments.length adds no crumbs
             // and leaves the toolbar title unchanged.
-            int currentLen = explorerState.depth - 1;
+            int currentLen = explorerState.count - 1;
             int maxDepth = segments.length;
             int k = currentLen;
             
@@ -559,7 +579,7 @@ public final class TaskRunner implements Runnable {
             }
             // Sent from finally, so listeners hear back after success, an error status and an
             // exception alike.
-            BroadcastHelper.getInstance(App.appContext).sendBroadcast(responseIntent);
+            LocalBroadcast.getInstance(App.appContext).sendBroadcast(responseIntent);
         }
     }
 
@@ -589,13 +609,13 @@ public final class TaskRunner implements Runnable {
     private final void enqueueWorkConstraints() {
         WorkSession session = (WorkSession) this.target;
         String requestId = (String) this.payload;
-        WorkRegistry processor = session.workManager.processor;
+        WorkRegistry processor = session.processor;
         
-        WorkSpecEntry spec;
+        WorkSpec spec;
         Object lockAlias = processor.lock;
         synchronized (lockAlias) {
             WorkRecord record = processor.getWorker(requestId);
-            WorkSpecEntry specCandidate = null;
+            WorkSpec specCandidate = null;
             
             if (record != null) {
                 specCandidate = record.workSpec;
@@ -614,10 +634,10 @@ public final class TaskRunner implements Runnable {
                 
                 // Tracker logic
                 WorkSession contextSession = session;
-                ConstraintJob tracker = androidx.work.impl.constraints.b.a(
+                Job tracker = WorkConstraintsTrackerKt.listen(
                     session.constraintsTracker, 
                     spec, 
-                    session.taskExecutor.getDispatcher(), 
+                    session.taskExecutor.getTaskCoroutineDispatcher(), 
                     contextSession
                 );
                 session.jobs.put(StringDecoder.workSpecKey(spec), tracker);
@@ -685,7 +705,7 @@ public final class TaskRunner implements Runnable {
 
         // Reset first, so a value left by an earlier run is never compared when this fetch fails.
         updateChecker.latestVersion = StringDecoder.decode(-1102746306707637768L);
-        boolean isUpdateNeeded = updateChecker.settings.enabled;
+        boolean isUpdateNeeded = updateChecker.updateSettings.enabled;
 
         if (!isUpdateNeeded) {
             Logger2.logMessage(StringDecoder.decode(-1102746311002605064L), StringDecoder.decode(-1102746371132147208L));
@@ -873,7 +893,7 @@ public final class TaskRunner implements Runnable {
             forceUpdateFlag = false;
         }
         
-        boolean hasUpdateSetter = updateChecker.hasUpdateSetter();
+        boolean hasUpdateSetter = updateChecker.isApkDownloaded();
         String outTag = StringDecoder.decode(-1102747453463905800L);
         
         StringBuilder formatOut = new StringBuilder();
@@ -895,16 +915,16 @@ public final class TaskRunner implements Runnable {
                 updateChecker.pendingInfo = null;
                 // The listener receives this runner, whose payload is the callback, together with
                 // the two flags computed above.
-                updateChecker.updateInfoTask.addOnSuccessListener(new UpdateInfoListener(this, isTopActivity, hasUpdateSetter));
+                updateChecker.appUpdateInfoTask.addOnSuccessListener(new UpdateInfoListener(this, isTopActivity, hasUpdateSetter));
             } else {
                 Logger2.logDebug(
                     StringDecoder.decode(-1102747900140504584L), 
                     StringDecoder.decode(-1102747960270046728L));
                 
-                AppUpdateChecker.deliverResult(updateChecker, callback, isTopActivity, false, hasUpdateSetter);
+                AppUpdateChecker.notifyCallback(updateChecker, callback, isTopActivity, false, hasUpdateSetter);
             }
         } else {
-            AppUpdateChecker.deliverResult(updateChecker, callback, isTopActivity, terminateFlag, hasUpdateSetter);
+            AppUpdateChecker.notifyCallback(updateChecker, callback, isTopActivity, terminateFlag, hasUpdateSetter);
         }
     }
 
@@ -1041,7 +1061,7 @@ public final class TaskRunner implements Runnable {
                         WebSocketChannelCallback wsLink = activeReader.channelCallback;
                         if (wsLink != null) {
                             int successEnum = Result.Success.getNumericType();
-                            wsLink.onResult(successEnum);
+                            wsLink.onProgress(successEnum);
                         }
                     }
                     
@@ -1208,15 +1228,15 @@ public final class TaskRunner implements Runnable {
      */
     private final void runWorkerForeground() {
         WorkerState state = (WorkerState) this.target;
-        androidx.work.impl.utils.futures.b resultHelper = state.future;
+        SettableFuture resultHelper = state.future;
         
-        if (resultHelper.a_2 instanceof FutureCancellation) {
+        if (resultHelper.isCancelled()) {
             return;
         }
         
         try {
-            ForegroundFuture futureTask = (ForegroundFuture) this.payload;
-            HolderInfo foregroundData = (HolderInfo) futureTask.get();
+            SettableFuture futureTask = (SettableFuture) this.payload;
+            ForegroundInfo foregroundData = (ForegroundInfo) futureTask.get();
             
             // A worker that supplies no foreground info fails its work rather than continuing
             // without it.
@@ -1235,22 +1255,20 @@ public final class TaskRunner implements Runnable {
             DelayPolicy.getInstance();
             
             WorkerState current = state;
-            androidx.work.impl.utils.futures.b finalFuture = current.future;
+            SettableFuture finalFuture = current.future;
             
-            ForegroundUpdater wrapper = current.foregroundUpdater;
+            androidx.work.ForegroundUpdater wrapper = current.foregroundUpdater;
             Context appContext = current.context;
-            UUID requestUuid = current.worker.params.id;
+            UUID requestUuid = current.worker.getId();
             
-            ForegroundFuture customFuture = new ForegroundFuture();
-            TaskRunnable taskWrapper = new TaskRunnable(wrapper, customFuture, requestUuid, foregroundData, appContext);
-            wrapper.taskExecutor.execute(taskWrapper);
-            
-            finalFuture.i(customFuture);
+            // The updater runs the update on its own task executor and completes the future it
+            // returns.
+            finalFuture.setFuture(wrapper.setForegroundAsync(appContext, requestUuid, foregroundData));
             
         } catch (Throwable t) {
             // Every throwable, this error and any from get() included, goes to state.future
             // instead of leaving run().
-            state.future.k(t);
+            state.future.setException(t);
         }
     }
 
@@ -1266,8 +1284,8 @@ public final class TaskRunner implements Runnable {
             String errStr = "Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`";
             throw new IllegalStateException(errStr);
         } catch (Throwable t) {
-            ForegroundFuture target = (ForegroundFuture) this.payload;
-            target.k(t);
+            SettableFuture target = (SettableFuture) this.payload;
+            target.setException(t);
         }
     }
 
@@ -1278,9 +1296,9 @@ public final class TaskRunner implements Runnable {
      */
     private final void completeWorkRequest() {
         WorkRecord record = (WorkRecord) this.target;
-        androidx.work.impl.utils.futures.b future = record.resultFuture;
+        SettableFuture future = record.resultFuture;
 
-        if (future.a_2 instanceof FutureCancellation) {
+        if (future.isCancelled()) {
             return;
         }
 
@@ -1290,11 +1308,11 @@ public final class TaskRunner implements Runnable {
             DelayPolicy.getInstance();
             
             WorkRecord context = (WorkRecord) this.target;
-            androidx.work.impl.utils.futures.b resultFuture = context.resultFuture;
-            resultFuture.i(context.worker.startWork());
+            SettableFuture resultFuture = context.resultFuture;
+            resultFuture.setFuture(context.worker.startWork());
         } catch (Throwable e) {
-            androidx.work.impl.utils.futures.b resultFuture = ((WorkRecord) this.target).resultFuture;
-            resultFuture.k(e);
+            SettableFuture resultFuture = ((WorkRecord) this.target).resultFuture;
+            resultFuture.setException(e);
         }
     }
 
@@ -1320,7 +1338,7 @@ public final class TaskRunner implements Runnable {
             int errCode = 9002;
             String timeoutTextStr = "\u8bf7\u6c42\u9875\u9762\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01";
             String retryUrl2 = dialog.retryUrl;
-            AuthError myError = new AuthError(errCode, timeoutTextStr, retryUrl2);
+            PaintSpec myError = new PaintSpec(errCode, timeoutTextStr, retryUrl2);
             
             dialog.listener.onError(myError);
             dialog.dismiss();
@@ -1330,7 +1348,7 @@ public final class TaskRunner implements Runnable {
     private final void reportAtta() {
         AttaHolder holder = (AttaHolder) this.target;
         List requestQueue = holder.pendingRecords;
-        com.tencent.open.b.c record = (com.tencent.open.b.c) this.payload;
+        AttaRecord record = (AttaRecord) this.payload;
         
         // Queued before the network check, so the record stays queued while offline. A flush is
         // tried only when the network is available, and its failures are only logged.
@@ -1385,12 +1403,12 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
-                task.status = ModernAsyncTask$Status.FINISHED;
+                task.status = AsyncTask.Status.FINISHED;
                 return;
             }
             case 1: {
                 Intent intent = (Intent) this.payload;
-                MediaSourceHandler handler = (MediaSourceReceiver) this.target;
+                MediaSourceHandler handler = (MediaSourceHandler) this.target;
                 try {
                     String action = intent.getAction();
                     // hashCode picks a candidate and equals confirms it, since different strings
@@ -1433,13 +1451,13 @@ public final class TaskRunner implements Runnable {
                         String sourceId = intent.getStringExtra(StringDecoder.decode(-1102976259256665608L));
                         Logger2.logInfo(handler.tag, StringDecoder.decode(-1102976340861044232L) + sourceId);
                         if (handler.sourceId.equals(sourceId)) {
-                            String actionName = MediaBroadcasts.actionName;
+                            String actionName = CoordinatorBackgroundService.ACTION_COMMAND;
                             Intent resultIntent = new Intent(actionName);
                             resultIntent.putExtra(actionName, 5);
                             resultIntent.putExtra(StringDecoder.decode(-1102976680163460616L), sourceId);
                             resultIntent.putExtra(StringDecoder.decode(-1102976761767839240L),
                                     com.teltario.glidex.utils.Constants.MediaSourceResultType.AppClose.type);
-                            BroadcastHelper.getInstance(App.appContext).sendBroadcast(resultIntent);
+                            LocalBroadcast.getInstance(App.appContext).sendBroadcast(resultIntent);
                         }
                     }
                 } catch (Exception e) {
@@ -1494,11 +1512,11 @@ public final class TaskRunner implements Runnable {
                                         Intent recordUpdateIntent = new Intent(inputArgKey);
                                         recordUpdateIntent.putExtra(StringDecoder.decode(-1102817470020765192L), opAction);
                                         recordUpdateIntent.putExtra(StringDecoder.decode(-1102817538740241928L), idArg);
-                                        BroadcastHelper.getInstance(App.appContext).sendBroadcast(recordUpdateIntent);
+                                        LocalBroadcast.getInstance(App.appContext).sendBroadcast(recordUpdateIntent);
                                     }
                                 }
                             } else if (requestData == null && StringDecoder.decode(-1102817611754685960L).equals(payloadStr)) {
-                                NotificationUtils.showNotification(StringDecoder.decode(-1102817667589260808L),
+                                NotificationUtils.showTransferPrompt(StringDecoder.decode(-1102817667589260808L),
                                         App.appContext.getString(R.string.glidex_15_20_146),
                                         App.appContext.getString(R.string.glidex_3_1_83));
                             }
@@ -1723,7 +1741,7 @@ public final class TaskRunner implements Runnable {
                 this.updateFileExplorer();
                 return;
             case 12:
-                ((ValueConsumer) this.target).accept(this.payload);
+                ((androidx.core.util.Consumer) this.target).accept(this.payload);
                 return;
             case 13:
                 ((RequestDispatcher) this.target).dispatch((DispatchRequest) this.payload);
@@ -1735,13 +1753,13 @@ public final class TaskRunner implements Runnable {
                 this.runThenRelease();
                 return;
             case 16: {
-                androidx.fragment.app.g controller = (androidx.fragment.app.g) this.target;
-                ArrayList pending = controller.b;
-                androidx.fragment.app.p operation = (androidx.fragment.app.p) this.payload;
+                OperationLists controller = (OperationLists) this.target;
+                ArrayList pending = controller.pendingOperations;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.payload;
                 // Removed from both lists. ArrayList.remove leaves a list unchanged when the
                 // operation is absent.
                 pending.remove(operation);
-                controller.c_2.remove(operation);
+                controller.runningOperations.remove(operation);
                 return;
             }
             case 17:
@@ -1754,11 +1772,11 @@ public final class TaskRunner implements Runnable {
                 this.checkForceUpdate();
                 return;
             case 20: {
-                ReportSender sender = (DefaultReportSender) this.payload;
+                DefaultReportSender sender = (DefaultReportSender) this.payload;
                 ReportSession session = (ReportSession) this.target;
                 String encodedEntries = OpenUtils.encodeEntries(session.entries);
                 String encodedExtras = OpenUtils.encodeExtras(session.extras);
-                AppRecord app = session.settings.registrar.app;
+                AppRecord app = session.app;
                 // Called before app.name is read.
                 app.ensureActive();
                 sender.send(app.name, encodedEntries, encodedExtras);
@@ -1793,10 +1811,10 @@ public final class TaskRunner implements Runnable {
                 // the request parameters.
                 OpenConfigHolder holder = (OpenConfigHolder) this.target;
                 try {
-                    com.tencent.open.a.g response = OpenHttpClient.getInstance()
+                    OpenHttpResponse response = OpenHttpClient.getInstance()
                             .request("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (HashMap) this.payload);
-                    String body = response.a();
-                    LogDispatcher.logInfo("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.e());
+                    String body = response.body();
+                    LogDispatcher.logInfo("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
                     OpenConfigHolder.applyConfig(holder, OpenUtils.parseJson(body));
                 } catch (Exception e) {
                     LogDispatcher.logErrorWithThrowable("openSDK_LOG.OpenConfig", "get config error ", e);

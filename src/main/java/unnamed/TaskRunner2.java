@@ -242,7 +242,7 @@ public final class TaskRunner2 implements Runnable {
                     // removing the entry stops the loop.
                     if (overlayTaskManager.tasks.containsKey(StringDecoder.decode(-1102934366145660424L))) {
                         final DisplayEntry displayEntry = (DisplayEntry) overlayTaskManager.tasks.get(StringDecoder.decode(-1102934387620496904L));
-                        if (overlayTaskManager.overlayView != null) {
+                        if (overlayTaskManager.overlayBubble != null) {
                             final StringBuilder sb = new StringBuilder();
                             sb.append(StringDecoder.decode(-1102934409095333384L));
                             sb.append(displayEntry.counter.count);
@@ -261,7 +261,7 @@ public final class TaskRunner2 implements Runnable {
                             displayEntry.byteCounter.bytes = 0L;
                             PacketSenderState.packetCount = 0;
                             PacketSenderState.byteCount = 0;
-                            overlayTaskManager.overlayView.setText((CharSequence)text);
+                            overlayTaskManager.overlayBubble.setText((CharSequence)text);
                         }
                         // The repost does not depend on overlayView, so the timer keeps running
                         // before the view exists.
@@ -278,13 +278,13 @@ public final class TaskRunner2 implements Runnable {
                 // Every exit path, including the handled one, dismisses the overlay.
                 if (!clipboardWatcher.clipboard.hasPrimaryClip()) {
                     Logger2.log(StringDecoder.decode(-1102634066327291400L), StringDecoder.decode(-1102634135046768136L));
-                    ClipboardWatcher.dismissOverlay(clipboardWatcher);
+                    ClipboardWatcher.removeOverlay(clipboardWatcher);
                     return;
                 }
                 final ClipDescription primaryClipDescription = clipboardWatcher.clipboard.getPrimaryClipDescription();
                 if (primaryClipDescription == null) {
                     Logger2.log(StringDecoder.decode(-1102634409924675080L), StringDecoder.decode(-1102634478644151816L));
-                    ClipboardWatcher.dismissOverlay(clipboardWatcher);
+                    ClipboardWatcher.removeOverlay(clipboardWatcher);
                     return;
                 }
                 final long timestamp = primaryClipDescription.getTimestamp();
@@ -292,7 +292,7 @@ public final class TaskRunner2 implements Runnable {
                 // skipped.
                 if (timestamp == clipboardWatcher.lastEventTime) {
                     Logger2.log(StringDecoder.decode(-1102634783586829832L), StringDecoder.decode(-1102634852306306568L));
-                    ClipboardWatcher.dismissOverlay(clipboardWatcher);
+                    ClipboardWatcher.removeOverlay(clipboardWatcher);
                     return;
                 }
                 // Only the first item and the first MIME type of the clip are used.
@@ -300,8 +300,8 @@ public final class TaskRunner2 implements Runnable {
                 final String mimeType = primaryClipDescription.getMimeType(0);
                 final String prefix = StringDecoder.decode(-1102635075644605960L);
                 StringHelper.buildMessage(-1102635144364082696L, new StringBuilder(), mimeType, prefix);
-                ClipboardWatcher.handleClipboardEvent(clipboardWatcher, item, mimeType, timestamp);
-                ClipboardWatcher.dismissOverlay(clipboardWatcher);
+                ClipboardWatcher.handleClipItem(clipboardWatcher, item, mimeType, timestamp);
+                ClipboardWatcher.removeOverlay(clipboardWatcher);
                 return;
             case 8:
                 CommunicationActivity.showFunctionDialog((CommunicationActivity) ((DispatchTimerTask) this.target).target);

@@ -254,7 +254,7 @@ public final class ThreadTask implements Runnable {
                 String mimeType = clipDescription.getMimeType(0);
                 String tag = EncodedStrings.decode(-1102633834399057416L);
                 BuilderHelper.appendEncodedAndLog(-1102633903118534152L, new StringBuilder(), mimeType, tag);
-                ClipboardWatcher.handleClipboardEvent(watcher, item, mimeType, timestamp);
+                ClipboardWatcher.handleClipItem(watcher, item, mimeType, timestamp);
                 break;
             }
             case 2: {

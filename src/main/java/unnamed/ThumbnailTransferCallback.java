@@ -42,6 +42,7 @@ public final class ThumbnailTransferCallback implements P2PThumbnailTransferCall
      * Moves pending entries while countC is below 5. Each requeue raises countC, so with countC 3
      * only two entries move and the rest stay pending.
      */
+    @Override
     public final synchronized void resendPending() {
         String logTag = StringDecoder.decode(-1102918659450258952L);
         String logMsg = StringDecoder.decode(-1102918758234506760L);
@@ -67,6 +68,7 @@ public final class ThumbnailTransferCallback implements P2PThumbnailTransferCall
      * Copies the entry's fields into a new holder. At the limit, the copy is parked in cacheMapE
      * for resendPending; otherwise it is counted and recorded in cacheMapD.
      */
+    @Override
     public final void requeueTransfer(BrowseState dl) {
         String logTag1 = StringDecoder.decode(-1102919737487050248L);
         String logMsg1 = StringDecoder.decode(-1102919836271298056L);

@@ -12,13 +12,37 @@ public final class TimeoutTask extends TimerTask {
     public final int kind;
     public final P2pConnectionManager owner;
 
+    /** Set instead of owner for the two timeouts of an introduction. */
+    public final com.teltario.glidex.transfer.DeviceIntroTask introTask;
+
     public TimeoutTask(P2pConnectionManager manager, int i) {
         this.kind = i;
         this.owner = manager;
+        this.introTask = null;
+    }
+
+    /** kind 0: the user did not answer a connection request; 1: the peer did not answer ours. */
+    public TimeoutTask(com.teltario.glidex.transfer.DeviceIntroTask introTask, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.introTask = introTask;
+    }
+
+    public final void runIntroTimeout() {
+        com.teltario.glidex.transfer.DeviceIntroTask task = this.introTask;
+        Logger2.logWarning(task.logTag, "introduction timeout " + kind);
+        if (kind == 1 && task.transfer != null) {
+            task.transfer.onDeviceStatusChanged(task.targetDevice.deviceName, com.teltario.glidex.utils.Constants.TargetDeviceStatus.NoResponse);
+        }
+        task.abortWithReason(new ConnectionMessage("introduction timeout"));
     }
 
     @Override
     public final void run() {
+        if (this.introTask != null) {
+            runIntroTimeout();
+            return;
+        }
         // Each branch logs, reports the failure code, tears down the connection attempt, then
         // posts to the main thread.
         switch (this.kind) {

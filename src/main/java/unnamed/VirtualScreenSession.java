@@ -52,7 +52,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
     public VirtualAudioDevice audioDevice = null;
     public boolean enabled = true;
     public Surface surface = null;
-    public ScreenHandler handler = null;
+    public MessageDispatcher handler = null;
     public HandlerThread workerThread = null;
     public HandlerThread frameThread = null;
     public SurfaceTexture surfaceTexture = null;
@@ -136,7 +136,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
             } else {
                 VirtualDeviceHelper instance = VirtualDeviceHelper.getInstance();
                 try {
-                    this.virtualDevice = instance.context.getSystemService(VirtualDeviceManager.class).createVirtualDevice(instance.displayState, new VirtualDeviceParams.Builder().build());
+                    this.virtualDevice = instance.appContext.getSystemService(VirtualDeviceManager.class).createVirtualDevice(instance.displayState, new VirtualDeviceParams.Builder().build());
                 } catch (Exception e) {
                     Logger2.logException(StringDecoder.decode(-1102929225069807112L), StringDecoder.decode(-1102929332443989512L), e);
                     this.virtualDevice = null;
@@ -299,7 +299,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
                     screenRecorder.encoder.setParameters(bundle);
                 }
             } catch (Exception e) {
-                Logger2.logException(screenRecorder.screenTag, StringDecoder.decode(-1102966891932993032L), e);
+                Logger2.logException(screenRecorder.tag, StringDecoder.decode(-1102966891932993032L), e);
             }
         }
     }
@@ -330,7 +330,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
                     HandlerThread handlerThread = new HandlerThread(this.screenTag + StringDecoder.decode(-1102946821550818824L) + this.mode, -8);
                     this.workerThread = handlerThread;
                     handlerThread.start();
-                    this.handler = new ScreenHandler(this, this.workerThread.getLooper(), 7);
+                    this.handler = new MessageDispatcher(this, this.workerThread.getLooper(), 7);
                     HandlerThread handlerThread2 = new HandlerThread(this.screenTag + StringDecoder.decode(-1102946894565262856L) + this.mode, -8);
                     this.frameThread = handlerThread2;
                     handlerThread2.start();
@@ -391,12 +391,12 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
             if (equalsIgnoreCase) {
                 return false;
             }
-            IntentSender launchIntentSenderForPackage = instance.context.getPackageManager().getLaunchIntentSenderForPackage(str);
+            IntentSender launchIntentSenderForPackage = instance.appContext.getPackageManager().getLaunchIntentSenderForPackage(str);
             Bundle bundle = ActivityOptions.makeBasic().setLaunchDisplayId(virtualDisplay.getDisplay().getDisplayId()).toBundle();
             // Flags 268468224 are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A new task is
             // needed because this context is not an activity, and the launch display ID places it
             // on the virtual display.
-            instance.context.startIntentSender(launchIntentSenderForPackage, null, 268468224, 0, 0, bundle);
+            instance.appContext.startIntentSender(launchIntentSenderForPackage, null, 268468224, 0, 0, bundle);
             return true;
         } catch (Exception e2) {
             Logger2.logException(StringDecoder.decode(-1102932046863320584L), StringDecoder.decode(-1102932154237502984L), e2);

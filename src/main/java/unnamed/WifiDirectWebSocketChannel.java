@@ -367,7 +367,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
                 realWebSocket.getClass();
                 Preconditions.checkNotNull(str, "text");
                 ByteString.Companion.getClass();
-                realWebSocket.m(ByteStringUtils.encodeUtf8(str), 1);
+                realWebSocket.send(str);
             }
         } catch (Exception e) {
             Logger2.logException(this.tag, StringDecoder.decode(-1103178045410166280L), e);

@@ -97,7 +97,7 @@ public class FakeRewardedAdActivity extends FullStatusBarActivity {
         Logger.info(StringDecoder.decode(-37770833416976L), StringDecoder.decode(-37869617664784L) + countdownFinished);
 
         if (countdownFinished) {
-            backPressDispatcher.dispatchBackPress(); // Back is only handled once the countdown has finished.
+            getOnBackPressedDispatcher().onBackPressed(); // Back is only handled once the countdown has finished.
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.FunctionType;
+import unnamed.PacketRouter;
 import unnamed.Logger;
 import unnamed.SessionHost;
 import unnamed.StringDecoder;
@@ -35,7 +35,7 @@ public final class CancelTransferReceiver extends BroadcastReceiver {
             sessionId = intent.getLongExtra(StringDecoder.decode(-1102476157559686664L), 0L);
             logTag = host.logTag;
             builder = new StringBuilder().append(StringDecoder.decode(-1102476200509359624L));
-            FunctionType instance = FunctionType.INSTANCE;
+            PacketRouter instance = PacketRouter.instance;
             actionName = StringDecoder.decode(-1102368426895001096L);
         } catch (Exception e) {
             Logger.logError(host.logTag, StringDecoder.decode(-1102476715905435144L), e);

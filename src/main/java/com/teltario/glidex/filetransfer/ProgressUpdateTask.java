@@ -13,10 +13,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AppUtils;
 import unnamed.FormatHelper;
-import unnamed.FunctionType;
+import unnamed.PacketRouter;
 import unnamed.Logger;
 import unnamed.NotificationUtils;
-import unnamed.PacketSender;
+import unnamed.ReedSolomonHandler;
 import unnamed.SessionHost;
 import unnamed.StringDecoder;
 import unnamed.TransferDetail;
@@ -78,7 +78,7 @@ public final class ProgressUpdateTask extends TimerTask {
                 ArrayList details = new ArrayList<>();
                 details.add(progressText);
                 if (controller.hasPendingTask) {
-                    String channelName = FunctionType.getFunTypeName(targetDevice.transferChannelType);
+                    String channelName = PacketRouter.getFunTypeName(targetDevice.transferChannelType);
                     long sessionReceivedSize = current.sessionReceivedSize;
                     TransferDetail detail = current.fileTransferDetailInfo;
                     // Bytes per second since the previous update.
@@ -114,10 +114,10 @@ public final class ProgressUpdateTask extends TimerTask {
                 }
                 intent.putExtra(StringDecoder.decode(-1102468735856199176L), id);
                 NotificationUtils.showGroupedNotification(notificationContext, true, notificationId, title, progressText, details, 100, percent, null, intent, false);
-                PacketSender packetSender = controller.packetSender;
+                ReedSolomonHandler packetSender = controller.packetSender;
                 if (packetSender != null && percent < 100) {
                     String deviceName = targetDevice.deviceName;
-                    ((SessionHost) packetSender.host).progressListener.updateProgress(percent, deviceName);
+                    ((SessionHost) packetSender.target).progressListener.updateProgress(percent, deviceName);
                 }
                 TransferDetail detail = current.fileTransferDetailInfo;
                 detail.lastUpdateTime = currentTimeMillis;

@@ -274,7 +274,7 @@ public final class DeviceIntroTask extends TransferSession
                 if (!AppUtils.areNotificationsEnabled(App.appContext)) {
                     sendRefused(6);
                 } else {
-                    NotificationUtils.showNotification(App.appContext, notificationId, this.title, title, intent);
+                    NotificationUtils.showActivityNotification(App.appContext, notificationId, this.title, title, intent);
                 }
             } else {
                 intent.addFlags(268435456);

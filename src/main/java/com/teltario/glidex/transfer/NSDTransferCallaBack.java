@@ -25,4 +25,10 @@ public interface NSDTransferCallaBack {
 
     default void onStatusChanged(String type, String deviceName, TargetDeviceStatus status) {
     }
+
+    default void onDeviceFound(String deviceKey, String type, TargetDeviceInfo targetDeviceInfo, unnamed.ConnectionInfo connectionInfo) {
+    }
+
+    default void onServiceLost(String deviceKey, String type) {
+    }
 }

@@ -28,6 +28,45 @@ import unnamed.TypeNames;
 
 public class NSDTransferTask {
 
+    /** Why a channel or session was closed; sent to the peer as text. */
+    public enum CloseReason {
+        closeByTarget("closeByTarget"),
+        closeByUser("closeByUser"),
+        closeSocketWithoutNotify("closeSocketWithoutNotify"),
+        connectMultiChannel("connectMultiChannel"),
+        setupMultiChannel("setupMultiChannel"),
+        startP2pSend("startP2pSend"),
+        startLocalTcpSend("startLocalTcpSend"),
+        startUsbTcpSend("startUsbTcpSend"),
+        startWifiDirectSend("startWifiDirectSend"),
+        startWebSocketSend("startWebSocketSend"),
+        stopUnifyAndRemoveNotification("stopUnifyAndRemoveNotification"),
+        userCancelFromReceiveDialog("userCancelFromReceiveDialog");
+
+        public final String value;
+
+        CloseReason(String value) {
+            this.value = value;
+        }
+    }
+
+    /** Flags of the channel race, kept together in one int. */
+    public enum ChannelStatus {
+        P2pAlreadyFinish(1),
+        WifiDirectAlreadyFinish(1 << 1),
+        LocalTcpAlreadyFinish(1 << 2),
+        UsbTcpAlreadyFinish(1 << 3),
+        ChannelTypeDetermined(1 << 4),
+        IntroRequestAccepted(1 << 5),
+        AlreadyStartWebSocketSend(1 << 6);
+
+        public final int value;
+
+        ChannelStatus(int value) {
+            this.value = value;
+        }
+    }
+
     public String tag = StringDecoder.decode(-371704540680976L);
     public String mode = StringDecoder.decode(-371773260157712L);
 
@@ -91,6 +130,16 @@ public class NSDTransferTask {
         }
 
         this.socket = socket;
+        logTag = tag;
+        nsdType = mode;
+        serviceType = mode;
+        transferMode = mode;
+        deviceKey = deviceId;
+        uniqueId = deviceId;
+        sessionId = deviceId;
+        transferId = deviceId;
+        peerId = deviceId;
+        nsdCallback = managerCallback;
     }
 
     public void cancelIntroduction() {
@@ -353,6 +402,233 @@ public class NSDTransferTask {
                 disconnect(e.getMessage());
             }
         }
+    }
+
+    // Not here yet, as their types don't compile: callbackAdapter (TaskCallbackAdapter),
+    // channelCallback (TransferChannelCallback), introTask (DeviceIntroTask), webSocketChannel
+    // (WifiDirectWebSocketChannel), p2pSender (P2pSenderTask), and startIntroExchange,
+    // dispatchEvent, sendWifiDirectMessage that use them.
+    // ---- the channel race of newer callers (NSDTransferCallback2, TaskCallbackAdapter,
+    // TransferChannelCallback): several channels to the peer are tried at once and the first that
+    // connects claims the transfer (state); ChannelStatus flags record which have finished.
+
+    public String logTag;
+    public String nsdType;
+    public String serviceType;
+    public String deviceKey;
+    public String uniqueId;
+    public String sessionId;
+    public String transferId;
+    public String peerId;
+    public String peerName = "";
+    public String transferMode;
+    public String channelName = "";
+    /** Which channel claimed the transfer: 5 race open, 6 P2P, 7 Wi-Fi Direct, 2 USB TCP, 1 local TCP. */
+    public volatile int state = 0;
+    public volatile int channelStatus = 0;
+    public int channelState = 0;
+    public int channelType = 0;
+    public int funType = 0;
+    public int resultCode = 0;
+    public boolean sender = false;
+    public boolean introReceived = false;
+    public short sequenceCounter = 0;
+    public short lastSequence = 0;
+    public unnamed.ConnectionState connectionState = new unnamed.ConnectionState();
+    public com.teltario.glidex.utils.Constants.TargetDeviceStatus status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.None;
+    public com.teltario.glidex.utils.Constants.TargetDeviceStatus deviceStatus = status;
+    public com.teltario.glidex.utils.Constants.TargetDeviceStatus pendingStatus = null;
+    public CommunicateNSDListener communicateListener;
+    public NSDManagerCallback nsdCallback;
+    public android.os.Bundle introBundle = new android.os.Bundle();
+    public NSDSession sessionHandler;
+    public TargetDeviceInfo transferInfo = targetDevice;
+    public TargetDeviceInfo targetInfo = targetDevice;
+    public TargetDeviceInfo deviceInfo = targetDevice;
+    public unnamed.SocketReader directChannel;
+    public unnamed.SocketReader usbChannel;
+    public unnamed.SocketReader mdnsChannel;
+    public unnamed.SocketReader bluetoothChannel;
+    public unnamed.SocketReader wifiChannel;
+    public unnamed.SocketReader hotspotChannel;
+    public unnamed.SocketReader primaryChannel;
+    public unnamed.SocketReader secondaryChannel;
+    public unnamed.ConnectionInfo usbConnection;
+    public unnamed.ConnectionInfo mdnsConnection;
+    public unnamed.ConnectionInfo localConnection;
+    public unnamed.ConnectionInfo wifiDirectConnection;
+    public final java.util.concurrent.ConcurrentHashMap<String, Object> sessions = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.concurrent.ConcurrentHashMap<String, Object> sessionMap = sessions;
+    public final java.util.concurrent.ConcurrentHashMap<String, unnamed.TransferSessionBase> channelMap = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.concurrent.ConcurrentHashMap<String, com.teltario.glidex.common.PacketInfo> pendingPackets = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.concurrent.ConcurrentHashMap<String, com.teltario.glidex.common.PacketInfo> pendingRequests = pendingPackets;
+    public final java.util.concurrent.ConcurrentHashMap<String, Object> activeServices = new java.util.concurrent.ConcurrentHashMap<>();
+    public java.util.concurrent.CountDownLatch ackLatch;
+
+    /** A task for a socket accepted by a server of the given transfer type. */
+    public NSDTransferTask(Context context, TargetDeviceInfo myDevice, String taskId, String transferType, unnamed.ConnectionManager.TransferListener listener, String localName) {
+        this(context, myDevice, taskId, transferType, (Socket) null, (NSDManagerCallback) null);
+        this.peerName = localName != null ? localName : "";
+    }
+
+    public boolean hasChannelStatus(int flag) {
+        return (channelStatus & flag) == flag;
+    }
+
+    public boolean isChannelStatus(int flag) {
+        return hasChannelStatus(flag);
+    }
+
+    public boolean checkChannelStatus(int flag) {
+        return hasChannelStatus(flag);
+    }
+
+    public synchronized void setChannelStatus(int flag) {
+        channelStatus |= flag;
+    }
+
+    public boolean isSender() {
+        return sender || modeCode == 1;
+    }
+
+    public void onChannelSelected() {
+        setChannelStatus(ChannelStatus.ChannelTypeDetermined.value);
+    }
+
+    public boolean isChannelTypeRequired() {
+        return channelType == 0 || hasChannelStatus(ChannelStatus.ChannelTypeDetermined.value);
+    }
+
+    public void finishLocalTcp() {
+        setChannelStatus(ChannelStatus.LocalTcpAlreadyFinish.value);
+    }
+
+    public void finishUsbTcp() {
+        setChannelStatus(ChannelStatus.UsbTcpAlreadyFinish.value);
+    }
+
+    public void finishWifiDirect() {
+        setChannelStatus(ChannelStatus.WifiDirectAlreadyFinish.value);
+    }
+
+    public void finishP2p() {
+        setChannelStatus(ChannelStatus.P2pAlreadyFinish.value);
+    }
+
+    public void updateState(int state) {
+        this.state = state;
+    }
+
+    public void updateChannel(int channelState) {
+        this.channelState = channelState;
+    }
+
+    /** The channel that carries the transfer once the race is decided. */
+    public unnamed.ConnectionInfo getConnectionInfo() {
+        for (unnamed.ConnectionInfo info : new unnamed.ConnectionInfo[]{localConnection, usbConnection, wifiDirectConnection, mdnsConnection}) {
+            if (info != null && info.isConnected()) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    public unnamed.ConnectionInfo getConnection() {
+        return getConnectionInfo();
+    }
+
+    public unnamed.ConnectionInfo getServiceInfo() {
+        return getConnectionInfo();
+    }
+
+    public boolean isTransferConnected() {
+        return (socket != null && socket.isConnected() && !socket.isClosed()) || getConnectionInfo() != null;
+    }
+
+    /** Takes a socket accepted for this task and starts reading from it. */
+    public void attachSocket(Socket socket) {
+        this.socket = socket;
+        running = true;
+        receiveThread = new ReceiveThread();
+        receiveThread.start();
+    }
+
+    public void cancel() {
+        disconnect(CloseReason.closeByUser.value);
+    }
+
+    /** Starts reading from the channel that claimed the transfer. */
+    public void startChannel() {
+        unnamed.ConnectionInfo info = getConnectionInfo();
+        if (info != null && info.socket != null && socket == null) {
+            attachSocket(info.socket);
+        }
+    }
+
+    /** The losing channels are not needed any more. */
+    public void releaseChannel() {
+        unnamed.ConnectionInfo winner = getConnectionInfo();
+        for (unnamed.ConnectionInfo info : new unnamed.ConnectionInfo[]{localConnection, usbConnection, wifiDirectConnection, mdnsConnection}) {
+            if (info != null && info != winner) {
+                info.closeQuietly(info.socket);
+            }
+        }
+    }
+
+    /** Tells the peer which channel carries the transfer. */
+    public void sendEvent(unnamed.ConnectionMessage message) {
+        if (callback != null && message.message != null) {
+            callback.sendPacket(new Packet(false, (byte) 1, (byte) 3, message.message.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+    }
+
+    public void sendMessage(unnamed.ConnectionMessage message) {
+        sendEvent(message);
+    }
+
+    public void notifyError(unnamed.ConnectionMessage message) {
+        disconnect(message != null ? message.message : null);
+    }
+
+    /** The sender's channel race ended: report the outcome and stop if nothing won. */
+    public void finishWithResult(unnamed.ConnectionState state, int failCode) {
+        connectionState = state;
+        if (failCode != 0 && state.failStatus == 0) {
+            state.failStatus = failCode;
+        }
+        unnamed.Logger2.logInfo(logTag, "result fail=" + state.failStatus + " success=" + state.successStatus);
+    }
+
+    public void completeTransfer(int failCode, int resultCode) {
+        this.resultCode = resultCode;
+        connectionState.failStatus = failCode;
+        if (getConnectionInfo() == null && socket == null) {
+            disconnect("no channel " + failCode + "/" + resultCode);
+        }
+    }
+
+    public void reportTransferResult(int resultCode, int successCode) {
+        this.resultCode = resultCode;
+        unnamed.Logger2.logInfo(logTag, "transfer result " + resultCode + "/" + successCode);
+    }
+
+    /** A pending request was answered by the peer: the race can go on. */
+    public static void activateChannel(NSDTransferTask task) {
+        task.setChannelStatus(ChannelStatus.ChannelTypeDetermined.value);
+        task.startChannel();
+    }
+
+    /** The payload as it goes on the wire: data is sent as the packet holds it. */
+    public static byte[] buildPayload(NSDTransferTask task, com.teltario.glidex.common.PacketInfo packetInfo) {
+        return packetInfo.data;
+    }
+
+    public void updateInfo(android.os.Bundle bundle) {
+        introBundle.putAll(bundle);
+    }
+
+    public void handleCommand() {
+        startChannel();
     }
 
     public static native void encodeAllDataJNI(byte[] data, int dataLength);

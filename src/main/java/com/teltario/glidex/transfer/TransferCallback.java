@@ -196,4 +196,18 @@ public class TransferCallback implements NSDTransferCallaBack {
             owner.managerCallback.onStatusChanged(type, deviceName, status);
         }
     }
+
+    @Override
+    public void onDeviceFound(String deviceKey, String type, TargetDeviceInfo targetDeviceInfo, unnamed.ConnectionInfo connectionInfo) {
+        if (owner.managerCallback != null) {
+            owner.managerCallback.onDeviceFound(deviceKey, type, targetDeviceInfo, connectionInfo);
+        }
+    }
+
+    @Override
+    public void onServiceLost(String deviceKey, String type) {
+        if (owner.managerCallback != null) {
+            owner.managerCallback.onServiceLost(deviceKey, type);
+        }
+    }
 }

@@ -183,7 +183,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
             Logger2.logWarning(StringDecoder.decode(-1103210970629457416L), StringDecoder.decode(-1103211030758999560L));
         } else if (neverAskAgain) {
             DialogActionCallback dialogClickListenerCloud = new DialogActionCallback(this, 0);
-            PermissionHelper2.showPermissionDialog(this, 2, dialogClickListenerCloud);
+            PermissionHelper2.createPermissionDialog(this, 2, dialogClickListenerCloud);
         }
     }
 

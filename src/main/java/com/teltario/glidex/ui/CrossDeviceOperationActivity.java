@@ -14,7 +14,7 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.BackClickListener;
+import unnamed.NavigationClickListener;
 import unnamed.CrossDeviceClickListener;
 import unnamed.DeviceManager;
 import unnamed.LocalBroadcast;
@@ -94,7 +94,7 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
         Logger2.logMessage(StringDecoder.decode(-1103318228847740424L),
                 StringDecoder.decode(-1103318353401792008L));
         Toolbar toolbar = (MaterialToolbar) findViewById(R.id.top_app_bar);
-        toolbar.setNavigationOnClickListener(new BackClickListener(this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
         // A mode that matches none of these leaves the toolbar title from the layout.
         if (operationMode.equals(StringDecoder.decode(-1103318400646432264L))) {
@@ -153,7 +153,7 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
     public final void updateStatusViews() {
         // Both checks must pass. If either fails, the screen falls back to the no-permission
         // layout.
-        boolean hasPermission = PermissionHelper2.checkPermission(getApplicationContext()) &&
+        boolean hasPermission = PermissionHelper2.hasDeviceControlPermissions(getApplicationContext()) &&
                 AppUtils.isPermissionGranted(getApplicationContext());
         boolean isNotificationOk = AppUtils.isNotificationSetupOk(getApplicationContext());
         String tag = StringDecoder.decode(-1103318868797867528L);

@@ -26,10 +26,10 @@ public final class FeatureClickListener implements View.OnClickListener {
             case R.id.remote_access_file_btn:
                 Logger2.logDebug(StringDecoder.decode(-1101490359486039560L), StringDecoder.decode(-1101490466860221960L));
                 host.featureType = RemoteFileAccessActivity.FeatureType.FileExplore.type;
-                if (AppUtils.checkPermission(host.P(), 1102)) {
-                    if (PermissionUtils.hasPermission(host.P())) {
+                if (AppUtils.checkPermission(host.requireActivity(), 1102)) {
+                    if (PermissionUtils.hasPermission(host.requireActivity())) {
                         if (RemoteFileAccessFragment.isFeatureEnabled(host)) {
-                            DebugLog2.record(host.P(), host.prefs.isNetworkConnected,
+                            DebugLog2.record(host.requireActivity(), host.prefs.isNetworkConnected,
                                     StringDecoder.decode(-1101490638658913800L), StringDecoder.decode(-1101490746033096200L));
                             host.connecting = false;
                             host.remoteManager.stop();
@@ -48,7 +48,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (AppConstants.pairingEnabled && AppConfig2.ready) {
                     Logger2.logDebug(StringDecoder.decode(-1101489655111403016L), StringDecoder.decode(-1101489762485585416L));
                     RemoteFileAccessFragment.showConfirmDialog(host);
-                } else if (AppUtils.checkPermission(host.P(), 1106)) {
+                } else if (AppUtils.checkPermission(host.requireActivity(), 1106)) {
                     Logger2.logDebug(StringDecoder.decode(-1101489994413819400L), StringDecoder.decode(-1101490101788001800L));
                     RemoteFileAccessFragment.showConfirmDialog(host);
                 }
@@ -56,10 +56,10 @@ public final class FeatureClickListener implements View.OnClickListener {
             case R.id.remote_desktop_btn:
                 Logger2.logDebug(StringDecoder.decode(-1101490883472049672L), StringDecoder.decode(-1101490990846232072L));
                 host.featureType = RemoteFileAccessActivity.FeatureType.RDP.type;
-                if (AppUtils.checkPermission(host.P(), 1104)) {
+                if (AppUtils.checkPermission(host.requireActivity(), 1104)) {
 
                     if (RemoteFileAccessFragment.isFeatureEnabled(host)) {
-                        DebugLog2.record(host.P(), host.prefs.isNetworkConnected,
+                        DebugLog2.record(host.requireActivity(), host.prefs.isNetworkConnected,
                                 StringDecoder.decode(-1101491145465054728L), StringDecoder.decode(-1101491252839237128L));
                         host.connecting = false;
                         host.remoteManager.stop();

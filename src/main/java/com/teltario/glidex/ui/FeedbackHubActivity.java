@@ -47,7 +47,7 @@ import unnamed.AppUtils;
 import unnamed.QuitEditDialog;
 import unnamed.Logger;
 import unnamed.EventLogger;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AccountManager2;
 import unnamed.FeedbackUploadTask;
 import unnamed.SubmittedDialogFragment;
@@ -73,8 +73,8 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
     public Button submitButton;
 
     public CheckBox privacyCheckBox;
-    public DialogBuilder.Builder featureDialogBuilder;
-    public DialogBuilder.Builder problemDialogBuilder;
+    public AlertDialog.Builder featureDialogBuilder;
+    public AlertDialog.Builder problemDialogBuilder;
     public TextView productSelectedText;
     public TextView wordCountText;
     public Boolean categorySelected = false;
@@ -178,8 +178,8 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                             }
 
                             SubmittedDialogFragment submittedFragment = new SubmittedDialogFragment();
-                            submittedFragment.c0(bundle);
-                            submittedFragment.m0(v(), "SubmittedDialog");
+                            submittedFragment.setArguments(bundle);
+                            submittedFragment.show(getSupportFragmentManager(), "SubmittedDialog");
                             break;
                     }
                     if (type == 1) {
@@ -412,7 +412,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                 showFeedbackPage(false);
             }
         } else {
-            g.a();
+            super.onBackPressed();
         }
     }
 
@@ -505,10 +505,10 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
         // The dialog lists use the localized arrays, while submit reads the English ones by the
         // same index.
         String[] featureCategory = getResources().getStringArray(R.array.FeatureCategory);
-        featureDialogBuilder = new DialogBuilder.Builder(this);
+        featureDialogBuilder = new AlertDialog.Builder(this);
         featureDialogBuilder.setItems(featureCategory, new FeatureCategoryListener(this,featureCategory));
         String[] problemCategory = getResources().getStringArray(R.array.ProblemCategory);
-        problemDialogBuilder = new DialogBuilder.Builder(this);
+        problemDialogBuilder = new AlertDialog.Builder(this);
         problemDialogBuilder.setItems(problemCategory, new ProblemCategoryListener(this,problemCategory));
         productSelectedText = (TextView) findViewById(R.id.product_selected);
         productSelectedText.setOnClickListener(new ProductSelectListener(FeedbackHubActivity.this));

@@ -809,7 +809,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         updateDeviceStateButton();
         checkPermissions();
         // While TouchSender is active, the state broadcast is repeated on every resume.
-        if (TouchSender.isActive) {
+        if (TouchSender.running) {
             AppUtils.broadcastStateChange(true);
         }
         buildConnectionPager();

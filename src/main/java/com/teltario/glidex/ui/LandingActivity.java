@@ -183,7 +183,7 @@ public class LandingActivity extends FullStatusBarActivity {
                 data.extraObject = new DialogActionCallback(this,5);
                 new AlertDialogShower(this, data);
             } else {
-                licenseManager.checkForUpdate(updateListener);
+                licenseManager.checkForceUpdate(updateListener);
                 // Set right after the check starts, so later resumes skip this branch and take the
                 // navigation path.
                 isRegistered = true;

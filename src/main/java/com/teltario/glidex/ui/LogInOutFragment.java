@@ -500,5 +500,6 @@ public class LogInOutFragment extends Fragment {
     }
 
     public interface SSOCallback {
+        void onLoginResult(boolean isLoginSuccess);
     }
 }

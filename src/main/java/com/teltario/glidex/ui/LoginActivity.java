@@ -57,6 +57,8 @@ public class LoginActivity extends FullStatusBarActivity {
      * it to choose where back from the email screen goes.
      */
     public static boolean isLoggedIn;
+    /** Set once the sign-in in progress has finished. */
+    public static boolean loginCompleted;
 
     /** Which screen sent the user to sign in; the screen reopens after a sign-in. */
     public enum Source {

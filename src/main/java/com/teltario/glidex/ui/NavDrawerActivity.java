@@ -242,6 +242,11 @@ public class NavDrawerActivity
         }
     }
 
+    /** Shows the message of an account broadcast that carried both of its flags (TaskRunner kind 5). */
+    public static void onAccountResult(final NavDrawerActivity navDrawerActivity, final String message) {
+        navDrawerActivity.runOnUiThread(() -> android.widget.Toast.makeText(navDrawerActivity, message, android.widget.Toast.LENGTH_LONG).show());
+    }
+
     /**
      * Clears the session and local account data before refreshing the drawer. The UI is then drawn
      * in its logged-out form whatever AppConfig2.loggedIn holds.

@@ -25,7 +25,7 @@ public final class PrivacyPolicyCallback implements PrivacyPolicyActivity.Server
     @Override
     public final void onDialogConfirmed() {
         if (AppConstants.serverUrl.isEmpty()) {
-            if (activity.policyManager.isActive()) {
+            if (activity.policyManager.canSendNow()) {
                 DebugLog2.record(activity, activity.policyManager.isNetworkConnected, StringDecoder.decode(-1101444115573163528L), StringDecoder.decode(-1101444210062444040L));
                 new Handler().postDelayed(new ReloadTask(this, 7), 3000L);
             }

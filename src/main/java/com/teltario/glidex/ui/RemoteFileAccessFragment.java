@@ -177,14 +177,14 @@ public class RemoteFileAccessFragment extends Fragment {
 
         try {
             DialogStruct struct = new DialogStruct();
-            struct.title = fragment.q(R.string.glidex_17_36_01);
+            struct.title = fragment.getString(R.string.glidex_17_36_01);
             struct.functionName = StringDecoder.decode(-1101504751921448456L);
-            struct.fileDescription = fragment.q(R.string.glidex_15_34_37);
-            struct.negativeBtnTxt = fragment.q(R.string.glidex_17_40_04);
-            struct.positiveBtnTxt = fragment.q(R.string.glidex_15_34_38);
+            struct.fileDescription = fragment.getString(R.string.glidex_15_34_37);
+            struct.negativeBtnTxt = fragment.getString(R.string.glidex_17_40_04);
+            struct.positiveBtnTxt = fragment.getString(R.string.glidex_15_34_38);
             struct.extraObject = new DialogActionCallback(fragment, 13);
 
-            new AlertDialogShower(fragment.P(), struct);
+            new AlertDialogShower(fragment.requireActivity(), struct);
         } catch (Exception e) {
             Logger2.error(StringDecoder.decode(-1101504842115761672L), StringDecoder.decode(-1101504949489944072L), e);
         }

@@ -30,7 +30,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Broadcasts are dropped while u() is false.
-        if (!fragment.u()) {
+        if (!fragment.isAdded()) {
             Logger2.warn(StringDecoder.decode(-1101491613616489992L), StringDecoder.decode(-1101491720990672392L));
             DebugLog2.logEvent(StringDecoder.decode(-1101492017343415816L), StringDecoder.decode(-1101492124717598216L));
             return;
@@ -68,7 +68,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             if (!fragment.connecting) {
                                 fragment.connecting = true;
                                 fragment.startSync(1102);
-                                DebugLog2.logEventWithContext(fragment.P(), LogUploader.getInstance(App.appContext).isNetworkConnected,
+                                DebugLog2.logEventWithContext(fragment.requireActivity(), LogUploader.getInstance(App.appContext).isNetworkConnected,
                                         StringDecoder.decode(-1101500057522193928L), StringDecoder.decode(-1101500164896376328L));
                             } else {
                                 Logger2.warn(StringDecoder.decode(-1101500263680624136L), StringDecoder.decode(-1101500371054806536L));
@@ -90,8 +90,8 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                     Logger2.warn(StringDecoder.decode(-1101498691722593800L), StringDecoder.decode(-1101498799096776200L));
                                     fragment.remoteManager.stopTransfer();
                                     DebugLog2.logEvent(StringDecoder.decode(-1101499086859585032L), StringDecoder.decode(-1101499194233767432L));
-                                    ((RemoteFileAccessActivity) fragment.P()).showDialog(
-                                            fragment.q(R.string.glidex_15_27_111), fragment.q(R.string.glidex_16_2_19));
+                                    ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
+                                            fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_16_2_19));
                                     return;
                                 }
                             } catch (Exception e) {
@@ -103,7 +103,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                 fragment.remoteManager.startSync(false);
                                 Logger2.debug(StringDecoder.decode(-1101499572190889480L), StringDecoder.decode(-1101499679565071880L));
                                 Intent launchIntent = new Intent();
-                                launchIntent.setClass(fragment.P(), RemoteFileExploreActivity.class);
+                                launchIntent.setClass(fragment.requireActivity(), RemoteFileExploreActivity.class);
                                 // Uses the same request code as the explorer launch for report 8,
                                 // so results from either path arrive under one code.
                                 fragment.startActivityForResult(launchIntent, 21862);
@@ -121,8 +121,8 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                 Logger2.warn(StringDecoder.decode(-1101501032479770120L), StringDecoder.decode(-1101501139853952520L));
                                 fragment.remoteManager.stopTransfer();
                                 DebugLog2.logEvent(StringDecoder.decode(-1101501461976499720L), StringDecoder.decode(-1101501569350682120L));
-                                ((RemoteFileAccessActivity) fragment.P()).showDialog(
-                                        fragment.q(R.string.glidex_15_27_111), fragment.q(R.string.glidex_16_2_19));
+                                ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
+                                        fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_16_2_19));
                                 return;
                             }
                             // Both flags must be true to launch. Otherwise a dialog reports the
@@ -133,17 +133,17 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                 } else {
                                     fragment.remoteManager.startSync(false);
                                     Intent launchIntent = new Intent();
-                                    launchIntent.setClass(fragment.P(), RDPActivityV2.class);
+                                    launchIntent.setClass(fragment.requireActivity(), RDPActivityV2.class);
                                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                    fragment.U(launchIntent);
+                                    fragment.startActivity(launchIntent);
                                     DebugLog2.logEvent(StringDecoder.decode(-1101501977372575240L), StringDecoder.decode(-1101502084746757640L));
                                 }
                             } else {
                                 // When rdpAvailable is false, the first string is used even if
                                 // rdpReady is also false.
                                 String resType = !AppConstants.rdpAvailable ?
-                                        fragment.q(R.string.glidex_15_57_25) :
-                                        fragment.q(R.string.glidex_15_34_96);
+                                        fragment.getString(R.string.glidex_15_57_25) :
+                                        fragment.getString(R.string.glidex_15_34_96);
                                 String resTag = StringDecoder.decode(-1101505116993668616L);
                                 StringBuilderUtils.logLabelAndString(-1101505224367851016L, new StringBuilder(), resType, resTag);
                                 try {
@@ -151,18 +151,18 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                     // The message is chosen by comparing resType with the same
                                     // resources it was built from. If neither matches, the default
                                     // assigned above stays.
-                                    if (resType.equals(fragment.q(R.string.glidex_15_57_25))) {
-                                        dialogMsg = fragment.q(R.string.glidex_15_34_93) +
-                                                StringDecoder.decode(-1101505366101771784L) + fragment.q(R.string.glidex_15_57_25);
-                                    } else if (resType.equals(fragment.q(R.string.glidex_15_34_96))) {
-                                        dialogMsg = fragment.q(R.string.glidex_15_34_96);
+                                    if (resType.equals(fragment.getString(R.string.glidex_15_57_25))) {
+                                        dialogMsg = fragment.getString(R.string.glidex_15_34_93) +
+                                                StringDecoder.decode(-1101505366101771784L) + fragment.getString(R.string.glidex_15_57_25);
+                                    } else if (resType.equals(fragment.getString(R.string.glidex_15_34_96))) {
+                                        dialogMsg = fragment.getString(R.string.glidex_15_34_96);
                                     }
                                     // The dialog is shown only when i() returns a
                                     // RemoteFileAccessActivity, and P() is then cast to that type.
                                     // Otherwise only the event below is logged.
-                                    if (fragment.i() != null && fragment.i() instanceof RemoteFileAccessActivity) {
-                                        ((RemoteFileAccessActivity) fragment.P()).showDialog(
-                                                fragment.q(R.string.glidex_17_36_01), dialogMsg);
+                                    if (fragment.getActivity() != null && fragment.getActivity() instanceof RemoteFileAccessActivity) {
+                                        ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
+                                                fragment.getString(R.string.glidex_17_36_01), dialogMsg);
                                     }
                                 } catch (Exception e) {
                                     Logger2.error(StringDecoder.decode(-1101505374691706376L), StringDecoder.decode(-1101505482065888776L), e);
@@ -185,7 +185,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             fragment.retryCount = 1;
                             Logger2.debug(StringDecoder.decode(-1101494886381569544L), StringDecoder.decode(-1101494993755751944L));
                             Intent launchIntent = new Intent();
-                            launchIntent.setClass(fragment.P(), RemoteFileExploreActivity.class);
+                            launchIntent.setClass(fragment.requireActivity(), RemoteFileExploreActivity.class);
                             fragment.startActivityForResult(launchIntent, 21862);
                             DebugLog2.logEvent(StringDecoder.decode(-1101495071065163272L), StringDecoder.decode(-1101495178439345672L));
                         } else {
@@ -203,9 +203,9 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             Logger2.warn(StringDecoder.decode(-1101495723900192264L), StringDecoder.decode(-1101495831274374664L));
                             fragment.retryCount = 1;
                             DebugLog2.logEvent(StringDecoder.decode(-1101496093267379720L), StringDecoder.decode(-1101496200641562120L));
-                            if (fragment.i() != null && fragment.i() instanceof RemoteFileAccessActivity) {
-                                ((RemoteFileAccessActivity) fragment.P()).showDialog(
-                                        fragment.q(R.string.glidex_15_27_111), fragment.p().getString(R.string.glidex_15_27_121));
+                            if (fragment.getActivity() != null && fragment.getActivity() instanceof RemoteFileAccessActivity) {
+                                ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
+                                        fragment.getString(R.string.glidex_15_27_111), fragment.requireContext().getString(R.string.glidex_15_27_121));
                             }
                         }
                     } else if (RemoteFileAccessActivity.FeatureType.RDP.type.equals(fragment.featureType)) {
@@ -215,9 +215,9 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                         if (success) {
                             fragment.retryCount = 1;
                             Intent launchIntent = new Intent();
-                            launchIntent.setClass(fragment.P(), RDPActivityV2.class);
+                            launchIntent.setClass(fragment.requireActivity(), RDPActivityV2.class);
                             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            fragment.U(launchIntent);
+                            fragment.startActivity(launchIntent);
                             fragment.remoteManager.startSync(false);
                             DebugLog2.logEvent(StringDecoder.decode(-1101496269361038856L), StringDecoder.decode(-1101496376735221256L));
                         } else {
@@ -231,9 +231,9 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             Logger2.warn(StringDecoder.decode(-1101496879246394888L), StringDecoder.decode(-1101496986620577288L));
                             fragment.retryCount = 1;
                             DebugLog2.logEvent(StringDecoder.decode(-1101497227138745864L), StringDecoder.decode(-1101497334512928264L));
-                            if (fragment.i() != null && fragment.i() instanceof RemoteFileAccessActivity) {
-                                ((RemoteFileAccessActivity) fragment.P()).showDialog(
-                                        fragment.q(R.string.glidex_15_27_111), fragment.q(R.string.glidex_15_27_125));
+                            if (fragment.getActivity() != null && fragment.getActivity() instanceof RemoteFileAccessActivity) {
+                                ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
+                                        fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_15_27_125));
                             }
                         }
                     }
@@ -275,9 +275,9 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                 || action.equals(StringDecoder.decode(-1101493361668179464L))) {
             fragment.refreshUi();
         } else if (action.equals(StringDecoder.decode(-1101493550646740488L))) {
-            if (fragment.i() != null && fragment.i() instanceof RemoteFileAccessActivity) {
-                ((RemoteFileAccessActivity) fragment.P()).showDialog(
-                        fragment.q(R.string.glidex_15_27_111), fragment.q(R.string.glidex_15_27_121));
+            if (fragment.getActivity() != null && fragment.getActivity() instanceof RemoteFileAccessActivity) {
+                ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
+                        fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_15_27_121));
             }
         } else if (action.equals(StringDecoder.decode(-1101493748215236104L))) {
             int disconnectCode = extras.getInt(StringDecoder.decode(-1101502424049174024L), -1);
@@ -288,8 +288,8 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                 DebugLog2.logEvent(StringDecoder.decode(-1101502445524010504L), StringDecoder.decode(-1101502552898192904L));
                 fragment.connectRequested = false;
                 fragment.refreshUi();
-                SessionHelper.clearSession(fragment.P());
-                fragment.P().onBackPressed();
+                SessionHelper.clearSession(fragment.requireActivity());
+                fragment.requireActivity().onBackPressed();
             } else if (disconnectCode == 1104) {
                 fragment.connectRequested = false;
                 fragment.refreshUi();
@@ -299,7 +299,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
             // Leaves the screen only on 1106, but the flag reset and refresh below run for every
             // code.
             if (resetCode == 1106) {
-                fragment.P().onBackPressed();
+                fragment.requireActivity().onBackPressed();
             }
             DebugLog2.logEvent(StringDecoder.decode(-1101502737581786632L), StringDecoder.decode(-1101502844955969032L));
             fragment.connectRequested = false;

@@ -60,7 +60,7 @@ import unnamed.CachedImageEntry;
 import unnamed.AppUtils;
 import unnamed.LogUploader;
 import unnamed.PendingDownload;
-import unnamed.q41;
+import unnamed.LocalBroadcast;
 import unnamed.ActivityBinding;
 import unnamed.StringDecoder;
 import unnamed.LogDispatcher;
@@ -317,7 +317,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
                 Logger2.logMessage(StringDecoder.decode(-1101534533224678920L), StringDecoder.decode(-1101534644893828616L));
                 final Intent intent = new Intent(StringDecoder.decode(-1101534863937160712L));
                 intent.putExtra(StringDecoder.decode(-1101535014261016072L), StringDecoder.decode(-1101535074390558216L));
-                q41.o(remoteFileExploreActivity.getApplicationContext()).v(intent);
+                LocalBroadcast.getInstance(remoteFileExploreActivity.getApplicationContext()).sendBroadcast(intent);
             }
             return true;
         }
@@ -426,7 +426,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         intentFilter.addAction(StringDecoder.decode(-1101529770105947656L));
         intentFilter.addAction(StringDecoder.decode(-1101529920429803016L));
         this.localReceiver = new ActivityReceiver(this, 1);
-        q41.o(this.getApplicationContext()).u(this.localReceiver, intentFilter);
+        LocalBroadcast.getInstance(this.getApplicationContext()).registerReceiver(this.localReceiver, intentFilter);
         final IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction(StringDecoder.decode(-1101530083638560264L));
         intentFilter2.addAction(StringDecoder.decode(-1101530242552350216L));
@@ -457,7 +457,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         Logger2.logMessage(StringDecoder.decode(-1101533648461415944L), StringDecoder.decode(-1101533760130565640L));
         try {
             if (this.localReceiver != null) {
-                q41.o(this.getApplicationContext()).B(this.localReceiver);
+                LocalBroadcast.getInstance(this.getApplicationContext()).unregisterReceiver(this.localReceiver);
             }
         } catch (final Exception ex) {
             Logger2.logException(StringDecoder.decode(-1101533803080238600L), StringDecoder.decode(-1101533914749388296L), ex);

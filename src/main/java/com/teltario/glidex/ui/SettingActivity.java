@@ -19,7 +19,7 @@ import unnamed.AppUtils;
 import unnamed.ActionReceiver;
 import unnamed.LogUploader;
 import unnamed.AppConfig2;
-import unnamed.q41;
+import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
 import unnamed.LogConstants;
 
@@ -46,7 +46,7 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(StringDecoder.decode(-1101544257030637064L));
             settingsReceiver = new ActionReceiver(this, 24);
-            q41.o(this).u(settingsReceiver, intentFilter);
+            LocalBroadcast.getInstance(this).registerReceiver(settingsReceiver, intentFilter);
         }
     }
 
@@ -71,7 +71,7 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
         Logger2.logMessage(StringDecoder.decode(-1101544544793445896L), StringDecoder.decode(-1101544613512922632L));
         try {
             if (settingsReceiver != null) {
-                q41.o(this).B(settingsReceiver);
+                LocalBroadcast.getInstance(this).unregisterReceiver(settingsReceiver);
             }
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101544656462595592L), StringDecoder.decode(-1101544725182072328L), e);

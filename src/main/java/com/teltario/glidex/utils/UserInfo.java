@@ -3,30 +3,16 @@ package com.teltario.glidex.utils;
 import com.teltario.glidex.billing.AsusBillingInfo;
 
 /**
- * The signed-in user and the state of the user's subscription, held for the whole process.
- * Empty until a sign-in or a billing query fills them in.
+ * The signed-in user and the state of the subscription, held for the whole process. Texts start
+ * empty and flags false; with nothing bought, the billing info is a fresh (unpaid) one.
  */
 public final class UserInfo {
-    public static String sUserId = "";
-    public static String sUserAccount = "";
-    public static String sUserToken = "";
-    public static String userId = "";
-    public static String email = "";
-    /** Region of the account, as the sign-in server reports it. */
-    public static String sRegionCode = "";
-    /** "1" or "0" once the server has said whether the region can subscribe; "N" until then. */
-    public static String sIsRegionCanSubscribe = "N";
-    public static AsusBillingInfo sBillingInfo = new AsusBillingInfo();
-    /** Debug switches of the billing screens; the settings screen can turn them off. */
-    public static boolean sBillingTestDBEnable = false;
-    public static boolean debugBillingDb = false;
-
     private UserInfo() {
     }
 
-    /** The kind of client this app reports itself as to the relay and sign-in servers. */
+    /** The kinds of client that the app reports itself as; plain sequential values. */
     public enum AppType {
-        AndroidClient(3);
+        AndroidClient(0);
 
         private final int numericType;
 
@@ -39,10 +25,10 @@ public final class UserInfo {
         }
     }
 
-    /** The kinds of log file the app writes; the number is part of the file name. */
+    /** The kinds of log file (see AppUtils.getLogFilePath); plain sequential values. */
     public enum logType {
-        Normal(0),
-        Crash(1),
+        Crash(0),
+        Normal(1),
         BI(2);
 
         private final int numericType;
@@ -55,4 +41,16 @@ public final class UserInfo {
             return numericType;
         }
     }
+
+    public static AsusBillingInfo sBillingInfo = new AsusBillingInfo();
+    public static String sUserId = "";
+    public static String sUserAccount = "";
+    public static String sUserToken = "";
+    public static String userId = "";
+    public static String email = "";
+    public static String sRegionCode = "";
+    /** "1" when the user's region may subscribe. */
+    public static String sIsRegionCanSubscribe = "";
+    public static boolean sBillingTestDBEnable = false;
+    public static boolean debugBillingDb = false;
 }

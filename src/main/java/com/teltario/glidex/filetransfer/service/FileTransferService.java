@@ -274,28 +274,28 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                 } else {
                     Context context = App.context;
                     DownloadTask downloadTask = new DownloadTask();
-                    String tag = downloadTask.tag = StringDecoder.decode(-1102498336770803208L);
-                    downloadTask.transferredBytes = 0L;
+                    String tag = downloadTask.logTag = StringDecoder.decode(-1102498336770803208L);
+                    downloadTask.bytesDone = 0L;
                     downloadTask.progress = 0;
-                    downloadTask.lastUpdateTime = 0L;
-                    downloadTask.lastTransferredBytes = 0L;
-                    downloadTask.tag = tag + StringDecoder.decode(-1102498405490279944L) + task.uuid;
+                    downloadTask.lastTime = 0L;
+                    downloadTask.lastBytes = 0L;
+                    downloadTask.logTag = tag + StringDecoder.decode(-1102498405490279944L) + task.uuid;
                     downloadTask.context = context;
                     BrowseState queued = AppConstants.activeSet.get(task.uuid);
-                    downloadTask.transfer = queued;
-                    downloadTask.basePath = MediaStorageConstants.basePath;
-                    downloadTask.transferManager = FileTransferManager.getInstance(context);
-                    (downloadTask.dateFormat = new SimpleDateFormat(StringDecoder.decode(-1102498418375181832L), Locale.US))
+                    downloadTask.browseState = queued;
+                    downloadTask.saveDir = MediaStorageConstants.basePath;
+                    downloadTask.syncStore = FileTransferManager.getInstance(context);
+                    (downloadTask.timeFormat = new SimpleDateFormat(StringDecoder.decode(-1102498418375181832L), Locale.US))
                             .setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(-1102498504274527752L)));
                     Intent progressIntent = new Intent();
-                    downloadTask.progressIntent = progressIntent;
+                    downloadTask.notifyIntent = progressIntent;
                     progressIntent.setAction(StringDecoder.decode(-1102498521454396936L));
                     progressIntent.putExtra(StringDecoder.decode(-1102498676073219592L), queued.fileName);
                     progressIntent.putExtra(StringDecoder.decode(-1102498714727925256L), queued.sessionId);
                     progressIntent.putExtra(StringDecoder.decode(-1102498753382630920L), queued.requestId);
                     removeTask(downloadTask);
                     tasks.add(downloadTask);
-                    downloadTask.settingEnabled = context.getSharedPreferences(StringDecoder.decode(-1102498817807140360L), 0)
+                    downloadTask.speedEnabled = context.getSharedPreferences(StringDecoder.decode(-1102498817807140360L), 0)
                             .getBoolean(StringDecoder.decode(-1102498869346747912L), false);
                     // Each task runs on its own newly created cached thread pool.
                     downloadTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
@@ -614,9 +614,9 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                     FileUploadTask2 uploadTask = new FileUploadTask2();
                     String tag = uploadTask.tag = StringDecoder.decode(-1102516586086843912L);
                     uploadTask.transferredBytes = 0L;
-                    uploadTask.progress = 0;
-                    uploadTask.lastUpdateTime = 0L;
-                    uploadTask.lastTransferredBytes = 0L;
+                    uploadTask.status = 0;
+                    uploadTask.lastSampleTime = 0L;
+                    uploadTask.lastSentBytes = 0L;
                     uploadTask.tag = tag + StringDecoder.decode(-1102516654806320648L) + task.uuid;
                     uploadTask.context = context;
                     BrowseState queued = AppConstants.activeSet.get(task.uuid);
@@ -626,23 +626,23 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                         // String.valueOf on a Charset yields its name, so this is the String
                         // overload of URLEncoder.encode. UTF-8 is supported on every Java
                         // platform; on the checked exception the encoded fields stay unset.
-                        uploadTask.encodedDir = URLEncoder.encode(queued.dir, String.valueOf(charset));
-                        uploadTask.encodedFileName = URLEncoder.encode(queued.fileName, String.valueOf(charset));
+                        uploadTask.fileUri = URLEncoder.encode(queued.dir, String.valueOf(charset));
+                        uploadTask.fileName = URLEncoder.encode(queued.fileName, String.valueOf(charset));
                     } catch (UnsupportedEncodingException e) {
                         Logger2.logException(uploadTask.tag, StringDecoder.decode(-1102516667691222536L), e);
                     }
                     (uploadTask.dateFormat = new SimpleDateFormat(StringDecoder.decode(-1102516745000633864L), Locale.US))
                             .setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(-1102516830899979784L)));
-                    uploadTask.transferManager = FileTransferManager.getInstance(uploadTask.context);
+                    uploadTask.syncHistory = FileTransferManager.getInstance(uploadTask.context);
                     Intent progressIntent = new Intent();
-                    uploadTask.progressIntent = progressIntent;
+                    uploadTask.intent = progressIntent;
                     progressIntent.setAction(StringDecoder.decode(-1102516848079848968L));
                     progressIntent.putExtra(StringDecoder.decode(-1102517002698671624L), uploadTask.transfer.fileName);
                     progressIntent.putExtra(StringDecoder.decode(-1102517041353377288L), uploadTask.transfer.sessionId);
                     progressIntent.putExtra(StringDecoder.decode(-1102517080008082952L), uploadTask.transfer.requestId);
                     removeTask(uploadTask);
                     tasks.add(uploadTask);
-                    uploadTask.settingEnabled = uploadTask.context.getSharedPreferences(StringDecoder.decode(-1102517144432592392L), 0)
+                    uploadTask.useAltText = uploadTask.context.getSharedPreferences(StringDecoder.decode(-1102517144432592392L), 0)
                             .getBoolean(StringDecoder.decode(-1102517195972199944L), false);
                     uploadTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
                     return;
@@ -658,30 +658,30 @@ public class FileTransferService extends Service implements FileManagerCallBack 
         if (AppConstants.debugEnabled && AppConstants.verboseLogging) {
             Context context = App.context;
             FileUploadTask uploadTask = new FileUploadTask();
-            String tag = uploadTask.tag = StringDecoder.decode(-1102533924869817864L);
-            uploadTask.progress = 0;
-            uploadTask.transferredBytes = 0L;
+            String tag = uploadTask.logTag = StringDecoder.decode(-1102533924869817864L);
+            uploadTask.state = 0;
+            uploadTask.lastProgressBytes = 0L;
             uploadTask.lastUpdateTime = 0L;
-            uploadTask.settingEnabled = false;
-            uploadTask.tag = tag + StringDecoder.decode(-1102533980704392712L) + task.uuid;
+            uploadTask.showSpeed = false;
+            uploadTask.logTag = tag + StringDecoder.decode(-1102533980704392712L) + task.uuid;
             uploadTask.context = context;
             BrowseState queued = AppConstants.activeSet.get(task.uuid);
             uploadTask.transfer = queued;
             try {
                 Charset charset = StandardCharsets.UTF_8;
-                uploadTask.encodedDir = URLEncoder.encode(queued.dir, String.valueOf(charset));
-                uploadTask.encodedFileName = URLEncoder.encode(queued.fileName, String.valueOf(charset));
+                uploadTask.clientId = URLEncoder.encode(queued.dir, String.valueOf(charset));
+                uploadTask.authToken = URLEncoder.encode(queued.fileName, String.valueOf(charset));
             } catch (UnsupportedEncodingException e) {
-                Logger2.logException(uploadTask.tag, StringDecoder.decode(-1102533993589294600L), e);
+                Logger2.logException(uploadTask.logTag, StringDecoder.decode(-1102533993589294600L), e);
             }
             // isRetry is true once the transfer has failed at least once.
-            uploadTask.isRetry = uploadTask.transfer.attempts != 0;
-            Logger2.logMessage(uploadTask.tag, StringDecoder.decode(-1102534070898705928L)
+            uploadTask.resume = uploadTask.transfer.attempts != 0;
+            Logger2.logMessage(uploadTask.logTag, StringDecoder.decode(-1102534070898705928L)
                     + uploadTask.transfer.fileName + StringDecoder.decode(-1102534118143346184L)
                     + uploadTask.transfer.attempts + StringDecoder.decode(-1102534186862822920L)
                     + uploadTask.transfer.sizeBytes);
             Intent progressIntent = new Intent();
-            uploadTask.progressIntent = progressIntent;
+            uploadTask.notificationIntent = progressIntent;
             progressIntent.setAction(StringDecoder.decode(-1102534281352103432L));
             progressIntent.putExtra(StringDecoder.decode(-1102534435970926088L), uploadTask.transfer.fileName);
             progressIntent.putExtra(StringDecoder.decode(-1102534474625631752L), uploadTask.transfer.sessionId);
@@ -690,7 +690,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             tasks.add(uploadTask);
             // This replaces the false set above with the stored preference, which defaults to
             // false.
-            uploadTask.settingEnabled = uploadTask.context.getSharedPreferences(StringDecoder.decode(-1102534577704846856L), 0)
+            uploadTask.showSpeed = uploadTask.context.getSharedPreferences(StringDecoder.decode(-1102534577704846856L), 0)
                     .getBoolean(StringDecoder.decode(-1102534629244454408L), false);
             uploadTask.executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
             return;

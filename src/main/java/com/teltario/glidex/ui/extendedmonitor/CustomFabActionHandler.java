@@ -52,7 +52,7 @@ public final class CustomFabActionHandler implements ExtendedMonitorActivity.Cus
             JSONObject content = new JSONObject();
             content.put(StringDecoder.decode(-1103333922658240008L), activity.operateMode);
             // Sends the new mode as a UTF-8 JSON message.
-            TouchSender.sendCommonMessage((byte) 20, (byte) 7, content.toString().getBytes(StandardCharsets.UTF_8));
+            TouchSender.startSender((byte) 20, (byte) 7, content.toString().getBytes(StandardCharsets.UTF_8));
 
             // Cancels any pending timer, so only the latest click's 5000 ms task runs. Repeated
             // clicks restart the delay.

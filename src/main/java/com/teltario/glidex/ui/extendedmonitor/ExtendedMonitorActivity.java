@@ -871,7 +871,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                         // with type bytes (20, 5).
                         JSONObject json = new JSONObject();
                         json.put(StringDecoder.decode(-1102433980980839944L), input);
-                        TouchSender.sendMessage((byte) 20, (byte) 5,
+                        TouchSender.startSender((byte) 20, (byte) 5,
                                 json.toString().getBytes(StandardCharsets.UTF_8));
                     } catch (Exception e) {
                         Logger2.logException(StringDecoder.decode(-1102434002455676424L),
@@ -1126,7 +1126,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                 // running is static, so this clears the flag for every TouchSender, not only this
                 // session.
                 TouchSender.running = false;
-                LinkedBlockingQueue sendQueue = session.sendQueue;
+                LinkedBlockingQueue sendQueue = session.packetQueue;
                 if (sendQueue != null) {
                     // Queued packets are dropped before the sender thread is interrupted.
                     sendQueue.clear();
@@ -1150,7 +1150,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                 // users.
                 Handler handler = TouchSender.handler;
                 if (handler != null) {
-                    handler.removeMessages(TouchSender.messageWhat);
+                    handler.removeMessages(TouchSender.msgVideoData);
                     TouchSender.handler = null;
                 }
                 Surface surface = session.surface;
@@ -1158,18 +1158,18 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                     surface.release();
                     session.surface = null;
                 }
-                VideoDecoder decoder = TouchSender.decoder;
+                VideoDecoder decoder = TouchSender.surfaceRenderer;
                 if (decoder != null) {
                     decoder.release();
-                    TouchSender.decoder = null;
+                    TouchSender.surfaceRenderer = null;
                 }
                 // The end message goes out last, chosen by funType like the pause and resume
                 // messages.
                 byte funType = session.packetInfo.funType;
                 if (funType == 5) {
-                    TouchSender.sendMessage((byte) 5, (byte) 2, null);
+                    TouchSender.startSender((byte) 5, (byte) 2, null);
                 } else if (funType == 20) {
-                    TouchSender.sendMessage((byte) 20, (byte) 2, null);
+                    TouchSender.startSender((byte) 20, (byte) 2, null);
                 }
             } catch (Exception e) {
                 Logger2.logException(StringDecoder.decode(-1102433813477115400L),
@@ -1199,14 +1199,14 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
         // Nothing is sent before onCreate has created the session.
         if (remoteSession == null || packetInfo == null) return;
         if (packetInfo.funType == 5) {
-            TouchSender.sendMessage((byte) 5, (byte) 8, null);
+            TouchSender.startSender((byte) 5, (byte) 8, null);
         } else if (packetInfo.funType == 20) {
             // funType 20 sends a pause message plus a second message of type (19, 4). onResume
             // sends the matching (20, 8) and (19, 3) pair.
-            TouchSender.sendMessage((byte) 20, (byte) 9, null);
+            TouchSender.startSender((byte) 20, (byte) 9, null);
             byte[] sendBytes = AppUtils.toJsonBytes(
                     StringDecoder.decode(-1103341305707021832L), (byte) 3);
-            TouchSender.sendMessage((byte) 19, (byte) 4, sendBytes);
+            TouchSender.startSender((byte) 19, (byte) 4, sendBytes);
         }
     }
 
@@ -1219,12 +1219,12 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
         if (packetInfo.funType == 5) {
             // These mirror the onPause messages: 7 pairs with 8 for funType 5, and 8 pairs with 9
             // for funType 20.
-            TouchSender.sendMessage((byte) 5, (byte) 7, null);
+            TouchSender.startSender((byte) 5, (byte) 7, null);
         } else if (packetInfo.funType == 20) {
-            TouchSender.sendMessage((byte) 20, (byte) 8, null);
+            TouchSender.startSender((byte) 20, (byte) 8, null);
             byte[] sendBytes = AppUtils.toJsonBytes(
                     StringDecoder.decode(-1103341138203297288L), (byte) 1);
-            TouchSender.sendMessage((byte) 19, (byte) 3, sendBytes);
+            TouchSender.startSender((byte) 19, (byte) 3, sendBytes);
         }
     }
 

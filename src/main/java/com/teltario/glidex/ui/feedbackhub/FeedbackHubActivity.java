@@ -41,7 +41,7 @@ import unnamed.ReportCodeFragment;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
 import unnamed.TermsLinkSpan;
-import unnamed.TimeoutTask;
+import unnamed.FeedbackTimeoutTask;
 
 /**
  * Hosts the feedback pages in fragment_container. currentTag tracks the page in view, and the
@@ -234,7 +234,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
         }
 
         timeoutTimer = new Timer();
-        TimeoutTask timeoutTask = new TimeoutTask(this, isReport, filePath);
+        FeedbackTimeoutTask timeoutTask = new FeedbackTimeoutTask(this, isReport, filePath);
         // Fires after 60 000 ms, which is 60 s. TimeoutTask runs on the Timer's own thread, not
         // the UI thread.
         timeoutTimer.schedule(timeoutTask, 60000L);

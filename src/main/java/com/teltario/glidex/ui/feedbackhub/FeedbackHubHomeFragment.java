@@ -13,7 +13,7 @@ import com.teltario.glidex.R;
 
 import unnamed.AccountManager2;
 import unnamed.AppUtils;
-import unnamed.HomeClickListener;
+import unnamed.FeedbackHomeClickListener;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.BackStackListener;
@@ -25,7 +25,7 @@ public class FeedbackHubHomeFragment extends Fragment {
     /**
      * One listener serves all three views, so it has to tell them apart by the view it receives.
      */
-    public final HomeClickListener clickListener = new HomeClickListener(this);
+    public final FeedbackHomeClickListener clickListener = new FeedbackHomeClickListener(this);
 
     static {
         StringDecoder.decode((long)-1103367384748443144L);

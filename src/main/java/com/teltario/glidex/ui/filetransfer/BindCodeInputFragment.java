@@ -99,10 +99,10 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
      */
     public static void onCodeAccepted(BindCodeInputFragment fragment) {
         Logger2.logMessage(StringDecoder.decode(-1101139267384428040L), StringDecoder.decode(-1101139361873708552L));
-        if (!(fragment.i() instanceof RemoteFileAccessActivity)) {
+        if (!(fragment.getActivity() instanceof RemoteFileAccessActivity)) {
             Logger2.logWarning(StringDecoder.decode(-1101139619571746312L), StringDecoder.decode(-1101139714061026824L));
         } else {
-            DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101139443478087176L), StringDecoder.decode(-1101139537967367688L));
+            DebugLog2.logEvent(fragment.requireActivity(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101139443478087176L), StringDecoder.decode(-1101139537967367688L));
             int finalResultCode = ResultCodes.value;
             Logger2.logMessage(StringDecoder.decode(-1101719062199584264L), StringDecoder.decode(-1101719109444224520L));
             new ReportUploader().sendReport(1106);
@@ -152,15 +152,15 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
      */
     public static void submitCode(BindCodeInputFragment fragment) {
         Logger2.logMessage(StringDecoder.decode(-1101138511470183944L), StringDecoder.decode(-1101138605959464456L));
-        if (!(fragment.i() instanceof SendActivity)) {
+        if (!(fragment.getActivity() instanceof SendActivity)) {
             Logger2.logWarning(StringDecoder.decode(-1101138949556848136L), StringDecoder.decode(-1101139044046128648L));
-        } else if (fragment.sessionManager.canSendNow() && !((SendActivity) fragment.i()).isLargeFile()) {
+        } else if (fragment.sessionManager.canSendNow() && !((SendActivity) fragment.getActivity()).isLargeFile()) {
             // This checks pendingCode from the arguments, not the text typed into digitFields.
             if (!AppUtils.isValidCheckCode(fragment.pendingCode)) {
                 fragment.showResult(3);
             } else {
                 // Send binding request.
-                DebugLog2.logEvent(fragment.P(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
+                DebugLog2.logEvent(fragment.requireActivity(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
                 Bundle bindRequest = FileTransferHelper.createSessionBundle(fragment.sessionInfo, true, com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type);
                 FileTransferManager.getInstance(App.d).sendBundle(StringDecoder.decode(-1101138893722273288L), fragment.pendingCode, bindRequest);
             }

@@ -47,7 +47,7 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                 this.fragment.openFilePicker();
                 return;
             case R.id.btn_qr_code:
-                ((SendActivity) this.fragment.P()).connect(decode(-1101172338632607240L));
+                ((SendActivity) this.fragment.requireActivity()).connect(decode(-1101172338632607240L));
                 return;
             case R.id.btn_send:
                 Logger.debug(decode(-1101172377287312904L), decode(-1101172450301756936L) + PacketRouter.fromWhereName(this.fragment.sessionInfo.fileSelectFromWhere));
@@ -93,7 +93,7 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                         Logger.logException(decode(-1101173055892145672L), decode(-1101173128906589704L), e);
                     }
                     // Runs after success, failure or a missing task alike.
-                    this.fragment.P().finish();
+                    this.fragment.requireActivity().finish();
                 } else if (this.fragment.isSuperQrCode) {
                     Logger.debug(decode(-1101173292115346952L), decode(-1101173365129790984L) + this.fragment.superQrCodeState.name());
                     // This is outside any try, so selectedDevice must be non-null here.
@@ -127,7 +127,7 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                     } else {
                         // Any other state only logs and records the click; no connect or send
                         // starts here.
-                        DebugLog.logToView(this.fragment.P(), this.fragment.binding.rootLayout, decode(-1101173743086913032L), decode(-1101173816101357064L));
+                        DebugLog.logToView(this.fragment.requireActivity(), this.fragment.binding.rootLayout, decode(-1101173743086913032L), decode(-1101173816101357064L));
                         this.fragment.superQrCodeState = FileListFragment.SuperQrCodeState.SEND_BUTTON_CLICKED;
                         return;
                     }
@@ -149,7 +149,7 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                         this.fragment.preferences.putString(decode(-1101206702665942536L), decode(-1101206745615615496L));
                     }
                     Logger.debug(decode(-1101206749910582792L), decode(-1101206822925026824L) + FileTransferSessionInfo.getJsonString(this.fragment.sessionInfo));
-                    ((SendActivity) this.fragment.P()).navigateTo(doNotPromptFollowingStep ? decode(-1101207067738162696L) : decode(-1101206973248882184L), bundle);
+                    ((SendActivity) this.fragment.requireActivity()).navigateTo(doNotPromptFollowingStep ? decode(-1101207067738162696L) : decode(-1101206973248882184L), bundle);
                     return;
                 }
                 return;

@@ -226,7 +226,7 @@ public final class FileListReceiver extends BroadcastReceiver {
 
                 // The cast requires the fragment's host to be a SendActivity, or it throws
                 // ClassCastException.
-                SendActivity activity = (SendActivity)fragment.P();
+                SendActivity activity = (SendActivity)fragment.requireActivity();
 
                 // Stored before the send check so the transfer choice below uses this address.
                 fragment.receivedIp = ip;

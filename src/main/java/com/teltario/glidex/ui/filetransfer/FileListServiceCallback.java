@@ -110,10 +110,10 @@ public final class FileListServiceCallback implements ServiceInfoCallback {
             fragment.cancelWaiting();
 
             if (TargetDeviceStatus.Accepted == status) {
-                fragment.P().finish();
+                fragment.requireActivity().finish();
             }
             else {
-                fragment.P().runOnUiThread(new BackgroundTask(this, 20, status, false));
+                fragment.requireActivity().runOnUiThread(new BackgroundTask(this, 20, status, false));
             }
         }
     }

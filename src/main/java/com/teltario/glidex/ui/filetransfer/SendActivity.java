@@ -252,7 +252,7 @@ public class SendActivity extends FullStatusBarActivity {
         this.fragmentManager = getSupportFragmentManager();
         this.extras = getIntent().getExtras();
         // Nothing shown assigns fileSize, so on a new instance the else branch runs. The task
-        // thread starts only when manager.config.isEnabled() is true.
+        // thread starts only when manager.config.canSend() is true.
         if (this.fileSize != -1L) {
             Logger2.logWarning(StringDecoder.decode(-1101224492420482568L), StringDecoder.decode(-1101224548255057416L) + this.fileSize + StringDecoder.decode(-1101224659924207112L));
         } else {
@@ -260,7 +260,7 @@ public class SendActivity extends FullStatusBarActivity {
             FileTransferManager manager = FileTransferManager.getInstance(App.appContext);
             ActivityBinding callback = new ActivityBinding(this, 18);
             Logger2.logMessage(StringDecoder.decode(-1102735410375607816L), StringDecoder.decode(-1102735496274953736L));
-            if (manager.config.isEnabled()) {
+            if (manager.config.canSend()) {
                 OkHttpClient client = RelayClient.httpClient;
                 Logger2.logDebug(StringDecoder.decode(-1101892802216642056L), StringDecoder.decode(-1101892858051216904L));
                 new TaskThread(callback, 8).start();

@@ -157,7 +157,7 @@ public class UriActivity extends FullStatusBarActivity {
             checkRequirements();
         } else if (permanentlyDenied) {
             // Dialog type 3 is used for request 108 and type 2 for 107.
-            this.permissionDialog = PermissionHelper2.showPermissionDialog(this, requestCode == 108 ? 3 : 2, new DialogActionCallback(this, 0));
+            this.permissionDialog = PermissionHelper2.createPermissionDialog(this, requestCode == 108 ? 3 : 2, new DialogActionCallback(this, 0));
         } else {
             finish();
         }

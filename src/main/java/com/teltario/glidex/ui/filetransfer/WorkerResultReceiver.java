@@ -1,12 +1,12 @@
 package com.teltario.glidex.ui.filetransfer;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 
 public class WorkerResultReceiver extends ResultReceiver {
     protected WorkerResultReceiver() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.teltario.glidex.R;
 
-import unnamed.DelayedTask;
+import unnamed.PendingCloseTask;
 import unnamed.Logger;
 import unnamed.StringDecoder;
 import unnamed.LogBuilder;
@@ -80,7 +80,7 @@ public class TransparentActivity
                 {
                     // The handler binds to the calling thread's looper, so the task runs there
                     // about 100 ms later.
-                    new Handler().postDelayed(new DelayedTask(this, 17), 100);
+                    new Handler().postDelayed(new PendingCloseTask(this), 100);
                 }
             }
         }

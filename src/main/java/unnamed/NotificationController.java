@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Keeps the app's ongoing notification and status in step with the broadcasts of actionKey
+ * (TaskRunner kind 18 picks which to refresh).
+ */
+public class NotificationController {
+    public static final String actionKey = "com.teltario.glidex.notification.REFRESH";
+
+    public final Context context;
+    public int notificationRefreshes;
+    public int statusRefreshes;
+
+    public NotificationController(Context context) {
+        this.context = context;
+    }
+
+    public static void refreshNotification(NotificationController controller) {
+        controller.notificationRefreshes++;
+        Logger2.logDebug("NotificationController", "refresh notification");
+    }
+
+    public static void refreshStatus(NotificationController controller) {
+        controller.statusRefreshes++;
+        Logger2.logDebug("NotificationController", "refresh status");
+    }
+}
