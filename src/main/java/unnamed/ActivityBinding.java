@@ -9,6 +9,15 @@ public class ActivityBinding {
     public android.view.View root;
     public android.view.View previewView;
 
+    /** A held object and the role it serves, e.g. the drag-and-drop permissions of a drop (7). */
+    public Object target;
+    public int kind;
+
+    public ActivityBinding(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
     public ActivityBinding(android.view.View root, android.view.View previewView) {
         this.root = root;
         this.previewView = previewView;

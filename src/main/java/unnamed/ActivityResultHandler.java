@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int state = CommunicationActivity.DEFAULT_STATE;
                 // -1 is Activity.RESULT_OK. The enable request is made only when the adapter
                 // already reports enabled.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                         communicationActivity.requestBluetoothEnable();
                     }
@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int state = CommunicationActivity.DEFAULT_STATE;
                 // 0 is Activity.RESULT_CANCELED. Any other code proceeds, but only when the
                 // auto-connect extra is present.
-                if (activityResult.a != 0 && communicationActivity.hasAutoConnectExtra()) {
+                if (activityResult.getResultCode() != 0 && communicationActivity.hasAutoConnectExtra()) {
                     String stringExtra = communicationActivity.getIntent().getStringExtra(StringDecoder.decode(-1101401870274840072L));
                     BluetoothHolder holder = BluetoothHolder.getInstance(App.appContext);
                     Logger2.logInfo(StringDecoder.decode(-1102766282600531464L), StringDecoder.decode(-1102766342730073608L) + stringExtra);

@@ -22,8 +22,8 @@ public final class AppStateListener implements OnApplicationStateListener {
                 StringBuilderUtils.appendBoolean(-1102553789093561864L, s, isForeground);
                 Logger2.logMessage(tag, s.append(StringDecoder.decode(-1102553965187221000L)).append(session.storageReady).append(
                         StringDecoder.decode(-1102554055381534216L)).append(hasPermission).append(StringDecoder.decode(
-                        -1102554124101010952L)).append(session.mediaQuery.available).toString());
-                if(isForeground && session.storageReady && session.mediaQuery.available)
+                        -1102554124101010952L)).append(session.mediaQuery.initialLoadDone).toString());
+                if(isForeground && session.storageReady && session.mediaQuery.initialLoadDone)
                     new Thread(new UiTaskRunnable(this, hasPermission, 1)).start();
             }
             default -> {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+
 /** Rebuilds the monitor's audio state whenever audio devices are added or removed. */
 public final class AudioDeviceChangeListener extends AudioDeviceCallback {
     public final AudioDeviceMonitor monitor;
@@ -17,16 +20,16 @@ public final class AudioDeviceChangeListener extends AudioDeviceCallback {
     public final void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
         AudioDeviceMonitor thisRef = monitor;
         Context context = (Context) thisRef.context;
-        AudioConfig config = (AudioConfig) thisRef.config;
-        AudioDevice device = (AudioDevice) thisRef.device;
-        AudioDeviceState newState = AudioDeviceStateFactory.create(context,  config,  device);
+        AudioAttributes config = (AudioAttributes) thisRef.config;
+        AudioDeviceInfo device = (AudioDeviceInfo) thisRef.device;
+        AudioCapabilities newState = AudioCapabilities.getCapabilities(context,  config,  device);
         thisRef.update(newState);
     }
 
     @Override // android.media.AudioDeviceCallback
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
         AudioDeviceMonitor m = monitor;
-        AudioDevice old = (AudioDevice) m.device;
+        AudioDeviceInfo old = (AudioDeviceInfo) m.device;
         boolean wasRemoved = false;
 
         AudioDeviceInfo[] devices = removedDevices;
@@ -35,7 +38,7 @@ public final class AudioDeviceChangeListener extends AudioDeviceCallback {
             AudioDeviceInfo info = devices[index];
             // The device is cleared only when it is among the removed ones. Otherwise state is
             // rebuilt around the existing device.
-            if (Util2.matchesDevice(info, old)) {
+            if (java.util.Objects.equals(info, old)) {
                 wasRemoved = true;
                 break;
             }
@@ -47,8 +50,8 @@ public final class AudioDeviceChangeListener extends AudioDeviceCallback {
             m.device = null;
         }
 
-        AudioDeviceState newState = AudioDeviceStateFactory.create((Context) m.context, (AudioConfig) m.config,
-                (AudioDevice) m.device);
+        AudioCapabilities newState = AudioCapabilities.getCapabilities((Context) m.context, (AudioAttributes) m.config,
+                (AudioDeviceInfo) m.device);
         m.update(newState);
     }
 }

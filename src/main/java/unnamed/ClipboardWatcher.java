@@ -63,7 +63,7 @@ public final class ClipboardWatcher {
      * the only caller.
      */
     public ClipboardWatcher() {
-        ScreenReceiver screenReceiver = new ScreenReceiver(this, 15);
+        ReceiverDispatcher screenReceiver = new ReceiverDispatcher(this, 15);
         this.clipboard = (ClipboardManager) App.appContext.getSystemService(StringDecoder.decode(-1102637583905506824L));
         this.windowManager = (WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102637626855179784L));
         // Work posted by postUri runs on this background thread, not on the caller's thread.
@@ -370,7 +370,7 @@ public final class ClipboardWatcher {
             overlayView.setFocusable(true);
             overlayView.setFocusableInTouchMode(true);
             // The listener is cleared again by removeOverlay.
-            overlayView.setOnFocusChangeListener(new FocusChangeListener(this, 1));
+            overlayView.setOnFocusChangeListener(new FocusChangeHandler(this, 1));
             overlayView.requestFocus();
         }
     }

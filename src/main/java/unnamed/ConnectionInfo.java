@@ -118,4 +118,9 @@ public class ConnectionInfo extends SocketReader {
             reportError(message);
         }, tag + "-close").start();
     }
+
+    /** Ends this channel for the message's reason (another channel carries the transfer). */
+    public void sendMessage(ConnectionMessage message) {
+        close(message);
+    }
 }

@@ -6,7 +6,7 @@ import com.teltario.glidex.common.TargetDeviceInfo;
 
 /**
  * Takes the device broadcasts that TaskRunner kind 4 sorts: a refresh, a connect result for a
- * target device, and events that run later on handler.
+ * target device, and events that run later on handler (IntentForwarder posts them there too).
  */
 public class DeviceEventHandler {
     public final String tag;

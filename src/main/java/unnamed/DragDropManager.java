@@ -559,7 +559,7 @@ public final class DragDropManager {
         this.activeSession = -1;
 
         try {
-            App.appContext.getContentResolver().delete(DragDropContentProvider.DRAGDROP_CONTENT_URI, null, null);
+            App.appContext.getContentResolver().delete(DragDropContentProvider.CONTENT_URI, null, null);
             for (Map.Entry entry : (Set<Map.Entry>) transfers.entrySet()) {
                 File file = ((TransferEntry) entry.getValue()).file;
                 if (file != null) {
@@ -750,7 +750,7 @@ public final class DragDropManager {
                 byte type = received.type;
                 TransferEntry transfer = new TransferEntry(type, received.status, received.index);
                 transfer.list = received.list;
-                String state = GlideXClipData$ReceiveState.Receiving.value;
+                String state = ReceiveState.Receiving.value;
                 Logger2.logMessage(StringDecoder.decode(-1102421340892087816L), StringDecoder.decode(-1102421409611564552L).concat(name));
                 File file;
                 try {
@@ -773,7 +773,7 @@ public final class DragDropManager {
                 values.put(StringDecoder.decode(-1102426941529441800L), transfer.file.getName());
                 values.put(StringDecoder.decode(-1102427001658983944L), Uri.fromFile(transfer.file).toString());
                 values.put(StringDecoder.decode(-1102427044608656904L), Long.valueOf(size));
-                Uri uri = App.appContext.getContentResolver().insert(DragDropContentProvider.DRAGDROP_CONTENT_URI, values);
+                Uri uri = App.appContext.getContentResolver().insert(DragDropContentProvider.CONTENT_URI, values);
                 ClipData.Item item = new ClipData.Item(uri);
                 ClipData current = this.clipData;
                 if (current == null) {
@@ -817,7 +817,7 @@ public final class DragDropManager {
                             stream.write((byte[]) received.payload.content);
                             if (file.length() != 0L && file.length() == size) {
                                 Logger2.logInfo(StringDecoder.decode(-1102419086034257416L), StringDecoder.decode(-1102419154753734152L) + file.getName());
-                                String state = GlideXClipData$ReceiveState.Complete.value;
+                                String state = ReceiveState.Complete.value;
                                 transfers.put(key, transfer);
                             }
                         }

@@ -106,6 +106,18 @@ public final class GalleryLoader {
         }
     }
 
+    /** Stops watching the media store and ends the observer's worker thread. */
+    public final void releaseResources() {
+        if (this.mediaObserver != null) {
+            App.appContext.getContentResolver().unregisterContentObserver(this.mediaObserver);
+            this.mediaObserver = null;
+        }
+        if (this.workerThread != null) {
+            this.workerThread.quitSafely();
+            this.workerThread = null;
+        }
+    }
+
     public final void reset() {
         Logger2.logInfo(this.logTag, StringDecoder.decode(-1102545512691582472L));
         // loadFiles checks loading before each row, so clearing it ends a running listing at the

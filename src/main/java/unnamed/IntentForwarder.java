@@ -12,9 +12,9 @@ import android.os.Handler;
 public final class IntentForwarder extends BroadcastReceiver {
 
     public final int kind;
-    public final ReceiverOwner owner;
+    public final DeviceEventHandler owner;
 
-    public IntentForwarder(ReceiverOwner owner, int kind) {
+    public IntentForwarder(DeviceEventHandler owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -23,9 +23,9 @@ public final class IntentForwarder extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0: {
-                ReceiverOwner owner = this.owner;
+                DeviceEventHandler owner = this.owner;
                 try {
-                    IntentHandlerTask intentHandlerTask = new IntentHandlerTask(owner, intent);
+                    DeviceEventTask intentHandlerTask = new DeviceEventTask(owner, intent);
                     Handler handler = owner.handler;
                     // With no handler, the intent is dropped without a log entry.
                     if (handler != null) {
@@ -39,9 +39,9 @@ public final class IntentForwarder extends BroadcastReceiver {
                 return;
             }
         }
-        ReceiverOwner owner = this.owner;
+        DeviceEventHandler owner = this.owner;
         try {
-            IntentHandlerTask intentHandlerTask = new IntentHandlerTask(owner, intent);
+            DeviceEventTask intentHandlerTask = new DeviceEventTask(owner, intent);
             Handler handler = owner.handler;
             if (handler != null) {
                 handler.post(intentHandlerTask);

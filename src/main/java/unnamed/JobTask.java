@@ -14,28 +14,4 @@ public abstract class JobTask {
 
     /** Called by the worker thread once the job is due. */
     public abstract void execute();
-
-    /** Queues the job to run after the delay, starting the worker when none runs. */
-    public final void schedule(long delayNanos) {
-        synchronized (JobTask.class) {
-            if (head == null) {
-                head = new JobTask() {
-                    @Override
-                    public void execute() {
-                    }
-                };
-                new ProxyWorker(0).start();
-            }
-            dueAt = System.nanoTime() + delayNanos;
-            JobTask prev = head;
-            while (prev.next != null && prev.next.dueAt <= dueAt) {
-                prev = prev.next;
-            }
-            next = prev.next;
-            prev.next = this;
-            if (prev == head) {
-                JobTask.class.notify();
-            }
-        }
-    }
 }

@@ -65,4 +65,12 @@ public class NSDSession {
     public void finishSession(ConnectionMessage message) {
         closeSession(message != null ? message.message : null);
     }
+
+    public void handlePacket(com.teltario.glidex.common.PacketInfo packetInfo) {
+        handleData(packetInfo);
+    }
+
+    public void showMessage(ConnectionMessage message) {
+        Logger2.logInfo(logTag, "show " + (message != null ? message.message : null));
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableRangeSet;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSetMultimap;
@@ -36,7 +37,8 @@ public final class ObjectSupplier implements Supplier {
                 return LinkedHashMultiset.create();
             }
             case 3 -> {
-                return new com.google.common.collect.i0(4);
+                // An immutable map builder of the default initial capacity (4).
+                return ImmutableMap.builder();
             }
             case 4 -> {
                 return ImmutableListMultimap.builder();

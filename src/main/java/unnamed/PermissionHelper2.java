@@ -346,6 +346,42 @@ public abstract class PermissionHelper2 {
         return App.appContext.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
+    public static final String[] cameraPermissions = new String[]{android.Manifest.permission.CAMERA};
+    public static final String[] microphonePermissions = new String[]{android.Manifest.permission.RECORD_AUDIO};
+    public static final String[] galleryPermissions = Build.VERSION.SDK_INT < 33
+            ? new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}
+            : new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO};
+
+    public static boolean isGalleryGranted() {
+        return hasPermissions(App.appContext, galleryPermissions);
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return hasPermissions(context, new String[]{permission});
+    }
+
+    /** The "modify system settings" grant; the permission named is that one. */
+    public static boolean hasSettingPermission(Context context, String permission) {
+        return Settings.System.canWrite(context);
+    }
+
+    /** All-files access from SDK 30 on, the storage permissions below it. */
+    public static boolean hasFileManagerAccess(Context context) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            return android.os.Environment.isExternalStorageManager();
+        }
+        return hasPermissions(context, STORAGE_PERMISSIONS);
+    }
+
+    public static void requestAllFilesAccess(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    android.net.Uri.fromParts("package", activity.getPackageName(), null)));
+        } else {
+            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, 107);
+        }
+    }
+
     public static boolean isAccessibilityEnabled() {
         boolean enabled = ((AccessibilityManager) App.appContext.getSystemService(StringDecoder.decode(-1102894551798826504L))).isEnabled();
         String tag = StringDecoder.decode(-1102894611928368648L);

@@ -13,10 +13,10 @@ public final class PermissionToggleListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    int permissionState = PermissionManagerActivity.permissionState;
+    int permissionState = PermissionManagerActivity.defaultCode;
     PermissionManagerActivity activity = this.activity;
-    // When canToggle is false the click does nothing; otherwise notificationExpanded flips.
-    if (activity.canToggle()) {
+    // When isStandalone is false the click does nothing; otherwise notificationExpanded flips.
+    if (activity.isStandalone()) {
       activity.setNotificationExpanded(!activity.notificationExpanded);
     }
   }

@@ -693,7 +693,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
     private final void handleJobNetworkConnectivity(Context context, Intent intent) {
         try {
             ClipboardWatcher watcher;
-            BackgroundCommandTask task = new BackgroundCommandTask(watcher = (ClipboardWatcher) target, 13, intent, false);
+            BackgroundTask task = new BackgroundTask(watcher = (ClipboardWatcher) target, 13, intent, false);
             Handler handler = watcher.handler;
             if (handler != null) {
                 handler.post(task);
@@ -749,7 +749,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
     private final void handleDragDrop(Context context, Intent intent) {
         try {
             DragDropManager manager;
-            BackgroundCommandTask task = new BackgroundCommandTask(manager = (DragDropManager) target, 19, intent, false);
+            BackgroundTask task = new BackgroundTask(manager = (DragDropManager) target, 19, intent, false);
             Handler handler = manager.workerHandler;
             if (handler != null) {
                 handler.post(task);
@@ -1480,7 +1480,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 try {
                     Logger2.logInfo(StringDecoder.decode(-1102920862768481800L), StringDecoder.decode(-1102920952962795016L));
                     AccessControlService service = (AccessControlService) owner;
-                    BackgroundCommandTask task = new BackgroundCommandTask(service, 2, intent, false);
+                    BackgroundTask task = new BackgroundTask(service, 2, intent, false);
                     Handler handler = service.workerHandler;
                     if (handler != null) {
                         handler.post(task);
@@ -1723,7 +1723,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     AccountManager2 accountManager = (AccountManager2) owner;
                     // Uses the same hand-off as case 0, with the account manager's handler; a null
                     // handler drops the broadcast.
-                    BackgroundCommandTask accountTask = new BackgroundCommandTask(accountManager, 4, intent, false);
+                    BackgroundTask accountTask = new BackgroundTask(accountManager, 4, intent, false);
                     Handler accountHandler = accountManager.handler;
                     if (accountHandler != null) {
                         accountHandler.post(accountTask);
@@ -1735,7 +1735,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 // drops the broadcast, and failures are logged.
                 try {
                     VirtualDeviceHolder connection = (VirtualDeviceHolder) owner;
-                    BackgroundCommandTask task = new BackgroundCommandTask(connection, 5, intent, false);
+                    BackgroundTask task = new BackgroundTask(connection, 5, intent, false);
                     Handler handler = connection.handler;
                     if (handler != null) {
                         handler.post(task);
@@ -1749,7 +1749,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 // so only later changes reach the monitor.
                 if (!isInitialStickyBroadcast()) {
                     AudioDeviceMonitor monitor = (AudioDeviceMonitor) owner;
-                    monitor.update(AudioEventParser.create(context, intent, (AudioConfig) monitor.config, (AudioDeviceState) monitor.state));
+                    monitor.update(AudioEventParser.create(context, intent, (androidx.media3.common.AudioAttributes) monitor.config, (androidx.media3.exoplayer.audio.AudioCapabilities) monitor.state));
                 }
                 return;
             case 8:
@@ -1997,7 +1997,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     }
                                 case 2:
                                     try {
-                                        BackgroundCommandTask task = new BackgroundCommandTask(activity, 27, intent, false);
+                                        BackgroundTask task = new BackgroundTask(activity, 27, intent, false);
                                         Handler handler = activity.handler;
                                         if (handler != null) {
                                             handler.post(task);

@@ -75,7 +75,7 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
       }
    }
 
-   public ReedSolomonHandler(AudioConfig config) {
+   public ReedSolomonHandler(androidx.media3.common.AudioAttributes config) {
       this.kind = 1;
       AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setContentType(0).setFlags(0).setUsage(1);
       int sdkInt = BuildVersion.sdkInt;

@@ -65,7 +65,7 @@ public final class SharedCamWorker extends Thread {
                         // such as try-again-later or a format change are skipped.
                         int outputBufferIndex = sharedCamInterface2.encoder.dequeueOutputBuffer(bufferInfo, 100000L);
                         if (outputBufferIndex > -1) {
-                            SharedCamInterface.drainOutput(sharedCamInterface2, outputBufferIndex, bufferInfo);
+                            SharedCamInterface.handleOutputBuffer(sharedCamInterface2, outputBufferIndex, bufferInfo);
                         }
                     } catch (Exception e) {
                         Logger2.logException(StringDecoder.decode(-1103037788958148104L),

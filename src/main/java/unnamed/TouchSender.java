@@ -476,8 +476,8 @@ public final class TouchSender {
             }
             VideoDecoder decoder = new VideoDecoder();
             decoder.surface = null;
-            decoder.released = false;
-            decoder.frameQueue = new LinkedBlockingQueue<>();
+            decoder.configured = false;
+            decoder.inputBufferIndexQueue = new LinkedBlockingQueue<>();
             decoder.surface = TouchSender.this.surface;
             surfaceRenderer = decoder;
             surfaceSize = decoder.startDecoder(width, height);
@@ -543,7 +543,7 @@ public final class TouchSender {
                     timer = null;
                 }
                 timer = new Timer();
-                timer.schedule(new SendTickTimerTask(this, 7), 0L, 1000L);
+                timer.schedule(new DispatchTimerTask(this, 7), 0L, 1000L);
             }
         } catch (Exception ex) {
             Logger2.logException(StringDecoder.decode(-1102433323850843656L),

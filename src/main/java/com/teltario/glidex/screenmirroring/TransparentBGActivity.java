@@ -41,6 +41,7 @@ import unnamed.Logger2;
 import unnamed.NotificationUtils;
 import unnamed.OtpDialogFragment;
 import unnamed.PermissionHelper2;
+import unnamed.PermissionRequester;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
 import unnamed.DialogView;
@@ -117,7 +118,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                         Bundle permissionExtra = getIntent().getBundleExtra(StringDecoder.decode(-1103019290534004232L));
                         boolean postBtRequest = permissionExtra.getBoolean(StringDecoder.decode(-1103019393613219336L), false);
                         if (postBtRequest) {
-                            PermissionHelper2.grantPermissions(this);
+                            PermissionRequester.requestPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS, 0);
                         }
                     } else if (getIntent().hasExtra(StringDecoder.decode(-1103019496692434440L))) {
                         // Dialog display requests
@@ -242,12 +243,12 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                         // default was given) falls into the else branch and no exception is
                         // thrown.
                         if (StringDecoder.decode(-1103022919781369352L).equals(otpCallBack)) {
-                            new OtpDialogFragment().showFragment(getFragmentManagerCompat(), StringDecoder.decode(-1103022954141107720L));
+                            new OtpDialogFragment().show(getSupportFragmentManager(), StringDecoder.decode(-1103022954141107720L));
                         } else {
                             Logger2.logDebug(StringDecoder.decode(-1103023018565617160L), StringDecoder.decode(-1103023113054897672L) + otpCallBack);
                             finish();
                         }
-                    } else if (PermissionHelper2.hasRequiredPermissions(this)) {
+                    } else if (PermissionHelper2.hasAccessPermissions(this)) {
                         boolean needOpenBluetooth = getIntent().getBooleanExtra(StringDecoder.decode(-1103023293443524104L), false);
                         // This is kept in a field because the 1166 result handler reads it to
                         // decide whether to chain to the 3366 request.
@@ -368,7 +369,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
 
                 Logger2.logMessage(StringDecoder.decode(-1103026518963963400L),
                         StringDecoder.decode(-1103026613453243912L) + bluetoothAdapter.isEnabled());
-                if (PermissionHelper2.hasRequiredPermissions(this) && bluetoothAdapter.isEnabled() && bluetoothRequested) {
+                if (PermissionHelper2.hasAccessPermissions(this) && bluetoothAdapter.isEnabled() && bluetoothRequested) {
                     Intent intent4 = new Intent(StringDecoder.decode(-1103026750892197384L));
                     startActivityForResult(intent4, 3366);
                 } else if(getIntent().hasExtra(StringDecoder.decode(-1103026982820431368L))) {

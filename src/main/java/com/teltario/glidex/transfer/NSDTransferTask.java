@@ -446,8 +446,8 @@ public class NSDTransferTask {
     public TargetDeviceInfo targetInfo = targetDevice;
     public TargetDeviceInfo deviceInfo = targetDevice;
     public unnamed.SocketReader directChannel;
-    public unnamed.SocketReader usbChannel;
-    public unnamed.SocketReader mdnsChannel;
+    public unnamed.ConnectionInfo usbChannel;
+    public unnamed.ConnectionInfo mdnsChannel;
     public unnamed.SocketReader bluetoothChannel;
     public unnamed.SocketReader wifiChannel;
     public unnamed.SocketReader hotspotChannel;
@@ -584,6 +584,14 @@ public class NSDTransferTask {
 
     public void sendMessage(unnamed.ConnectionMessage message) {
         sendEvent(message);
+    }
+
+    /** Closes the session of a channel for the message's reason. */
+    public void closeChannel(String name, unnamed.ConnectionMessage message) {
+        unnamed.TransferSessionBase session = channelMap.remove(name);
+        if (session != null) {
+            session.closeSession(message);
+        }
     }
 
     public void notifyError(unnamed.ConnectionMessage message) {

@@ -276,13 +276,13 @@ public final class TransferChannelCallback implements ChannelDataCallback {
                                     reply.put(StringDecoder.decode(-1102851129679463944L), defaultAdapter.isEnabled());
                                     reply.put(StringDecoder.decode(-1102851198398940680L), BluetoothAdapter.getDefaultAdapter().getName());
                                     byte[] replyBytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-                                    callback.sendPacket(new PacketInfo(false, (byte) 18, (byte) 1, replyBytes));
+                                    callback.onPacketReceived(new PacketInfo(false, (byte) 18, (byte) 1, replyBytes));
                                 }
                                 if (sendPayload) {
                                     JSONObject payload = request.getJSONObject(StringDecoder.decode(-1102851275708352008L));
                                     if (payload.has(StringDecoder.decode(-1102851344427828744L))) {
                                         byte[] payloadBytes = AppUtils.stringToBytes(payload.getString(StringDecoder.decode(-1102851370197632520L)));
-                                        callback.sendPacket(new PacketInfo(false, (byte) 18, (byte) 1, payloadBytes));
+                                        callback.onPacketReceived(new PacketInfo(false, (byte) 18, (byte) 1, payloadBytes));
                                     }
                                 }
                                 if (sendBluetoothState && !defaultAdapter.isEnabled() || openTransparentPage) {

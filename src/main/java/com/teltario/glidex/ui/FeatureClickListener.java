@@ -32,7 +32,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                             DebugLog2.record(host.requireActivity(), host.prefs.isNetworkConnected,
                                     StringDecoder.decode(-1101490638658913800L), StringDecoder.decode(-1101490746033096200L));
                             host.connecting = false;
-                            host.remoteManager.stop();
+                            host.remoteManager.stopTransfer();
                         } else {
                             if (AppConfig2.ready) {
                                 host.startSync(1102);
@@ -62,7 +62,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                         DebugLog2.record(host.requireActivity(), host.prefs.isNetworkConnected,
                                 StringDecoder.decode(-1101491145465054728L), StringDecoder.decode(-1101491252839237128L));
                         host.connecting = false;
-                        host.remoteManager.stop();
+                        host.remoteManager.stopTransfer();
                     } else {
                         if (AppConfig2.ready) {
                             host.startSync(1104);

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import unnamed.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.Logger2;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ConnectionManager;
 import unnamed.CommonUtils;
 import unnamed.AppConstants;
@@ -52,8 +52,8 @@ public class FunctionConnectActivity extends FullStatusBarActivity {
     public boolean sharingAllowed = false;
     public boolean streamingFlag = false;
     public final FunctionClickListener functionClickListener = new FunctionClickListener(this);
-    public final ResultLauncher resultLauncher =
-            registerForResult(new ActivityContract(1), new CallbackAdapter2(this, 22));
+    public final ActivityResultLauncher resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter2(this, 22));
 
     static {
         // The decode results are discarded; only STATE_IDLE is kept.

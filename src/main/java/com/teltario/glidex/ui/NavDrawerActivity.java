@@ -858,7 +858,7 @@ public class NavDrawerActivity
                     try {
                         // Without the required permissions, the permission manager opens instead
                         // of the camera screen.
-                        if (PermissionHelper2.hasRequiredPermissions(App.appContext)) {
+                        if (PermissionHelper2.hasAccessPermissions(App.appContext)) {
                             final Intent intent8 = new Intent((Context)this, SharedCamActivity.class);
                             intent8.putExtra(StringDecoder.decode(-1101382899404293640L), false);
                             this.startActivity(intent8);

@@ -603,7 +603,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                             // Mirroring needs all three grants: overlay, screen capture and
                             // accessibility. Until all three hold, the activity stays open on
                             // every resume.
-                            if (Settings.canDrawOverlays(this.getApplicationContext()) && PermissionHelper2.isScreenCaptureEnabled() && PermissionHelper2.isAccessibilityEnabled()) {
+                            if (Settings.canDrawOverlays(this.getApplicationContext()) && PermissionHelper2.hasProjectionResult() && PermissionHelper2.isAccessibilityEnabled()) {
                                 intentRequestEnd.putExtra(StringDecoder.decode(-1101424753860593160L), true);
 
                                 sendBroadcast(intentRequestEnd);
@@ -675,9 +675,9 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
                             intent.putExtra(StringDecoder.decode(-1101427369495676424L), extendedBundle);
 
-                            // Passing false to isStorageGranted is the same in every storage check
+                            // Passing false to checkStoragePermission is the same in every storage check
                             // in this class, so the results agree.
-                            if (PermissionHelper2.isStorageGranted(false)) {
+                            if (PermissionHelper2.checkStoragePermission(false)) {
                                 intent.putExtra(StringDecoder.decode(-1101427472574891528L), true);
 
                                 sendBroadcast(intent);
@@ -687,16 +687,16 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                     } else {
                         // With no bundle, the activity closes once storage is granted and sends no
                         // broadcast.
-                        if (PermissionHelper2.isStorageGranted(false)) {
+                        if (PermissionHelper2.checkStoragePermission(false)) {
                             this.onBackPressed();
                         }
                     }
                 } else if (StringDecoder.decode(-1101423744543278600L).equals(permissionType)) {
-                    if (PermissionHelper2.isMicrophoneGranted(false)) {
+                    if (PermissionHelper2.isAudioAllowed()) {
                         this.onBackPressed();
                     }
                 } else if (StringDecoder.decode(-1101423907752035848L).equals(permissionType)) {
-                    if (PermissionHelper2.isNotificationListenerEnabled(this)) {
+                    if (PermissionHelper2.isNotificationCenterServiceEnabled(this)) {
                         this.onBackPressed();
                     }
                 } else if (StringDecoder.decode(-1101424066665825800L).equals(permissionType)) {
@@ -800,9 +800,9 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
             } else if (StringDecoder.decode(-1102887035606058504L).equals(this.permissionType)) {
                 showDialog = !PermissionHelper2.hasFileManagerAccess(App.appContext);
             } else if (StringDecoder.decode(-1102887207404750344L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.isStorageGranted(false);
+                showDialog = !PermissionHelper2.checkStoragePermission(false);
             } else if (StringDecoder.decode(-1102887366318540296L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.isMicrophoneGranted(false);
+                showDialog = !PermissionHelper2.isAudioAllowed();
             } else if (StringDecoder.decode(-1102887529527297544L).equals(this.permissionType)) {
                 if (Settings.canDrawOverlays(App.appContext) && !VirtualDeviceHelper.getInstance().isReady()) {
                     showDialog = false;
@@ -855,7 +855,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         // Stays true while the requested permission is still missing
         boolean denied = true;
         if (StringDecoder.decode(-1101441371089061384L).equals(permissionType)) {
-            if (Settings.canDrawOverlays(this.getApplicationContext()) && PermissionHelper2.isScreenCaptureEnabled() && PermissionHelper2.isAccessibilityEnabled()) {
+            if (Settings.canDrawOverlays(this.getApplicationContext()) && PermissionHelper2.hasProjectionResult() && PermissionHelper2.isAccessibilityEnabled()) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101441542887753224L).equals(permissionType)) {
@@ -867,11 +867,11 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101441843535463944L).equals(permissionType)) {
-            if (PermissionHelper2.isStorageGranted(false)) {
+            if (PermissionHelper2.checkStoragePermission(false)) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101442002449253896L).equals(permissionType)) {
-            if (PermissionHelper2.isMicrophoneGranted(false)) {
+            if (PermissionHelper2.isAudioAllowed()) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101442165658011144L).equals(permissionType)) {
@@ -890,11 +890,11 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         StringBuilderUtils.appendDecodedString(-1101442577974871560L, builder, permissionType);
         CommonUtils.logWithDecodedBoolean(-1101442771248399880L, builder, denied, tag);
 
-        // Only a request that is still unmet passes its extended bundle to processBundleResult. A
+        // Only a request that is still unmet passes its extended bundle to sendResultBroadcast. A
         // granted request is assumed to have been reported already by the onResume broadcast.
         if (denied) {
             Bundle extendedBundle = launchIntent.getBundleExtra(StringDecoder.decode(-1101428958633575944L));
-            PermissionHelper2.processBundleResult(extendedBundle);
+            PermissionHelper2.sendResultBroadcast(extendedBundle);
         }
 
         super.onDestroy();
@@ -917,7 +917,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 // system will not ask again, so only then does the denied dialog point the user
                 // elsewhere. An empty grantResults array skips the loop and shows nothing.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED && !this.shouldShowRequestPermissionRationale(permissions[i])) {
-                    PermissionHelper2.showPermissionDeniedDialog(this, permissionType, new PermissionDialogListener(this, 1));
+                    PermissionHelper2.createPermissionDialog(this, permissionType, new PermissionDialogListener(this, 1));
                     // Returning after the first match means one result shows at most one dialog,
                     // even when several permissions were denied.
                     return;
@@ -972,7 +972,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         Context context = this.getApplicationContext();
 
         setRowState(
-                PermissionHelper2.hasPermissions(this, PermissionHelper2.necessaryPermissions),
+                PermissionHelper2.hasPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS),
                 this.findViewById(R.id.item_necessary_nearby),
                 this.findViewById(R.id.state_necessary_nearby),
                 this.findViewById(R.id.check_necessary_nearby),
@@ -1023,7 +1023,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.arrow_shared_cam_modify_system));
 
         setRowState(
-                PermissionHelper2.isScreenCaptureEnabled(),
+                PermissionHelper2.hasProjectionResult(),
                 this.findViewById(R.id.item_mirror_screen_capture),
                 this.findViewById(R.id.state_mirror_screen_capture),
                 this.findViewById(R.id.check_mirror_screen_capture),
@@ -1061,7 +1061,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.check_sharedcam_camera),
                 this.findViewById(R.id.arrow_sharedcam_camera));
 
-        boolean hasStorage = PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.storagePermissions);
+        boolean hasStorage = PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.STORAGE_PERMISSIONS);
 
         setRowState(
                 hasStorage,
@@ -1078,7 +1078,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.arrow_shared_cam_storage));
 
         setRowState(
-                PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.storagePermissions),
+                PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.STORAGE_PERMISSIONS),
                 this.findViewById(R.id.item_file_transfer_storage),
                 this.findViewById(R.id.state_file_transfer_storage),
                 this.findViewById(R.id.check_file_transfer_storage),
@@ -1099,14 +1099,14 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.arrow_sharedcam_microphone));
 
         setRowState(
-                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.locationPermissions),
+                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.LOCATION_PERMISSIONS),
                 this.findViewById(R.id.item_file_transfer_location),
                 this.findViewById(R.id.state_file_transfer_location),
                 this.findViewById(R.id.check_file_transfer_location),
                 this.findViewById(R.id.arrow_file_transfer_location));
 
         setRowState(
-                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.locationPermissions),
+                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.LOCATION_PERMISSIONS),
                 this.findViewById(R.id.item_communication_location),
                 this.findViewById(R.id.state_communication_location),
                 this.findViewById(R.id.check_communication_location),
@@ -1115,35 +1115,35 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         // The QR-code location rows are updated even on API 31 and above, where onCreate has
         // hidden them.
         setRowState(
-                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.locationPermissions),
+                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.LOCATION_PERMISSIONS),
                 this.findViewById(R.id.item_qr_code_location),
                 this.findViewById(R.id.state_qr_code_location),
                 this.findViewById(R.id.check_qr_code_location),
                 this.findViewById(R.id.arrow_qr_code_location));
 
         setRowState(
-                PermissionHelper2.isLocationServiceOn(),
+                PermissionHelper2.isLocationEnabled(),
                 this.findViewById(R.id.item_use_location),
                 this.findViewById(R.id.state_use_location),
                 this.findViewById(R.id.check_use_location),
                 this.findViewById(R.id.arrow_use_location));
 
         setRowState(
-                PermissionHelper2.isLocationServiceOn(),
+                PermissionHelper2.isLocationEnabled(),
                 this.findViewById(R.id.item_communication_use_location),
                 this.findViewById(R.id.state_communication_use_location),
                 this.findViewById(R.id.check_communication_use_location),
                 this.findViewById(R.id.arrow_communication_use_location));
 
         setRowState(
-                PermissionHelper2.isLocationServiceOn(),
+                PermissionHelper2.isLocationEnabled(),
                 this.findViewById(R.id.item_qr_code_use_location),
                 this.findViewById(R.id.state_qr_code_use_location),
                 this.findViewById(R.id.check_qr_code_use_location),
                 this.findViewById(R.id.arrow_qr_code_use_location));
 
         // Notification listener access is read once and used for the single notification row.
-        boolean isNotificationListenerEnabled = PermissionHelper2.isNotificationListenerEnabled(context);
+        boolean isNotificationListenerEnabled = PermissionHelper2.isNotificationCenterServiceEnabled(context);
         setRowState(
                 isNotificationListenerEnabled,
                 this.findViewById(R.id.item_notification_access),
@@ -1188,13 +1188,13 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
     }
 
     /**
-     * launchIntent must be non-null here. A missing bundle extra is passed to processBundleResult
+     * launchIntent must be non-null here. A missing bundle extra is passed to sendResultBroadcast
      * as null.
      */
     public static void handleReturnBundle(PermissionManagerActivity activity) {
         Logger2.logMessage(StringDecoder.decode(-1101441001721873928L), StringDecoder.decode(-1101441113391023624L));
         Bundle extendedBundle = activity.launchIntent.getBundleExtra(StringDecoder.decode(-1101441225060173320L));
-        PermissionHelper2.processBundleResult(extendedBundle);
+        PermissionHelper2.sendResultBroadcast(extendedBundle);
     }
 
     /**
@@ -1240,7 +1240,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
     public static void finishWithStorageResult(PermissionManagerActivity activity) {
         Logger2.logMessage(StringDecoder.decode(-1101435826286282248L), StringDecoder.decode(-1101435937955431944L));
         try {
-            if (!PermissionHelper2.isLocationServiceOn()) {
+            if (!PermissionHelper2.isLocationEnabled()) {
                 String permissionType = activity.launchIntent.getStringExtra(StringDecoder.decode(-1101436028149745160L));
 
                 Intent intent = new Intent();

@@ -143,7 +143,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
                 return;
             }
             // The agree event is sent only on agreement.
-            activity.policyManager.sendEvent(AppConstants.agreeEvent);
+            activity.policyManager.sendMessage(AppConstants.agreeEvent);
             activity.onBackPressed();
             // With source mode 2, the remote file access screen opens right after leaving this
             // page, and its slide animation replaces the default transition.
@@ -162,7 +162,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             if (activity.pageMode == 2) {
                 Logger2.logMessage(StringDecoder.decode(-1101450914506393096L), StringDecoder.decode(-1101451008995673608L));
                 if (agreed) {
-                    activity.policyManager.sendEvent(AppConstants.agreeEvent);
+                    activity.policyManager.sendMessage(AppConstants.agreeEvent);
                 }
                 // Agreement and the shown flag are stored whether or not the user agreed; the
                 // event above is sent only on agreement.

@@ -35,13 +35,12 @@ import unnamed.TaskRunner;
 import unnamed.ColorResources;
 import unnamed.ListenableFutureWrapper;
 import unnamed.AppUtils;
-import unnamed.ScanConstants;
+import com.google.zxing.integration.android.IntentIntegrator;
 import unnamed.LocalBroadcast;
 import unnamed.ActivityBinding;
 import unnamed.PrefsHelper;
-import unnamed.PrefsStore;
 import unnamed.DialogView;
-import unnamed.ComponentRuntime;
+import com.google.zxing.integration.android.IntentResult;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -172,26 +171,9 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
             if (resultCode == -1) {
                 // Default text broadcast when the scan result carries no contents.
                 String result = StringDecoder.decode(-1101455767819437576L);
-                List codeTypes = ScanConstants.codeTypes;
-                ComponentRuntime scanResult = null;
-                if (requestCode == 49374) {
-                    if (resultCode == -1) {
-                        String contents = data.getStringExtra("SCAN_RESULT");
-                        String format = data.getStringExtra("SCAN_RESULT_FORMAT");
-                        byte[] rawBytes = data.getByteArrayExtra("SCAN_RESULT_BYTES");
-                        // Integer.MIN_VALUE marks a missing orientation extra, which becomes null.
-                        int orientationExtra = data.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
-                        Integer orientation = orientationExtra != Integer.MIN_VALUE ? Integer.valueOf(orientationExtra) : null;
-                        String errorCorrectionLevel = data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
-                        String imagePath = data.getStringExtra("SCAN_RESULT_IMAGE_PATH");
-                        scanResult = new ComponentRuntime(contents, format, rawBytes, orientation, errorCorrectionLevel,
-                                imagePath, data);
-                    } else {
-                        scanResult = new ComponentRuntime(null, null, null, null, null, null, data);
-                    }
-                }
+                IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 if (scanResult != null) {
-                    String scannedContents = (String) scanResult.contents;
+                    String scannedContents = scanResult.getContents();
                     if (scannedContents != null) {
                         result = scannedContents;
                     }
@@ -217,7 +199,7 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            int prefsMode = PrefsStore.mode;
+            int prefsMode = PrefsHelper.mode;
             // The tooltip is shown at most once: the flag is written before the popup is built. A
             // failure while showing it therefore still counts as shown.
             boolean shouldShow = PrefsHelper.readPreference(App.appContext, com.teltario.glidex.common.Preference.PrefKey.IsScannerTooltipHadShownStatus, false);

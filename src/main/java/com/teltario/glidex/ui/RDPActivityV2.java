@@ -40,7 +40,6 @@ import unnamed.LocalBroadcast;
 import unnamed.FileTransferManager;
 import unnamed.PrefsHelper;
 import unnamed.BaseTask;
-import unnamed.PrefsStore;
 import androidx.media3.common.MediaItem;
 import unnamed.StringBuilderUtils;
 
@@ -68,7 +67,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         BaseTask insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).impl;
         insetsController.clearFlags();
         insetsController.setBehavior(7);
-        int prefsMode = PrefsStore.mode;
+        int prefsMode = PrefsHelper.mode;
         // Lets content draw into the display cutout only when the full-screen preference is on,
         // which is the default.
         if (PrefsHelper.readPreference(App.appContext, com.teltario.glidex.common.Preference.PrefKey.ExtenderFullScreen, true)) {
@@ -98,10 +97,10 @@ public class RDPActivityV2 extends FullStatusBarActivity {
         } else {
             if (UdtManager.instance.isConnected) {
                 // Connected starts the bar at 60, otherwise at 20.
-                progressIndicator.b(60, true);
+                progressIndicator.setProgressCompat(60, true);
                 stateText.setText(R.string.glidex_16_1_3);
             } else {
-                progressIndicator.b(20, true);
+                progressIndicator.setProgressCompat(20, true);
                 stateText.setText(R.string.glidex_16_1_2);
             }
         }
@@ -143,7 +142,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
      * Handles only events 1, 5 and 6. Other values are logged and ignored.
      */
     public final void handleUdtStatus(int eventType) {
-        Logger2.logInfo(StringDecoder.decode(-1101463262537369096L), StringDecoder.decode(-1101463322666911240L) + PacketRouter.statusName(eventType));
+        Logger2.logInfo(StringDecoder.decode(-1101463262537369096L), StringDecoder.decode(-1101463322666911240L) + PacketRouter.getStatusName(eventType));
         switch (eventType) {
             case 1:
                 Logger2.logMessage(StringDecoder.decode(-1102725759584093704L), StringDecoder.decode(-1102725845483439624L));

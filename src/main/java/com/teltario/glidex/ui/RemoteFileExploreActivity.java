@@ -180,7 +180,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         sb.append(StringDecoder.decode(-1101531019941430792L));
         StringBuilderUtils.appendValueAndDecoded(sb, browseState.requestId, -1101531127315613192L);
         Logger2.logDebug(tag, sb.append(browseState.path).toString());
-        manager.sendBrowseRequest(browseState);
+        manager.handleRequest(browseState);
     }
 
     /**

@@ -283,7 +283,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                     downloadTask.context = context;
                     BrowseState queued = AppConstants.activeSet.get(task.uuid);
                     downloadTask.browseState = queued;
-                    downloadTask.saveDir = MediaStorageConstants.basePath;
+                    downloadTask.saveDir = MediaStorageConstants.downloadDir;
                     downloadTask.syncStore = FileTransferManager.getInstance(context);
                     (downloadTask.timeFormat = new SimpleDateFormat(StringDecoder.decode(-1102498418375181832L), Locale.US))
                             .setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(-1102498504274527752L)));

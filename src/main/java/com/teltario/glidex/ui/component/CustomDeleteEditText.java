@@ -7,7 +7,6 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import unnamed.KeyInputConnection;
 
 public class CustomDeleteEditText extends AppCompatEditText {
     public OnDeleteListener deleteListener;
@@ -22,9 +21,9 @@ public class CustomDeleteEditText extends AppCompatEditText {
 
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        // The cast assumes the superclass connection is a KeyInputConnection. Wrapping it lets
+        // The cast assumes the superclass connection is an InputConnection. Wrapping it lets
         // single-character deletes reach deleteListener.
-        return new DeleteInputConnection(this, (KeyInputConnection) super.onCreateInputConnection(outAttrs));
+        return new DeleteInputConnection(this, (InputConnection) super.onCreateInputConnection(outAttrs));
     }
 
     /**

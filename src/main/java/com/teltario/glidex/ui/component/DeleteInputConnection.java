@@ -2,12 +2,12 @@ package com.teltario.glidex.ui.component;
 
 import android.view.inputmethod.InputConnectionWrapper;
 
-import unnamed.KeyInputConnection;
+import android.view.inputmethod.InputConnection;
 
 public final class DeleteInputConnection extends InputConnectionWrapper {
     public final CustomDeleteEditText editText;
 
-    public DeleteInputConnection(CustomDeleteEditText editText, KeyInputConnection inputConnection) {
+    public DeleteInputConnection(CustomDeleteEditText editText, InputConnection inputConnection) {
         // Passing true marks the wrapper mutable, so setTarget may later swap the wrapped
         // connection.
         super(inputConnection, true);

@@ -64,9 +64,9 @@ import unnamed.BaseActivity;
 import unnamed.KeyCodeMapper;
 import unnamed.StringDecoder;
 import unnamed.TaskRunner2;
-import unnamed.WindowLayoutUtils;
+import androidx.core.view.WindowCompat;
 import unnamed.AppUtils;
-import unnamed.SystemBarsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.GlobalLayoutListener;
 import unnamed.TextWatcherAdapter;
 import unnamed.LocalBroadcast;
@@ -140,8 +140,8 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
     public final CustomFabActionHandler customFabClickListener = new CustomFabActionHandler(ExtendedMonitorActivity.this);
 
     public interface KeyBoardLayoutClickListener {
-        void onTextEntered(ArrayList arrayList);
-        void onKeyCodesSent(ArrayList arrayList);
+        void onTextEntered(ArrayList<Integer> arrayList);
+        void onKeyCodesSent(ArrayList<Integer> arrayList);
         void onKeyPressed();
         void onShiftChanged(boolean active);
     }
@@ -966,11 +966,11 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                 StringDecoder.decode(-1103342018671592968L));
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        BaseTask insetsController = new SystemBarsController(window, decorView).impl;
-        insetsController.applyBarsBehavior();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         insetsController.hide(7);
         // Together with the bar hiding above, this lets content be laid out under the system bars.
-        WindowLayoutUtils.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // 支持刘海屏
         boolean fullScreen = BaseTask.getBoolean(App.appContext,
@@ -1271,9 +1271,9 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                         // transformed event. When it declines, nothing is sent for this event.
                         if (textureView.operateMode == Constants.RdpOperateMode.Cursor.type ||
                                 textureView.operateMode == Constants.RdpOperateMode.TouchZoomInClient.type) {
-                            if (textureView.zoomController.handleTouch(event)) {
+                            if (textureView.zoomController.handleTouchEvent(event)) {
                                 events.addAll(textureView.zoomController.pendingEvents);
-                                textureView.zoomController.reset();
+                                textureView.zoomController.clearPendingEvents();
                             } else {
                                 event = null;
                             }

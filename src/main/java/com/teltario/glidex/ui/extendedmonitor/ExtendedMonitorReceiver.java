@@ -15,7 +15,7 @@ import com.teltario.glidex.common.TargetDeviceInfo;
 
 import unnamed.Logger2;
 import unnamed.StringDecoder;
-import unnamed.ThreadLocalHolder;
+import unnamed.AppUtils;
 import unnamed.TouchSender;
 
 /**
@@ -198,7 +198,7 @@ public final class ExtendedMonitorReceiver extends BroadcastReceiver {
             }
 
             Logger2.debug(StringDecoder.decode(-1103338123136255496L), StringDecoder.decode(-1103338226215470600L) + closeReason);
-            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+            ThreadLocal threadLocal = AppUtils.cipherCache;
             ExtendedMonitorActivity target = this.activity;
             // reasonMatches stays true only when the close reason contains one of the two markers.
             // A null reason always gives false.

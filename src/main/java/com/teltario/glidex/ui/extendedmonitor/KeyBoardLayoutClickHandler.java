@@ -87,11 +87,11 @@ public final class KeyBoardLayoutClickHandler implements ExtendedMonitorActivity
             // ORed into the mask.
             for (int i = 0; i < keyCodes.size(); i++) {
                 int keyCode = keyCodes.get(i);
-                if (KeyCodeMapper.isModifierKey(keyCode)) {
-                    modifier |= KeyCodeMapper.getModifierFlag(keyCode);
+                if (KeyCodeMapper.isModifierUsage(keyCode)) {
+                    modifier |= KeyCodeMapper.hidModifierToMetaState(keyCode);
                 }
                 pressedKeys[i] = keyCode;
-                modifier |= KeyCodeMapper.getModifierFlag(keyCode);
+                modifier |= KeyCodeMapper.hidModifierToMetaState(keyCode);
             }
             // Send the keys, then an empty key set
             remoteSession.sendPointerState(modifier, pressedKeys);

@@ -87,6 +87,13 @@ public final class MatrixTouchHandler {
         this.pendingEvents.clear();
     }
 
+    /** Back to no zoom: the image matrix is the identity again and no gesture or event is pending. */
+    public final void reset() {
+        this.imageMatrix.reset();
+        this.gestureState = 0;
+        this.pendingEvents.clear();
+    }
+
     /**
      * The 300 ms threshold matches the delay of the flush timer scheduled on pointer down.
      */
@@ -173,7 +180,7 @@ public final class MatrixTouchHandler {
                     // A pointer that goes down 300 ms or more after the first down is forwarded at
                     // once instead of queued.
                     if (!isLongPress(motionEvent)) {
-                        pendings.add(tv.createPendingEvent(motionEvent));
+                        pendings.add(tv.transformEvent(motionEvent));
                         // post pending events
                         if (this.longPressTimer == null) {
                             (this.longPressTimer = new Timer()).schedule(new ZoomEventFlushTask(this), 300L);
@@ -230,11 +237,11 @@ public final class MatrixTouchHandler {
                                     this.longPressTimer.cancel();
                                     this.longPressTimer = null;
                                 }
-                                final ZoomableTextureView.OnZoomableTextureListener ls = tv.zoomableTextureListener;
+                                final ZoomableTextureView.OnZoomableTextureListener ls = tv.textureListener;
                                 if (ls != null) {
                                     // The queue is cleared only after a listener takes it. Without
                                     // a listener it keeps growing.
-                                    ls.onPendingEvents(pendings);
+                                    ls.onMotionEvents(pendings);
                                     pendings.clear();
                                 }
                             }

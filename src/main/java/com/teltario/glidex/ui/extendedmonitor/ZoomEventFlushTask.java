@@ -1,6 +1,7 @@
 package com.teltario.glidex.ui.extendedmonitor;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.TimerTask;
 
 import unnamed.Logger2;
@@ -26,7 +27,7 @@ public final class ZoomEventFlushTask extends TimerTask {
       Logger2.info(tag, message.toString());
       if (this.owner.view.textureListener != null) {
          ZoomableTextureView.OnZoomableTextureListener textureListener = this.owner.view.textureListener;
-         ArrayList pendingEvents = this.owner.pendingEvents;
+         LinkedList pendingEvents = this.owner.pendingEvents;
          textureListener.onMotionEvents(pendingEvents);
          // The same list object is cleared after delivery, so the listener must not keep a
          // reference to it. With no listener, the events stay queued.

@@ -173,7 +173,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger2.logInfo(CommonUtils.logDebugAndGet(-1101135479223272968L, -1101136467065751048L, StringDecoder.decode(-1101135384733992456L)), StringDecoder.decode(-1101136561555031560L));
-        this.savedArguments = f;
+        this.savedArguments = getArguments();
 
         if (getActivity() instanceof SendActivity) {
             Bundle bundle = this.savedArguments;

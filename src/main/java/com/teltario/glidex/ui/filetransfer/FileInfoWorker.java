@@ -4,16 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
+import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import unnamed.FileInfoBroadcastTask;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
-import unnamed.WorkData;
-import unnamed.WorkFailure;
-import unnamed.WorkResult;
-import unnamed.WorkSuccess;
 
 /**
  * Reads a transfer type and a file URI from the input data, then starts FileInfoBroadcastTask
@@ -33,13 +30,13 @@ public class FileInfoWorker extends Worker {
     }
 
     @Override
-    public final WorkResult f() {
-        WorkData inputData = this.b.b;
-        Object obj = inputData.values.get(StringDecoder.decode(-1101167622758516232L));
+    public final Result doWork() {
+        Data inputData = getInputData();
+        Object obj = inputData.getKeyValueMap().get(StringDecoder.decode(-1101167622758516232L));
         // A missing or non-Integer value becomes -1, which fails the work below.
         transferType = obj instanceof Integer ? (Integer) obj : -1;
         String uriString = null;
-        Object obj2 = inputData.values.get(StringDecoder.decode(-1101167670003156488L));
+        Object obj2 = inputData.getKeyValueMap().get(StringDecoder.decode(-1101167670003156488L));
         if (obj2 instanceof String) {
             uriString = (String) obj2;
         }
@@ -47,7 +44,7 @@ public class FileInfoWorker extends Worker {
 
         if (transferType == -1 || fileUri == null) {
             Logger2.logWarning(StringDecoder.decode(-1101167708657862152L), StringDecoder.decode(-1101167773082371592L));
-            return new WorkFailure();
+            return Result.failure();
         }
 
         Thread transferJob = new Thread(new FileInfoBroadcastTask(this, 0));
@@ -58,6 +55,6 @@ public class FileInfoWorker extends Worker {
         cancelJob.start();
         // Success is returned as soon as the threads start. The threads are not awaited, so their
         // outcome does not affect this result.
-        return new WorkSuccess(WorkData.EMPTY);
+        return Result.success(Data.EMPTY);
     }
 }

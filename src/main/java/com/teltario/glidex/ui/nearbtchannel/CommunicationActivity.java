@@ -20,7 +20,7 @@ import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AccountManager2;
-import unnamed.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ActivityResultHandler;
 import unnamed.AlertDialogShower;
 import unnamed.AppConstants;
@@ -39,7 +39,7 @@ import unnamed.Logger2;
 import unnamed.NavigationClickListener;
 import unnamed.PermissionHelper2;
 import unnamed.PermissionRequester;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
 
@@ -69,8 +69,8 @@ public class CommunicationActivity extends FullStatusBarActivity {
      * Both launchers are created as fields, so they exist before onCreate. Handler index 0 or 1
      * tells their results apart.
      */
-    public final ResultLauncher enableBluetoothLauncher = registerLauncher(new ActivityContract(1), new ActivityResultHandler(this, 0));
-    public final ResultLauncher discoverableLauncher = registerLauncher(new ActivityContract(1), new ActivityResultHandler(this, 1));
+    public final ActivityResultLauncher<Intent> enableBluetoothLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> discoverableLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
 
     static {
         StringDecoder.decode(-1101402102203074056L);
@@ -152,10 +152,10 @@ public class CommunicationActivity extends FullStatusBarActivity {
      * match the check in onRequestPermissionsResult.
      */
     public final boolean requestLocationPermission(int nextAction) {
-        if (!PermissionHelper2.hasAllPermissions(this)) {
+        if (!PermissionHelper2.hasPermissions(this, PermissionHelper2.LOCATION_PERMISSIONS)) {
             Logger2.logDebug(StringDecoder.decode(-1101398571739956744L), StringDecoder.decode(-1101398666229237256L) + nextAction);
             pendingRequestCode = nextAction;
-            PermissionRequester.requestPermissions(this, PermissionHelper2.locationPermissions, 108);
+            PermissionRequester.requestPermissions(this, PermissionHelper2.LOCATION_PERMISSIONS, 108);
             return true;
         }
         return false;
@@ -325,7 +325,7 @@ public class CommunicationActivity extends FullStatusBarActivity {
             if (isDenied) {
                 // A new dialog is only shown when no earlier one is still showing.
                 if (permissionDialog == null || !permissionDialog.isShowing()) {
-                    permissionDialog = PermissionHelper2.showPermissionDialog(this, 3, new DialogActionListener(this, 0));
+                    permissionDialog = PermissionHelper2.createPermissionDialog(this, 3, new DialogActionListener(this, 0));
                 }
             }
         }
@@ -337,16 +337,16 @@ public class CommunicationActivity extends FullStatusBarActivity {
         updateConnectionView();
         // Handle auto-connect request from the launching intent
         if (hasAutoConnectExtra()) {
-            // When autoConnectPending(false) is true, the Bluetooth request runs at most once.
-            // Otherwise autoConnectPending(true) is called at most once.
-            if (PermissionHelper2.autoConnectPending(false)) {
+            // When checkLocationPermission(false) is true, the Bluetooth request runs at most once.
+            // Otherwise checkLocationPermission(true) is called at most once.
+            if (PermissionHelper2.checkLocationPermission(false)) {
                 if (!autoConnectDone) {
                     requestBluetoothEnable();
                     autoConnectDone = true;
                 }
             }
             else if (!locationPromptShown) {
-                PermissionHelper2.autoConnectPending(true);
+                PermissionHelper2.checkLocationPermission(true);
                 locationPromptShown = true;
             }
         }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** A link inside the privacy statement of the policy screen; it leads to the policy page like PrivacyLinkSpan. */
+public final class PrivacyLinkListener3 extends PrivacyLinkSpan {
+    public PrivacyLinkListener3(Context context) {
+        super(context);
+    }
+}
