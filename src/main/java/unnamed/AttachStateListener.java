@@ -37,7 +37,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     // The listener is added only while the owner is actually attached, even though
                     // this callback reports an attach.
                     if (owner.isAttachedToWindow()) {
-                        AccessibilityManagerCompat$TouchExplorationStateChangeListener listener = owner.r0;
+                        TouchExplorationStateChangeListener listener = owner.r0;
                         accessibilityManager.addTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(listener));
                     }
                 }
@@ -85,7 +85,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
             case 1: {
                 com.google.android.material.textfield.b owner = (com.google.android.material.textfield.b) this.target;
-                AccessibilityManagerCompat$TouchExplorationStateChangeListener listener = owner.r0;
+                TouchExplorationStateChangeListener listener = owner.r0;
                 if(listener != null) {
                     AccessibilityManager accessibilityManager = owner.q0;
                     if(accessibilityManager != null) {

@@ -156,7 +156,7 @@ public final class ChainedFuture extends ListenableFutureWrapper implements Runn
         try {
             Object input;
             try {
-                input = FutureUtils.getResult(this.inputFuture);
+                input = androidx.camera.core.impl.utils.futures.Futures.getUninterruptibly(this.inputFuture);
             } catch (CancellationException e) {
                 // A cancelled input cancels this future without interrupting.
                 cancel(false);
@@ -165,9 +165,9 @@ public final class ChainedFuture extends ListenableFutureWrapper implements Runn
                 // An input failure completes this future with the original cause, if a completer
                 // is set.
                 Throwable cause = e.getCause();
-                androidx.concurrent.futures.b completer = this.completer;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = this.completer;
                 if (completer != null) {
-                    completer.b(cause);
+                    completer.setException(cause);
                 }
                 return;
             }
@@ -180,27 +180,27 @@ public final class ChainedFuture extends ListenableFutureWrapper implements Runn
                 future.cancel(((Boolean) takeUninterruptibly(this.cancelSignals)).booleanValue());
                 this.resultFuture = null;
             } else {
-                future.addListener(new BackgroundTask(this, 11, future, false), EmojiTextProcessor.getExecutor());
+                future.addListener(new BackgroundTask(this, 11, future, false), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
             }
         } catch (UndeclaredThrowableException e) {
             // Exceptions wrapped by reflection or proxies are unwrapped so the real cause is
             // reported.
             Throwable cause = e.getCause();
-            androidx.concurrent.futures.b completer = this.completer;
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = this.completer;
             if (completer != null) {
-                completer.b(cause);
+                completer.setException(cause);
             }
             return;
         } catch (Exception e) {
-            androidx.concurrent.futures.b completer = this.completer;
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = this.completer;
             if (completer != null) {
-                completer.b(e);
+                completer.setException(e);
             }
             return;
         } catch (Error e) {
-            androidx.concurrent.futures.b completer = this.completer;
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = this.completer;
             if (completer != null) {
-                completer.b(e);
+                completer.setException(e);
             }
             return;
         } finally {

@@ -20,6 +20,6 @@ public final class DeviceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeActivity2.stopDeviceFunction(activity, device);
+        HomeActivity2.disconnectDevice(activity, device);
     }
 }

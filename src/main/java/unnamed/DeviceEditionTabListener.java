@@ -15,18 +15,18 @@ public final class DeviceEditionTabListener implements TabLayout.OnTabSelectedLi
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void a(com.google.android.material.tabs.a tab) {
-        Logger2.log(StringDecoder.decode(-1102264394197157384L), StringDecoder.decode(-1102264488686437896L) + tab.e);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Logger2.log(StringDecoder.decode(-1102264394197157384L), StringDecoder.decode(-1102264488686437896L) + tab.getPosition());
         int i = DeviceEditionActivity.DEFAULT_PAGE_INDEX;
-        Logger2.log(StringDecoder.decode(-1102266219558258184L), StringDecoder.decode(-1102266314047538696L) + tab.e);
+        Logger2.log(StringDecoder.decode(-1102266219558258184L), StringDecoder.decode(-1102266314047538696L) + tab.getPosition());
         DeviceEditionActivity deviceEditionActivity = this.activity;
         ImageView imageView = (ImageView) deviceEditionActivity.findViewById(R.id.image_plan_card);
         // Only the iteration whose index equals the selected tab's index changes anything.
         for (int i2 = 0; i2 < deviceEditionActivity.tabLayout.getTabCount(); i2++) {
-            if (i2 == tab.e) {
+            if (i2 == tab.getPosition()) {
                 // The tab is identified by its text matching a string resource. A tab matching
                 // neither resource leaves the badge and hint as they were.
-                if (tab.a.toString().equals(deviceEditionActivity.getString(R.string.glidex_3_1_111))) {
+                if (String.valueOf(tab.getText()).equals(deviceEditionActivity.getString(R.string.glidex_3_1_111))) {
                     imageView.setImageResource(R.drawable.img_badge_exclusive);
                     // Visibility 4 is INVISIBLE, which keeps the layout space, and 0 is VISIBLE.
                     // On this tab the hint shows for any plan type other than General.
@@ -35,7 +35,7 @@ public final class DeviceEditionTabListener implements TabLayout.OnTabSelectedLi
                     } else {
                         deviceEditionActivity.findViewById(R.id.current_sku_hint).setVisibility(0);
                     }
-                } else if (tab.a.toString().equals(deviceEditionActivity.getString(R.string.glidex_3_1_110))) {
+                } else if (String.valueOf(tab.getText()).equals(deviceEditionActivity.getString(R.string.glidex_3_1_110))) {
                     imageView.setImageResource(R.drawable.img_badge_general);
                     // On the general tab the hint shows only when the plan type is General.
                     if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
@@ -47,6 +47,14 @@ public final class DeviceEditionTabListener implements TabLayout.OnTabSelectedLi
             }
         }
         // Recorded after the views are updated, even when the tab text matched neither resource.
-        deviceEditionActivity.selectedPageIndex = tab.e;
+        deviceEditionActivity.selectedPageIndex = tab.getPosition();
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -21,6 +21,6 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeActivity2.stopDeviceFunction(this.activity, this.deviceInfo);
+        HomeActivity2.disconnectDevice(this.activity, this.deviceInfo);
     }
 }

@@ -21,11 +21,11 @@ public final class FadeAnimationState {
         if (t < this.fadeInStart) {
             return 0.0F;
         } else if (this.fadeOutStart >= 0L && t >= this.fadeOutStart) {
-            float fadeOutAlpha = MathUtils3.clamp((float) (t - this.fadeOutStart) / this.fadeOutDuration, 0.0F, 1.0F);
+            float fadeOutAlpha = androidx.core.math.MathUtils.clamp((float) (t - this.fadeOutStart) / this.fadeOutDuration, 0.0F, 1.0F);
             // Example: holdAlpha 0.5 halfway through fade-out gives 0.5 * 0.5 + 0.5 = 0.75.
             return fadeOutAlpha * this.holdAlpha + (1.0F - this.holdAlpha);
         } else {
-            float fadeInAlpha = MathUtils3.clamp((float) (t - this.fadeInStart) / this.fadeInDuration, 0.0F, 1.0F);
+            float fadeInAlpha = androidx.core.math.MathUtils.clamp((float) (t - this.fadeInStart) / this.fadeInDuration, 0.0F, 1.0F);
             return fadeInAlpha * 0.5F;
         }
     }

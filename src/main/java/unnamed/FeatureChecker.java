@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 /**
  * Checks whether the user lets the app post notifications.
@@ -8,5 +9,10 @@ import android.app.NotificationManager;
 public final class FeatureChecker {
     public static boolean isEnabled(NotificationManager manager) {
         return manager != null && manager.areNotificationsEnabled();
+    }
+
+    /** Whether the app may post notifications in this context. */
+    public static boolean isSupported(Context context) {
+        return isEnabled(new NotificationManagerWrapper(context).manager);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
 import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.source.CompositeMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Wraps one child source. Period IDs, positions and window indices pass through unchanged unless
  * translateMediaPeriodId is overridden.
  */
-public abstract class ForwardingMediaSource extends androidx.media3.exoplayer.source.d {
+public abstract class ForwardingMediaSource extends CompositeMediaSource<Object> {
    public final MediaSource mediaSource;
 
    public ForwardingMediaSource(MediaSource mediaSource) {
@@ -15,55 +18,55 @@ public abstract class ForwardingMediaSource extends androidx.media3.exoplayer.so
    }
 
    @Override
-   public final MediaItem c() {
-      return this.mediaSource.c();
+   public final MediaItem getMediaItem() {
+      return this.mediaSource.getMediaItem();
    }
 
    @Override
-   public void e(MediaItem mediaItem) {
-      this.mediaSource.e(mediaItem);
+   public void updateMediaItem(MediaItem mediaItem) {
+      this.mediaSource.updateMediaItem(mediaItem);
    }
 
    @Override
-   public final boolean m() {
-      return this.mediaSource.m();
+   public final boolean isSingleWindow() {
+      return this.mediaSource.isSingleWindow();
    }
 
    @Override
-   public final Timeline n() {
-      return this.mediaSource.n();
+   public final Timeline getInitialTimeline() {
+      return this.mediaSource.getInitialTimeline();
    }
 
    public abstract void onSourceInfoRefreshed(Timeline timeline);
 
    @Override
-   public final PeriodId u(Object id, PeriodId periodId) {
+   public final MediaSource.MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(Object id, MediaSource.MediaPeriodId periodId) {
       return this.translateMediaPeriodId(periodId);
    }
 
    @Override
-   public final long v(Object id, long positionUs) {
+   public final long getMediaTimeForChildMediaTime(Object id, long positionUs, MediaSource.MediaPeriodId mediaPeriodId) {
       return positionUs;
    }
 
    @Override
-   public final int w(int windowIndex, Object id) {
+   public final int getWindowIndexForChildWindowIndex(Object id, int windowIndex) {
       return windowIndex;
    }
 
    @Override
-   public final void x(Object id, androidx.media3.exoplayer.source.a source, Timeline timeline) {
+   public final void onChildSourceInfoRefreshed(Object id, MediaSource source, Timeline timeline) {
       // Called on each child timeline change. Subclasses react in onSourceInfoRefreshed.
       this.onSourceInfoRefreshed(timeline);
    }
 
-   public PeriodId translateMediaPeriodId(PeriodId periodId) {
+   public MediaSource.MediaPeriodId translateMediaPeriodId(MediaSource.MediaPeriodId periodId) {
       return periodId;
    }
 
    public final void prepareChildSource() {
       // The single child is registered under a null ID.
-      this.y(null, this.mediaSource);
+      this.prepareChildSource(null, this.mediaSource);
    }
 
    public void refreshSource() {
@@ -71,11 +74,10 @@ public abstract class ForwardingMediaSource extends androidx.media3.exoplayer.so
    }
 
    @Override
-   public final void r(TransferListener transferListener) {
+   public final void prepareSourceInternal(TransferListener transferListener) {
       // The listener and handler are stored before the child is prepared, so the child can use
       // them.
-      this.j = transferListener;
-      this.i = Util2.createHandler(null);
+      super.prepareSourceInternal(transferListener);
       this.refreshSource();
    }
 }

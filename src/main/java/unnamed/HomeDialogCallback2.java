@@ -23,7 +23,7 @@ public final class HomeDialogCallback2 implements DialogCallback {
             case 0:
                 Logger2.log(StringDecoder.decode(-1101285953402488328L), StringDecoder.decode(-1101286013532030472L));
                 HomeActivity2 homeActivity2 = this.activity;
-                int i2 = HomeActivity2.initMarker;
+                int i2 = HomeActivity2.DEFAULT_CODE;
 
                 homeActivity2.checkPermissions();
                 break;
@@ -47,13 +47,13 @@ public final class HomeDialogCallback2 implements DialogCallback {
                 Logger2.log(StringDecoder.decode(-1101300101024761352L), StringDecoder.decode(-1101300161154303496L));
 
                 HomeActivity2 homeActivity21 = this.activity;
-                u3.a(homeActivity21, PermissionHelper2.primaryPermissions, 108);
+                PermissionRequester.requestPermissions(homeActivity21, PermissionHelper2.LOCATION_PERMISSIONS, 108);
                 break;
             // Every type other than 0 and 1 lands here, passing the secondary list with 115
             // instead of the primary list with 108.
             default:
                 HomeActivity2 homeActivity22 = this.activity;
-                u3.a(homeActivity22, PermissionHelper2.secondaryPermissions, 115);
+                PermissionRequester.requestPermissions(homeActivity22, PermissionHelper2.notificationPermissions, 115);
         }
     }
 }

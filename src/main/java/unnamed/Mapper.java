@@ -10,6 +10,6 @@ public abstract class Mapper<Input extends Object, Output extends Object> {
     @Override
     public final String toString() {
         // Final, so every subclass prints its simple class name plus identity string.
-        return getClass().getSimpleName() + "@" + ObjectUtil.identityString(this);
+        return getClass().getSimpleName() + "@" + kotlinx.coroutines.DebugStringsKt.getHexAddress(this);
     }
 }

@@ -348,7 +348,7 @@ public final class NsdEventBridge implements NSDManagerCallback {
                 // Reasons are matched by substring, in this order: the BLE-link reason, then user
                 // cancel, then, only for Accepted tasks, storage, the two network reasons and file
                 // access. Anything else keeps task.status.
-                if (task.bleLink != null && ((String) message.reason).contains(StringDecoder.decode(-1102805701810374152L))) {
+                if (task.bluetoothChannel != null && ((String) message.reason).contains(StringDecoder.decode(-1102805701810374152L))) {
                     status = com.teltario.glidex.utils.Constants.TargetDeviceStatus.BleCheckInternet;
                 } else if (((String) message.reason).contains(FileTransferSessionInfo.FailReason.UserCancel.name())) {
                     Logger2.logDebug(StringDecoder.decode(-1102805753349981704L), StringDecoder.decode(-1102805800594621960L));

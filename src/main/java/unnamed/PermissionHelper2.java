@@ -37,6 +37,8 @@ public abstract class PermissionHelper2 {
     public static final String[] CAPTURE_PERMISSIONS =              Build.VERSION.SDK_INT < 33 ? new String[]{StringDecoder.decode(-1102902437358781960L), StringDecoder.decode(-1102902613452441096L)} : new String[0];
     public static final String[] OVERLAY_PERMISSIONS =              Build.VERSION.SDK_INT < 33 ? new String[]{StringDecoder.decode(-1102902793841067528L), StringDecoder.decode(-1102902969934726664L)} : new String[]{StringDecoder.decode(-1102903150323353096L), StringDecoder.decode(-1102903309237143048L)};
 
+    /** Read access to the pictures and videos the gallery shares. */
+    public static final String[] MEDIA_PERMISSIONS =                Build.VERSION.SDK_INT < 33 ? new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE} : new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO};
     public static final String[] LOCATION_PERMISSIONS =             new String[]{StringDecoder.decode(-1102903463855965704L), StringDecoder.decode(-1102903644244592136L)};
     public static final String[] STORAGE_PERMISSIONS =              Build.VERSION.SDK_INT < 33 ? new String[]{StringDecoder.decode(-1102903816043283976L), StringDecoder.decode(-1102903992136943112L), StringDecoder.decode(-1102904172525569544L), StringDecoder.decode(-1102904352914195976L)} : new String[]{StringDecoder.decode(-1102904524712887816L), StringDecoder.decode(-1102904705101514248L)};
     public static final String[] ACCESS_PERMISSIONS =               Build.VERSION.SDK_INT < 33 ? new String[]{StringDecoder.decode(-1102904876900206088L), StringDecoder.decode(-1102905022929094152L), StringDecoder.decode(-1102905190432818696L)} : new String[]{StringDecoder.decode(-1102905349346608648L), StringDecoder.decode(-1102905495375496712L), StringDecoder.decode(-1102905662879221256L), StringDecoder.decode(-1102905821793011208L)};
@@ -341,11 +343,18 @@ public abstract class PermissionHelper2 {
         return result;
     }
 
+    /** Whether the storage permissions are all granted. */
+    public static boolean hasStorageAccess(Context context) {
+        return hasPermissions(context, STORAGE_PERMISSIONS);
+    }
+
     /** Whether the app may record audio, which a virtual device's audio capture needs. */
     public static boolean isAudioAllowed() {
         return App.appContext.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
+    public static final String[] notificationPermissions = Build.VERSION.SDK_INT >= 33
+            ? new String[]{android.Manifest.permission.POST_NOTIFICATIONS} : new String[0];
     public static final String[] cameraPermissions = new String[]{android.Manifest.permission.CAMERA};
     public static final String[] microphonePermissions = new String[]{android.Manifest.permission.RECORD_AUDIO};
     public static final String[] galleryPermissions = Build.VERSION.SDK_INT < 33

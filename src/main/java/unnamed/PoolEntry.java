@@ -3,7 +3,7 @@ package unnamed;
 public final class PoolEntry {
 
 
-    public static final ErrorEvent pool = new ErrorEvent(20);
+    public static final androidx.core.util.Pools.SimplePool pool = new androidx.core.util.Pools.SimplePool(20);
     public PoolNode head;
     public PoolNode tail;
     public int size;

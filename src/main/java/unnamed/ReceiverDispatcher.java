@@ -445,16 +445,16 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 int code = extras.getInt(StringDecoder.decode(-1101133933035046408L), 0);
                 if (code != 200) {
                     if (code != 406 && code != 409 && code != 410) {
-                        int resultCode = BindCodeInputFragment.RESULT_CODE;
+                        int resultCode = BindCodeInputFragment.DEFAULT_MODE;
                         fragment.showResult(4);
                     } else {
-                        int resultCode = BindCodeInputFragment.RESULT_CODE;
+                        int resultCode = BindCodeInputFragment.DEFAULT_MODE;
                         fragment.showResult(7);
                     }
                 } else {
                     String reason = extras.getString(StringDecoder.decode(-1101133988869621256L));
                     if (StringDecoder.decode(-1101134057589097992L).equals(reason)) {
-                        int resultCode = BindCodeInputFragment.RESULT_CODE;
+                        int resultCode = BindCodeInputFragment.DEFAULT_MODE;
                         fragment.showResult(5);
                     }
                 }
@@ -478,11 +478,11 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         } else if (action.equals(StringDecoder.decode(-1101134560100271624L))) {
             // A missing extra reads as 1, which is not 15, so it shows result 8.
             if (intent.getIntExtra(StringDecoder.decode(-1101134770553669128L), 1) == 15) {
-                int resultCode = BindCodeInputFragment.RESULT_CODE;
+                int resultCode = BindCodeInputFragment.DEFAULT_MODE;
                 fragment.showResult(9);
                 return;
             }
-            int resultCode = BindCodeInputFragment.RESULT_CODE;
+            int resultCode = BindCodeInputFragment.DEFAULT_MODE;
             fragment.showResult(8);
         }
     }
@@ -1249,7 +1249,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // FullStatusBarActivity.lastDialogMessage is logged and dropped. This handler
                     // only reads that field and never sets it.
                     String message = AppUtils.getLabelForType(type) + StringDecoder.decode(-1101232790297298440L) + detail;
-                    if (message.equals(FullStatusBarActivity.lastDialogMessage)) {
+                    if (message.equals(FullStatusBarActivity.lastErrorText)) {
                         String tag = StringDecoder.decode(-1101232798887233032L);
                         StringBuilder builder = new StringBuilder();
                         StringBuilderUtils.appendText(-1101232893376513544L, builder, message);
@@ -1260,7 +1260,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // TransparentBGActivity shows the dialog at once. In every other case, any
                     // dialog on screen is dismissed, and type and detail are kept in static
                     // fields, where the last broadcast wins.
-                    if (activity.d.c.isAtLeast(Lifecycle.State.RESUMED) && !(activity instanceof LandingActivity)
+                    if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !(activity instanceof LandingActivity)
                             && !(activity instanceof TransparentBGActivity)) {
                         activity.showErrorDialog(type, detail);
                         return;
@@ -1269,8 +1269,8 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     if (dialog != null && dialog.isShowing()) {
                         activity.dialog.dismiss();
                     }
-                    FullStatusBarActivity.pendingTitle = type;
-                    FullStatusBarActivity.pendingDescription = detail;
+                    FullStatusBarActivity.pendingErrorModule = type;
+                    FullStatusBarActivity.pendingErrorMessage = detail;
                 }
             }
         }
@@ -1303,7 +1303,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     if (status != 5) {
                         if (status != 12) {
                             if (status == 14) {
-                                FunctionConnectActivity.handleResultExtras(activity, intent.getBundleExtra(StringDecoder.decode(-1101240422454183432L)));
+                                FunctionConnectActivity.handleFunctionResult(activity, intent.getBundleExtra(StringDecoder.decode(-1101240422454183432L)));
                                 return;
                             }
                         } else {
@@ -1980,7 +1980,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 case 0:
                                     {
                                         AppUtils.refreshState();
-                                        int defaultTab = HomeActivity2.DEFAULT_TAB;
+                                        int defaultTab = HomeActivity2.DEFAULT_CODE;
                                         activity.refreshAccountState();
                                         activity.refreshDeviceStatus();
                                         break;
@@ -1990,7 +1990,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         String source = intent.getStringExtra(StringDecoder.decode(-1101294169674925576L));
                                         if (!TextUtils.isEmpty(source)
                                                 && source.equals(StringDecoder.decode(-1101294268459173384L))) {
-                                            int defaultTab = HomeActivity2.DEFAULT_TAB;
+                                            int defaultTab = HomeActivity2.DEFAULT_CODE;
                                             activity.refreshAccountState();
                                         }
                                         break;
@@ -2016,13 +2016,13 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 case 6:
                                 case 7:
                                     {
-                                        int defaultTab = HomeActivity2.DEFAULT_TAB;
+                                        int defaultTab = HomeActivity2.DEFAULT_CODE;
                                         activity.refreshDeviceStatus();
                                         break;
                                     }
                                 case 8:
                                     {
-                                        int defaultTab = HomeActivity2.DEFAULT_TAB;
+                                        int defaultTab = HomeActivity2.DEFAULT_CODE;
                                         activity.refreshAccountState();
                                         Logger2.logInfo(StringDecoder.decode(-1101316915821725192L), StringDecoder.decode(-1101316975951267336L));
                                         boolean tipShown = activity.getApplicationContext()
@@ -2333,7 +2333,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                             && intent.getIntExtra(StringDecoder.decode(-1101298782469801480L), -1) == 1106) {
                                         DebugLog2.logEvent(StringDecoder.decode(-1101298803944637960L), StringDecoder.decode(-1101298864074180104L));
                                         StreamingDialogs.dismiss(activity);
-                                        int defaultTab = HomeActivity2.DEFAULT_TAB;
+                                        int defaultTab = HomeActivity2.DEFAULT_CODE;
                                         activity.refreshDeviceStatus();
                                     }
                                     break;
@@ -2366,7 +2366,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     break;
                                 case 16:
                                     {
-                                        int defaultTab = HomeActivity2.DEFAULT_TAB;
+                                        int defaultTab = HomeActivity2.DEFAULT_CODE;
                                         activity.refreshStreamingEntry();
                                         break;
                                     }

@@ -164,7 +164,7 @@ public final class SavedStateHelper implements Node {
         SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) this.target;
         androidx.lifecycle.a lifecycle = savedStateRegistryOwner.c();
 
-        if (lifecycle.c != Lifecycle$State.INITIALIZED) {
+        if (lifecycle.c != State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else {
             lifecycle.a(new Recreator(savedStateRegistryOwner));
@@ -186,7 +186,7 @@ public final class SavedStateHelper implements Node {
         }
 
         androidx.lifecycle.a lifecycle2 = ((SavedStateRegistryOwner) this.target).c();
-        if (lifecycle2.c.isAtLeast(Lifecycle$State.STARTED)) {
+        if (lifecycle2.c.isAtLeast(State.STARTED)) {
             String message = "performRestore cannot be called when owner is " + lifecycle2.c;
             throw new IllegalStateException(message.toString());
         } else {
@@ -222,7 +222,7 @@ public final class SavedStateHelper implements Node {
         while (providersIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) providersIterator.next();
             savedResult.putBundle((String) entry.getKey(),
-                    ((SavedStateRegistry$SavedStateProvider) entry.getValue()).a());
+                    ((SavedStateProvider) entry.getValue()).a());
         }
 
         if (!savedResult.isEmpty()) {

@@ -22,7 +22,6 @@ public final class SenderHandler extends Handler {
             byte[] frame = TouchSender.parsePacket(sender, (byte[]) msg.obj);
             VideoDecoder decoder = TouchSender.surfaceRenderer;
             if (frame != null && decoder != null) {
-                TouchSender.counter++;
                 decoder.queueInput(frame.length, frame);
             }
         } else if (msg.what == TouchSender.msgControlData) {

@@ -32,8 +32,8 @@ public final class TimedObjectQueue {
         // head is a third of the source length, e.g. 9 floats give 3; source size 1 maps to 5, 2
         // to 6, anything else to 4.
         this.head = sourceTimestamps.length / 3;
-        this.timestamps = CodecStringBuilder.copyOf(sourceTimestamps);
-        this.values = CodecStringBuilder.copyOf(((float[]) source.values));
+        this.timestamps = Arrays.copyOf(sourceTimestamps, sourceTimestamps.length);
+        this.values = Arrays.copyOf((float[]) source.values, ((float[]) source.values).length);
         if (source.size == 1) {
             this.size = 5;
         } else if (source.size != 2) {

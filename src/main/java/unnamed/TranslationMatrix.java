@@ -30,6 +30,6 @@ public final class TranslationMatrix {
         values[2] = this.offsetX;
         values[5] = this.offsetY;
         this.matrix.setValues(values);
-        ViewCompatImpl.instance.setMatrix(this.view, this.matrix);
+        ViewCompatImpl.instance.setAnimationMatrix(this.view, this.matrix);
     }
 }

@@ -75,7 +75,7 @@ public class DeviceEditionActivity extends FullStatusBarActivity {
             // The same callback instance is added again on every call. This happens on each
             // configuration change, but the pager is then a newly inflated view.
             DevicePlanPageCallback pageCallback = pageTransformerHolder;
-            ((ArrayList) pager.c.b).add(pageCallback);
+            pager.registerOnPageChangeCallback(pageCallback);
             DevicePlanPagerAdapter adapter = new DevicePlanPagerAdapter();
             adapter.pages = pages;
             pager.setAdapter(adapter);
@@ -87,20 +87,20 @@ public class DeviceEditionActivity extends FullStatusBarActivity {
 
             tabLayout = findViewById(R.id.tab_layout);
             (new TabLayoutMediator(tabLayout, pager,
-                    new PointerTracker(tabTitles))).a();
-            tabLayout.a(pageChangeListener);
+                    new PointerTracker(tabTitles))).attach();
+            tabLayout.addOnTabSelectedListener(pageChangeListener);
             tabLayout.setTabRippleColor(null);
 
             // With no page chosen, a General plan opens on index 1 and any other plan type opens
             // on index 0.
             if (selectedPageIndex == -1) {
                 if (AppUtils.resolvePlanType().equals(com.teltario.glidex.utils.Constants.DevicePlanType.General.planType)) {
-                    pager.c(1, false);
+                    pager.setCurrentItem(1, false);
                 } else {
-                    pager.c(DEFAULT_PAGE_INDEX, false);
+                    pager.setCurrentItem(DEFAULT_PAGE_INDEX, false);
                 }
             } else {
-                pager.c(this.selectedPageIndex, false);
+                pager.setCurrentItem(this.selectedPageIndex, false);
 
                 // The hint shows only when the shown page matches the device's plan: index 0 for a
                 // plan that is not General, index 1 for General. Any other index leaves the hint

@@ -404,10 +404,10 @@ public class NSDTransferTask {
         }
     }
 
-    // Not here yet, as their types don't compile: callbackAdapter (TaskCallbackAdapter),
-    // channelCallback (TransferChannelCallback), introTask (DeviceIntroTask), webSocketChannel
-    // (WifiDirectWebSocketChannel), p2pSender (P2pSenderTask), and startIntroExchange,
-    // dispatchEvent, sendWifiDirectMessage that use them.
+    // Not here yet, as their types don't compile (they wait for App): callbackAdapter
+    // (TaskCallbackAdapter), channelCallback (TransferChannelCallback), introTask
+    // (DeviceIntroTask), webSocketChannel (WifiDirectWebSocketChannel), p2pSender (P2pSenderTask),
+    // socketTask (SocketTransferTask), and dispatchEvent that uses p2pSender.
     // ---- the channel race of newer callers (NSDTransferCallback2, TaskCallbackAdapter,
     // TransferChannelCallback): several channels to the peer are tried at once and the first that
     // connects claims the transfer (state); ChannelStatus flags record which have finished.
@@ -584,6 +584,18 @@ public class NSDTransferTask {
 
     public void sendMessage(unnamed.ConnectionMessage message) {
         sendEvent(message);
+    }
+
+    /** The channel is fixed and the intro accepted: the sender starts on the channel. */
+    public void startIntroExchange() {
+        startChannel();
+    }
+
+    /** Tells the Wi-Fi Direct peer the message (the channel the transfer moves to). */
+    public void sendWifiDirectMessage(unnamed.ConnectionMessage message) {
+        if (wifiDirectConnection != null) {
+            wifiDirectConnection.sendMessage(message);
+        }
     }
 
     /** Closes the session of a channel for the message's reason. */

@@ -207,7 +207,8 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
         searchServiceInfo.platformType = task.targetDevice.devicePlatform;
         searchServiceInfo.deviceType = task.targetDevice.deviceType;
         // A fresh single-entry map is built on every call. Earlier entries are not carried over.
-        ConcurrentSkipListMap<String, SearchServiceInfo> map = new ConcurrentSkipListMap<>();
+        // Raw like the maps the listeners take: the entries are SearchServiceInfo.
+        ConcurrentSkipListMap map = new ConcurrentSkipListMap<>();
         map.put(key, searchServiceInfo);
         if (task.callback != null) {
             task.callback.onDevicesUpdated(reason, map);

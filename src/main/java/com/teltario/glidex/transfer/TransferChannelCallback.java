@@ -38,8 +38,8 @@ public final class TransferChannelCallback implements ChannelDataCallback {
 
     @Override
     public final synchronized void onDataReceived(int level, ConnectionMessage data) {
-        boolean remoteIsActive = ((transferTask.remoteInfo != null) && (transferTask.remoteInfo.isActive()));
-        boolean localIsActive = ((transferTask.localInfo != null) && (transferTask.localInfo.isActive()));
+        boolean remoteIsActive = ((transferTask.usbConnection != null) && (transferTask.usbConnection.isConnected()));
+        boolean localIsActive = ((transferTask.localConnection != null) && (transferTask.localConnection.isConnected()));
 
         Logger2.logMessage(transferTask.tag, StringDecoder.decode(-1103136899623470600L) + remoteIsActive
                 + StringDecoder.decode(-1103137019882554888L) + localIsActive
@@ -182,7 +182,7 @@ public final class TransferChannelCallback implements ChannelDataCallback {
         if (packet.funType == -56 && packet.funSubType == 1) {
             packet.data = null;
             callbackAdapter.onPacketReceived(packet);
-            if (transferTask.remoteInfo != null && transferTask.remoteInfo.isActive()) {
+            if (transferTask.usbConnection != null && transferTask.usbConnection.isConnected()) {
                 transferTask.channelType = 2;
 
                 NSDTransferTask.activateChannel(transferTask);

@@ -56,7 +56,7 @@ import unnamed.VisibilityRunnable;
 import unnamed.ToolbarClickListener;
 import unnamed.HomeClickListener;
 import unnamed.HomeMenuClickListener;
-import unnamed.Bounds;
+import unnamed.ColorResources;
 import unnamed.PermissionWarningClickListener;
 import unnamed.ExtrasDialogFragment;
 import unnamed.HomeDialogCallback2;
@@ -70,7 +70,6 @@ import unnamed.ActivityClickListener;
 import unnamed.AppConfig2;
 import unnamed.DeviceEditionClickListener2;
 import unnamed.LocalBroadcast;
-import unnamed.DeviceDisconnectClickListener;
 import unnamed.AccountManager2;
 import unnamed.AlertDialogShower;
 import unnamed.SyncDialogClickListener;
@@ -80,7 +79,7 @@ import unnamed.PermissionRequester;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
 import unnamed.TouchSender;
-import unnamed.ImagePagerAdapter;
+import unnamed.ViewPagerAdapter;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -203,7 +202,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
      * permissions once; otherwise the warning banner follows the notification setup.
      */
     public final void checkPermissions() {
-        if (!PermissionHelper2.isAccessGranted(App.context)) {
+        if (!PermissionHelper2.hasAccessPermissions(App.context)) {
             AlertDialogShower alertDialogShower = this.permissionDialog;
             // No new prompt is built while permissionDialog is still showing, so two access
             // dialogs are not stacked.
@@ -242,7 +241,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         }
         // The pref defaults to true, so the first pass asks and flips it to false. Every later
         // pass with the permissions still missing goes straight to the warning banner.
-        if (Build.VERSION.SDK_INT >= 33 && !PermissionHelper2.hasPermissions(this, PermissionHelper2.permissions)) {
+        if (Build.VERSION.SDK_INT >= 33 && !PermissionHelper2.hasPermissions(this, PermissionHelper2.notificationPermissions)) {
             boolean booleanPref = BaseTask.getBooleanPref(App.context, com.teltario.glidex.common.Preference.PrefKey.IsFirstTimeAskNotification, true);
             CommonUtils.appendBoolLog(-1102342317788808712L, new StringBuilder(), booleanPref, StringDecoder.decode(-1102342270544168456L));
             if (!booleanPref) {
@@ -268,7 +267,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
             }
             // Request code 115 is matched in onRequestPermissionsResult, which updates the banner
             // from the answer.
-            PermissionRequester.requestPermissions(this, PermissionHelper2.permissions, 115);
+            PermissionRequester.requestPermissions(this, PermissionHelper2.notificationPermissions, 115);
             return;
         }
         // When the permissions are held, or below API 33, the banner depends only on the
@@ -431,7 +430,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                 ((TextView) inflate.findViewById(R.id.device_name)).setText(targetDeviceInfo.deviceName);
                 TextView textView = (TextView) inflate.findViewById(R.id.function_name);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.ic_function);
-                ((ImageButton) inflate.findViewById(R.id.btn_disconnect)).setOnClickListener(new DeviceDisconnectClickListener(this, targetDeviceInfo));
+                ((ImageButton) inflate.findViewById(R.id.btn_disconnect)).setOnClickListener(new DeviceInfoClickListener(this, targetDeviceInfo));
                 String str = targetDeviceInfo.nsdType;
                 // A type outside the three names leaves the function label and icon as the
                 // template inflated them.
@@ -506,7 +505,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                 View inflate5 = layoutInflater.inflate(R.layout.home_connection_template, null);
                 ((TextView) inflate5.findViewById(R.id.device_name)).setText(device2.deviceName);
                 ((TextView) inflate5.findViewById(R.id.function_name)).setText(getString(R.string.glidex_16_3_1));
-                ((ImageView) inflate5.findViewById(R.id.ic_function)).setImageDrawable(Bounds.getDrawable(App.context, R.drawable.ico_image_deco_36_n));
+                ((ImageView) inflate5.findViewById(R.id.ic_function)).setImageDrawable(ColorResources.getDrawable(App.context, R.drawable.ico_image_deco_36_n));
                 ((ImageButton) inflate5.findViewById(R.id.btn_disconnect)).setOnClickListener(new DeviceClickListener(this, device2));
                 arrayList.add(inflate5);
             }
@@ -515,7 +514,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                 arrayList.add(layoutInflater.inflate(R.layout.home_connection_empty, null));
             }
             MeasuredViewPager measuredViewPager = (MeasuredViewPager) findViewById(R.id.connection_view_pager);
-            ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(1);
+            ViewPagerAdapter imagePagerAdapter = new ViewPagerAdapter(1);
             imagePagerAdapter.views = arrayList;
             measuredViewPager.setAdapter(imagePagerAdapter);
             // Clipping is turned off so neighbouring pages can draw into the padding around the
@@ -687,7 +686,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                 return;
             }
             if (permanentlyDenied) {
-                this.permissionDialog = PermissionHelper2.requestWithCallback(this, 3, new HomeDialogCallback2(this, 0));
+                this.permissionDialog = PermissionHelper2.createPermissionDialog(this, 3, new HomeDialogCallback2(this, 0));
                 return;
             }
             return;

@@ -182,7 +182,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             boolean isSuccess = FileTransferSessionInfo.FailReason.Success.type == failReason;
 
             JSONObject data = new JSONObject();
-            data.put(StringDecoder.decode(-1102497039690679816L), BITrackingDefine$FileTransferEntry.RemoteAccess.getEntry());
+            data.put(StringDecoder.decode(-1102497039690679816L), FileTransferEntry.RemoteAccess.getEntry());
             data.put(StringDecoder.decode(-1102497065460483592L), com.teltario.glidex.utils.Constants.NSDPlatformType.Windows.getType());
             data.put(StringDecoder.decode(-1102497104115189256L), com.teltario.glidex.utils.Constants.NSDDeviceType.Laptop.getType());
             data.put(StringDecoder.decode(-1102497134179960328L), AnalyticsUtils.toEventCode(analyticsCode));
@@ -221,10 +221,10 @@ public class FileTransferService extends Service implements FileManagerCallBack 
         task.fileName = transfer.fileName;
         task.local = true;
         task.mimeType = transfer.mimeType;
-        // -1 means no request id yet. A new one is the truncated clock times a multiplier of 1 to
-        // 999, and retries keep the id already set.
-        task.requestId = transfer.requestId == -1
-                ? ((int) System.currentTimeMillis()) * ((int) (Math.random() * 999.0d) + 1)
+        // An empty id means no request id yet. A new one is the truncated clock times a multiplier
+        // of 1 to 999, and retries keep the id already set.
+        task.requestId = transfer.requestId.isEmpty()
+                ? String.valueOf(((int) System.currentTimeMillis()) * ((int) (Math.random() * 999.0d) + 1))
                 : transfer.requestId;
         // attempts is carried into the copy so the retry limit in handleFailure counts across
         // rebuilds.
@@ -578,8 +578,8 @@ public class FileTransferService extends Service implements FileManagerCallBack 
         task.sessionId = transfer.sessionId;
         // Only downloads carry priority over into the rebuilt task.
         task.priority = transfer.priority;
-        task.requestId = transfer.requestId == -1
-                ? ((int) System.currentTimeMillis()) * ((int) (Math.random() * 999.0d) + 1)
+        task.requestId = transfer.requestId.isEmpty()
+                ? String.valueOf(((int) System.currentTimeMillis()) * ((int) (Math.random() * 999.0d) + 1))
                 : transfer.requestId;
         task.attempts = transfer.attempts;
         task.sizeBytes = transfer.sizeBytes;
@@ -720,7 +720,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                     System.currentTimeMillis(),
                     transfer.fileName,
                     source,
-                    transfer.sessionId,
+                    transfer.sizeBytes,
                     System.currentTimeMillis(),
                     AppConstants.sessionToken,
                     com.teltario.glidex.utils.Constants.NSDDeviceType.Laptop.getType(),

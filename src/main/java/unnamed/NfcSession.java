@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.teltario.glidex.common.PacketInfo;
+import com.teltario.glidex.communicate.CommunicateNSDListener;
+import com.teltario.glidex.transfer.NSDTransferCallback;
+
+/**
+ * A session for the NFC function: packets from the peer go to the packet listener.
+ */
+public class NfcSession extends TransferSessionBase {
+    public NfcSession(NSDTransferCallback callback, CommunicateNSDListener listener, String sessionId) {
+        super("NfcSession", callback, listener, sessionId);
+    }
+
+    @Override
+    public void onPacketReceived(final PacketInfo packetInfo) {
+        final CommunicateNSDListener l = packetListener;
+        if (l != null) {
+            workerHandler.post(() -> l.onPacketReceived(packetInfo));
+        }
+    }
+}
