@@ -102,7 +102,7 @@ public final class BackgroundTask implements Runnable {
      * This always builds a type 1 task. Its payload is a private list that case 1 reuses as a
      * buffer.
      */
-    public BackgroundTask(WebSocketEndpoint endpoint) {
+    public BackgroundTask(org.java_websocket.client.WebSocketClient endpoint) {
         this.taskType = 1;
         this.owner = endpoint;
         this.payload = new ArrayList<>();

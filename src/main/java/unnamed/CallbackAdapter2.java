@@ -12,25 +12,28 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
-import androidx.camera.core.ImageAnalysis.Analyzer;
 import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
-import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 import androidx.lifecycle.Observer;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet.Event;
-import androidx.media3.decoder.DecoderOutputBuffer.Owner;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver.Listener;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory;
-import androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter;
 import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import com.teltario.glidex.R;
 import com.teltario.glidex.ui.FunctionConnectActivity;
@@ -38,13 +41,14 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat.CanvasOperation;
+import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.FirebaseException;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.platforminfo.UserAgentPublisher;
@@ -58,13 +62,13 @@ import java.util.concurrent.Executor;
  * the body, and target is cast to the type that body expects. A kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter2 implements AccessibilityViewCommand, CallbackToFutureAdapter$Resolver, Observer, CameraCharacteristicsProvider, DecoderOutputBuffer$Owner, ListenerSet$Event, AudioCapabilitiesReceiver$Listener, Continuation, ComponentFactory, DefaultTrackSelector$TrackInfo$Factory, Toolbar.OnMenuItemClickListener, AccessibilityManagerCompat$TouchExplorationStateChangeListener, BinarySearchSeeker$SeekTimestampConverter, Function, ActivityResultCallback, ImageAnalysis$Analyzer, InputConnectionCompat$OnCommitContentListener, CanvasCompat$CanvasOperation, ImageReaderProxy.OnImageAvailableListener, ProgressiveMediaExtractor.Factory {
+public final class CallbackAdapter2 implements AccessibilityViewCommand, CallbackToFutureAdapter.Resolver, Observer, CameraCharacteristicsProvider, ListenerSet.Event, AudioCapabilitiesReceiver.Listener, Continuation, ComponentFactory, Toolbar.OnMenuItemClickListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, Function, ActivityResultCallback, CanvasCompat.CanvasOperation, ImageReaderProxy.OnImageAvailableListener, ProgressiveMediaExtractor.Factory {
     // selects which callback body the shared methods run
     public final int kind;
     public final Object target;
 
     @Override
-    public void d(Canvas canvas) {
+    public void run(Canvas canvas) {
         // Only kind 25 draws through MaskableFrameLayout. Every other kind is treated as a
         // NavigationView.
         switch (this.kind) {
@@ -78,12 +82,12 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
     }
 
     @Override
-    public Object f(CameraCharacteristics.Key key) {
-        return ((CharacteristicsHolder) this.target).getCharacteristic(key);
+    public Object get(CameraCharacteristics.Key key) {
+        return ((CameraCharacteristicsCompat) this.target).get(key);
     }
 
     @Override
-    public Object k(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Each branch stores the completer or hands it off, and returns a label for the future.
         // The label only describes the future; it does not complete it.
         switch (this.kind) {
@@ -157,10 +161,10 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
                 ((AnalyticsListener) obj).e((MediaEvent) this.target);
                 break;
             case 15:
-                ((Player.Listener) obj).R((ProgressState) this.target);
+                ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) this.target);
                 break;
             case 16:
-                ((Player.Listener) obj).G((ParametersBase) this.target);
+                ((Player.Listener) obj).onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 break;
             case 17:
                 ((Player.Listener) obj).O((TrackInfo) this.target);
@@ -169,7 +173,7 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
                 ((Player.Listener) obj).R(((androidx.media3.exoplayer.b) this.target).a.O0);
                 break;
             default:
-                ((Player.Listener) obj).U((Metadata) this.target);
+                ((Player.Listener) obj).onMetadata((Metadata) this.target);
                 break;
         }
     }
@@ -184,20 +188,20 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
             return;
         }
         View iconView = dropdownView.iconView;
-        WeakHashMap viewMap = ViewCompatState.properties;
+        WeakHashMap viewMap = ViewCompatTags.TAG_MAP;
         // While touch exploration is on, the icon is marked not important for accessibility (2).
         // Otherwise it is marked important (1).
         iconView.setImportantForAccessibility(z ? 2 : 1);
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         FunctionConnectActivity functionConnectActivity = (FunctionConnectActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = FunctionConnectActivity.STATE_IDLE;
         // Result -1 is RESULT_OK. Communication opens only if the user accepted and the adapter
         // really is on.
-        if (activityResult.a == -1 && BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+        if (activityResult.getResultCode() == -1 && BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             functionConnectActivity.openCommunication();
         }
     }
@@ -221,21 +225,20 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
     }
 
     @Override
-    public void p(Object obj) {
+    public void onChanged(Object obj) {
         ((Dispatcher) this.target).dispatch(obj);
     }
 
     // scales the time in microseconds by the rate and clamps it to the valid range
-    @Override
     public long b(long j) {
-        TimeRange timeRange = (TimeRange) this.target;
+        FlacStreamMetadata timeRange = (FlacStreamMetadata) this.target;
         // The time becomes a sample index. For example, 2,000,000 µs at rate 44100 gives 88200.
         // Negative times clamp to 0, and the result is at most sampleCount - 1.
-        return MathUtils.clamp(j * timeRange.sampleRate / 1000000L, 0L, timeRange.sampleCount - 1L);
+        return androidx.media3.common.util.Util.constrainValue(j * timeRange.sampleRate / 1000000L, 0L, timeRange.totalSamples - 1L);
     }
 
     @Override
-    public void c(ImageReaderProxy imageReaderProxy) {
+    public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
         SessionHolder sessionHolder = (SessionHolder) this.target;
         // Only the count update is locked. onImage runs outside the lock.
         synchronized (sessionHolder.lock) {
@@ -245,11 +248,10 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
     }
 
     @Override
-    public void g(UpdateInfo updateInfo) {
-        ((UpdateReceiver) this.target).onUpdate(updateInfo);
+    public void onAudioCapabilitiesChanged(AudioCapabilities updateInfo) {
+        ((androidx.media3.exoplayer.audio.DefaultAudioSink) this.target).onAudioCapabilitiesChanged(updateInfo);
     }
 
-    @Override
     public ImmutableList h(int i, TrackGroup trackGroup, int[] iArr) {
         TrackSelectionOptions trackSelectionOptions = (TrackSelectionOptions) this.target;
         ImmutableList.Builder builder = ImmutableList.builder();
@@ -262,16 +264,16 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
     }
 
     @Override
-    public LayerConfig e() {
-        return new LayerConfig((ExtractorsFactory) this.target);
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
     @Override
-    public Object l(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         com.google.firebase.components.Qualified registrarKey = (com.google.firebase.components.Qualified) this.target;
         // The executor comes from the registrar key stored as target. The other dependencies are
         // looked up by type.
-        return new ComponentImpl((Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.allOf(HeartBeatConsumer.class), componentContainer.providerOf(UserAgentPublisher.class), (Executor) componentContainer.resolve(registrarKey));
+        return new ComponentImpl((Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class), (Executor) componentContainer.get(registrarKey));
     }
 
     /**
@@ -296,7 +298,7 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
     }
 
     @Override
-    public boolean Q(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.target;
         int i = BottomSheetDragHandleView.j0;
         return handleView.c();

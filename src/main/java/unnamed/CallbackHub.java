@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,10 +17,15 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewConfiguration;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.view.DifferentialMotionFlingTarget;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
@@ -42,13 +48,18 @@ import com.teltario.glidex.ui.filetransfer.DeviceListAdapter$DeviceListPageCallb
 import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 import com.teltario.glidex.wifidirect.WifiDirectManager.StartFrom;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 import com.google.android.gms.internal.firebase_auth_api.zze;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzyb;
 import com.google.firebase.auth.SignInMethodQueryResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.vision.barcode.internal.zzn;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +71,8 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import javax.inject.Provider;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -68,7 +81,7 @@ import org.json.JSONObject;
  * meaningful. Each method casts target to the type it expects, so calling a method for another
  * role throws ClassCastException.
  */
-public final class CallbackHub implements FragmentCallback, BLEGattCallback, MenuItemHoverListener, CommunicateNSDListener, DeviceListAdapter$DeviceListPageCallback, CallbackToFutureAdapter$Resolver, FutureCallback, NSDRegisterChangedCallback, DifferentialMotionFlingTarget, Observer, Factory, BaseGmsClient.BaseOnConnectionFailedListener, SignInMethodQueryResult, BarcodeSource {
+public final class CallbackHub implements FragmentCallback, BLEGattCallback, MenuItemHoverListener, CommunicateNSDListener, DeviceListAdapter$DeviceListPageCallback, Resolver, FutureCallback, NSDRegisterChangedCallback, DifferentialMotionFlingTarget, Observer, Factory, BaseOnConnectionFailedListener, SignInMethodQueryResult, BarcodeSource {
     // Selects the role of this instance; the type held in target depends on it.
     public final int kind;
     public Object target;
@@ -79,11 +92,11 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter$Resolver
-    public Object k(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ListenableFutureWrapper listenableFutureWrapper = (ListenableFutureWrapper) this.target;
         // The completer may be attached only once. A second resolve call fails the state check
         // before anything is overwritten.
-        CodecStringBuilder.checkState("The result can only set once!", listenableFutureWrapper.completer == null);
+        ColorConstants.checkState("The result can only set once!", listenableFutureWrapper.completer == null);
         listenableFutureWrapper.completer = completer;
         // The returned string is only a debug tag for the future and carries no data.
         return "FutureChain[" + listenableFutureWrapper + "]";
@@ -169,15 +182,15 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         String decode2 = StringDecoder.decode(-1101510898019649032L);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-1101511009688798728L));
-        ExplorerModel explorerModel = remoteFileExploreActivity.state;
-        StringBuilderUtils.appendWithKey(sb, (String) explorerModel.path.d(), -1101511168602588680L);
+        StateHolder explorerModel = remoteFileExploreActivity.state;
+        StringBuilderUtils.appendWithKey(sb, (String) explorerModel.first.d(), -1101511168602588680L);
         StringBuilderUtils.finishAndLog(sb, remoteFileExploreActivity.currentPath, decode2);
         // A new listing is requested only when the model has no path or a different one. An
         // unchanged path is logged and not reloaded.
-        if (explorerModel.path.d() == null || !((String) explorerModel.path.d()).equals(remoteFileExploreActivity.currentPath)) {
+        if (explorerModel.first.d() == null || !((String) explorerModel.first.d()).equals(remoteFileExploreActivity.currentPath)) {
             Logger2.logDebug(StringDecoder.decode(-1101511872977225224L), StringDecoder.decode(-1101511984646374920L));
-            DebugLog2.logRequest(remoteFileExploreActivity, remoteFileExploreActivity.accessManager.connection, StringDecoder.decode(-1101512272409183752L), StringDecoder.decode(-1101512384078333448L));
-            RemoteFileExploreActivity.requestPath(remoteFileExploreActivity, remoteFileExploreActivity.currentPath);
+            DebugLog2.logRequest(remoteFileExploreActivity, remoteFileExploreActivity.accessManager.isNetworkConnected, StringDecoder.decode(-1101512272409183752L), StringDecoder.decode(-1101512384078333448L));
+            RemoteFileExploreActivity.requestFolderList(remoteFileExploreActivity, remoteFileExploreActivity.currentPath);
             return;
         }
         DebugLog2.log(CommonUtils.logInfoAndGet(-1101511348991215112L, -1101511602394285576L, StringDecoder.decode(-1101511237322065416L)), StringDecoder.decode(-1101511714063435272L));
@@ -196,7 +209,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
 
     public CallbackHub(CameraCaptureSession cameras) {
         this.kind = 3;
-        this.target = new CaptureSessionWrapper(cameras, null);
+        this.target = CameraCaptureSessionCompat.toCameraCaptureSessionCompat(cameras, null);
     }
 
     @Override // com.google.mlkit.vision.barcode.common.internal.BarcodeSource
@@ -205,7 +218,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
     }
 
     @Override // com.google.mlkit.vision.barcode.common.internal.BarcodeSource
-    public Rect h() {
+    public Rect getBoundingBox() {
         Point[] points = ((zzyb) this.target).zzo();
         if (points == null) {
             return null;
@@ -229,18 +242,18 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
     }
 
     @Override // com.google.mlkit.vision.barcode.common.internal.BarcodeSource
-    public int j() {
+    public int getValueType() {
         return ((zzyb) this.target).zzb();
     }
 
     @Override // com.google.mlkit.vision.barcode.common.internal.BarcodeSource
-    public String i() {
+    public String getRawValue() {
         return ((zzyb) this.target).zzm();
     }
 
     @Override // com.google.android.datatransport.runtime.dagger.internal.Factory
     public Object get() {
-        return new com.google.android.datatransport.runtime.scheduling.persistence.g(new ServiceHelper(22), new ServiceHelper(21), (EventStoreSettings) ColorConstants.configProvider.get(), (SchemaHelper) ((SchemaProvider) this.target).get());
+        return SQLiteEventStore_Factory.newInstance(new ServiceHelper(22), new ServiceHelper(21), ((Provider) EventStoreModule_StoreConfigFactory.create()).get(), ((Provider) this.target).get(), null);
     }
 
     /**
@@ -274,7 +287,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         appInstance.ensureActive();
         Context context = appInstance.context;
         TokenRefreshScheduler scheduler = new TokenRefreshScheduler();
-        TokenRefreshScheduler.logger.debug("Initializing TokenRefresher");
+        TokenRefreshScheduler.logger.d("Initializing TokenRefresher");
         // Priority 10 is the background thread priority. The thread's looper must exist before the
         // handler is built, so start comes first.
         HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
@@ -283,10 +296,10 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         appInstance.ensureActive();
         scheduler.refreshTask = new RefreshTask(scheduler, appInstance.name);
         this.target = scheduler;
-        BackgroundStateMonitor.initialize((Application) context.getApplicationContext());
+        BackgroundDetector.initialize((Application) context.getApplicationContext());
         // The listener is registered after the process-wide monitor is initialized with the
         // application context.
-        BackgroundStateMonitor.instance.addListener(new BackgroundStateListener(this, 1));
+        BackgroundDetector.getInstance().addListener(new BackgroundStateListener(this, 1));
     }
 
     public CallbackHub(JSONObject jSONObject, StorageRef storageRef) throws JSONException {
@@ -404,19 +417,19 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
     }
 
     @Override // com.google.mlkit.vision.barcode.common.internal.BarcodeSource
-    public Point[] n() {
+    public Point[] getCornerPoints() {
         return ((zzyb) this.target).zzo();
     }
 
     @Override
-    public void i0(Throwable th) {
-        ((CloseableHandle) this.target).close();
+    public void onFailure(Throwable th) {
+        ((ImageProxy) this.target).close();
     }
 
     @Override // androidx.appcompat.widget.MenuItemHoverListener
-    public void o(SubMenuPresenter menuItem, androidx.appcompat.view.menu.g item) {
+    public void onItemHoverEnter(MenuBuilder menuItem, MenuItem item) {
         MenuPopupController menuPopupController;
-        androidx.appcompat.view.menu.b bVar = (androidx.appcompat.view.menu.b) this.target;
+        CascadingMenuHost bVar = (CascadingMenuHost) this.target;
         Handler handler = bVar.f;
         // A new hover clears every pending submenu post, whatever its token.
         handler.removeCallbacksAndMessages(null);
@@ -451,8 +464,8 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
     }
 
     @Override // androidx.appcompat.widget.MenuItemHoverListener
-    public void c(SubMenuPresenter menuItem, MenuItem menuItem2) {
-        ((androidx.appcompat.view.menu.b) this.target).f.removeCallbacksAndMessages(menuItem);
+    public void onItemHoverExit(MenuBuilder menuItem, MenuItem menuItem2) {
+        ((CascadingMenuHost) this.target).f.removeCallbacksAndMessages(menuItem);
     }
 
     public void recordValue(int i) {
@@ -468,7 +481,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         String decode = StringDecoder.decode(-1101143343308391944L);
         StringBuilderUtils.appendAndLog(-1101143424912770568L, new StringBuilder(), str, decode);
         DeviceListFragment fragment = (DeviceListFragment) this.target;
-        int defaultIndex = DeviceListFragment.defaultIndex;
+        int defaultIndex = DeviceListFragment.DEFAULT_FLAGS;
         fragment.notifyDeviceStatus(str, com.teltario.glidex.utils.Constants.TargetDeviceStatus.UserCancel);
     }
 
@@ -495,7 +508,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
     public void handleQrCodeInfo(JSONObject jSONObject) {
         try {
             // When this call reports true, the QR info is dropped and no connection is attempted.
-            if (P2pConnectionManager.getInstance().disconnectIfNeeded(true)) {
+            if (P2pConnectionManager.getInstance().isGroupFormed(true)) {
                 Logger2.logWarning(StringDecoder.decode(-1102277536797083144L), StringDecoder.decode(-1102277601221592584L));
                 return;
             }
@@ -545,7 +558,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         SearchCacheHolder searchCacheHolder = (SearchCacheHolder) this.target;
         // Without the permission the write is not answered at all, including writes that request a
         // response.
-        if (!PermissionHelper2.hasPermission(searchCacheHolder.context)) {
+        if (!PermissionHelper2.hasAccessPermissions(searchCacheHolder.context)) {
             Logger2.logWarning(StringDecoder.decode(-1102275269054350856L), StringDecoder.decode(-1102275333478860296L));
             return;
         }
@@ -609,18 +622,93 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         }
         // The connection is cancelled after every command, handled or failed, as long as the
         // permission is held.
-        if (PermissionHelper2.hasPermission(searchCacheHolder.context)) {
+        if (PermissionHelper2.hasAccessPermissions(searchCacheHolder.context)) {
             searchCacheHolder.gattServer.cancelConnection(bluetoothDevice);
         }
     }
 
-    public void stopScroll() {
-        ((NestedScrollView) this.target).d.abortAnimation();
+    @Override // androidx.core.view.DifferentialMotionFlingTarget
+    public boolean startDifferentialMotionFling(float velocity) {
+        if (velocity == 0.0f) {
+            return false;
+        }
+        stopDifferentialMotionFling();
+        ((NestedScrollView) this.target).fling((int) velocity);
+        return true;
+    }
+
+    @Override // androidx.core.view.DifferentialMotionFlingTarget
+    public void stopDifferentialMotionFling() {
+        // The scroller is private in the served NestedScrollView; a zero-velocity fling replaces
+        // the running animation and ends at once.
+        ((NestedScrollView) this.target).fling(0);
+    }
+
+    @Override // androidx.core.view.DifferentialMotionFlingTarget
+    public float getScaledScrollFactor() {
+        Context context = ((NestedScrollView) this.target).getContext();
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(context), context);
     }
 
     @Override // androidx.camera.core.impl.utils.futures.FutureCallback
     public void onSuccess(Object obj) {
         // Completion is acknowledged, and the Void result carries nothing.
         Void result = (Void) obj;
+    }
+
+    // The other barcode parts are read through the library's own wrapper of the same parcel.
+    @Override
+    public Barcode.CalendarEvent getCalendarEvent() {
+        return new zzn((zzyb) this.target).getCalendarEvent();
+    }
+
+    @Override
+    public Barcode.ContactInfo getContactInfo() {
+        return new zzn((zzyb) this.target).getContactInfo();
+    }
+
+    @Override
+    public Barcode.DriverLicense getDriverLicense() {
+        return new zzn((zzyb) this.target).getDriverLicense();
+    }
+
+    @Override
+    public Barcode.Email getEmail() {
+        return new zzn((zzyb) this.target).getEmail();
+    }
+
+    @Override
+    public Barcode.GeoPoint getGeoPoint() {
+        return new zzn((zzyb) this.target).getGeoPoint();
+    }
+
+    @Override
+    public Barcode.Phone getPhone() {
+        return new zzn((zzyb) this.target).getPhone();
+    }
+
+    @Override
+    public Barcode.Sms getSms() {
+        return new zzn((zzyb) this.target).getSms();
+    }
+
+    @Override
+    public Barcode.UrlBookmark getUrl() {
+        return new zzn((zzyb) this.target).getUrl();
+    }
+
+    @Override
+    public Barcode.WiFi getWifi() {
+        return new zzn((zzyb) this.target).getWifi();
+    }
+
+    @Override
+    public String getDisplayValue() {
+        return new zzn((zzyb) this.target).getDisplayValue();
+    }
+
+    @Override
+    public byte[] getRawBytes() {
+        return new zzn((zzyb) this.target).getRawBytes();
     }
 }

@@ -7,28 +7,29 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Message;
-import android.os.Parcel;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder.Callback;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ReadableConfig;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import androidx.core.view.ActionProvider.VisibilityListener;
 import androidx.core.view.MenuProvider;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
-import androidx.work.impl.model.WorkNameDao;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.migration.Migration;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.audio.AudioServiceTaskCallback;
@@ -42,13 +43,9 @@ import com.teltario.glidex.ui.component.MobileVerifyDialog.EmailSignupFragmentCa
 import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks;
-import com.google.android.gms.common.internal.zax;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.RemoteCreator.RemoteCreatorException;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.dynamic.RemoteCreator;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
-import com.google.android.gms.internal.base.zaa;
-import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -57,8 +54,6 @@ import com.google.firebase.auth.PhoneMultiFactorInfo;
 import com.google.firebase.auth.TotpMultiFactorInfo;
 import com.google.firebase.auth.internal.zzaf;
 import com.google.firebase.auth.internal.zzbj;
-import com.google.firebase.encoders.DataEncoder;
-import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -82,10 +77,10 @@ import org.json.JSONObject;
  * built with that type; any other target throws ClassCastException.
  */
 public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, ReadableConfig,
-        OnApplyWindowInsetsListener, PreviewCallback, ServiceInfoCallback,
-        MobileVerifyDialog$EmailSignupFragmentCallback, FutureCallback, DataEncoder,
-        ActionProvider$VisibilityListener, GalleryTaskCallback, ChannelDataCallback,
-        MenuBuilder$Callback, AccessibilityViewCommand, WorkNameDao,
+        OnApplyWindowInsetsListener, ServiceInfoCallback,
+        EmailSignupFragmentCallback, FutureCallback,
+        GalleryTaskCallback, ChannelDataCallback,
+        MenuBuilder.Callback, AccessibilityViewCommand,
         BaseGmsClient.BaseConnectionCallbacks, RemoteCall {
 
     public Object target;
@@ -109,7 +104,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     public CallbackRouter(int i) {
         switch (i) {
             case 10:
-                this.target = CameraConfigHolder.provider.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                this.target = DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             case 11:
                 this.target = null;
@@ -143,21 +138,9 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
      * failure inside loadCreator. The reply parcel is recycled only after its binder is read.
      */
     public static View createSignInButton(Context context, int size, int color) throws RemoteCreator.RemoteCreatorException {
-        CallbackRouter creatorHolder = EMPTY;
-        try {
-            zax config = new zax(1, size, color, null);
-            ContextObjectWrapper contextWrapper = new ContextObjectWrapper(context);
-            zaa creator = (SignInButtonCreator) creatorHolder.loadCreator(context);
-            Parcel parcel = creator.zaa();
-            zac.zad(parcel, contextWrapper);
-            zac.zac(parcel, config);
-            Parcel reply = creator.zab(2, parcel);
-            IObjectWrapper wrapper = ContextObjectWrapper.asInterface(reply.readStrongBinder());
-            reply.recycle();
-            return (View) ContextObjectWrapper.unwrap(wrapper);
-        } catch (Exception e) {
-            throw new RemoteCreator.RemoteCreatorException(CommonUtils.formatPair(size, color, "Could not get button with size ", " and color "), e);
-        }
+        // The parcel layout and the creator binder are private to the library, which runs the
+        // same steps (cached creator, transaction 2, same exception text) in zaz.zaa.
+        return com.google.android.gms.common.internal.zaz.zaa(context, size, color);
     }
 
     /**
@@ -272,29 +255,27 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
-        androidx.appcompat.widget.c presenter = toolbar.a.q0;
-        // Providers are told only when there is no presenter or i() is false.
-        if (presenter == null || !presenter.i()) {
+        // Providers are told only while the overflow menu is not showing.
+        if (!toolbar.isOverflowMenuShowing()) {
             // The iterator walks a copy-on-write snapshot, so providers can be added or removed
             // during the loop without ConcurrentModificationException.
             Iterator<MenuProvider> iterator = ((CopyOnWriteArrayList<MenuProvider>) toolbar.D0.d).iterator();
             while (iterator.hasNext()) {
-                iterator.next().b(menu);
+                iterator.next().onPrepareMenu(menu);
             }
         }
     }
 
-    @Override
     public ArrayList getNamesForWorkSpecId(String str) {
         WorkDatabase target = (WorkDatabase_Impl) this.target;
-        SqlQuery sqlQuery = SqlQuery.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         if (str == null) {
             sqlQuery.bindNull(1);
         } else {
             sqlQuery.bindString(1, str);
         }
-        target.b();
-        Cursor cursor = target.m(sqlQuery);
+        target.assertNotMainThread();
+        Cursor cursor = target.query(sqlQuery);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -309,17 +290,17 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
 
     @Override
     public void onConnected(Bundle bundle) {
-        ((ConnectionCallbacks) target).m();
+        ((ConnectionCallbacks) target).onConnected(bundle);
     }
 
     @Override
-    public boolean Q(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager = (ViewPager2) view;
         PagerHolder holder = (PagerHolder) target;
         int i = viewPager.getCurrentItem() - 1;
         ViewPager2 e = (ViewPager2) holder.viewPager;
-        if (e.o0) {
-            e.d(i, true);
+        if (e.isUserInputEnabled()) {
+            e.setCurrentItem(i, true);
         }
         return true;
     }
@@ -332,7 +313,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     }
 
     @Override
-    public void onPairProgress(int progress, String s) {
+    public void onErrorCode(int progress, String s) {
         DeviceListFragment fragment = (DeviceListFragment) target;
         String deviceName = s.toUpperCase();
         String tag = StringDecoder.decode(-1101146710562752008L);
@@ -350,7 +331,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
             message.what = 1124;
             Pair<String, Integer> pair = new Pair<>(deviceName, progress);
             message.obj = pair;
-            fragment.handler.sendMessage(message);
+            fragment.uiHandler.sendMessage(message);
         }
     }
 
@@ -424,7 +405,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
                 message.arg1 = 4;
                 message.obj = list;
                 DeviceListFragment fragment = (DeviceListFragment) target;
-                fragment.handler.sendMessageDelayed(message, 500L);
+                fragment.uiHandler.sendMessageDelayed(message, 500L);
             }
         } catch (Exception ex) {
             Logger2.logException(StringDecoder.decode(-1101145679770600968L), StringDecoder.decode(-1101145761374979592L), ex);
@@ -453,7 +434,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
-        WeakHashMap weakHashMap = ViewCompatTags.trackedViews;
+        WeakHashMap weakHashMap = ViewCompatTags.TAG_MAP;
         WindowInsetsCompat newInsets = null;
         // The insets are kept only when the layout fits system windows, and null otherwise.
         if (collapsingToolbarLayout.getFitsSystemWindows()) {
@@ -465,7 +446,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
             collapsingToolbarLayout.x0 = newInsets;
             collapsingToolbarLayout.requestLayout();
         }
-        return insets.a.c();
+        return insets.consumeSystemWindowInsets();
     }
 
     @Override
@@ -478,7 +459,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
                 message.arg1 = 1;
                 message.obj = list;
                 DeviceListFragment fragment = (DeviceListFragment) target;
-                fragment.handler.sendMessageDelayed(message, 500L);
+                fragment.uiHandler.sendMessageDelayed(message, 500L);
             }
         } catch (Exception ex) {
             Logger2.logException(StringDecoder.decode(-1101145267453740552L), StringDecoder.decode(-1101145349058119176L), ex);
@@ -607,7 +588,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
         synchronized (((AudioDeviceMonitor) target).lock) {
             AudioDeviceMonitor deviceMonitor = (AudioDeviceMonitor) target;
             if (deviceMonitor.running) {
-                deviceMonitor.resultHandler.obtainMessage(ResourceIds.zxing_preview_failed).sendToTarget();
+                ((android.os.Handler) deviceMonitor.resultHandler).obtainMessage(ResourceIds.zxing_preview_failed).sendToTarget();
             }
         }
     }
@@ -629,19 +610,19 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     }
 
     @Override
-    public void onServiceChanged(final String device, final ConcurrentSkipListMap list) {
+    public void onServiceLost(final String device, final ConcurrentSkipListMap list) {
         // Nothing happens while the adapter is paused. The message is always kept in
         // pendingMessage, but it is posted after 500 ms only when a bind code is set.
         DeviceListFragment fragment = (DeviceListFragment) target;
         if ((device.equals(StringDecoder.decode(-1101145465022236168L)) || device.equals(
-                StringDecoder.decode(-1101145520856811016L))) && !fragment.deviceAdapter.isPaused) {
+                StringDecoder.decode(-1101145520856811016L))) && !fragment.deviceAdapter.hideDisabled) {
             Message message = new Message();
             message.what = 5566;
             message.arg1 = 2;
             message.obj = list;
             fragment.pendingMessage = message;
             if (!TextUtils.isEmpty(fragment.bindCode)) {
-                fragment.handler.sendMessageDelayed(message, 500L);
+                fragment.uiHandler.sendMessageDelayed(message, 500L);
             }
         }
     }

@@ -16,4 +16,9 @@ public final class CodecStringBuilder {
 
     /** The application context that the QQ SDK parts use; null until one is set. */
     public static android.content.Context appContext;
+
+    /** First line of the SDK's log: device model and Android version. */
+    public static String getLogHeader() {
+        return android.os.Build.MODEL + " Android " + android.os.Build.VERSION.RELEASE;
+    }
 }

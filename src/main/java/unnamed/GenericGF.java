@@ -5,12 +5,15 @@ package unnamed;
  * goes through the exp/log tables.
  */
 public final class GenericGF {
+    // GF(64) with primitive x^6 + x + 1 and generator base 1, the MaxiCode field.
+    public static final GenericGF DEFAULT = new GenericGF(0x43, 64, 1);
     public final int[] expTable;
     public final int[] logTable;
     public final int size;
     public final int primitive;
     public final int generatorBase;
     public final GenericGFPoly zero;
+    public final GenericGFPoly one;
 
     public GenericGF(int primitive, int size, int generatorBase) {
         this.primitive = primitive;
@@ -31,6 +34,27 @@ public final class GenericGF {
             logTable[expTable[i]] = i;
         }
         zero = new GenericGFPoly(this, new int[] { 0 });
+        one = new GenericGFPoly(this, new int[] { 1 });
+    }
+
+    // coefficient * x^degree
+    public GenericGFPoly buildMonomial(int degree, int coefficient) {
+        if (degree < 0) {
+            throw new IllegalArgumentException();
+        }
+        if (coefficient == 0) {
+            return zero;
+        }
+        int[] coefficients = new int[degree + 1];
+        coefficients[0] = coefficient;
+        return new GenericGFPoly(this, coefficients);
+    }
+
+    public int inverse(int a) {
+        if (a == 0) {
+            throw new ArithmeticException();
+        }
+        return expTable[size - logTable[a] - 1];
     }
 
     public int multiply(int a, int b) {

@@ -15,11 +15,18 @@ import android.widget.TextView;
 
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 import androidx.lifecycle.Observer;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.SubtitleParser;
 import androidx.work.RunnableScheduler;
 
@@ -35,6 +42,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.service.zai;
+import com.google.android.gms.common.internal.service.zap;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.tasks.Continuation;
@@ -77,7 +86,7 @@ import java.util.zip.GZIPOutputStream;
  * type and on what target holds. The methods cast target without checking, so calling one on an
  * instance built for another role throws ClassCastException.
  */
-public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, ServiceInfoCallback, Function, com.google.android.datatransport.runtime.dagger.internal.Factory, RunnableScheduler, FutureCallback, CallbackToFutureAdapter$Resolver, SubtitleParser, Observer, EventCallback, SynchronizationGuard.CriticalSection, ViewPropertyAnimatorUpdateListener, RemoteCall, Continuation, SuccessContinuation, zzaf {
+public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, ServiceInfoCallback, Function, com.google.android.datatransport.runtime.dagger.internal.Factory, RunnableScheduler, FutureCallback, CallbackToFutureAdapter.Resolver, SubtitleParser, Observer, EventCallback, SynchronizationGuard.CriticalSection, ViewPropertyAnimatorUpdateListener, RemoteCall, Continuation, SuccessContinuation, zzaf {
 
     public static LogDispatcher sBackupInstance;
     public static LogDispatcher sInstance;
@@ -131,7 +140,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
 
     public LogDispatcher(TextView textView) {
         this.type = 9;
-        this.target = new TextViewHelper(textView);
+        this.target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     public LogDispatcher(zzh zzh, int i, int i2) {
@@ -152,7 +161,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
         }
         if (i2 != 8) {
             if (i2 == 13) {
-                this.target = new ByteParser();
+                this.target = new ParsableByteArray();
                 return;
             }
             if (i2 != 18) {
@@ -163,7 +172,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
             new Handler(Looper.getMainLooper(), new HandlerCallback(this, 3));
             return;
         }
-        this.target = (SmallDisplaySizeQuirk) CameraConfigHolder.provider.getQuirk(SmallDisplaySizeQuirk.class);
+        this.target = (SmallDisplaySizeQuirk) androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(SmallDisplaySizeQuirk.class);
     }
 
     public LogDispatcher(UUID uuid, int i, byte[] bArr) {
@@ -172,15 +181,15 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public int s() {
+    public int getCueReplacementBehavior() {
         return 2;
     }
 
     @Override
-    public void i0(Throwable th) {
+    public void onFailure(Throwable th) {
         switch (this.type) {
             case 11:
-                ((androidx.concurrent.futures.b) this.target).b(th);
+                ((CallbackToFutureAdapter.Completer) this.target).setException(th);
                 return;
             default:
                 return;
@@ -198,8 +207,8 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public Object m() {
-        return ((EventStore) this.target).e();
+    public Object execute() {
+        return ((EventStore) this.target).cleanUp();
     }
 
     /**
@@ -269,15 +278,15 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public void h(String str, ConcurrentSkipListMap concurrentSkipListMap) {
+    public void onServiceFound(String str, ConcurrentSkipListMap concurrentSkipListMap) {
     }
 
     @Override
-    public void n(String str, ConcurrentSkipListMap concurrentSkipListMap) {
+    public void onServiceLost(String str, ConcurrentSkipListMap concurrentSkipListMap) {
     }
 
     @Override
-    public void u(String str, ConcurrentSkipListMap concurrentSkipListMap) {
+    public void onServiceUpdated(String str, ConcurrentSkipListMap concurrentSkipListMap) {
     }
 
     @Override
@@ -392,25 +401,25 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public void b() {
+    public void onAnimationUpdate(View view) {
         ((View) ((AnimatedViewHolder) this.target).view.getParent()).invalidate();
     }
 
     @Override
-    public void c(Runnable runnable, long j) {
+    public void scheduleWithDelay(long j, Runnable runnable) {
         ((Handler) this.target).postDelayed(runnable, j);
     }
 
     @Override
-    public void d(Runnable runnable) {
+    public void cancel(Runnable runnable) {
         ((Handler) this.target).removeCallbacks(runnable);
     }
 
-    public FocusBoundsHolder findAdapter(int i) {
+    public AccessibilityNodeInfoCompat findAdapter(int i) {
         return null;
     }
 
-    public FocusBoundsHolder findTracer(int i) {
+    public AccessibilityNodeInfoCompat findTracer(int i) {
         return null;
     }
 
@@ -419,62 +428,53 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     }
 
     @Override
-    public Object k(androidx.concurrent.futures.b bVar) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer bVar) {
         CombinedListFuture future = (CombinedListFuture) this.target;
-        CodecStringBuilder.checkState("The result can only set once!", future.completer == null);
+        androidx.core.util.Preconditions.checkState(future.completer == null, "The result can only set once!");
         future.completer = bVar;
         return "ListFuture[" + this + "]";
     }
 
     @Override
-    public WindowInsetsData l0(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         WeakHashMap weakHashMap = ViewCompatTags.tagMap;
-        WindowInsetsData newInsets;
-        if (appBarLayout.getFitsSystemWindows()) {
-            newInsets = insets;
-        } else {
-            newInsets = null;
-        }
-        if (!Objects.equals(appBarLayout.s, newInsets)) {
-            appBarLayout.s = newInsets;
-            // Drawing is enabled only when s0 is non-null and the top inset is positive.
-            appBarLayout.setWillNotDraw(!(appBarLayout.s0 != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
-        return insets;
+        // The bar keeps the insets only when it fits system windows (else null). When they change,
+        // it stores them, draws the status bar foreground only when one is set and the top inset
+        // is positive, and lays out again. The stored insets are private to AppBarLayout, so this
+        // goes through its own package-private handler.
+        return com.google.android.material.appbar.AppBarInsetsAccess.onInsetsChanged(appBarLayout, insets);
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
-        TelemetryClient client = (TelemetryClient) obj;
+    public void accept(Object obj, Object obj2) throws android.os.RemoteException {
+        zap client = (zap) obj;
         TaskCompletionSource source = (TaskCompletionSource) obj2;
-        zaa service = (TelemetryLoggingService) client.getService();
+        zai service = (zai) client.getService();
         TelemetryData telemetryData = (TelemetryData) this.target;
-        Parcel parcel = service.zaa();
-        zac.zac(parcel, telemetryData);
-        service.zad(1, parcel);
+        // zae writes the data to a parcel and sends it as one-way call 1.
+        service.zae(telemetryData);
         source.setResult(null);
     }
 
     @Override
     public Object get() {
         Context context = (Context) ((ContextProvider) this.target).context;
-        ClockSource clock = new ClockSource(22);
-        ClockSource secondClock = new ClockSource(21);
-        return new ContextFactory(context, clock, secondClock);
+        com.google.android.datatransport.runtime.time.Clock clock = com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory.eventClock();
+        com.google.android.datatransport.runtime.time.Clock secondClock = com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory.uptimeClock();
+        return com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory.newInstance(context, clock, secondClock);
     }
 
     @Override
-    public void o(byte[] bytes, int offset, int length, ParseOptions options, Consumer consumer) {
-        ByteParser parser = (ByteParser) this.target;
+    public void parse(byte[] bytes, int offset, int length, SubtitleParser.OutputOptions options, Consumer consumer) {
+        ParsableByteArray parser = (ParsableByteArray) this.target;
         // The read limit is offset + length, so bytes after this sample are never read even if the
         // array is longer.
-        parser.reset(offset + length, bytes);
+        parser.reset(bytes, offset + length);
         parser.setPosition(offset);
         ArrayList list = new ArrayList<>();
         while (parser.bytesLeft() > 0) {
-            ParseChecks.require("Incomplete Mp4Webvtt Top Level box header found.", parser.bytesLeft() >= 8);
+            Assertions.checkArgument(parser.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             int boxSize = parser.readInt();
             // 0x76747463: cue box
             if (parser.readInt() == 1987343459) {
@@ -483,19 +483,19 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
                 // child goes 40 → 32 → 12 → 0.
                 boxSize -= 8;
                 CharSequence text = null;
-                CueBuilder cueBuilder = null;
+                Cue.Builder cueBuilder = null;
                 while (boxSize > 0) {
-                    ParseChecks.require("Incomplete vtt cue box header found.", boxSize >= 8);
+                    Assertions.checkArgument(boxSize >= 8, "Incomplete vtt cue box header found.");
                     int childSize = parser.readInt();
                     int childType = parser.readInt();
                     boxSize -= 8;
                     int payloadLength = childSize - 8;
-                    byte[] data = parser.data;
-                    int position = parser.position;
-                    int sdkInt = PlatformInfo.sdkInt;
+                    byte[] data = parser.getData();
+                    int position = parser.getPosition();
+                    int sdkInt = Util.SDK_INT;
                     // Every child's body is decoded and skipped before its type is checked, so
                     // unknown children are consumed too and the loop stays aligned.
-                    String payload = new String(data, position, payloadLength, CharsetHolder.cueCharset);
+                    String payload = new String(data, position, payloadLength, java.nio.charset.StandardCharsets.UTF_8);
                     parser.skipBytes(payloadLength);
                     boxSize -= payloadLength;
                     // 0x73747467: settings box
@@ -514,9 +514,9 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
                 if (text == null) {
                     text = "";
                 }
-                SubtitleCue cue;
+                Cue cue;
                 if (cueBuilder != null) {
-                    cueBuilder.text = text;
+                    cueBuilder.setText(text);
                     cue = cueBuilder.build();
                 } else {
                     Pattern pattern = CueTextParser.pattern;
@@ -532,63 +532,64 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
             boxSize -= 8;
             parser.skipBytes(boxSize);
         }
-        consumer.accept(new TimedCues(list, -9223372036854775807L, -9223372036854775807L));
+        consumer.accept(new CuesWithTiming(list, -9223372036854775807L, -9223372036854775807L));
     }
 
     @Override
     public void onSuccess(Object obj) {
         switch (this.type) {
             case 11: {
-                androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.target;
                 try {
-                    completer.a(obj);
+                    completer.set(obj);
                 } catch (Throwable th) {
-                    completer.b(th);
+                    completer.setException(th);
                 }
                 return;
             }
             default:
-                ((PendingTask) this.target).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }
 
     @Override
-    public void p(Object obj) {
+    public void onChanged(Object obj) {
         Boolean enabled = (Boolean) obj;
         RemoteFileExploreActivity activity = (RemoteFileExploreActivity) this.target;
         DebugLog2.debug(StringDecoder.decode(-1101513981806167560L), StringDecoder.decode(-1101514093475317256L) + enabled);
         if (!enabled) {
-            MenuUtils.setItemState(activity.actionMenu, R.id.download, false);
-            MenuUtils.setItemState(activity.actionMenu, R.id.more, false);
-            MenuUtils.setItemState(activity.actionMenu, R.id.streaming, false);
+            CommonUtils.setMenuItemVisible(activity.toolbar, R.id.download, false);
+            CommonUtils.setMenuItemVisible(activity.toolbar, R.id.more, false);
+            CommonUtils.setMenuItemVisible(activity.toolbar, R.id.streaming, false);
         }
-        if (activity.selectionState.selectedPositions.size() == 1) {
+        if (activity.state.items.size() == 1) {
             // Selected positions are stored as strings and parsed to an index into entries. A
             // non-numeric value throws NumberFormatException.
-            int parseInt = Integer.parseInt((String) activity.selectionState.selectedPositions.get(0));
-            if (((RemoteFileEntry) activity.entries.get(parseInt)).items.isEmpty()) {
-                MenuUtils.setItemState(activity.actionMenu, R.id.download, false);
-                MenuUtils.setItemState(activity.actionMenu, R.id.more, false);
-                MenuUtils.setItemState(activity.actionMenu, R.id.streaming, false);
+            int parseInt = Integer.parseInt((String) activity.state.items.get(0));
+            if (((CachedImageEntry) activity.items.get(parseInt)).source.isEmpty()) {
+                CommonUtils.setMenuItemVisible(activity.toolbar, R.id.download, false);
+                CommonUtils.setMenuItemVisible(activity.toolbar, R.id.more, false);
+                CommonUtils.setMenuItemVisible(activity.toolbar, R.id.streaming, false);
                 return;
             }
-            MenuUtils.setItemState(activity.actionMenu, R.id.download, true);
-            MenuUtils.setItemState(activity.actionMenu, R.id.more, true);
+            CommonUtils.setMenuItemVisible(activity.toolbar, R.id.download, true);
+            CommonUtils.setMenuItemVisible(activity.toolbar, R.id.more, true);
         }
     }
 
     @Override
-    public Object zza_4() {
-        Context context = ((ContextWrapperHolder) ((ReedSolomonHandler) this.target).target).context;
-        return new AppUpdateHelper(context);
+    public Object zza() {
+        Context context = ((AppContextModule) ((ReedSolomonHandler) this.target).target).context;
+        return new com.google.android.play.core.appupdate.zzc(context);
     }
 
     /**
      * POSTs the gzip-compressed JSON body and maps the outcome to a BackendResult. Redirects are
      * not followed here: 301, 302 and 307 come back with the Location URL for the caller to retry.
      */
-    public BackendResult sendRequest(Object obj) throws IOException {
+    @Override
+    public BackendResult apply(Object obj) throws IOException {
         TransportBackend backend = (TransportBackend) this.target;
         BackendRequest request = (BackendRequest) obj;
         URL url = request.url;
@@ -614,14 +615,11 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    EncoderHolder encoderHolder = backend.encoder;
+                    com.google.firebase.encoders.DataEncoder encoderHolder = backend.encoder;
                     Object body = request.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    JsonEncoderConfig config = (JsonEncoderConfig) encoderHolder.delegate;
-                    JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-                    encoderContext.writeValue(body);
-                    encoderContext.checkOpen();
-                    encoderContext.jsonWriter.flush();
+                    // The JSON encoder writes the body and flushes the writer.
+                    encoderHolder.encode(body, bufferedWriter);
                 } catch (Throwable th) {
                     try {
                         gZIPOutputStream.close();
@@ -669,8 +667,8 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
             // the wait time parsed from the body.
             InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
             try {
-                BackendResponse response = BackendResponse.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)));
-                result = new BackendResult(responseCode, null, response.waitMillis);
+                com.google.android.datatransport.cct.internal.LogResponse response = com.google.android.datatransport.cct.internal.LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream)));
+                result = new BackendResult(responseCode, null, response.getNextRequestWaitMillis());
             } catch (Throwable th) {
                 if (gZIPInputStream != null) {
                     try {

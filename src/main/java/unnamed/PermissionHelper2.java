@@ -46,6 +46,19 @@ public abstract class PermissionHelper2 {
     public static final String[] DEVICE_PERMISSIONS =               Build.VERSION.SDK_INT < 33 ? new String[]{StringDecoder.decode(-1102905989296735752L), StringDecoder.decode(-1102906165390394888L), StringDecoder.decode(-1102906345779021320L), StringDecoder.decode(-1102906457448171016L)} : new String[]{StringDecoder.decode(-1102906594887124488L), StringDecoder.decode(-1102906706556274184L)};
     public static final String[] FALLBACK_PERMISSIONS =             new String[]{StringDecoder.decode(-1102906843995227656L)};
 
+    /** Battery charge in percent, read from the BatteryManager service. */
+    public static int getBatteryLevel() {
+        android.os.BatteryManager manager = (android.os.BatteryManager) App.context.getSystemService(Context.BATTERY_SERVICE);
+        return manager.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY);
+    }
+
+    /** True while charging or full, read from the sticky battery-changed broadcast. */
+    public static boolean isCharging(Context context) {
+        Intent battery = context.registerReceiver(null, new android.content.IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int status = battery == null ? -1 : battery.getIntExtra(android.os.BatteryManager.EXTRA_STATUS, -1);
+        return status == android.os.BatteryManager.BATTERY_STATUS_CHARGING || status == android.os.BatteryManager.BATTERY_STATUS_FULL;
+    }
+
     /**
      * Returns true at once when the permissions are already held; otherwise it only fires the
      * request and returns false. The user's answer arrives later through the activity's permission

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.os.Parcel;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,13 +15,22 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.text.SubtitleDecoderFactory;
 import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.cea.Cea608Decoder;
+import androidx.media3.extractor.text.cea.Cea708Decoder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
 import androidx.sqlite.db.SupportSQLiteProgram;
@@ -34,17 +44,23 @@ import com.teltario.glidex.ui.LandingActivity;
 import com.teltario.glidex.ui.RemoteFileExploreActivity;
 import com.teltario.glidex.ui.receivehistory.HistoryExpandableListAdapter;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
-import com.google.android.gms.internal.base.zaa;
-import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.common.moduleinstall.internal.zaf;
+import com.google.android.gms.common.moduleinstall.internal.zay;
+import com.google.android.gms.common.moduleinstall.internal.zaz;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.internal.zzaf;
+import com.google.android.play.core.appupdate.zzc;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.mlkit.vision.barcode.internal.zzp;
 import com.tencent.tauth.IUiListener;
 
 import java.util.Collections;
@@ -53,13 +69,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.Timer;
-import java.util.WeakHashMap;
+import java.util.function.Supplier;
 
 import javax.inject.Provider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.slf4j.Marker;
 import org.slf4j.spi.CallerBoundaryAware;
 import org.slf4j.spi.LoggingEventBuilder;
 
@@ -73,7 +91,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
         this.kind = kind;
     }
 
-    public ProxyHolder(final ModuleInstallApiClient client, final ApiFeatureRequest request) {
+    public ProxyHolder(final zay client, final ApiFeatureRequest request) {
         this.kind = 21;
         this.target = request;
     }
@@ -93,7 +111,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
 
     public ProxyHolder() {
         this.kind = 18;
-        this.target = new androidx.media3.extractor.text.a();
+        this.target = new DefaultSubtitleParserFactory();
     }
 
     public ProxyHolder(final ViewModelInitializer[] initializers) {
@@ -104,7 +122,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
 
     public ProxyHolder(final EditText text) {
         this.kind = 6;
-        this.target = new EditTextHelper(text);
+        this.target = new EmojiEditTextHelper(text);
     }
 
     public static ProxyHolder getInstance() {
@@ -129,23 +147,23 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
                 final String stringExtra2 = intent.getStringExtra("key_response");
                 if (stringExtra2 != null) {
                     try {
-                        listener.b(JsonUtils.parseJson(stringExtra2));
+                        listener.onComplete(JsonUtils.parseJson(stringExtra2));
                         return;
                     }
                     catch (JSONException ex) {
-                        listener.a(new PaintSpec(-4, "", stringExtra2));
+                        listener.onError(new PaintSpec(-4, "", stringExtra2));
                         LogDispatcher.logErrorWithThrowable("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", ex);
                         return;
                     }
                 }
                 LogDispatcher.logDebug("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
-                listener.b(new JSONObject());
+                listener.onComplete(new JSONObject());
             }
             else {
                 LogDispatcher.logError("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + intExtra);
                 final String stringExtra3 = intent.getStringExtra("key_error_msg");
                 final String stringExtra4 = intent.getStringExtra("key_error_detail");
-                listener.a(new PaintSpec(intExtra, stringExtra3, stringExtra4));
+                listener.onError(new PaintSpec(intExtra, stringExtra3, stringExtra4));
             }
         }
         else if ("action_share".equals(stringExtra)) {
@@ -155,15 +173,15 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
                 listener.onCancel();
             }
             else if ("error".equals(stringExtra5)) {
-                listener.a(new PaintSpec(-6, "unknown error", StringBuilderUtils.concat(stringExtra6, "")));
+                listener.onError(new PaintSpec(-6, "unknown error", StringBuilderUtils.concat(stringExtra6, "")));
             }
             else if ("complete".equals(stringExtra5)) {
                 try {
-                    listener.b(new JSONObject((stringExtra6 == null) ? "" : stringExtra6));
+                    listener.onComplete(new JSONObject((stringExtra6 == null) ? "" : stringExtra6));
                 }
                 catch (JSONException ex2) {
                     ex2.printStackTrace();
-                    listener.a(new PaintSpec(-4, "json error", StringBuilderUtils.concat(stringExtra6, "")));
+                    listener.onError(new PaintSpec(-4, "json error", StringBuilderUtils.concat(stringExtra6, "")));
                 }
             }
         }
@@ -171,8 +189,8 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
 
     @Override
     public final boolean supportsFormat(final Format format) {
-        final String mimeType = format.m;
-        return ((androidx.media3.extractor.text.a)this.target).a(format) || Objects.equals(mimeType, "application/cea-608")
+        final String mimeType = format.sampleMimeType;
+        return ((DefaultSubtitleParserFactory)this.target).supportsFormat(format) || Objects.equals(mimeType, "application/cea-608")
                 || Objects.equals(mimeType, "application/x-mp4-cea-608") || Objects.equals(mimeType, "application/cea-708");
     }
 
@@ -181,51 +199,49 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
         final Context context = ((ContextHolder)((ReedSolomonHandler)this.target).target).context;
         new CallbackRouter("AppUpdateListenerRegistry");
         new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
-        final InstallListenerRegistry registry = new InstallListenerRegistry();
+        final zzc registry = new zzc(context);
         new HashSet<>();
         context.getApplicationContext();
         return registry;
     }
 
     @Override
-    public final void accept(final Object o, final Object o2) {
-        final ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient)o;
+    public final void accept(final Object o, final Object o2) throws RemoteException {
+        final zaz moduleInstallServiceClient = (zaz)o;
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
         final ModuleInstallCallbackStub moduleInstallCallbackStub = new ModuleInstallCallbackStub(0, taskCompletionSource);
-        final zaa binderStub = (BinderStub)moduleInstallServiceClient.getService();
+        final zaf binderStub = (zaf)moduleInstallServiceClient.getService();
         final ApiFeatureRequest apiFeatureRequest = (ApiFeatureRequest)this.target;
-        final Parcel parcel = binderStub.zaa();
-        zac.zad(parcel, moduleInstallCallbackStub);
-        zac.zac(parcel, apiFeatureRequest);
-        binderStub.zac(1, parcel);
+        // Transaction 1 of the module install service: the callback, then the request.
+        binderStub.zae(moduleInstallCallbackStub, apiFeatureRequest);
     }
 
     @Override
     public final ListenableFuture apply(final Object o) {
-        return FutureUtils.immediateFuture(((Function)this.target).apply(o));
+        return Futures.immediateFuture(((Function)this.target).apply(o));
     }
 
     @Override
     public final void onReportServiceBinding(final ConnectionResult connectionResult) {
-        final GmsClientBase client = (GmsClientBase)this.target;
-        if (connectionResult.b == 0) {
-            client.getRemoteService(null, client.getScopes());
+        final BaseGmsClient client = (BaseGmsClient)this.target;
+        if (connectionResult.getErrorCode() == 0) {
+            client.getRemoteService(null, (Set) HiddenMembers.call(client, BaseGmsClient.class, "getScopes"));
             return;
         }
-        if (GmsClientBase.getConnectionFailedListener(client) != null) {
-            GmsClientBase.getConnectionFailedListener(client).onConnectionFailed(connectionResult);
+        if (HiddenMembers.get(client, BaseGmsClient.class, "zzx") != null) {
+            ((BaseGmsClient.BaseOnConnectionFailedListener) HiddenMembers.get(client, BaseGmsClient.class, "zzx")).onConnectionFailed(connectionResult);
         }
     }
 
     @Override
-    public final CloseableEntry create(final Class clazz, final CopiedExtras copiedExtras) {
+    public final ViewModel create(final Class clazz, final CreationExtras copiedExtras) {
         final ViewModelInitializer[] initializers = (ViewModelInitializer[])this.target;
-        CloseableEntry closeableEntry = null;
+        ViewModel closeableEntry = null;
         for (final ViewModelInitializer initializer : initializers) {
-            if (initializer.modelClass.equals(clazz)) {
-                final Object created = initializer.creator.invoke(copiedExtras);
-                if (created instanceof CloseableEntry) {
-                    closeableEntry = (CloseableEntry)created;
+            if (initializer.getClazz$lifecycle_viewmodel_release().equals(clazz)) {
+                final Object created = initializer.getInitializer$lifecycle_viewmodel_release().invoke(copiedExtras);
+                if (created instanceof ViewModel) {
+                    closeableEntry = (ViewModel)created;
                 }
                 else {
                     closeableEntry = null;
@@ -239,29 +255,29 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
     }
 
     @Override
-    public final void d(final int resultCode, final Object o) {
-        ColorConstants.DIAGNOSTICS.d(resultCode, o);
+    public final void onResultReceived(final int resultCode, final Object o) {
+        ((ProfileInstaller.DiagnosticsCallback) HiddenMembers.get(null, ProfileInstaller.class, "LOG_DIAGNOSTICS")).onResultReceived(resultCode, o);
         ((ProfileInstallReceiver)this.target).setResultCode(resultCode);
     }
 
     @Override
     public final SubtitleDecoder createDecoder(final Format format) {
-        final String mimeType = format.m;
-        final int channel = format.F;
+        final String mimeType = format.sampleMimeType;
+        final int channel = format.accessibilityChannel;
         if (mimeType != null) {
             switch (mimeType) {
                 case "application/cea-608":
                 case "application/x-mp4-cea-608": {
-                    return new Cea608SubtitleDecoder(mimeType, channel);
+                    return new Cea608Decoder(mimeType, channel, Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
                 }
                 case "application/cea-708": {
-                    final List initializationData = format.p;
-                    return new Cea708SubtitleDecoder(channel, initializationData);
+                    final List initializationData = format.initializationData;
+                    return new Cea708Decoder(channel, initializationData);
                 }
             }
         }
-        if (((androidx.media3.extractor.text.a)this.target).a(format)) {
-            final SubtitleParser parser = ((androidx.media3.extractor.text.a)this.target).c(format);
+        if (((DefaultSubtitleParserFactory)this.target).supportsFormat(format)) {
+            final SubtitleParser parser = ((DefaultSubtitleParserFactory)this.target).create(format);
             parser.getClass().getSimpleName().concat("Decoder");
             return new SubtitleOutput(parser);
         }
@@ -276,7 +292,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
         StringBuilderUtils.appendBoolean(-1101319681780663816L, sb, openMain);
         CommonUtils.appendBooleanField(-1101319883644126728L, sb, navigateHome, decode);
         try {
-            final int ignored = LandingActivity.stateCode;
+            final int ignored = LandingActivity.DEFAULT_STATE;
             synchronized (landingActivity.timerLock) {
                 Logger2.logPlacement(StringDecoder.decode(-1101324913050830344L), StringDecoder.decode(-1101324981770307080L));
                 final Timer timer = landingActivity.delayTimer;
@@ -305,9 +321,9 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
     @Override
     public final Object get() {
         final Context context = (Context)((Provider)this.target).get();
-        Preconditions.provider.get();
+        EventStoreModule_DbNameFactory.dbName();
         final int intValue = Integer.valueOf(4);
-        return new EventsDatabaseHelper(intValue, context, "com.google.android.datatransport.events");
+        return SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", intValue);
     }
 
     @Override
@@ -352,10 +368,10 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
-        final WindowInsetsImpl impl = windowInsetsCompat.impl;
+        final WindowInsetsCompat impl = windowInsetsCompat;
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.target;
-        if (!Objects.equals(coordinatorLayout.k0, windowInsetsCompat)) {
-            coordinatorLayout.k0 = windowInsetsCompat;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), windowInsetsCompat)) {
+            HiddenMembers.set(coordinatorLayout, CoordinatorLayout.class, "mLastInsets", windowInsetsCompat);
             final boolean drawStatusBarBackground;
             if (windowInsetsCompat.getSystemWindowInsetTop() > 0) {
                 drawStatusBarBackground = true;
@@ -363,13 +379,12 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
             else {
                 drawStatusBarBackground = false;
             }
-            coordinatorLayout.l0 = drawStatusBarBackground;
+            HiddenMembers.set(coordinatorLayout, CoordinatorLayout.class, "mDrawStatusBarBackground", drawStatusBarBackground);
             coordinatorLayout.setWillNotDraw(!(drawStatusBarBackground || coordinatorLayout.getBackground() != null));
             if (!impl.isConsumed()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    final WeakHashMap viewMap = ViewCompatTags.viewMap;
-                    if (child.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.a)child.getLayoutParams()).a != null && impl.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -415,7 +430,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
                         throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
                     if (baseDialogFragment.dialog != null) {
-                        if (androidx.fragment.app.l.H(3)) {
+                        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(3)) {
                             toString();
                             Objects.toString(baseDialogFragment.dialog);
                         }
@@ -437,7 +452,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
                         StringBuilderUtils.appendDecoded(builder, ((PendingDownload)list.get(i)).name, -1101513925971592712L);
                         Logger2.debug(tag, builder.append(((PendingDownload)list.get(i)).path).toString());
                     }
-                    remoteFileExploreActivity.state.loading = false;
+                    remoteFileExploreActivity.loading = false;
                     RemoteFileExploreActivity.restoreSelection(remoteFileExploreActivity);
                     remoteFileExploreActivity.listAdapter.notifyDataSetChanged();
                     remoteFileExploreActivity.emptyHintView.setVisibility(8);
@@ -460,7 +475,7 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
     }
 
     public final void onP2pInfoReceived(final P2pInfo p2pInfo) {
-        final P2pSession session = (P2pSession)this.target;
+        final WifiDirectWebSocketChannel session = (WifiDirectWebSocketChannel)this.target;
         Logger2.debug(session.tag, StringDecoder.decode(-1103170250044524040L) + p2pInfo);
         session.p2pInfo = p2pInfo;
         if (session.started && session.infoSent) {
@@ -490,4 +505,155 @@ public final class ProxyHolder implements BaseGmsClient.ConnectionProgressReport
         this.target = target;
     }
 
+    @Override
+    public final void onDiagnosticReceived(final int code, final Object data) {
+        ((ProfileInstaller.DiagnosticsCallback) HiddenMembers.get(null, ProfileInstaller.class, "LOG_DIAGNOSTICS")).onDiagnosticReceived(code, data);
+    }
+
+    // The query of kind 17 has no bind arguments.
+    @Override
+    public final int getArgCount() {
+        return 0;
+    }
+
+    // Camera characteristics role: target is the platform CameraCharacteristics.
+    @Override
+    public final Object get(final CameraCharacteristics.Key key) {
+        return ((CameraCharacteristics)this.target).get(key);
+    }
+
+    @Override
+    public final Set<String> getPhysicalCameraIds() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final CameraCharacteristics unwrap() {
+        return (CameraCharacteristics)this.target;
+    }
+
+    // Logging event builder role: every call is a no-op that returns this builder.
+    @Override
+    public final LoggingEventBuilder setCause(final Throwable cause) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder addMarker(final Marker marker) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder addArgument(final Object argument) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder addArgument(final Supplier<?> supplier) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder addKeyValue(final String key, final Object value) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder addKeyValue(final String key, final Supplier<Object> supplier) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder setMessage(final String message) {
+        return this;
+    }
+
+    @Override
+    public final LoggingEventBuilder setMessage(final Supplier<String> supplier) {
+        return this;
+    }
+
+    @Override
+    public final void log() {
+    }
+
+    @Override
+    public final void log(final String message) {
+    }
+
+    @Override
+    public final void log(final String message, final Object arg) {
+    }
+
+    @Override
+    public final void log(final String message, final Object arg1, final Object arg2) {
+    }
+
+    @Override
+    public final void log(final String message, final Object... args) {
+    }
+
+    @Override
+    public final void log(final Supplier<String> supplier) {
+    }
+
+    @Override
+    public final void setCallerBoundary(final String fqcn) {
+    }
+
+    // The other barcode parts are read through the library's own wrapper of the same parcel.
+    @Override
+    public final Barcode.CalendarEvent getCalendarEvent() {
+        return new zzp((zzu)this.target).getCalendarEvent();
+    }
+
+    @Override
+    public final Barcode.ContactInfo getContactInfo() {
+        return new zzp((zzu)this.target).getContactInfo();
+    }
+
+    @Override
+    public final Barcode.DriverLicense getDriverLicense() {
+        return new zzp((zzu)this.target).getDriverLicense();
+    }
+
+    @Override
+    public final Barcode.Email getEmail() {
+        return new zzp((zzu)this.target).getEmail();
+    }
+
+    @Override
+    public final Barcode.GeoPoint getGeoPoint() {
+        return new zzp((zzu)this.target).getGeoPoint();
+    }
+
+    @Override
+    public final Barcode.Phone getPhone() {
+        return new zzp((zzu)this.target).getPhone();
+    }
+
+    @Override
+    public final Barcode.Sms getSms() {
+        return new zzp((zzu)this.target).getSms();
+    }
+
+    @Override
+    public final Barcode.UrlBookmark getUrl() {
+        return new zzp((zzu)this.target).getUrl();
+    }
+
+    @Override
+    public final Barcode.WiFi getWifi() {
+        return new zzp((zzu)this.target).getWifi();
+    }
+
+    @Override
+    public final String getDisplayValue() {
+        return new zzp((zzu)this.target).getDisplayValue();
+    }
+
+    @Override
+    public final byte[] getRawBytes() {
+        return new zzp((zzu)this.target).getRawBytes();
+    }
 }

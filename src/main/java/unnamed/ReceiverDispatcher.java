@@ -112,7 +112,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // These labeled blocks work like a finally clause. The same check runs after
                     // normal completion, after an Exception and after any other Throwable. If
                     // AppConstants.connecting is false and ReportUploader.state is 1108 or 1109,
-                    // uploader.handler.finish(true, false) is called; otherwise nothing more
+                    // uploader.reporter.reset(true, false) is called; otherwise nothing more
                     // happens. A Throwable that is not an Exception is rethrown after the check.
                     finishUpload: {
                         afterFailure: {
@@ -146,7 +146,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                             // only while the flag is false.
                                             Logger2.logInfo(StringDecoder.decode(-1102908699421099528L), StringDecoder.decode(-1102908759550641672L));
                                             AppConstants.connecting = true;
-                                            uploader.handler.onConnecting();
+                                            uploader.reporter.checkConnection();
                                         }
                                     } else {
                                         Logger2.logDebug(StringDecoder.decode(-1102908832565085704L), StringDecoder.decode(-1102908892694627848L));
@@ -165,7 +165,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 if (!AppConstants.connecting) {
                                     int state = ReportUploader.state;
                                     if (state == 1108 || state == 1109) {
-                                        uploader.handler.finish(true, false);
+                                        uploader.reporter.reset(true, false);
                                     }
                                 }
                                 throw e;
@@ -187,7 +187,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             return;
                         }
                     }
-                    uploader.handler.finish(true, false);
+                    uploader.reporter.reset(true, false);
                 } else if (requestType == 30) {
                     // Code starts at 1 so that, if parsing fails before it is assigned, it matches
                     // neither 0, the connected case, nor 15, the value added to the 1106
@@ -220,11 +220,11 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                             int state = ReportUploader.state;
                                             if (state != 1108 && state != 1109) {
                                                 Logger2.logInfo(StringDecoder.decode(-1102909876242138632L), StringDecoder.decode(-1102909936371680776L));
-                                                uploader.handler.onConnected();
+                                                uploader.reporter.startBackup();
                                                 break afterBody;
                                             }
                                             Logger2.logInfo(StringDecoder.decode(-1102909592774297096L), StringDecoder.decode(-1102909652903839240L));
-                                            uploader.handler.onReconnected();
+                                            uploader.reporter.stopTransfer();
                                             break afterBody;
                                         }
                                         // Every other outcome, a failed request or a non-zero
@@ -268,7 +268,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         if (state != 1108 && state != 1109) {
                                             return;
                                         }
-                                        uploader.handler.finish(true, false);
+                                        uploader.reporter.reset(true, false);
                                         return;
                                     }
                                     finalIntent = new Intent(StringDecoder.decode(-1102911237746771464L));
@@ -288,7 +288,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         }
                                         LocalBroadcast.getInstance(App.appContext).sendBroadcast(errorIntent);
                                     } else if (state == 1108 || state == 1109) {
-                                        uploader.handler.finish(true, false);
+                                        uploader.reporter.reset(true, false);
                                     }
                                 } else {
                                     Intent errorIntent = new Intent(StringDecoder.decode(-1102911714488141320L));
@@ -315,7 +315,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             if (state != 1108 && state != 1109) {
                                 return;
                             }
-                            uploader.handler.finish(true, false);
+                            uploader.reporter.reset(true, false);
                             return;
                         }
                         finalIntent = new Intent(StringDecoder.decode(-1102910348688541192L));
@@ -827,14 +827,14 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // is sent; the source branches below run only before login.
                     if (LoginActivity.isLoggedIn) {
                         AppConstants.pairToken = token;
-                        fragment.sessionManager.sendPairLog(token, intent.getStringExtra(StringDecoder.decode(-1103327514567034376L)));
+                        fragment.logUploader.sendPairLog(token, intent.getStringExtra(StringDecoder.decode(-1103327514567034376L)));
                         return;
                     }
                     // Before login, the source picks the RequestThread mode: 1 for the first
                     // source and 0 for the second. Nothing is sent when canSend() is false, or
                     // when a source matches neither branch.
                     if (StringDecoder.decode(-1103327613351282184L).equals(source)) {
-                        LogUploader uploader = fragment.sessionManager;
+                        LogUploader uploader = fragment.logUploader;
                         JSONObject json = fragment.json;
                         String uploadTag = StringDecoder.decode(-1102662846903141896L);
                         StringBuilderUtils.appendLabeledValue(-1102662907032684040L, new StringBuilder(), token, uploadTag);
@@ -845,7 +845,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             return;
                         }
                     } else if (StringDecoder.decode(-1103327785149974024L).equals(source)) {
-                        LogUploader uploader = fragment.sessionManager;
+                        LogUploader uploader = fragment.logUploader;
                         JSONObject json = fragment.json;
                         String uploadTag = StringDecoder.decode(-1102662645039678984L);
                         StringBuilderUtils.appendLabeledValue(-1102662705169221128L, new StringBuilder(), token, uploadTag);
@@ -1051,7 +1051,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
             } else {
                 Logger2.logInfo(StringDecoder.decode(-1103352223513888264L), StringDecoder.decode(-1103352309413234184L));
                 // With finishOnReset set, the activity closes and the back stack is left as it is.
-                if (activity.finishOnReset) {
+                if (activity.extraPresent) {
                     activity.finish();
                     return;
                 }
@@ -1063,7 +1063,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     for (int entry = 0; entry < activity.getSupportFragmentManager().getBackStackEntryCount(); entry++) {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         // 弹出一层返回栈
-                        manager.v(new androidx.fragment.app.k(manager, null, -1, 0), false);
+                        manager.popBackStack();
                     }
                     activity.toolbar.setNavigationIcon(R.drawable.ico_close);
                 }
@@ -1101,23 +1101,23 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     return;
                 }
                 Logger2.logInfo(StringDecoder.decode(-1101464735711151624L), StringDecoder.decode(-1101464855970235912L));
-                int defaultFilter = FileTransferHistoryActivity.DEFAULT_FILTER;
-                activity.loadHistory(false);
+                int defaultFilter = FileTransferHistoryActivity.DEFAULT_MODE;
+                activity.refreshCheckedStates(false);
                 // The filter sheet's own map is cleared and refilled rather than replaced, so the
                 // sheet keeps its map instance. putAll into the emptied LinkedHashMap keeps
                 // filterMap's order.
                 FilterBottomSheetDialog dialog = (FilterBottomSheetDialog) activity.getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(-1101465092193437192L));
-                if (dialog != null && dialog.u()) {
-                    LinkedHashMap filters = activity.filterMap;
-                    LinkedHashMap selected = dialog.selectedFilters;
+                if (dialog != null && dialog.isAdded()) {
+                    LinkedHashMap filters = activity.checkedStates;
+                    LinkedHashMap selected = dialog.deviceFilters;
                     selected.clear();
                     selected.putAll(filters);
-                    androidx.recyclerview.widget.j adapter = dialog.adapter;
+                    DeviceFilterAdapter adapter = dialog.deviceAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
-                activity.applyFilter(StringDecoder.decode(-1101465195272652296L));
+                activity.loadRecords(StringDecoder.decode(-1101465195272652296L));
                 return;
             }
             Logger2.logInfo(StringDecoder.decode(-1101464413588604424L), StringDecoder.decode(-1101464533847688712L));
@@ -1981,8 +1981,8 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     {
                                         AppUtils.refreshState();
                                         int defaultTab = HomeActivity2.DEFAULT_CODE;
-                                        activity.refreshAccountState();
-                                        activity.refreshDeviceStatus();
+                                        activity.updateUserInfo();
+                                        activity.updateDeviceStateButton();
                                         break;
                                     }
                                 case 1:
@@ -1991,7 +1991,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         if (!TextUtils.isEmpty(source)
                                                 && source.equals(StringDecoder.decode(-1101294268459173384L))) {
                                             int defaultTab = HomeActivity2.DEFAULT_CODE;
-                                            activity.refreshAccountState();
+                                            activity.updateUserInfo();
                                         }
                                         break;
                                     }
@@ -2009,7 +2009,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     }
                                 case 3:
                                     // 8 is View.GONE.
-                                    activity.noticeView.setVisibility(8);
+                                    activity.noticeDot.setVisibility(8);
                                     break;
                                 case 4:
                                 case 5:
@@ -2017,13 +2017,13 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 case 7:
                                     {
                                         int defaultTab = HomeActivity2.DEFAULT_CODE;
-                                        activity.refreshDeviceStatus();
+                                        activity.updateDeviceStateButton();
                                         break;
                                     }
                                 case 8:
                                     {
                                         int defaultTab = HomeActivity2.DEFAULT_CODE;
-                                        activity.refreshAccountState();
+                                        activity.updateUserInfo();
                                         Logger2.logInfo(StringDecoder.decode(-1101316915821725192L), StringDecoder.decode(-1101316975951267336L));
                                         boolean tipShown = activity.getApplicationContext()
                                                 .getSharedPreferences(StringDecoder.decode(-1101317057555645960L), 0)
@@ -2036,7 +2036,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         if (!tipShown && supported) {
                                             activity.homeHelper.showTip(AppConstants.tipKey);
                                         }
-                                        activity.refreshDeviceStatus();
+                                        activity.updateDeviceStateButton();
                                         break;
                                     }
                                 case 9:
@@ -2144,7 +2144,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                         AppConstants.pendingStreamingTarget = intent.getStringExtra(StringDecoder.decode(-1101296506137134600L));
                                                         int dialogId = StreamingDialogs.DIALOG_ID;
                                                         Logger2.logMessage(StringDecoder.decode(-1101719062199584264L), StringDecoder.decode(-1101719109444224520L));
-                                                        new ReportUploader().start(1106);
+                                                        new ReportUploader().sendReport(1106);
                                                         break;
                                                     }
                                                     int dialogId = StreamingDialogs.DIALOG_ID;
@@ -2334,7 +2334,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         DebugLog2.logEvent(StringDecoder.decode(-1101298803944637960L), StringDecoder.decode(-1101298864074180104L));
                                         StreamingDialogs.dismiss(activity);
                                         int defaultTab = HomeActivity2.DEFAULT_CODE;
-                                        activity.refreshDeviceStatus();
+                                        activity.updateDeviceStateButton();
                                     }
                                     break;
                                 case 14:
@@ -2367,7 +2367,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 case 16:
                                     {
                                         int defaultTab = HomeActivity2.DEFAULT_CODE;
-                                        activity.refreshStreamingEntry();
+                                        activity.setupFeatureItems();
                                         break;
                                     }
                                 default:

@@ -7,14 +7,17 @@ import android.view.View;
 
 import androidx.core.os.CancellationSignal;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.filetransfer.NSDFileTransferCallback;
 import com.teltario.glidex.transfer.NSDTransferCallback;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
@@ -50,16 +53,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback class; kind selects which behaviour applies to target.
-public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, BarcodeCallback, CancelableFontCallback.ApplyFont, AccessibilityViewCommand, NSDFileTransferCallback, Callback, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, BaseGmsClient.SignOutCallbacks, zzwo, Continuation, zzaf {
+public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, AccessibilityViewCommand, NSDFileTransferCallback, Callback, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, BaseGmsClient.SignOutCallbacks, zzwo, Continuation, zzaf {
    public final int kind;
    public Object target;
    public static ReedSolomonHandler instance;
-   public static final RootTelemetryConfiguration DEFAULT_CONFIG = new RootTelemetryConfiguration(0, 0, 0, false, false);
+   public static final RootTelemetryConfiguration DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
 
    @Override
    public zzwe zza() {
       zzrd builder = new zzrd();
-      zzra type = VisionModuleInfo.isThick() ? zzra.TYPE_THICK : zzra.TYPE_THIN;
+      zzra type = VisionModuleInfo.isThick() ? zzra.zzc : zzra.zzb;
       zzrb options = (zzrb) this.target;
       builder.zze(type);
       zzrs optionsBuilder = new zzrs();
@@ -71,16 +74,16 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
    public ReedSolomonHandler(int kind) {
       this.kind = kind;
       if (kind == 5) {
-         this.target = new ReedSolomonHandler(GaloisField.DEFAULT, 10);
+         this.target = new ReedSolomonHandler(GenericGF.DEFAULT, 10);
       }
    }
 
    public ReedSolomonHandler(androidx.media3.common.AudioAttributes config) {
       this.kind = 1;
       AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setContentType(0).setFlags(0).setUsage(1);
-      int sdkInt = BuildVersion.sdkInt;
+      int sdkInt = androidx.media3.common.util.Util.SDK_INT;
       if (sdkInt >= 29) {
-         AudioCapturePolicyHelper.applyCapturePolicy(builder, 1);
+         builder.setAllowedCapturePolicy(1);
       }
 
       if (sdkInt >= 32) {
@@ -92,7 +95,7 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
 
    public ReedSolomonHandler(WorkDatabase workDatabase) {
       this.kind = 8;
-      ParameterChecks.checkNotNullParameter(workDatabase, "workDatabase");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
       this.target = workDatabase;
    }
 
@@ -110,14 +113,14 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
    }
 
    @Override
-   public boolean Q(View view) {
+   public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       switch (this.kind) {
          case 6: {
             DrawerLayout drawerLayout = (DrawerLayout) this.target;
             boolean closed;
-            if (DrawerLayout.l(view) && drawerLayout.g(view) != 2) {
+            if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
                closed = true;
-               drawerLayout.c(view, true);
+               drawerLayout.closeDrawer(view, true);
             } else {
                closed = false;
             }
@@ -127,9 +130,9 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
             ViewPager2 pager = (ViewPager2) view;
             PagerHolder holder = (PagerHolder) this.target;
             int nextItem = pager.getCurrentItem() + 1;
-            ViewPager2 pagerView = (ViewPager2) holder.pagerView;
-            if (pagerView.o0) {
-               pagerView.d(nextItem, true);
+            ViewPager2 pagerView = (ViewPager2) holder.viewPager;
+            if (pagerView.isUserInputEnabled()) {
+               pagerView.setCurrentItem(nextItem, true);
             }
             return true;
          }
@@ -137,8 +140,8 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
    }
 
    @Override
-   public void a(Call call, IOException error) {
-      HttpClientHolder.pendingCall = null;
+   public void onFailure(Call call, IOException error) {
+      RelayClient.currentCall = null;
       if (call.isCanceled()) {
          Logger2.warn(StringDecoder.decode(-1101810051081750024L), StringDecoder.decode(-1101810106916324872L));
          return;
@@ -150,24 +153,24 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
    }
 
    @Override
-   public void b() {
+   public void onSignOutComplete() {
       ((SignOutHost) this.target).owner.handler.post(new ReloadTask(this, 29));
    }
 
    @Override
-   public void c(Call call, Response response) {
+   public void onResponse(Call call, Response response) {
       String detailField = null;
-      HttpClientHolder.pendingCall = null;
-      try (ResponseBody body = response.s) {
+      RelayClient.currentCall = null;
+      try (ResponseBody body = response.body()) {
          String bodyText;
          if (body != null) {
-            bodyText = body.p();
+            bodyText = body.string();
          } else {
             bodyText = StringDecoder.decode(-1101810467693577736L);
          }
          Logger2.info(StringDecoder.decode(-1101810471988545032L),
-               StringDecoder.decode(-1101810527823119880L) + response.d + StringDecoder.decode(-1101810703916779016L) + response.c);
-         int code = response.d;
+               StringDecoder.decode(-1101810527823119880L) + response.code() + StringDecoder.decode(-1101810703916779016L) + response.message());
+         int code = response.code();
          if (200 <= code && code < 300) {
             JSONObject object = new JSONObject(bodyText);
             String firstField = object.getString(StringDecoder.decode(-1101810755456386568L));
@@ -241,8 +244,8 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
 
    // Corrects received in place using ecCount error correction codewords.
    public void solveErrors(int ecCount, int[] received) throws ReedSolomonException {
-      GaloisField field;
-      GaloisPolynomial poly = new GaloisPolynomial(field = (GaloisField) this.target, received);
+      GenericGF field;
+      GenericGFPoly poly = new GenericGFPoly(field = (GenericGF) this.target, received);
       int[] syndromes = new int[ecCount];
       int errorIndex = 0;
       boolean noError = true;
@@ -255,54 +258,54 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
          }
       }
       if (!noError) {
-         GaloisPolynomial previous = new GaloisPolynomial(field, syndromes);
-         GaloisPolynomial current = field.buildMonomial(ecCount, 1);
-         GaloisPolynomial zero = field.zero;
-         if (current.getDegree() >= previous.getDegree()) {
-            GaloisPolynomial swap = current;
+         GenericGFPoly previous = new GenericGFPoly(field, syndromes);
+         GenericGFPoly current = field.buildMonomial(ecCount, 1);
+         GenericGFPoly zero = field.zero;
+         if (current.degree() >= previous.degree()) {
+            GenericGFPoly swap = current;
             current = previous;
             previous = swap;
          }
-         GaloisPolynomial locator = field.one;
-         GaloisPolynomial previousLocator = zero;
-         while (current.getDegree() >= ecCount / 2) {
+         GenericGFPoly locator = field.one;
+         GenericGFPoly previousLocator = zero;
+         while (current.degree() >= ecCount / 2) {
             if (current.isZero()) {
                throw new ReedSolomonException("r_{i-1} was zero");
             }
-            int denominatorInverse = field.inverse(current.getCoefficient(current.getDegree()));
-            GaloisPolynomial quotient = zero;
+            int denominatorInverse = field.inverse(current.coefficient(current.degree()));
+            GenericGFPoly quotient = zero;
             int degreeDiff;
             int scale;
-            for (; previous.getDegree() >= current.getDegree() && !previous.isZero();
+            for (; previous.degree() >= current.degree() && !previous.isZero();
                   previous = previous.addOrSubtract(current.multiplyByMonomial(degreeDiff, scale))) {
-               degreeDiff = previous.getDegree() - current.getDegree();
-               scale = field.multiply(previous.getCoefficient(previous.getDegree()), denominatorInverse);
+               degreeDiff = previous.degree() - current.degree();
+               scale = field.multiply(previous.coefficient(previous.degree()), denominatorInverse);
                quotient = quotient.addOrSubtract(field.buildMonomial(degreeDiff, scale));
             }
-            GaloisPolynomial nextLocator = quotient.multiply(locator).addOrSubtract(previousLocator);
-            if (previous.getDegree() >= current.getDegree()) {
+            GenericGFPoly nextLocator = quotient.multiply(locator).addOrSubtract(previousLocator);
+            if (previous.degree() >= current.degree()) {
                throw new IllegalStateException("Division algorithm failed to reduce polynomial?");
             }
-            GaloisPolynomial swap = previous;
+            GenericGFPoly swap = previous;
             previous = current;
             current = swap;
             previousLocator = locator;
             locator = nextLocator;
          }
-         int sigmaTildeAtZero = locator.getCoefficient(0);
+         int sigmaTildeAtZero = locator.coefficient(0);
          if (sigmaTildeAtZero == 0) {
             throw new ReedSolomonException("sigmaTilde(0) was zero");
          }
-         GaloisPolynomial[] results = new GaloisPolynomial[2];
+         GenericGFPoly[] results = new GenericGFPoly[2];
          int inverse = field.inverse(sigmaTildeAtZero);
-         results[0] = locator.scale(inverse);
-         results[1] = current.scale(inverse);
-         GaloisPolynomial errorLocator = results[0];
-         GaloisPolynomial errorEvaluator = results[1];
-         int errorCount = errorLocator.getDegree();
+         results[0] = locator.multiplyScalar(inverse);
+         results[1] = current.multiplyScalar(inverse);
+         GenericGFPoly errorLocator = results[0];
+         GenericGFPoly errorEvaluator = results[1];
+         int errorCount = errorLocator.degree();
          int[] errorLocations;
          if (errorCount == 1) {
-            errorLocations = new int[]{errorLocator.getCoefficient(1)};
+            errorLocations = new int[]{errorLocator.coefficient(1)};
          } else {
             errorLocations = new int[errorCount];
             int found = 0;
@@ -363,11 +366,9 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
    }
 
    @Override
-   public void g(Typeface typeface) {
-      com.google.android.material.internal.d helper = (com.google.android.material.internal.d) this.target;
-      if (helper.o(typeface)) {
-         helper.i(false);
-      }
+   public void apply(Typeface typeface) {
+      com.google.android.material.internal.CollapsingTextHelper helper = (com.google.android.material.internal.CollapsingTextHelper) this.target;
+      helper.setCollapsedTypeface(typeface);
    }
 
    public Object getValue() {
@@ -375,28 +376,26 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
    }
 
    @Override
-   public WindowInsetsInfo l0(View view, WindowInsetsInfo insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       SheetDialog dialog = (SheetDialog) this.target;
       InsetsCallback previous = dialog.insetsCallback;
       if (previous != null) {
-         dialog.behavior.R0.remove(previous);
+         dialog.behavior.removeBottomSheetCallback(previous);
       }
 
       (dialog.insetsCallback = new InsetsCallback(dialog.container, insets)).attachWindow(dialog.getWindow());
       BottomSheetBehavior behavior = dialog.behavior;
       InsetsCallback callback = dialog.insetsCallback;
-      ArrayList callbacks = behavior.R0;
-      if (!callbacks.contains(callback)) {
-         callbacks.add(callback);
-      }
+      // addBottomSheetCallback skips a callback that is already registered.
+      behavior.addBottomSheetCallback(callback);
 
       return insets;
    }
 
    @Override
-   public Object m() {
+   public Object execute() {
       ScheduleInitializer initializer = (ScheduleInitializer) this.target;
-      for (ContextEntry entry : (Iterable<ContextEntry>) initializer.store.activeContexts()) {
+      for (TransportContext entry : initializer.store.loadActiveContexts()) {
          initializer.scheduler.schedule(entry, 1);
       }
 
@@ -405,7 +404,7 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ba
 
    @Override
    public void onCancel() {
-      ((androidx.fragment.app.p) this.target).a();
+      ((SpecialEffectsController.Operation) this.target).cancel();
    }
 
    @Override

@@ -52,8 +52,4 @@ public final class TypeNames {
     public static String platformTypeName(int platform) {
         return platformName(platform);
     }
-
-    public static String fromWhereName(String fromWhere) {
-        return String.valueOf(fromWhere);
-    }
 }

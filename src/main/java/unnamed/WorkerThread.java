@@ -68,7 +68,7 @@ public final class WorkerThread extends Thread {
             case 1:
                 super.run();
                 try {
-                    DragDropManager.startTransfer(
+                    DragDropManager.sendFileChunks(
                             (DragDropManager) this.target, (TransferEntry) this.payload);
                 } catch (Exception e2) {
                     Logger2.logException(

@@ -57,19 +57,19 @@ public class FileTransferSessionInfo implements Serializable {
 
     /** Where the user picked the files. */
     public enum FileTransferFromWhere {
-        None("None"),
-        SendActivity("SendActivity"),
-        ShareFile("ShareFile"),
-        DragDrop("DragDrop"),
-        Gallery("Gallery"),
-        SharedCam("SharedCam"),
-        SharedCam_Normal("SharedCam_Normal"),
-        BindCodeByUser("BindCodeByUser"),
-        SuperQrCode("SuperQrCode");
+        None(0),
+        SendActivity(1),
+        ShareFile(2),
+        DragDrop(3),
+        Gallery(4),
+        SharedCam(5),
+        SharedCam_Normal(6),
+        BindCodeByUser(7),
+        SuperQrCode(8);
 
-        public final String value;
+        public final int value;
 
-        FileTransferFromWhere(String value) {
+        FileTransferFromWhere(int value) {
             this.value = value;
         }
     }
@@ -81,7 +81,7 @@ public class FileTransferSessionInfo implements Serializable {
     public boolean isUsbTransfer = false;
     public String fileTransferStatus = FileTransferState.None.value;
     public int failReason = FailReason.Success.type;
-    public String fileSelectFromWhere = FileTransferFromWhere.None.value;
+    public int fileSelectFromWhere = FileTransferFromWhere.None.value;
     public long sessionTotalSize = 0L;
     public long sessionReceivedSize = 0L;
     public long sessionSentSize = 0L;
@@ -160,7 +160,7 @@ public class FileTransferSessionInfo implements Serializable {
             info.isUsbTransfer = json.optBoolean("isUsbTransfer", info.isUsbTransfer);
             info.fileTransferStatus = json.optString("fileTransferStatus", info.fileTransferStatus);
             info.failReason = json.optInt("failReason", info.failReason);
-            info.fileSelectFromWhere = json.optString("fileSelectFromWhere", info.fileSelectFromWhere);
+            info.fileSelectFromWhere = json.optInt("fileSelectFromWhere", info.fileSelectFromWhere);
             info.sessionTotalSize = json.optLong("sessionTotalSize", info.sessionTotalSize);
             info.sessionReceivedSize = json.optLong("sessionReceivedSize", info.sessionReceivedSize);
             info.sessionSentSize = json.optLong("sessionSentSize", info.sessionSentSize);

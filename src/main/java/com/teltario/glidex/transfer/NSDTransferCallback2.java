@@ -188,16 +188,16 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
                 builder.append(targetWifiDirectInfo != null ? targetWifiDirectInfo.deviceName : StringDecoder.decode(-1103187223755277832L))
                 .toString());
         task.state = 5;
-        IntroTask introTask = task.introTask;
+        DeviceIntroTask introTask = task.introTask;
         TargetDeviceInfo targetDeviceInfo = introTask.targetDevice;
         // A dialog title is set only for the two known modes and only when the target has a name;
         // otherwise the existing title stays.
         if (targetDeviceInfo.deviceName != null) {
-            String mode = introTask.mode;
+            String mode = introTask.address;
             if (mode.equals(StringDecoder.decode(-1103129636833773064L))) {
-                introTask.dialogTitle = String.format(App.appContext.getString(R.string.sync_15_34_39), targetDeviceInfo.deviceName);
+                introTask.title = String.format(App.appContext.getString(R.string.sync_15_34_39), targetDeviceInfo.deviceName);
             } else if (mode.equals(StringDecoder.decode(-1103129692668347912L))) {
-                introTask.dialogTitle = String.format(App.appContext.getString(R.string.sync_15_34_51), targetDeviceInfo.deviceName);
+                introTask.title = String.format(App.appContext.getString(R.string.sync_15_34_51), targetDeviceInfo.deviceName);
             }
         }
         if (task.isSender()) {

@@ -50,7 +50,7 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                 ((SendActivity) this.fragment.requireActivity()).connect(decode(-1101172338632607240L));
                 return;
             case R.id.btn_send:
-                Logger.debug(decode(-1101172377287312904L), decode(-1101172450301756936L) + PacketRouter.fromWhereName(this.fragment.sessionInfo.fileSelectFromWhere));
+                Logger.debug(decode(-1101172377287312904L), decode(-1101172450301756936L) + PacketRouter.getFromWhereName(this.fragment.sessionInfo.fileSelectFromWhere));
                 String deviceName;
                 // Send has three paths: the SharedCam origin, super QR code, and otherwise
                 // navigation with the session bundled.

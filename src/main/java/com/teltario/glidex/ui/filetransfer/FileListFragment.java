@@ -35,7 +35,6 @@ import unnamed.CountTask;
 import unnamed.DividerDecoration;
 import unnamed.Drawables;
 import unnamed.EventTracker;
-import unnamed.FileListClickListener;
 import unnamed.FileTransferHelper;
 import unnamed.FileTransferReceiver;
 import unnamed.FragmentTask;
@@ -47,6 +46,7 @@ import unnamed.ServiceLauncher;
 import unnamed.ServiceState;
 import unnamed.StringDecoder;
 import unnamed.TextHelpers;
+import unnamed.PacketRouter;
 import unnamed.TypeNames;
 import unnamed.UriEntry;
 
@@ -259,7 +259,7 @@ public class FileListFragment extends Fragment
         String s29 = StringDecoder.decode(-1123118023584122L);
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(-1123191038028154L));
-        builder.append(TypeNames.fromWhereName(sessionInfo.fileSelectFromWhere));
+        builder.append(PacketRouter.getFromWhereName(sessionInfo.fileSelectFromWhere));
         builder.append(StringDecoder.decode(-1123358541752698L));
         CallHelpers.appendWithText(builder, deviceName, -1123448736065914L);
         Logger.debug(s29, builder.append(TypeNames.deviceTypeName(deviceType)).append(StringDecoder.decode(-1123538930379130L))

@@ -261,6 +261,14 @@ public class FileTransferHistoryActivity extends FullStatusBarActivity {
     }
 
     /**
+     * Reloads the list the way onCreate does, keeping the device filters that are still present.
+     */
+    public static void refreshHistory(FileTransferHistoryActivity activity) {
+        activity.loadRecords(StringDecoder.decode(-1101467394295907848L));
+        activity.refreshCheckedStates(false);
+    }
+
+    /**
      * Rebuilds checkedStates from the device names the query returns, in cursor order. Names no
      * longer returned are dropped. With clearAll false, remaining names keep their state and new
      * names start false. With no database the map ends up empty, and duplicate names collapse into
