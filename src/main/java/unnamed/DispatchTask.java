@@ -109,7 +109,7 @@ public final class DispatchTask implements Runnable{
                 dialog.show();
                 break;
             case 1:
-                EmojiTextProcessor processor = (EmojiTextProcessor) ((CallbackHub) obj).delegate;
+                EmojiTextProcessor processor = (EmojiTextProcessor) ((CallbackHub) obj).target;
                 // With no delegate, the arg is dropped.
                 if (processor != null) {
                     processor.handle(arg);

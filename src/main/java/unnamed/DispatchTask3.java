@@ -119,7 +119,7 @@ public final class DispatchTask3 extends AsyncTask<Object, Void, Object> {
                 // The callback fires only for a non-null result while the listener is still
                 // reachable.
                 if (obj != null && ((WeakReference) this.target).get() != null) {
-                    ((HistoryExpandableListAdapter$OnHistoryCardItemListener) ((WeakReference) this.target).get()).onCheckResult((Boolean) obj);
+                    ((HistoryExpandableListAdapter.OnHistoryCardItemListener) ((WeakReference) this.target).get()).onSelectionChanged((Boolean) obj);
                 }
                 return;
             default:

@@ -24,11 +24,11 @@ public final class ExtendedFabHideStrategy extends BaseMotionStrategy {
         ProxyHolder tracker = this.tracker;
         // Only one animator is tracked at a time, so any running one is cancelled before the new
         // one replaces it.
-        Animator previous = (Animator) tracker.delegate;
+        Animator previous = (Animator) tracker.target;
         if (previous != null) {
             previous.cancel();
         }
-        tracker.delegate = animator;
+        tracker.target = animator;
         // Reset here so a cancel from an earlier run can't keep the button visible at this run's
         // end.
         this.cancelled = false;
@@ -45,7 +45,7 @@ public final class ExtendedFabHideStrategy extends BaseMotionStrategy {
 
     @Override
     public final void onAnimationEnd() {
-        tracker.delegate = null;
+        tracker.target = null;
         ExtendedFloatingActionButton extendedFloatingActionButton = this.fab;
         extendedFloatingActionButton.animState = 0;
         // A cancelled run leaves visibility alone, so the animation that cancelled it decides the

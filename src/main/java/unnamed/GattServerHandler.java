@@ -127,7 +127,7 @@ public final class GattServerHandler extends BluetoothGattServerCallback {
         if (listener != null) {
             // Assumes the listener's delegate is a GattServerController. Any other type throws
             // ClassCastException here, outside any try.
-            GattServerController controller = (GattServerController) listener.delegate;
+            GattServerController controller = (GattServerController) listener.target;
             // Without the permission, nothing is changed on the server and only a warning is
             // logged.
             if (!PermissionHelper2.hasPermission(controller.context)) {

@@ -35,8 +35,8 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     private void closeMenuAndOpenSubMenu() {
-        androidx.appcompat.view.menu.b popup = (androidx.appcompat.view.menu.b) ((MenuHoverListener) this.owner).popup;
-        androidx.appcompat.view.menu.g menuItem = (androidx.appcompat.view.menu.g) this.item;
+        CascadingMenuHost popup = (CascadingMenuHost) ((MenuHoverListener) this.owner).popup;
+        android.view.MenuItem menuItem = (android.view.MenuItem) this.item;
         MenuPopupController menuPopupController = (MenuPopupController) this.holder;
         // popup.t0 is true only while the previous controller's menu closes, then cleared.
         if (menuPopupController != null) {

@@ -51,7 +51,7 @@ final public class PacketRouter {
 	public PacketRouter(Context context) {
 		this.context = context;
 		NamedThreadFactory factory = new NamedThreadFactory();
-		factory.name = null;
+		factory.delegate = null;
 		threadFactory = factory;
 		// Tasks submitted here run one at a time on a single thread, in submission order. The
 		// factory's name is left null.

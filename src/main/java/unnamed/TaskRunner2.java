@@ -215,7 +215,7 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 3:
-                Toast.makeText(((SearchCacheHolder) ((CallbackHub) this.target).delegate).context, StringDecoder.decode(-1102273405038544392L), 0).show();
+                Toast.makeText(((SearchCacheHolder) ((CallbackHub) this.target).target).context, StringDecoder.decode(-1102273405038544392L), 0).show();
                 return;
             case 4:
                 ((BindCodeInputFragment) ((LogDispatcher) this.target).target).hintRow.setVisibility(0);

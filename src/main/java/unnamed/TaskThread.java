@@ -540,7 +540,7 @@ public final class TaskThread extends Thread {
                if (localSocket != null) {
                   localSocket.close();
                }
-               holder.onP2pInfo(p2pResult);
+               holder.onP2pInfoReceived(p2pResult);
             }
             break;
          }
