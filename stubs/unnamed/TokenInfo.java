@@ -12,4 +12,14 @@ public final class TokenInfo {
     public TokenInfo(String appId) {
         this.appId = appId;
     }
+
+    /** expiresIn is the token's lifetime in seconds, as the sign-in returns it. */
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        this.expiresAt = expiresIn == null ? 0L : System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000L;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
 }

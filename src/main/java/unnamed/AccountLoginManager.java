@@ -13,7 +13,11 @@ public final class AccountLoginManager {
     public static final String ACTION_LOGIN_RESULT = "com.teltario.glidex.notify.third.party.login";
     public static final AccountLoginManager instance = new AccountLoginManager();
 
+    /** Sends the sign-in's follow-up requests (the user's profile) to the app's server. */
+    public final LogUploader loginClient;
+
     private AccountLoginManager() {
+        loginClient = LogUploader.getInstance(App.appContext);
     }
 
     /** Whether the account is on the special region's servers, which the account texts name differently. */

@@ -269,6 +269,15 @@ public final class AccountManager2 {
         }
     }
 
+    /**
+     * Signs in with the auth code carried by a deep link: the code is posted like an auth result,
+     * with the link's source as the session and its type as the id.
+     */
+    public final void handleLink(String link, String source, String type, boolean isEnterprise) {
+        String authCode = android.net.Uri.parse(link).getQueryParameter(StringDecoder.decode(-1102677935123252744L));
+        postAuthResult(source, type, authCode, isEnterprise);
+    }
+
     /** Ends the third-party sign-in session of the current account (the QQ client's token). */
     public static void clearSession() {
         if (instance != null) {

@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.common.PacketInfo;
@@ -70,7 +73,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     /**
      * Several kinds only post the intent to the owner's Handler or start a thread, so the slow
      * part runs outside this call. Any kind outside 0 to 28, including negatives, falls to the
-     * default branch, which expects a ControlSession.
+     * default branch, which expects a NotificationController.
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -83,7 +86,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // monitor's handler, so it runs on that handler's thread rather than in this
                     // callback.
                     boolean unplugged = intent.getIntExtra("plugged", -1) <= 0;
-                    ((Handler) ((PowerMonitor) target).handler).post(new FlagTask(this, unplugged, 4));
+                    ((Handler) ((DelegatingMediaClock) target).handler).post(new UiTaskRunnable(this, unplugged, 4));
                 }
                 return;
             case 1: {
@@ -133,7 +136,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // being stored as read.
                                 AppConstants.loginUserName = userName == null
                                         ? StringDecoder.decode(-1101352881877861896L) : userName;
-                                fragment.userRepository.sendPairLog(userId,
+                                fragment.loginConfig.sendPairLog(userId,
                                         intent.getStringExtra(StringDecoder.decode(-1101352886172829192L)));
                             }
                         } else {
@@ -164,7 +167,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         String tag = StringDecoder.decode(-1101353792410928648L);
                         StringBuilderUtils.appendAndLog(-1101354127418377736L,
                                 new StringBuilder().append(StringDecoder.decode(-1101353865425372680L))
-                                        .append(DeepLinkHandler.describeResult(resultCode)),
+                                        .append(DeepLinkHandler.getStatusText(resultCode)),
                                 message, tag);
                         if (resultCode == 2) {
                             DialogStruct struct = new DialogStruct();
@@ -175,7 +178,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             struct.positiveBtnTxt = fragment.getString(R.string.glidex_4_1_29);
                             new DialogView(fragment.requireActivity(), struct).show();
                         } else if (resultCode == 3) {
-                            DebugLog2.report(fragment.getContext(), fragment.userRepository.host,
+                            DebugLog2.report(fragment.getContext(), fragment.loginConfig.isNetworkConnected,
                                     StringDecoder.decode(-1101354264857331208L),
                                     StringDecoder.decode(-1101354337871775240L));
                         } else if (resultCode == 4) {
@@ -197,8 +200,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                     LoginActivity.isLoggedIn = AccountManager2.isSpecialRegion();
                     Logger2.debug(StringDecoder.decode(-1101354651404387848L),
                             StringDecoder.decode(-1101354724418831880L) + LoginActivity.isLoggedIn);
-                    fragment.updateLoginState();
-                    fragment.updateView();
+                    fragment.updateServerSwitchText();
+                    fragment.loadSignInPage();
                 }
                 return;
             }
@@ -237,7 +240,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // When the activity was opened from SignUpOptionsFragment, the QR action is
                     // held in a confirm dialog instead of being handled. Every other caller
                     // handles it at once.
-                    if (SignUpOptionsFragment.class.getName().equals(activity.callerClassName)) {
+                    if (SignUpOptionsFragment.class.getName().equals(activity.currentFragmentName)) {
                         DialogStruct struct = new DialogStruct();
                         struct.functionName = StringDecoder.decode(-1101331016199357960L);
                         struct.title = activity.getString(R.string.glidex_1_4_2);
@@ -274,7 +277,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (result == 1) {
                             String tag = StringDecoder.decode(-1101332433538565640L);
                             StringBuilderUtils.appendAndLog(-1101332493668107784L, new StringBuilder(), string, tag);
-                            activity.accountManager.signInWithToken(string, string1, false);
+                            activity.authManager.handleLoginResponse(string, string1, false);
                         } else {
                             DebugLog2.log(StringDecoder.decode(-1101332832970524168L),
                                     StringDecoder.decode(-1101332893100066312L));
@@ -309,7 +312,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (result == 1) {
                             String tag = StringDecoder.decode(-1101333790748231176L);
                             StringBuilderUtils.appendAndLog(-1101333850877773320L, new StringBuilder(), string, tag);
-                            activity.accountManager.signInWithToken(string, string1, true);
+                            activity.authManager.handleLoginResponse(string, string1, true);
                         } else if (result == 2) {
                             DebugLog2.log(StringDecoder.decode(-1101334185885222408L),
                                     StringDecoder.decode(-1101334246014764552L));
@@ -360,7 +363,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (result == 1) {
                             String tag = StringDecoder.decode(-1101336092850701832L);
                             StringBuilderUtils.appendAndLog(-1101336152980243976L, new StringBuilder(), string, tag);
-                            activity.accountManager.signInWithToken(string, string1, false);
+                            activity.authManager.handleLoginResponse(string, string1, false);
                         } else {
                             DebugLog2.log(StringDecoder.decode(-1101336548117235208L),
                                     StringDecoder.decode(-1101336608246777352L));
@@ -373,7 +376,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     StringDecoder.decode(-1101336792930371080L));
                             String openId = extras.getString(StringDecoder.decode(-1101336797225338376L),
                                     StringDecoder.decode(-1101336827290109448L));
-                            AccountManager2 accountManager = activity.accountManager;
+                            AccountManager2 accountManager = activity.authManager;
                             // Mode 0 is Context.MODE_PRIVATE. A missing flag reads as false, so
                             // the union id is requested until the flag is stored as true.
                             boolean unionIdSaved = App.appContext
@@ -386,30 +389,30 @@ public final class ActionReceiver extends BroadcastReceiver {
                             StringBuilderUtils.appendWithLabel(-1102604598556673544L, builder, expiresIn);
                             StringBuilderUtils.appendWithLabel(-1102604650096281096L, builder, openId);
                             LogFormat.appendBooleanAndLog(-1102604697340921352L, builder, requestUnionId, tag);
-                            TencentApi tencent = accountManager.tencent;
-                            // With no TencentApi instance the tokens are only logged and nothing
+                            ReportHelper tencent = accountManager.tencentClient;
+                            // With no QQ client (ReportHelper) the tokens are only logged and nothing
                             // is set.
                             if (tencent == null) {
                                 DebugLog2.log(StringDecoder.decode(-1102604766060398088L),
                                         StringDecoder.decode(-1102604869139613192L));
                             } else {
                                 SdkLog.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
-                                TencentApi.reportApiCall("setAccessToken");
-                                AuthAgent auth = (AuthAgent) tencent.auth;
+                                ReportHelper.logApiCall("setAccessToken", "", "");
+                                ValueHolder auth = (ValueHolder) tencent.tokenHolder;
                                 SdkLog.info("openSDK_LOG.QQAuth",
                                         "setAccessToken(), validTimeInSecond = " + expiresIn);
-                                ((AuthToken) auth.token).setAccessToken(accessToken, expiresIn);
+                                ((TokenInfo) auth.value).setAccessToken(accessToken, expiresIn);
                                 // The open id is set on the token read through
-                                // accountManager.tencent again. TokenStore.save runs only after
+                                // accountManager.tencentClient again. TokenStore.save runs only after
                                 // setOpenId, so the save comes after both the access token and the
                                 // open id are set.
-                                TencentApi tencent1 = accountManager.tencent;
+                                ReportHelper tencent1 = accountManager.tencentClient;
                                 SdkLog.info("openSDK_LOG.Tencent", "setOpenId() --start");
-                                TencentApi.reportApiCall("setOpenId");
-                                AuthAgent auth1 = (AuthAgent) tencent1.auth;
-                                Context sdkContext = SdkContext.appContext;
+                                ReportHelper.logApiCall("setOpenId", "", "");
+                                ValueHolder auth1 = (ValueHolder) tencent1.tokenHolder;
+                                Context sdkContext = GlobalContext.context;
                                 SdkLog.info("openSDK_LOG.QQAuth", "setOpenId() --start");
-                                AuthToken token = (AuthToken) auth1.token;
+                                TokenInfo token = (TokenInfo) auth1.value;
                                 token.setOpenId(openId);
                                 TokenStore.save(sdkContext, token);
                                 SdkLog.info("openSDK_LOG.QQAuth", "setOpenId() --end");
@@ -417,25 +420,25 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // The union id request is made only when the session is valid
                                 // after both values are set. Otherwise the values stay set and
                                 // only a log is written.
-                                if (!accountManager.tencent.isSessionValid()) {
+                                if (!accountManager.tencentClient.isSessionValid()) {
                                     DebugLog2.log(StringDecoder.decode(-1102605028053403144L),
                                             StringDecoder.decode(-1102605131132618248L));
                                 } else {
                                     Logger2.debug(StringDecoder.decode(-1102605290046408200L),
                                             StringDecoder.decode(-1102605393125623304L) + requestUnionId);
-                                    UnionIdListener listener = new UnionIdListener(accountManager, requestUnionId);
-                                    TencentApi tencent2 = accountManager.tencent;
+                                    LoginListener listener = new LoginListener(accountManager, requestUnionId);
+                                    ReportHelper tencent2 = accountManager.tencentClient;
                                     SdkLog.info("openSDK_LOG.Tencent", "getQQToken()");
-                                    TencentApi.reportApiCall("getQQToken");
-                                    AuthToken token1 = (AuthToken) ((AuthAgent) tencent2.auth).token;
+                                    ReportHelper.logApiCall("getQQToken", "", "");
+                                    TokenInfo token1 = (TokenInfo) ((ValueHolder) tencent2.tokenHolder).value;
                                     Bundle bundle = new TokenParams(token1).toBundle();
                                     bundle.putString("unionid", "1");
                                     RequestListenerWrapper wrapper = new RequestListenerWrapper(listener);
-                                    Context requestContext = SdkContext.appContext;
+                                    Context requestContext = GlobalContext.context;
                                     SdkLog.info("openSDK_LOG.HttpUtils", "OpenApi requestAsync");
                                     // The request carries the token's parameters plus unionid and
                                     // runs on ThreadPools.executor, so this callback does not wait
-                                    // for the network. UnionIdListener receives the outcome
+                                    // for the network. LoginListener receives the outcome
                                     // through the wrapper.
                                     OpenApiRequest request = new OpenApiRequest(token1, requestContext,
                                             "https://openmobile.qq.com/oauth2.0/me", bundle, "GET", wrapper);
@@ -447,7 +450,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 }
                             }
                         } else {
-                            activity.accountManager.clearTencentSession();
+                            activity.authManager.logoutTencent();
                             DebugLog2.log(StringDecoder.decode(-1101336831585076744L),
                                     StringDecoder.decode(-1101336891714618888L));
                         }
@@ -502,7 +505,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 ? -1101652378537346568L : -1101652395717215752L));
                         SpannableStringBuilder builder = new SpannableStringBuilder(message);
                         if (indexOf != -1) {
-                            int color = ColorCompat.getColor(dialogContext, R.color.sync_asus_sign_in_up_blue);
+                            int color = ContextCompat.getColor(dialogContext, R.color.sync_asus_sign_in_up_blue);
                             // The span covers exactly 14 characters from the match, so a match at
                             // index 20 colors indexes 20 to 33. Flag 33 is
                             // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
@@ -582,7 +585,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 4: {
                 // Kind 4 hands the intent to the session's handler, so it is processed on that
                 // handler's thread. With no handler the intent is dropped without a log.
-                DeviceSession session = (DeviceSession) target;
+                MediaSourceHandler session = (MediaSourceHandler) target;
                 try {
                     TaskRunner task = new TaskRunner(1, session, intent);
                     Handler handler = session.handler;
@@ -624,11 +627,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                 return;
             }
             case 6: {
-                // Kind 6 uses the same hand-off as kind 4, posting a PairIntentTask on the
-                // PairSession handler.
-                PairSession session = (PairSession) target;
+                // Kind 6 uses the same hand-off as kind 4, posting an IntentActionHandler on the
+                // GalleryTransferSession handler.
+                GalleryTransferSession session = (GalleryTransferSession) target;
                 try {
-                    PairIntentTask task = new PairIntentTask(session, intent);
+                    IntentActionHandler task = new IntentActionHandler(session, intent);
                     Handler handler = session.handler;
                     if (handler != null) {
                         handler.post(task);
@@ -644,43 +647,43 @@ public final class ActionReceiver extends BroadcastReceiver {
                 DeviceIntroTask task = (DeviceIntroTask) target;
                 try {
                     if (intent == null) {
-                        Logger2.error(task.tag, StringDecoder.decode(-1103107114025272840L));
+                        Logger2.error(task.logTag, StringDecoder.decode(-1103107114025272840L));
                         return;
                     }
                     String action = intent.getAction();
                     if (action == null) {
-                        Logger2.error(task.tag, StringDecoder.decode(-1103107393198147080L));
+                        Logger2.error(task.logTag, StringDecoder.decode(-1103107393198147080L));
                         return;
                     }
                     if (StringDecoder.decode(-1103107672371021320L).equals(action)) {
-                        Logger2.info(task.tag, StringDecoder.decode(-1103107822694876680L).concat("null"));
+                        Logger2.info(task.logTag, StringDecoder.decode(-1103107822694876680L).concat("null"));
                         return;
                     }
                     // A missing id reads as 0, so it matches only a task whose notificationId is
                     // 0. Intents for other notifications are left alone.
                     int id = intent.getIntExtra(StringDecoder.decode(-1103108192062064136L), 0);
-                    if (task.notificationId != id) {
-                        Logger2.debug(task.tag, StringDecoder.decode(-1103108286551344648L));
+                    if (task.sessionId != id) {
+                        Logger2.debug(task.logTag, StringDecoder.decode(-1103108286551344648L));
                         return;
                     }
-                    Logger2.debug(task.tag, StringDecoder.decode(-1103108531364480520L) + id);
+                    Logger2.debug(task.logTag, StringDecoder.decode(-1103108531364480520L) + id);
                     // The notification and the timeout timer are cleared before the reply is acted
                     // on, so the timeout is canceled before accept or finishWithResult runs.
-                    NotificationUtil.cancel(App.appContext, id);
+                    NotificationUtils.cancelNotification(App.appContext, id);
                     if (task.timeoutTimer != null) {
-                        Logger2.debug(task.tag, StringDecoder.decode(-1103108728932976136L));
+                        Logger2.debug(task.logTag, StringDecoder.decode(-1103108728932976136L));
                         task.timeoutTimer.cancel();
                     }
                     if (action.equals(StringDecoder.decode(-1103108887846766088L))) {
                         boolean accepted = intent.getBooleanExtra(StringDecoder.decode(-1103109029580686856L), false);
-                        Logger2.debug(task.tag, StringDecoder.decode(-1103109102595130888L) + accepted);
-                        task.accept();
+                        Logger2.debug(task.logTag, StringDecoder.decode(-1103109102595130888L) + accepted);
+                        task.sendAcceptedResponse();
                     } else if (action.equals(StringDecoder.decode(-1103108960861210120L))) {
-                        Logger2.debug(task.tag, StringDecoder.decode(-1103109390357939720L));
-                        task.finishWithResult(1);
+                        Logger2.debug(task.logTag, StringDecoder.decode(-1103109390357939720L));
+                        task.sendRefused(1);
                     }
                 } catch (Exception e) {
-                    Logger2.exception(task.tag, StringDecoder.decode(-1103109592221402632L), e);
+                    Logger2.exception(task.logTag, StringDecoder.decode(-1103109592221402632L), e);
                 }
                 return;
             }
@@ -749,11 +752,11 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 28:
                 handleTransparentAction(context, intent);
                 return;
-            // Any other kind takes target as a ControlSession and posts to its handler. The cast
+            // Any other kind takes target as a NotificationController and posts to its handler. The cast
             // is inside the try, so a wrong target is only logged.
             default:
                 try {
-                    ControlSession session = (ControlSession) target;
+                    NotificationController session = (NotificationController) target;
                     TaskRunner task = new TaskRunner(18, session, intent);
                     Handler handler = session.handler;
                     if (handler != null) {
@@ -872,7 +875,7 @@ public final class ActionReceiver extends BroadcastReceiver {
      * send nothing.
      */
     private void sendActionPacket(Context context, Intent intent) {
-        PacketSenderState sender = (RemoteEventSession) target;
+        PacketSenderState sender = (PacketSenderState) target;
         try {
             String action1 = intent.getAction();
             Logger2.info(sender.tag,
@@ -884,13 +887,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // UTF-8 is fixed, so the bytes do not depend on the device's default charset.
                 byte[] strKey1 = jsonObject1.toString().getBytes(StandardCharsets.UTF_8);
                 PacketInfo encryptedPacket1 = new PacketInfo(false, (byte) 4, (byte) 5, strKey1);
-                sender.packetListener.onPacketEvent(encryptedPacket1);
+                sender.packetListener.onPacketReceived(encryptedPacket1);
             } else if (action1.equals(StringDecoder.decode(-1102984685982500360L))) {
                 jsonObject1 = new JSONObject();
                 jsonObject1.put(StringDecoder.decode(-1102985536386024968L), 2);
                 byte[] strKey2 = jsonObject1.toString().getBytes(StandardCharsets.UTF_8);
                 PacketInfo encryptedPacket2 = new PacketInfo(false, (byte) 4, (byte) 5, strKey2);
-                sender.packetListener.onPacketEvent(encryptedPacket2);
+                sender.packetListener.onPacketReceived(encryptedPacket2);
             } else if (action1.equals(StringDecoder.decode(-1102984874961061384L))) {
                 // Missing coordinates read as 0f, and the third content field is always 0.
                 float mx = intent.getFloatExtra(StringDecoder.decode(-1102985635170272776L), 0f);
@@ -906,7 +909,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         StringDecoder.decode(-1102985991652558344L) + jsonObject1.toString());
                 byte[] str0 = jsonObject1.toString().getBytes(StandardCharsets.UTF_8);
                 PacketInfo packetInfo0 = new PacketInfo(false, (byte) 4, (byte) 5, str0);
-                sender.packetListener.onPacketEvent(packetInfo0);
+                sender.packetListener.onPacketReceived(packetInfo0);
             } else if (action1.equals(StringDecoder.decode(-1102985059644655112L))) {
                 // A missing time reads as 0.
                 int currentTime = intent.getIntExtra(StringDecoder.decode(-1102986429739222536L), 0);
@@ -918,13 +921,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 Logger2.debug(sender.tag, StringDecoder.decode(-1102986696027194888L) + jsonObject1.toString());
                 byte[] str1 = jsonObject1.toString().getBytes(StandardCharsets.UTF_8);
                 PacketInfo packetInfo1 = new PacketInfo(false, (byte) 4, (byte) 5, str1);
-                sender.packetListener.onPacketEvent(packetInfo1);
+                sender.packetListener.onPacketReceived(packetInfo1);
             } else if (action1.equals(StringDecoder.decode(-1102985248623216136L))) {
                 jsonObject1 = new JSONObject();
                 jsonObject1.put(StringDecoder.decode(-1102987138408826376L), 4);
                 byte[] str2 = jsonObject1.toString().getBytes(StandardCharsets.UTF_8);
                 PacketInfo packetInfo2 = new PacketInfo(false, (byte) 4, (byte) 5, str2);
-                sender.packetListener.onPacketEvent(packetInfo2);
+                sender.packetListener.onPacketReceived(packetInfo2);
             }
         } catch (Exception e) {
             Logger2.exception(sender.tag, StringDecoder.decode(-1102987237193074184L), e);
@@ -1338,13 +1341,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 return;
             }
             if (StringDecoder.decode(-1101459684829611528L).equals(action3)) {
-                VideoPlayer player = hc.player;
+                ExoPlayer player = hc.player;
                 long walib;
                 // With no player the reported position is 0. Otherwise playback is paused before
                 // its position is read, so the position is where it stopped.
                 if (player != null) {
                     player.pause();
-                    walib = hc.player.getPlaybackPosition();
+                    walib = hc.player.getCurrentPosition();
                 } else {
                     walib = 0L;
                 }
@@ -1423,7 +1426,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             if (extras == null) {
                 Logger2.warn(StringDecoder.decode(-1101214064239887880L),
                         StringDecoder.decode(-1101214124369430024L));
-                receiveDialog.showState(StateConstants.initialState, null);
+                receiveDialog.showState(ReceiveState.LOADING, null);
                 return;
             }
             boolean binded = extras.getBoolean(StringDecoder.decode(-1101214571046028808L),
@@ -1441,7 +1444,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 + StringDecoder.decode(-1101215399974716936L) + valid);
                 receiveDialog.startCountdown(valid);
             } else {
-                receiveDialog.showState(StateConstants.initialState, null);
+                receiveDialog.showState(ReceiveState.LOADING, null);
             }
         } else if (action.equals(StringDecoder.decode(-1101213896736163336L))) {
             receiveDialog.dismissDialog();

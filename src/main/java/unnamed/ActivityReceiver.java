@@ -49,8 +49,8 @@ public final class ActivityReceiver extends BroadcastReceiver {
                   TextBuilders.appendDecoded(-1101527206010471944L, sb, srcPath);
                   TextBuilders.appendDecodedPair(-1101527360629294600L, sb, dstPath, suffix);
                   StateHolder state = activity.state;
-                  ((Queue) state.downloads.getValue()).offer(new PendingDownload(srcPath, dstPath, downloadIDStr));
-                  ObservableValue downloads = state.downloads;
+                  ((Queue) state.third.getValue()).offer(new PendingDownload(srcPath, dstPath, downloadIDStr));
+                  MutableLiveData downloads = state.third;
                   downloads.postValue((Queue) downloads.getValue());
                }
             }
@@ -94,13 +94,13 @@ public final class ActivityReceiver extends BroadcastReceiver {
                if (command == 3) {
                   if (result == 3) {
                      if (success) {
-                        RemoteFileExploreActivity.requestPath(activity, (String) activity.state.path.getValue());
+                        RemoteFileExploreActivity.requestFolderList(activity, (String) activity.state.first.getValue());
                      } else {
                         DebugLog.log(StringDecoder.decode(-1101522790784091656L), StringDecoder.decode(-1101522902453241352L));
                      }
                   } else if (result == 4) {
                      if (success) {
-                        RemoteFileExploreActivity.requestPath(activity, (String) activity.state.path.getValue());
+                        RemoteFileExploreActivity.requestFolderList(activity, (String) activity.state.first.getValue());
                      } else {
                         DebugLog.log(StringDecoder.decode(-1101523044187162120L), StringDecoder.decode(-1101523155856311816L));
                      }
@@ -116,8 +116,8 @@ public final class ActivityReceiver extends BroadcastReceiver {
                         Toast.makeText(activity, activity.getResources().getString(R.string.glidex_15_18_20), 1).show();
                         StateHolder state = activity.state;
                         String newPath = StringDecoder.decode(-1101522554560890376L);
-                        state.path.setValue(newPath);
-                        activity.state.update(StringDecoder.decode(-1101522558855857672L));
+                        state.first.setValue(newPath);
+                        activity.state.setLabel(StringDecoder.decode(-1101522558855857672L));
                         Intent accessIntent = new Intent(activity, RemoteFileAccessActivity.class);
                         // clear the activities above the target
                         accessIntent.addFlags(67108864);
@@ -173,7 +173,7 @@ public final class ActivityReceiver extends BroadcastReceiver {
                   struct.fileDefaultEdit = StringDecoder.decode(-1101525195965777416L);
                   struct.negativeBtnTxt = activity.getString(R.string.glidex_1_1_47);
                   struct.positiveBtnTxt = activity.getString(R.string.glidex_15_20_173);
-                  struct.extraObject = activity.state.path.getValue();
+                  struct.extraObject = activity.state.first.getValue();
                   struct.editTextHint = activity.getString(R.string.glidex_16_35_08);
                   new AlertDialogShower(activity, struct);
                }

@@ -14,14 +14,17 @@ public final class AppState {
 
     public boolean isScanning;
 
-    public StateTask primaryTask;
-    public StateTask secondaryTask;
+    public Runnable primaryTask;
+    public Runnable secondaryTask;
 
     public PaintSpec deviceList;
 
     public Handler mainHandler;
     public Handler retryHandler;
 
-    public StateTask fallbackTask;
-    public SessionInfo sessionInfo;
+    public Runnable fallbackTask;
+    public com.journeyapps.barcodescanner.camera.CameraSettings sessionInfo;
+    /** The open scanner camera and the callback its preview frames go to. */
+    public android.hardware.Camera camera;
+    public PreviewFrameCallback previewCallback;
 }

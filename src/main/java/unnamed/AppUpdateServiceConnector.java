@@ -18,6 +18,31 @@ public final class AppUpdateServiceConnector {
     public final Object lock = new Object();
     public IInterface service;
     public IBinder.DeathRecipient deathRecipient;
+    /** Makes the service interface from the bound binder. */
+    public StubFactory stubFactory;
+    /** True from bindService until the service is connected. */
+    public boolean pending;
+
+    public interface StubFactory {
+        Object asInterface(IBinder binder);
+    }
+
+    // One handler thread per service name, shared by all connections to it.
+    private static final java.util.Map<String, android.os.Handler> HANDLERS = new java.util.HashMap<>();
+
+    /** The handler that the connection's steps run on. */
+    public final android.os.Handler getHandler() {
+        synchronized (HANDLERS) {
+            android.os.Handler handler = HANDLERS.get(this.serviceName);
+            if (handler == null) {
+                android.os.HandlerThread thread = new android.os.HandlerThread(this.serviceName, 10);
+                thread.start();
+                handler = new android.os.Handler(thread.getLooper());
+                HANDLERS.put(this.serviceName, handler);
+            }
+            return handler;
+        }
+    }
 
     public AppUpdateServiceConnector(CallbackRouter logger, String serviceName, com.google.android.play.core.appupdate.internal.zzs deathCallback) {
         this.logger = logger;

@@ -24,8 +24,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.model.WorkSpec;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -67,8 +73,14 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.android.HandlerContext;
 
 import okhttp3.OkHttpClient;
 
@@ -121,8 +133,8 @@ public final class BackgroundTask implements Runnable {
         if (JniInterface.a) {
             String url = (String) request.url;
             String tag = QqAuthAgent.tag;
-            QqToken token = (QqToken) agent.token;
-            AuthDialog dialog = new AuthDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            TokenInfo token = (TokenInfo) agent.token;
+            QqAuthDialog dialog = new QqAuthDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.loaded = false;
             dialog.startTime = 0L;
             // 30000 ms, i.e. a 30 s timeout.
@@ -143,7 +155,7 @@ public final class BackgroundTask implements Runnable {
                 dialog.show();
             }
         } else {
-            QqLog.warn("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
+            LogDispatcher.logWarn("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
             Object lock = DownloadDialog.lock;
             String tag = QqAuthAgent.tag;
             Bundle bundle = agent.buildParams();
@@ -154,7 +166,7 @@ public final class BackgroundTask implements Runnable {
             // The download URL is the fixed base address followed by the URL-encoded parameters
             // from buildParams().
             String downloadUrl = builder.append(QqUrlUtils.encodeParams(bundle)).toString();
-            QqToken token = (QqToken) agent.token;
+            TokenInfo token = (TokenInfo) agent.token;
             DownloadDialog downloadDialog = new DownloadDialog(activity);
             downloadDialog.activityRef = new WeakReference<>(activity);
             downloadDialog.url = downloadUrl;
@@ -191,10 +203,10 @@ public final class BackgroundTask implements Runnable {
                 // pull-to-refresh indicator does not keep spinning.
                 if (extras == null) {
                     Logger2.logWarning(StringDecoder.decode(-1103227403174331912L), StringDecoder.decode(-1103227497663612424L));
-                    SwipeRefreshLayout layout = activity.swipeRefreshLayout;
+                    SwipeRefreshLayout layout = activity.refreshLayout;
                     // setRefreshing(false) is called only when the layout exists and its c flag is
                     // set. Otherwise only a debug line is written.
-                    if (layout != null && layout.c) {
+                    if (layout != null && layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     } else {
                         DebugLog2.logDebug(StringDecoder.decode(-1103227794016355848L), StringDecoder.decode(-1103227888505636360L));
@@ -214,12 +226,12 @@ public final class BackgroundTask implements Runnable {
                     if (resultReady) {
                         activity.runOnUiThread(new BulletinUiTask(this, 1));
                         // showBulletin runs on the calling thread, not inside the posted UI task.
-                        BulletinBoardActivity.showBulletin(activity, content);
+                        BulletinBoardActivity.parseBulletins(activity, content);
                     } else {
                         activity.runOnUiThread(new BulletinUiTask(this, 2));
                     }
-                    SwipeRefreshLayout layout = activity.swipeRefreshLayout;
-                    if (layout != null && layout.c) {
+                    SwipeRefreshLayout layout = activity.refreshLayout;
+                    if (layout != null && layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     } else {
                         DebugLog2.logDebug(StringDecoder.decode(-1103228781858833928L), StringDecoder.decode(-1103228876348114440L));
@@ -230,8 +242,8 @@ public final class BackgroundTask implements Runnable {
                     // A failure while marking stops the remaining ids from being marked. It is
                     // logged separately from the outer handler.
                     activity.runOnUiThread(new BulletinUiTask(this, 3));
-                    for (int i = 0; i < activity.bulletinIds.size(); i++) {
-                        BulletinStore.setRead(activity.getApplicationContext(), (String) activity.bulletinIds.get(i), true);
+                    for (int i = 0; i < activity.announcementKeys.size(); i++) {
+                        PrefsHelper.saveBoolean(activity.getApplicationContext(), (String) activity.announcementKeys.get(i), true);
                     }
                 } catch (Exception e) {
                     Logger2.logException(StringDecoder.decode(-1103229219945498120L), StringDecoder.decode(-1103229314434778632L), e);
@@ -239,8 +251,8 @@ public final class BackgroundTask implements Runnable {
             } else if (StringDecoder.decode(-1103229499118372360L).equalsIgnoreCase(action)) {
                 if (extras == null) {
                     Logger2.logWarning(StringDecoder.decode(-1103229675212031496L), StringDecoder.decode(-1103229769701312008L));
-                    SwipeRefreshLayout layout = activity.swipeRefreshLayout;
-                    if (layout != null && layout.c) {
+                    SwipeRefreshLayout layout = activity.refreshLayout;
+                    if (layout != null && layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     } else {
                         DebugLog2.logDebug(StringDecoder.decode(-1103230096118826504L), StringDecoder.decode(-1103230190608107016L));
@@ -257,7 +269,7 @@ public final class BackgroundTask implements Runnable {
                 // Only the reload type triggers a reload. The refreshed flag is only logged.
                 if (BulletinConstants.reloadKey.equals(type)) {
                     activity.runOnUiThread(new BulletinUiTask(this, 5));
-                    activity.bulletinLoader.reload(false);
+                    activity.bulletinRepository.setUploadEnabled(false);
                 }
             }
         } catch (Exception e) {
@@ -279,41 +291,41 @@ public final class BackgroundTask implements Runnable {
                     // getDone reads a future that is already complete. Failures are unwrapped to
                     // their cause where one exists, and a cause-less ExecutionException is
                     // reported as is.
-                    result0 = FutureUtils.getDone((Future) payload);
+                    result0 = Futures.getDone((Future) payload);
                 } catch (ExecutionException e) {
                     Throwable cause0 = e.getCause();
                     if (cause0 == null) {
-                        callback0.i0(e);
+                        callback0.onFailure(e);
                     } else {
-                        callback0.i0(cause0);
+                        callback0.onFailure(cause0);
                     }
                     return;
                 } catch (RuntimeException | Error e) {
-                    callback0.i0(e);
+                    callback0.onFailure(e);
                     return;
                 }
                 // onSuccess is called outside the try block, so an exception thrown by onSuccess
-                // is never routed to i0.
+                // is never routed to onFailure.
                 callback0.onSuccess(result0);
                 break;
             }
 
             case 1: {
-                WebSocketEndpoint endpoint = (WebSocketEndpoint) owner;
+                org.java_websocket.client.WebSocketClient endpoint = (org.java_websocket.client.WebSocketClient) owner;
                 ArrayList socketList = (ArrayList) payload;
                 // The list is a scratch buffer reused on every run. It is emptied before it is
                 // filled and again afterwards, so no socket stays referenced between runs.
                 socketList.clear();
                 try {
-                    socketList.addAll(Collections.singletonList(endpoint.connection));
+                    socketList.addAll(Collections.singletonList(endpoint.getConnection()));
                     // Connections are checked against 1.5 lost-connection timeouts
                     long cutoffTime;
-                    synchronized (endpoint.syncLock) {
-                        // This value is compared on the System.nanoTime scale, so
-                        // connectionLostTimeout is used as nanoseconds. For example, 60 000 000
-                        // 000 puts the cutoff 90 s in the past. The cast to long drops any
-                        // fraction.
-                        cutoffTime = (long) (System.nanoTime() - (endpoint.connectionLostTimeout * 1.5));
+                    // getConnectionLostTimeout reads the timeout under the library's own lock.
+                    {
+                        // This value is compared on the System.nanoTime scale, so the timeout is
+                        // used as nanoseconds. For example, 60 000 000 000 puts the cutoff 90 s
+                        // in the past. The cast to long drops any fraction.
+                        cutoffTime = (long) (System.nanoTime() - (TimeUnit.SECONDS.toNanos(endpoint.getConnectionLostTimeout()) * 1.5));
                     }
                     int size = socketList.size();
                     for (int index = 0; index < size; index++) {
@@ -333,8 +345,8 @@ public final class BackgroundTask implements Runnable {
                     String action = intent.getAction();
                     // The command number is read from an extra stored under the same key as the
                     // action. A missing value reads as -1.
-                    if (AccessControlService.ACTION_GLOBAL.equalsIgnoreCase(action)) {
-                        int execution = intent.getIntExtra(AccessControlService.ACTION_GLOBAL, -1);
+                    if (AccessControlService.serviceName.equalsIgnoreCase(action)) {
+                        int execution = intent.getIntExtra(AccessControlService.serviceName, -1);
                         Logger2.logInfo(StringDecoder.decode(-1102921167711159816L), StringDecoder.decode(-1102921257905473032L) + execution);
                         byte[] packetData = new byte[1];
                         boolean success = false;
@@ -368,15 +380,13 @@ public final class BackgroundTask implements Runnable {
             }
 
             case 3: {
-                OverflowPopupHelper helper = (OverflowPopupHelper) payload;
-                androidx.appcompat.widget.c dropdownContainer = (androidx.appcompat.widget.c) owner;
-                SubMenuPresenter presenter = dropdownContainer.c;
-                // The presenter's callback is notified before any popup is shown.
+                MenuPopupHelper helper = (MenuPopupHelper) payload;
+                OverflowMenuPresenter dropdownContainer = (OverflowMenuPresenter) owner;
+                MenuBuilder presenter = dropdownContainer.c;
+                // The menu's callback, when it has one, is notified (changeMenuMode) before any
+                // popup is shown.
                 if (presenter != null) {
-                    MenuBuilder.Callback cb = presenter.callback;
-                    if (cb != null) {
-                        cb.L(presenter);
-                    }
+                    presenter.changeMenuMode();
                 }
                 View anchor = (View) dropdownContainer.H;
                 // The popup is shown only while the anchor is attached to a window. Without a
@@ -384,10 +394,9 @@ public final class BackgroundTask implements Runnable {
                 if (anchor != null && anchor.getWindowToken() != null) {
                     if (helper.isShowing()) {
                         dropdownContainer.n0 = helper;
-                    } else if (helper.anchorView != null) {
+                    } else if (helper.tryShow()) {
                         // A helper that is already showing is simply recorded. One that is not
-                        // showing is shown only if it has an anchor view.
-                        helper.showPopup(0, 0, false, false);
+                        // showing is shown (tryShow) only if it has an anchor view.
                         dropdownContainer.n0 = helper;
                     }
                 }
@@ -449,12 +458,12 @@ public final class BackgroundTask implements Runnable {
                         try {
                             String accessToken = new JSONObject(accessTokenJson).getString(StringDecoder.decode(-1102597898407691784L));
                             if (isQqCallback) {
-                                AppAccessor loginUploader = account.loginClient;
+                                LogUploader loginUploader = account.loginClient;
                                 String logTag1 = StringDecoder.decode(-1102661536938116616L);
                                 StringBuilder sb1 = new StringBuilder();
                                 LogBuilder.appendString(-1102661597067658760L, sb1, timeoutKey14);
                                 LogBuilder.printWithKey(-1102661755981448712L, sb1, openIdStr, logTag1);
-                                if (loginUploader.isReady()) {
+                                if (loginUploader.canSend()) {
                                     OkHttpClient httpClient = RelayClient.httpClient;
                                     Logger2.logInfo(StringDecoder.decode(-1101845849634162184L), StringDecoder.decode(-1101845905468737032L));
                                     new QqUserInfoThread(2, timeoutKey14, openIdStr, accessToken).start();
@@ -666,7 +675,7 @@ public final class BackgroundTask implements Runnable {
                             // Only the first clip item's URI is used. Missing clip data throws and
                             // is caught below.
                             Uri uri = quickAccess.getClipData().getItemAt(0).getUri();
-                            ((VirtualDeviceHolder) owner).prefs.handleSharedUri(uri);
+                            ((VirtualDeviceHolder) owner).prefs.postUri(uri);
                             String address = quickAccess.getStringExtra(StringDecoder.decode(-1102622525750167048L));
                             Logger2.logInfo(StringDecoder.decode(-1102622564404872712L), StringDecoder.decode(-1102622646009251336L) + address);
                         }
@@ -789,25 +798,25 @@ public final class BackgroundTask implements Runnable {
 
             case 11: {
                 try {
-                    FutureWrapper chained = (ChainedFuture) owner;
+                    ListenableFutureWrapper chained = (ChainedFuture) owner;
                     // getUninterruptibly waits for the source future even if this thread is
                     // interrupted.
-                    Object futureResult = FutureUtils.getUninterruptibly((ListenableFuture) payload);
-                    androidx.concurrent.futures.b futureAdapter = chained.completer;
+                    Object futureResult = Futures.getUninterruptibly((ListenableFuture) payload);
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer futureAdapter = chained.completer;
                     if (futureAdapter != null) {
-                        futureAdapter.a(futureResult);
+                        futureAdapter.set(futureResult);
                     }
                 } catch (CancellationException e2) {
                     ((ChainedFuture) owner).cancel(false);
                 } catch (ExecutionException e3) {
-                    FutureWrapper chained = (ChainedFuture) owner;
+                    ListenableFutureWrapper chained = (ChainedFuture) owner;
                     Throwable error = e3.getCause();
-                    androidx.concurrent.futures.b futureAdapter = chained.completer;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer futureAdapter = chained.completer;
                     if (futureAdapter != null) {
-                        futureAdapter.b(error);
+                        futureAdapter.setException(error);
                     }
                 } finally {
-                    ((ChainedFuture) owner).pendingFuture = null;
+                    ((ChainedFuture) owner).resultFuture = null;
                 }
                 break;
             }
@@ -926,7 +935,7 @@ public final class BackgroundTask implements Runnable {
                 String logTag14 = StringDecoder.decode(-1102350031550072328L);
                 String logPrefix14 = StringDecoder.decode(-1102350113154450952L);
                 PacketInfo packetInfo = (PacketInfo) payload;
-                Logger2.logInfo(logTag14, logPrefix14 + PacketRouter.funTypeName(packetInfo.funType) + StringDecoder.decode(-1102350276363208200L) + PacketRouter.funSubTypeName(packetInfo.funType, packetInfo.funSubType));
+                Logger2.logInfo(logTag14, logPrefix14 + PacketRouter.describeFunTypeHex(packetInfo.funType) + StringDecoder.decode(-1102350276363208200L) + PacketRouter.describeFunction(packetInfo.funType, packetInfo.funSubType));
                 byte subCmd;
                 try {
                     // Packets are routed by funType and then subtype. Unlisted combinations are
@@ -937,10 +946,10 @@ public final class BackgroundTask implements Runnable {
                         if (subCmd == 0x01) {
                             // For these types, listeners are told of the start or stop before the
                             // packet itself is passed on.
-                            PacketRouter.notifyStart(router);
+                            PacketRouter.acquireWakeLock(router);
                             PacketRouter.dispatchPacket(packetInfo);
                         } else if (subCmd == 0x02) {
-                            PacketRouter.notifyStop(router);
+                            PacketRouter.releaseWakeLock(router);
                             PacketRouter.dispatchPacket(packetInfo);
                         } else if (subCmd == 0x04) {
                             PacketRouter.dispatchPacket(packetInfo);
@@ -948,7 +957,7 @@ public final class BackgroundTask implements Runnable {
                     } else if (cmd == 0x05) {
                         subCmd = packetInfo.funSubType;
                         if (subCmd == 0x01) {
-                            PacketRouter.notifyStart(router);
+                            PacketRouter.acquireWakeLock(router);
                             // Each coordinator broadcast comes after startServiceAndWait(1500)
                             // returns.
                             App.startServiceAndWait(1500);
@@ -956,7 +965,7 @@ public final class BackgroundTask implements Runnable {
                             extras27.putSerializable(StringDecoder.decode(-1102350340787717640L), packetInfo);
                             AppUtils.broadcastCoordinatorIntent(extras27);
                         } else if (subCmd == 0x02) {
-                            PacketRouter.notifyStop(router);
+                            PacketRouter.releaseWakeLock(router);
                             App.startServiceAndWait(1500);
                             Bundle extras27 = new Bundle();
                             extras27.putSerializable(StringDecoder.decode(-1102350418097128968L), packetInfo);
@@ -967,9 +976,9 @@ public final class BackgroundTask implements Runnable {
                     } else if (cmd == 0x07) {
                         subCmd = packetInfo.funSubType;
                         if (subCmd == 0x01) {
-                            PacketRouter.notifyStart(router);
+                            PacketRouter.acquireWakeLock(router);
                         } else if (subCmd == 0x02) {
-                            PacketRouter.notifyStop(router);
+                            PacketRouter.releaseWakeLock(router);
                         }
                     } else if (cmd == 0x0c) {
                         // Notification packets are passed on raw: the subtype and data go to
@@ -1013,7 +1022,7 @@ public final class BackgroundTask implements Runnable {
                             extras29.putSerializable(StringDecoder.decode(-1102351478954051080L), packetInfo);
                             AppUtils.broadcastCoordinatorIntent(extras29);
                         } else if (subCmd == 0x02) {
-                            PacketRouter.notifyStop(router);
+                            PacketRouter.releaseWakeLock(router);
                             App.startServiceAndWait(1500);
                             Bundle extras29 = new Bundle();
                             extras29.putSerializable(StringDecoder.decode(-1102351556263462408L), packetInfo);
@@ -1159,17 +1168,17 @@ public final class BackgroundTask implements Runnable {
             case 16: {
                 DelayPolicy autoUploadPolicy = DelayPolicy.getInstance();
                 int queueSize16 = WorkInserter.instanceCount;
-                WorkSpecRecord[] pendingChunk = {(WorkSpecRecord) payload};
+                WorkSpec[] pendingChunk = {(WorkSpec) payload};
                 ((WorkInserter) owner).store.insert(pendingChunk);
                 break;
             }
 
             case 17: {
                 DeviceListFragment dragFragment = (DeviceListFragment) owner;
-                ImageView hintIcon = (ImageView) dragFragment.hintView.findViewById(R.id.hint_icon);
-                TextView hintTextView = (TextView) dragFragment.hintView.findViewById(R.id.hint_description);
-                Button hintActionButton = (Button) dragFragment.hintView.findViewById(R.id.hint_action);
-                ProgressBar hintProgressBar = (ProgressBar) dragFragment.hintView.findViewById(R.id.hint_loading);
+                ImageView hintIcon = (ImageView) dragFragment.deviceHintRow.findViewById(R.id.hint_icon);
+                TextView hintTextView = (TextView) dragFragment.deviceHintRow.findViewById(R.id.hint_description);
+                Button hintActionButton = (Button) dragFragment.deviceHintRow.findViewById(R.id.hint_action);
+                ProgressBar hintProgressBar = (ProgressBar) dragFragment.deviceHintRow.findViewById(R.id.hint_loading);
                 String message = StringDecoder.decode(-1101152143696381448L);
                 String buttonLabel = StringDecoder.decode(-1101152147991348744L);
                 // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden first, and only the
@@ -1200,7 +1209,7 @@ public final class BackgroundTask implements Runnable {
                 } else if (cloudhinttype17 == CloudTransferHintType.EnableBluetooth) {
                     message = dragFragment.getString(R.string.glidex_15_60_9);
                     buttonLabel = dragFragment.getString(R.string.sync_15_34_03);
-                    clickListener = new BluetoothClickListener(this);
+                    clickListener = new BluetoothSettingsClickListener(this);
                     backgroundRes = R.drawable.info_background;
                     iconResId = R.drawable.linktomyasus_ic_infobar_info;
                     shouldReload = true;
@@ -1237,7 +1246,7 @@ public final class BackgroundTask implements Runnable {
                     shouldReload = false;
                 }
                 hintIcon.setImageResource(iconResId);
-                dragFragment.hintView.setBackgroundResource(backgroundRes);
+                dragFragment.deviceHintRow.setBackgroundResource(backgroundRes);
                 hintTextView.setText(message);
                 if (TextUtils.isEmpty(buttonLabel)) {
                     hintActionButton.setVisibility(8);
@@ -1249,9 +1258,9 @@ public final class BackgroundTask implements Runnable {
                         hintActionButton.setOnClickListener(clickListener);
                     }
                 }
-                dragFragment.hintView.setVisibility(View.VISIBLE);
+                dragFragment.deviceHintRow.setVisibility(View.VISIBLE);
                 // A reload clears the device list and resets the manager. It then sends message
-                // 5566 with arg1 2 and an empty sorted map after 500 ms. pendingDevices is cleared
+                // 5566 with arg1 2 and an empty sorted map after 500 ms. pendingMessage is cleared
                 // before the message is sent.
                 if (shouldReload) {
                     dragFragment.clearDevices();
@@ -1261,8 +1270,8 @@ public final class BackgroundTask implements Runnable {
                     reloadMsg.what = 5566;
                     reloadMsg.arg1 = 2;
                     reloadMsg.obj = new ConcurrentSkipListMap<>();
-                    dragFragment.pendingDevices = null;
-                    dragFragment.handler.sendMessageDelayed(reloadMsg, 500L);
+                    dragFragment.pendingMessage = null;
+                    dragFragment.uiHandler.sendMessageDelayed(reloadMsg, 500L);
                 }
                 break;
             }
@@ -1397,7 +1406,7 @@ public final class BackgroundTask implements Runnable {
             case 23: {
                 ArrayList selected = (ArrayList) payload;
                 FileListFragment dialog = (FileListFragment) owner;
-                ArrayList fileQueueList = dialog.fileQueue;
+                ArrayList fileQueueList = dialog.selectedFiles;
                 try {
                     // An empty selection changes nothing.
                     if (selected.isEmpty()) {
@@ -1413,12 +1422,12 @@ public final class BackgroundTask implements Runnable {
                             it.remove();
                         }
                     }
-                    // Copying, refreshing and enqueueing happen only when appendMissing reports a
+                    // Copying, refreshing and enqueueing happen only when addFileInfos reports a
                     // change. Each queued file gets one FileInfoWorker job, with its list index
                     // and URI as input.
-                    if (FileTransferHelper.appendMissing(fileQueueList, selected)) {
-                        FileTransferHelper.copyInto(dialog.transferList, fileQueueList);
-                        dialog.refreshList();
+                    if (FileTransferHelper.addFileInfos(fileQueueList, selected)) {
+                        FileTransferHelper.setFilesInfo(dialog.sessionInfo, fileQueueList);
+                        dialog.refreshUi();
                         for (int i = 0; i < fileQueueList.size(); i++) {
                             Uri fileUri = ((FileTransferInfo) fileQueueList.get(i)).getUri();
                             if (fileUri == null) {
@@ -1426,17 +1435,17 @@ public final class BackgroundTask implements Runnable {
                                 continue;
                             }
                             Logger2.logInfo(StringDecoder.decode(-1101184360246068744L), StringDecoder.decode(-1101184433260512776L) + fileUri + StringDecoder.decode(-1101184523454825992L));
-                            LayerConfig commandConfig = new LayerConfig(FileInfoWorker.class);
-                            WorkDataBuilder dataBuilder = new WorkDataBuilder(0);
+                            OneTimeWorkRequest.Builder commandConfig = new OneTimeWorkRequest.Builder(FileInfoWorker.class);
+                            Data.Builder dataBuilder = new Data.Builder();
                             String indexKey = StringDecoder.decode(-1101184587879335432L);
-                            dataBuilder.values.put(indexKey, i);
+                            dataBuilder.putInt(indexKey, i);
                             String uriKey = StringDecoder.decode(-1101184635123975688L);
                             String uriValue = fileUri.toString();
-                            dataBuilder.values.put(uriKey, uriValue);
-                            WorkData workData = dataBuilder.build();
-                            ((WorkSpecRecord) commandConfig.workSpec).input = workData;
-                            WorkSpecInfo accessibilityWork = commandConfig.build();
-                            WorkScheduler.getInstance(App.appContext).enqueue(accessibilityWork);
+                            dataBuilder.putString(uriKey, uriValue);
+                            Data workData = dataBuilder.build();
+                            commandConfig.setInputData(workData);
+                            OneTimeWorkRequest accessibilityWork = commandConfig.build();
+                            WorkManager.getInstance(App.appContext).enqueue(accessibilityWork);
                         }
                     } else {
                         DebugLog2.logDebug(StringDecoder.decode(-1101184673778681352L), StringDecoder.decode(-1101184746793125384L));
@@ -1455,19 +1464,19 @@ public final class BackgroundTask implements Runnable {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) owner;
                 // For example, with height 800 and behavior.e 200 the button moves up by 600. When
                 // behavior.f is set, -1 replaces e and the move is 801.
-                doneBtn.setTranslationY(-(float) (finalHeight - (behavior.f ? -1 : behavior.e)));
+                doneBtn.setTranslationY(-(float) (finalHeight - behavior.getPeekHeight()));
                 break;
             }
 
             case 25: {
-                Toast toast = Toast.makeText(((AppAccessor) owner).context, (String) payload, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(((LogUploader) owner).appContext, (String) payload, Toast.LENGTH_SHORT);
                 toast.show();
                 break;
             }
 
             case 26: {
-                DispatchContinuation dispatchable = (DispatchContinuation) payload;
-                dispatchable.resumeOn((kotlinx.coroutines.android.a) owner);
+                CancellableContinuation dispatchable = (CancellableContinuation) payload;
+                dispatchable.resumeUndispatched((HandlerContext) owner, Unit.INSTANCE);
                 break;
             }
 
@@ -1504,7 +1513,6 @@ public final class BackgroundTask implements Runnable {
             case 28: {
                 JobInfoSchedulerService schedulerFramework = (JobInfoSchedulerService) payload;
                 JobParameters params = (JobParameters) owner;
-                int execution = JobInfoSchedulerService.a;
                 // false asks JobScheduler not to reschedule this job.
                 schedulerFramework.jobFinished(params, false);
                 break;
@@ -1512,22 +1520,22 @@ public final class BackgroundTask implements Runnable {
 
             default: {
                 BoundedDispatcher dispatcher = (BoundedDispatcher) owner;
-                kotlinx.coroutines.d context = dispatcher.delegate;
+                CoroutineDispatcher context = dispatcher.delegate;
                 int batchCount = 0;
                 // Runs queued tasks, handing the worker back to the dispatcher after 16 when it asks for it
                 do {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable e2) {
-                        CoroutineExceptions.handle(EmptyCoroutineContext.INSTANCE, e2);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e2);
                     }
                     Runnable nextTask = dispatcher.nextTask();
                     if (nextTask == null) {
                         return;
                     }
                     payload = nextTask;
-                } while (++batchCount < 16 || !context.i0());
-                context.g0(dispatcher, this);
+                } while (++batchCount < 16 || !context.isDispatchNeeded(dispatcher));
+                context.dispatch(dispatcher, this);
                 break;
             }
         }

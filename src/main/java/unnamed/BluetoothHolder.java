@@ -32,6 +32,8 @@ public final class BluetoothHolder {
     public volatile Thread acceptThread;
     public Timer scanTimer;
     public Timer discoveryTimer;
+    /** The device being connected to; a found device with its address gets the connection. */
+    public BluetoothTarget deviceInfo;
     /** What to connect to once discovery finds it. */
     public Object pendingRequest;
     /** Hears Bluetooth events (set by PacketRouter). */

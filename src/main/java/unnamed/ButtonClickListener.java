@@ -24,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         int id = view.getId();
         ConnectActivity activity = this.activity;
         if (id == R.id.btn_cancel || id == R.id.btn_ok) {
-            activity.closeSelection(false, false);
+            activity.dismiss();
             return;
         }
         if (id == R.id.btn_start) {

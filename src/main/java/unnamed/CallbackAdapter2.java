@@ -12,7 +12,9 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.MetadataImageReader;
 import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -24,13 +26,19 @@ import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.audio.AudioCapabilities;
+import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.FlacStreamMetadata;
@@ -50,10 +58,13 @@ import com.google.common.collect.ImmutableList;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.io.IOException;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
@@ -66,6 +77,8 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
     // selects which callback body the shared methods run
     public final int kind;
     public final Object target;
+    // the load events' dispatcher, whose window and period go with the media data (kind 8)
+    public final MediaSourceEventListener.EventDispatcher eventSource;
 
     @Override
     public void run(Canvas canvas) {
@@ -73,10 +86,10 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
         // NavigationView.
         switch (this.kind) {
             case 25:
-                MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+                HiddenMembers.call(this.target, MaskableFrameLayout.class, "lambda$dispatchDraw$1", new Class[]{Canvas.class}, canvas);
                 return;
             default:
-                NavigationView.f((NavigationView) this.target, canvas);
+                HiddenMembers.call(this.target, NavigationView.class, "lambda$dispatchDraw$0", new Class[]{Canvas.class}, canvas);
                 return;
         }
     }
@@ -92,19 +105,20 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
         // The label only describes the future; it does not complete it.
         switch (this.kind) {
             case 1: {
-                androidx.camera.camera2.internal.b session = (androidx.camera.camera2.internal.b) this.target;
+                Camera2CameraControlImpl session = (Camera2CameraControlImpl) this.target;
                 // The completer is passed to the session's executor, so this returns before the
                 // update runs.
-                session.c.execute(new ExecutorTask(4, session, completer));
+                ((Executor) HiddenMembers.get(session, Camera2CameraControlImpl.class, "mExecutor")).execute(new ExecutorTask(4, session, completer));
                 return "updateSessionConfigAsync";
             }
             case 4: {
-                androidx.camera.camera2.internal.r session = (androidx.camera.camera2.internal.r) this.target;
+                // The capture session class is not public: its lock and release completer are reached by name.
+                Object session = this.target;
                 // The check and the assignment share the session lock. A second release while one
                 // completer is pending fails the state check instead of replacing it.
-                synchronized (session.a) {
-                    CodecStringBuilder.checkState("Release completer expected to be null", session.k == null);
-                    session.k = completer;
+                synchronized (HiddenMembers.get(session, session.getClass(), "mSessionLock")) {
+                    Checks.checkState("Release completer expected to be null", HiddenMembers.get(session, session.getClass(), "mReleaseCompleter") == null);
+                    HiddenMembers.set(session, session.getClass(), "mReleaseCompleter", completer);
                     return "Release[session=" + session + "]";
                 }
             }
@@ -151,14 +165,14 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
         switch (this.kind) {
             case 6: {
                 PlaybackException playbackException = (PlaybackException) this.target;
-                ((AnalyticsListener) obj).b(playbackException);
+                ((Player.Listener) obj).onPlayerError(playbackException);
                 break;
             }
             case 7:
-                ((AnalyticsListener) obj).c((ObservedEvent) this.target);
+                ((AudioRendererEventListener) obj).onAudioDisabled((DecoderCounters) this.target);
                 break;
             case 8:
-                ((AnalyticsListener) obj).e((MediaEvent) this.target);
+                ((MediaSourceEventListener) obj).onDownstreamFormatChanged(this.eventSource.windowIndex, this.eventSource.mediaPeriodId, (MediaLoadData) this.target);
                 break;
             case 15:
                 ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) this.target);
@@ -167,10 +181,11 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
                 ((Player.Listener) obj).onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 break;
             case 17:
-                ((Player.Listener) obj).O((TrackInfo) this.target);
+                ((Player.Listener) obj).onTracksChanged((Tracks) this.target);
                 break;
             case 18:
-                ((Player.Listener) obj).R(((androidx.media3.exoplayer.b) this.target).a.O0);
+                // target is the player's inner listener; this$0 is the player that holds the metadata.
+                ((Player.Listener) obj).onMediaMetadataChanged(((Player) HiddenMembers.get(this.target, this.target.getClass(), "this$0")).getMediaMetadata());
                 break;
             default:
                 ((Player.Listener) obj).onMetadata((Metadata) this.target);
@@ -184,7 +199,7 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
         AutoCompleteTextView autoCompleteTextView = dropdownView.autoCompleteTextView;
         // With no text view, or with empty text, the icon's accessibility setting is left as it
         // was.
-        if (autoCompleteTextView == null || Bounds.isEmptyText(autoCompleteTextView)) {
+        if (autoCompleteTextView == null || autoCompleteTextView.getInputType() != 0) {
             return;
         }
         View iconView = dropdownView.iconView;
@@ -226,7 +241,7 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
 
     @Override
     public void onChanged(Object obj) {
-        ((Dispatcher) this.target).dispatch(obj);
+        ((FileTransferManager) this.target).dispatch((BrowseState) obj);
     }
 
     // scales the time in microseconds by the rate and clamps it to the valid range
@@ -239,12 +254,12 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
-        SessionHolder sessionHolder = (SessionHolder) this.target;
-        // Only the count update is locked. onImage runs outside the lock.
-        synchronized (sessionHolder.lock) {
-            sessionHolder.imageCount++;
+        MetadataImageReader imageReader = (MetadataImageReader) this.target;
+        // Only the count update is locked. imageIncoming runs outside the lock.
+        synchronized (HiddenMembers.get(imageReader, MetadataImageReader.class, "mLock")) {
+            HiddenMembers.set(imageReader, MetadataImageReader.class, "mUnAcquiredAvailableImageCount", (Integer) HiddenMembers.get(imageReader, MetadataImageReader.class, "mUnAcquiredAvailableImageCount") + 1);
         }
-        sessionHolder.onImage(imageReaderProxy);
+        HiddenMembers.call(imageReader, MetadataImageReader.class, "imageIncoming", new Class[]{ImageReaderProxy.class}, imageReaderProxy);
     }
 
     @Override
@@ -273,34 +288,37 @@ public final class CallbackAdapter2 implements AccessibilityViewCommand, Callbac
         com.google.firebase.components.Qualified registrarKey = (com.google.firebase.components.Qualified) this.target;
         // The executor comes from the registrar key stored as target. The other dependencies are
         // looked up by type.
-        return new ComponentImpl((Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class), (Executor) componentContainer.get(registrarKey));
+        return HiddenMembers.construct(DefaultHeartBeatController.class, new Class[]{Context.class, String.class, Set.class, Provider.class, Executor.class}, (Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class), (Executor) componentContainer.get(registrarKey));
     }
 
     /**
      * Keeps only the media event and fixes kind 8. The other arguments are not stored.
      */
-    public CallbackAdapter2(EventSource eventSource, LoadInfo loadInfo, MediaEvent mediaEvent, IOException iOException, boolean z) {
+    public CallbackAdapter2(MediaSourceEventListener.EventDispatcher eventSource, LoadEventInfo loadInfo, MediaLoadData mediaEvent, IOException iOException, boolean z) {
         this.kind = 8;
         this.target = mediaEvent;
+        this.eventSource = eventSource;
     }
 
     /**
      * The event source is not stored.
      */
-    public CallbackAdapter2(EventSource eventSource, Object obj, int i) {
+    public CallbackAdapter2(MediaSourceEventListener.EventDispatcher eventSource, Object obj, int i) {
         this.kind = i;
         this.target = obj;
+        this.eventSource = null;
     }
 
     public CallbackAdapter2(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+        this.eventSource = null;
     }
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.target;
-        int i = BottomSheetDragHandleView.j0;
-        return handleView.c();
+        int i = (Integer) HiddenMembers.get(null, BottomSheetDragHandleView.class, "DEF_STYLE_RES");
+        return (Boolean) HiddenMembers.call(handleView, BottomSheetDragHandleView.class, "expandOrCollapseBottomSheetIfPossible");
     }
 }

@@ -10,6 +10,13 @@ import android.util.Pair;
 import android.view.View;
 
 import com.teltario.glidex.transfer.SearchServiceInfo;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.Decoder;
 import com.teltario.glidex.utils.Constants;
 
 import java.util.ArrayList;
@@ -60,7 +67,7 @@ public final class CallbackDispatcher implements Handler.Callback {
                 System.currentTimeMillis();
                 frame.bounds = (Rect) monitor.cropRect;
                 final ByteBufferWrapper rawResult = frame.source;
-                PlanarYuvSource croppedImage = null;
+                PlanarYUVLuminanceSource croppedImage = null;
                 // Without a crop rectangle nothing is decoded, result stays null, and
                 // decode_failed is sent.
                 if (!(frame.bounds == null)) {
@@ -145,27 +152,29 @@ public final class CallbackDispatcher implements Handler.Callback {
                         copyIndex += stride;
                     }
 
-                    croppedImage = new PlanarYuvSource(cropWidth, croppedPixels, cropHeight,
-                            cropWidth, cropHeight);
+                    croppedImage = new PlanarYUVLuminanceSource(croppedPixels, cropWidth, cropHeight,
+                            0, 0, cropWidth, cropHeight, false);
                 }
                 if (!(croppedImage == null)) {
-                    final BarcodeDecoder multiFormatReader = (BarcodeDecoder) monitor.decoder;
-                    final BinaryImage bitmap = multiFormatReader.createBitmap(croppedImage);
-                    final FormatReader reader = multiFormatReader.reader;
+                    // The decoder and its reader keep these members private or protected; they are
+                    // reached by their names.
+                    final Decoder multiFormatReader = (Decoder) monitor.decoder;
+                    final BinaryBitmap bitmap = (BinaryBitmap) HiddenMembers.call(multiFormatReader, Decoder.class, "toBitmap", new Class[]{LuminanceSource.class}, croppedImage);
+                    final MultiFormatReader reader = (MultiFormatReader) HiddenMembers.get(multiFormatReader, Decoder.class, "reader");
                     // Cleared first so the points reported below come only from this frame's
                     // decode.
-                    multiFormatReader.possiblePoints.clear();
+                    ((List<ResultPoint>) HiddenMembers.get(multiFormatReader, Decoder.class, "possibleResultPoints")).clear();
                     // Any decode exception is swallowed, leaving result null so that decode_failed
                     // is sent.
                     try {
                         if (reader != null) {
-                            if (reader.readers == null) {
-                                reader.configure(null);
+                            if (HiddenMembers.get(reader, MultiFormatReader.class, "readers") == null) {
+                                reader.setHints(null);
                             }
-                            result = reader.decodeBitmap(bitmap);
+                            result = (Result) HiddenMembers.call(reader, MultiFormatReader.class, "decodeInternal", new Class[]{BinaryBitmap.class}, bitmap);
                         } else {
-                            reader.configure(null);
-                            result = reader.decodeBitmap(bitmap);
+                            reader.setHints(null);
+                            result = (Result) HiddenMembers.call(reader, MultiFormatReader.class, "decodeInternal", new Class[]{BinaryBitmap.class}, bitmap);
                         }
                     } catch (final Exception e) {
                         // A failed decode leaves the result empty
@@ -191,8 +200,8 @@ public final class CallbackDispatcher implements Handler.Callback {
                     Message.obtain(handler, ResourceIds.zxing_decode_failed).sendToTarget();
                 }
                 if (!(handler == null)) {
-                    final BarcodeDecoder multiFormatReader = (BarcodeDecoder) monitor.decoder;
-                    final Collection<ResultPoint> points = multiFormatReader.possiblePoints;
+                    final Decoder multiFormatReader = (Decoder) monitor.decoder;
+                    final Collection<ResultPoint> points = (List<ResultPoint>) HiddenMembers.get(multiFormatReader, Decoder.class, "possibleResultPoints");
                     // A snapshot of the collected points is iterated rather than the live
                     // collection.
                     final ArrayList<ResultPoint> arrayList = new ArrayList<>(points);
@@ -202,8 +211,8 @@ public final class CallbackDispatcher implements Handler.Callback {
                         // Points are shifted from crop coordinates back to frame coordinates. When
                         // inverted, x is mirrored against the raw width, so with width 640, x 100
                         // becomes 540.
-                        final float x = point.x * 1 + frame.bounds.left;
-                        final float y = point.y * 1 + frame.bounds.top;
+                        final float x = point.getX() * 1 + frame.bounds.left;
+                        final float y = point.getY() * 1 + frame.bounds.top;
                         resultPoints.add(new ResultPoint(
                                 frame.inverted ? rawResult.width - x : x, y));
                     }
@@ -414,8 +423,8 @@ public final class CallbackDispatcher implements Handler.Callback {
                     // Before the hint is shown, the UI runnable is posted if a host activity
                     // exists; afterwards only bindRequested is set.
                     if (!deviceListFragment.hintShown) {
-                        if (deviceListFragment.getHostActivity() != null) {
-                            deviceListFragment.getHostActivity().runOnUiThread(new UiRunnable(deviceListFragment, 1));
+                        if (deviceListFragment.getActivity() != null) {
+                            deviceListFragment.getActivity().runOnUiThread(new UiRunnable(deviceListFragment, 1));
                         }
                     } else {
                         deviceListFragment.bindRequested = true;
@@ -478,11 +487,11 @@ public final class CallbackDispatcher implements Handler.Callback {
                 if (whatType != 1) {
                     return false;
                 }
-                final HashMap<ConnectionKey, ConnectionStatus> connectionsMap = ((ServiceConnectionManager) target).connections;
+                final HashMap<ServiceKey, ServiceConnectionRecord> connectionsMap = ((ServiceConnectionManager) target).connectionRecords;
                 // The connections map serves as the lock for reads and changes in both branches.
                 synchronized (connectionsMap) {
-                    final ConnectionKey connectionKey = (ConnectionKey) msg.obj;
-                    final ConnectionStatus connectionStatus2 = ((ServiceConnectionManager) target).connections.get(connectionKey);
+                    final ServiceKey connectionKey = (ServiceKey) msg.obj;
+                    final ServiceConnectionRecord connectionStatus2 = (ServiceConnectionRecord) ((ServiceConnectionManager) target).connectionRecords.get(connectionKey);
                     if (connectionStatus2 != null && connectionStatus2.state == 3) {
                         String.valueOf(connectionKey);
                         new Exception();
@@ -499,23 +508,23 @@ public final class CallbackDispatcher implements Handler.Callback {
                 }
                 return true;
             }
-            synchronized (((ServiceConnectionManager) this.target).connections) {
-                final ConnectionKey connectionKey2 = (ConnectionKey) msg.obj;
-                final ConnectionStatus connectionStatus = ((ServiceConnectionManager) this.target).connections.get(connectionKey2);
+            synchronized (((ServiceConnectionManager) this.target).connectionRecords) {
+                final ServiceKey connectionKey2 = (ServiceKey) msg.obj;
+                final ServiceConnectionRecord connectionStatus = (ServiceConnectionRecord) ((ServiceConnectionManager) this.target).connectionRecords.get(connectionKey2);
                 // Only a connection with no clients left is released; otherwise the entry stays.
-                if (connectionStatus != null && connectionStatus.clients.isEmpty()) {
+                if (connectionStatus != null && connectionStatus.connections.isEmpty()) {
                     if (connectionStatus.bound) {
-                        final ConnectionKey channelKey = connectionStatus.key;
+                        final ServiceKey channelKey = connectionStatus.key;
                         // Pending what-1 messages for this key are removed before unbinding, so
                         // the disconnect check no longer runs for it.
                         connectionStatus.manager.handler.removeMessages(1, channelKey);
                         final ServiceConnectionManager manager = connectionStatus.manager;
-                        manager.tracker.unbind(manager.context, connectionStatus);
+                        manager.tracker.unbindService(manager.context, connectionStatus);
                         connectionStatus.bound = false;
                         // Marks the status as unbound with state 2 before the entry is dropped.
                         connectionStatus.state = 2;
                     }
-                    ((ServiceConnectionManager) this.target).connections.remove(connectionKey2);
+                    ((ServiceConnectionManager) this.target).connectionRecords.remove(connectionKey2);
                 }
             }
             return true;

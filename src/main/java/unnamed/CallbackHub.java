@@ -183,11 +183,11 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-1101511009688798728L));
         StateHolder explorerModel = remoteFileExploreActivity.state;
-        StringBuilderUtils.appendWithKey(sb, (String) explorerModel.first.d(), -1101511168602588680L);
+        StringBuilderUtils.appendWithKey(sb, (String) explorerModel.first.getValue(), -1101511168602588680L);
         StringBuilderUtils.finishAndLog(sb, remoteFileExploreActivity.currentPath, decode2);
         // A new listing is requested only when the model has no path or a different one. An
         // unchanged path is logged and not reloaded.
-        if (explorerModel.first.d() == null || !((String) explorerModel.first.d()).equals(remoteFileExploreActivity.currentPath)) {
+        if (explorerModel.first.getValue() == null || !((String) explorerModel.first.getValue()).equals(remoteFileExploreActivity.currentPath)) {
             Logger2.logDebug(StringDecoder.decode(-1101511872977225224L), StringDecoder.decode(-1101511984646374920L));
             DebugLog2.logRequest(remoteFileExploreActivity, remoteFileExploreActivity.accessManager.isNetworkConnected, StringDecoder.decode(-1101512272409183752L), StringDecoder.decode(-1101512384078333448L));
             RemoteFileExploreActivity.requestFolderList(remoteFileExploreActivity, remoteFileExploreActivity.currentPath);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Message;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -21,6 +22,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ReadableConfig;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.core.view.MenuHostHelper;
 import androidx.core.view.MenuProvider;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -81,7 +83,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
         EmailSignupFragmentCallback, FutureCallback,
         GalleryTaskCallback, ChannelDataCallback,
         MenuBuilder.Callback, AccessibilityViewCommand,
-        BaseGmsClient.BaseConnectionCallbacks, RemoteCall {
+        BaseGmsClient.BaseConnectionCallbacks, RemoteCall, ConnectionManager.TransferListener {
 
     public Object target;
     public static volatile CallbackRouter instance;
@@ -198,7 +200,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
                     } else if (packetInfo.funSubType == 1) {
                         // Starts only for the active user; any other user is logged and dropped.
                         if (userId.equals(AppConstants.activeUserId)) {
-                            FreeTypeUtils.getInstance(App.context).start();
+                            ConnectionManager.getInstance(App.context).start();
                         } else {
                             Logger2.logWarning(tag, StringDecoder.decode(-1102769366387049992L) + userId + StringDecoder.decode(-1102769636969989640L) + AppConstants.activeUserId);
                         }
@@ -259,7 +261,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
         if (!toolbar.isOverflowMenuShowing()) {
             // The iterator walks a copy-on-write snapshot, so providers can be added or removed
             // during the loop without ConcurrentModificationException.
-            Iterator<MenuProvider> iterator = ((CopyOnWriteArrayList<MenuProvider>) toolbar.D0.d).iterator();
+            Iterator<MenuProvider> iterator = ((CopyOnWriteArrayList<MenuProvider>) HiddenMembers.get(HiddenMembers.get(toolbar, Toolbar.class, "mMenuHostHelper"), MenuHostHelper.class, "mMenuProviders")).iterator();
             while (iterator.hasNext()) {
                 iterator.next().onPrepareMenu(menu);
             }
@@ -312,6 +314,18 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
         return false;
     }
 
+    /** Target must be a DeviceListFragment: a started transfer redraws its device list. */
+    @Override
+    public void onTransferStarted(String taskId, String type) {
+        ((DeviceListFragment) target).notifyDeviceListChanged();
+    }
+
+    /** Target must be a DeviceListFragment: a changed device list of the manager redraws its list. */
+    @Override
+    public void onDeviceListUpdated(String mode, ConcurrentSkipListMap<String, TargetDeviceInfo> devices) {
+        ((DeviceListFragment) target).notifyDeviceListChanged();
+    }
+
     @Override
     public void onErrorCode(int progress, String s) {
         DeviceListFragment fragment = (DeviceListFragment) target;
@@ -336,7 +350,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     }
 
     @Override
-    public void accept(Object t, Object u) {
+    public void accept(Object t, Object u) throws RemoteException {
         PublicKeyCredentialCreationOptions target = (PublicKeyCredentialCreationOptions) this.target;
 
         zzp service = (zzp) t;
@@ -442,8 +456,8 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
         }
         // Layout is requested only when the kept value changes, so repeated identical insets cause
         // no relayout.
-        if (!Objects.equals(collapsingToolbarLayout.x0, newInsets)) {
-            collapsingToolbarLayout.x0 = newInsets;
+        if (!Objects.equals(HiddenMembers.get(collapsingToolbarLayout, CollapsingToolbarLayout.class, "lastInsets"), newInsets)) {
+            HiddenMembers.set(collapsingToolbarLayout, CollapsingToolbarLayout.class, "lastInsets", newInsets);
             collapsingToolbarLayout.requestLayout();
         }
         return insets.consumeSystemWindowInsets();
@@ -624,6 +638,20 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
             if (!TextUtils.isEmpty(fragment.bindCode)) {
                 fragment.uiHandler.sendMessageDelayed(message, 500L);
             }
+        }
+    }
+
+    public void debug(String message, Object... args) {
+        // Logs only when the "PlayCore" tag is loggable at DEBUG, level 3.
+        if (Log.isLoggable("PlayCore", 3)) {
+            Log.d("PlayCore", formatMessage((String) target, message, args));
+        }
+    }
+
+    public void error(Throwable throwable, String message, Object... args) {
+        // Logs only when the "PlayCore" tag is loggable at ERROR, level 6.
+        if (Log.isLoggable("PlayCore", 6)) {
+            Log.e("PlayCore", formatMessage((String) target, message, args), throwable);
         }
     }
 

@@ -5,11 +5,17 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Button;
+import android.widget.PopupWindow;
+
 import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.DateSelector;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.internal.CheckableImageButton;
 
 /**
  * One listener class for several click targets. kind selects the branch and fixes the type owner
@@ -45,12 +51,13 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.owner;
-                materialDatePicker.F1.setEnabled(materialDatePicker.b0().E());
-                materialDatePicker.D1.toggle();
+                CheckableImageButton headerToggleButton = (CheckableImageButton) HiddenMembers.get(materialDatePicker, MaterialDatePicker.class, "headerToggleButton");
+                ((Button) HiddenMembers.get(materialDatePicker, MaterialDatePicker.class, "confirmButton")).setEnabled(((DateSelector) HiddenMembers.call(materialDatePicker, MaterialDatePicker.class, "getDateSelector")).isSelectionComplete());
+                headerToggleButton.toggle();
                 // Switches between the two input modes
-                materialDatePicker.s1 = materialDatePicker.s1 == 1 ? 0 : 1;
-                materialDatePicker.f0(materialDatePicker.D1);
-                materialDatePicker.e0();
+                HiddenMembers.set(materialDatePicker, MaterialDatePicker.class, "inputMode", materialDatePicker.getInputMode() == 1 ? 0 : 1);
+                HiddenMembers.call(materialDatePicker, MaterialDatePicker.class, "updateToggleContentDescription", new Class[]{CheckableImageButton.class}, headerToggleButton);
+                HiddenMembers.call(materialDatePicker, MaterialDatePicker.class, "startPickerFragment");
                 return;
             case 3:
                 PasswordToggleHolder passwordToggleHolder = (PasswordToggleHolder) this.owner;
@@ -73,73 +80,63 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                PlayerControlView.a((PlayerControlView) this.owner);
+                HiddenMembers.call(this.owner, PlayerControlView.class, "onFullScreenButtonClicked", new Class[]{View.class}, v);
                 return;
             case 5:
                 PlayerControlView playerControlView2 = ((TrackSelectionHolder) this.owner).playerControlView;
                 // With no player, or when its q(29) check fails, the click is ignored and the
                 // popup stays open.
-                if (playerControlView2.d1 != null && playerControlView2.d1.q(29)) {
-                    TrackSelectionOptions parameters = playerControlView2.d1.v();
-                    Player player = playerControlView2.d1;
-                    TrackSelectionOptionsBuilder builder = new TrackSelectionOptionsBuilder(parameters);
+                if (playerControlView2.getPlayer() != null && playerControlView2.getPlayer().isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = playerControlView2.getPlayer().getTrackSelectionParameters();
+                    Player player = playerControlView2.getPlayer();
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon();
                     // Overrides of type 1 are cleared and the type enabled, then the list label at
                     // index 1 is set to the automatic choice.
                     builder.clearOverridesOfType(1);
-                    builder.enableTrackType(1);
-                    player.k(builder.build());
-                    TrackNameList trackNameList = playerControlView2.f;
-                    String string = playerControlView2.getResources().getString(UiStrings.exo_track_selection_auto);
-                    trackNameList.names[1] = string;
-                    playerControlView2.Q.dismiss();
+                    builder.setTrackTypeDisabled(1, false);
+                    player.setTrackSelectionParameters(builder.build());
+                    Object trackNameList = HiddenMembers.get(playerControlView2, PlayerControlView.class, "settingsAdapter");
+                    String string = playerControlView2.getResources().getString(androidx.media3.ui.R.string.exo_track_selection_auto);
+                    ((String[]) HiddenMembers.get(trackNameList, trackNameList.getClass(), "subTexts"))[1] = string;
+                    ((PopupWindow) HiddenMembers.get(playerControlView2, PlayerControlView.class, "settingsWindow")).dismiss();
                     return;
                 }
                 return;
             case 6:
                 TrackListItem trackListItem = (TrackListItem) this.owner;
                 PlayerControlView playerControlView3 = trackListItem.playerControlView;
-                RecyclerView.Adapter bindingAdapter = trackListItem.s;
                 // position stays -1 unless the item is still bound to the same adapter that its
                 // RecyclerView currently holds.
-                int position = -1;
-                if (bindingAdapter != null && trackListItem.r != null) {
-                    RecyclerView.Adapter adapter = trackListItem.r.getAdapter();
-                    if (adapter != null) {
-                        int adapterPosition = trackListItem.r.H(trackListItem);
-                        if (adapterPosition != -1 && trackListItem.s == adapter) {
-                            position = adapterPosition;
-                        }
-                    }
-                }
-                View view = playerControlView3.w0;
+                int position = trackListItem.getBindingAdapterPosition();
+                View view = (View) HiddenMembers.get(playerControlView3, PlayerControlView.class, "settingsButton");
                 // Row 0 opens list s and row 1 opens list L. Any other position, including -1,
                 // only dismisses Q.
                 if (position == 0) {
-                    TrackListAdapter trackListAdapter = playerControlView3.s;
+                    RecyclerView.Adapter trackListAdapter = (RecyclerView.Adapter) HiddenMembers.get(playerControlView3, PlayerControlView.class, "playbackSpeedAdapter");
                     // Throws NullPointerException when w0 is null, before e is called.
                     view.getClass();
-                    playerControlView3.e(trackListAdapter, view);
+                    HiddenMembers.call(playerControlView3, PlayerControlView.class, "displaySettingsWindow", new Class[]{RecyclerView.Adapter.class, View.class}, trackListAdapter, view);
                     return;
                 } else if (position == 1) {
-                    TrackSelectionHolder trackSelectionHolder = playerControlView3.L;
+                    RecyclerView.Adapter trackSelectionHolder = (RecyclerView.Adapter) HiddenMembers.get(playerControlView3, PlayerControlView.class, "audioTrackSelectionAdapter");
                     view.getClass();
-                    playerControlView3.e(trackSelectionHolder, view);
+                    HiddenMembers.call(playerControlView3, PlayerControlView.class, "displaySettingsWindow", new Class[]{RecyclerView.Adapter.class, View.class}, trackSelectionHolder, view);
                     return;
                 } else {
-                    playerControlView3.Q.dismiss();
+                    ((PopupWindow) HiddenMembers.get(playerControlView3, PlayerControlView.class, "settingsWindow")).dismiss();
                     return;
                 }
             case 7:
                 PlayerControlView playerControlView4 = ((TrackSelectionHolder) this.owner).playerControlView;
-                if (playerControlView4.d1 != null && playerControlView4.d1.q(29)) {
-                    TrackSelectionOptions parameters2 = playerControlView4.d1.v();
-                    Player player2 = playerControlView4.d1;
-                    TrackSelectionOptionsBuilder builder2 = new TrackSelectionOptionsBuilder(parameters2);
+                if (playerControlView4.getPlayer() != null && playerControlView4.getPlayer().isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters2 = playerControlView4.getPlayer().getTrackSelectionParameters();
+                    Player player2 = playerControlView4.getPlayer();
+                    TrackSelectionParameters.Builder builder2 = parameters2.buildUpon();
                     // Unlike kind 5, this branch does not update the label list before dismissing.
                     builder2.clearOverridesOfType(3);
-                    builder2.disableTextSelection();
-                    player2.k(builder2.build());
-                    playerControlView4.Q.dismiss();
+                    builder2.setIgnoredTextSelectionFlags(~2);
+                    player2.setTrackSelectionParameters(builder2.build());
+                    ((PopupWindow) HiddenMembers.get(playerControlView4, PlayerControlView.class, "settingsWindow")).dismiss();
                     return;
                 }
                 return;
@@ -148,10 +145,10 @@ public final class ClickListener implements View.OnClickListener {
                 // Every click restarts the hide timer first, even one from a view other than the
                 // two overflow buttons.
                 fadeTarget.resetHideTimer();
-                if (v.getId() == UiIds.exo_overflow_show) {
+                if (v.getId() == androidx.media3.ui.R.id.exo_overflow_show) {
                     fadeTarget.showOverflowAnimator.start();
                     return;
-                } else if (v.getId() == UiIds.exo_overflow_hide) {
+                } else if (v.getId() == androidx.media3.ui.R.id.exo_overflow_hide) {
                     fadeTarget.hideOverflowAnimator.start();
                     return;
                 } else {

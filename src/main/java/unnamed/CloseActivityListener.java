@@ -16,7 +16,7 @@ public final class CloseActivityListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DeviceListFragment fragment = this.fragment;
-        Activity activity = fragment.getHostActivity();
+        Activity activity = fragment.getActivity();
         activity.finish();
 
     }

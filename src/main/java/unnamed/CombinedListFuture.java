@@ -14,4 +14,11 @@ public final class CombinedListFuture {
     public ArrayList values;
     public boolean allMustSucceed;
     public AtomicInteger remaining;
+    /** The combined result that completer completes. */
+    public ListenableFutureWrapper result;
+
+    /** Cancels the combined result. */
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return this.result.cancel(mayInterruptIfRunning);
+    }
 }

@@ -31,6 +31,14 @@ public abstract class CommonUtils extends StringBuilderUtils {
     return !AppUtils.isCnSku() || BaseTask.getBoolean(AppUtils.appContext,
         com.teltario.glidex.common.Preference.PrefKey.GrantAccessNetwork, false);
   }
+  /** The landing screen's update flow is needed: a newer version of the app is available. */
+  public static boolean isFlowRequired() {
+    return AppUpdateChecker.getInstance(AppUtils.appContext).hasUpdateAvailable();
+  }
+  /** The update can run in the store's own flow: the app was installed from the Play Store. */
+  public static boolean isFlowSupported() {
+    return AppUtils.isInstalledFromPlayStore();
+  }
   /** Here the value comes first, then the decoded text. */
   public static String appendValue(Object value, long id, StringBuilder sb) {
     sb.append(value);

@@ -9,7 +9,7 @@ import com.teltario.glidex.ui.camera.SharedCamActivity;
 import java.util.Locale;
 
 /**
- * mode selects the owner's type: 0 CountdownDialog, 1 ReceiveDialog, 2 ShowUiRunnable, any other
+ * mode selects the owner's type: 0 VerifyCodeDialog, 1 ReceiveDialog, 2 ShowUiRunnable, any other
  * SharedCamActivity. Only modes 0 and 1 do work on ticks.
  */
 public final class CountdownTimerTask extends CountDownTimer {
@@ -30,7 +30,7 @@ public final class CountdownTimerTask extends CountDownTimer {
         this.owner = receiveDialog;
     }
 
-    public CountdownTimerTask(CountdownDialog countdownDialog) {
+    public CountdownTimerTask(VerifyCodeDialog countdownDialog) {
         // Sixty-second countdown ticking every second.
         super(60000L, 1000L);
         this.mode = 0;
@@ -48,9 +48,9 @@ public final class CountdownTimerTask extends CountDownTimer {
         switch (this.mode) {
             case 0:
                 Logger2.log(StringDecoder.decode(-1103306636731008520L), StringDecoder.decode(-1103306718335387144L));
-                CountdownDialog dialog = (CountdownDialog) this.owner;
-                dialog.countdownButton.setText(dialog.getContext().getString(R.string.glidex_1_2_15));
-                dialog.countdownButton.setEnabled(true);
+                VerifyCodeDialog dialog = (VerifyCodeDialog) this.owner;
+                dialog.resendButton.setText(dialog.getContext().getString(R.string.glidex_1_2_15));
+                dialog.resendButton.setEnabled(true);
                 return;
             case 1:
                 Logger2.log(StringDecoder.decode(-1101212582476170760L), StringDecoder.decode(-1101212642605712904L));
@@ -62,7 +62,7 @@ public final class CountdownTimerTask extends CountDownTimer {
                 if (receiveDialog.preferenceStore.isEnabled()) {
                     ((ReceiveDialog) this.owner).showState(ReceiveState.PRIMARY, null);
                     ReceiveDialog receiveDialog2 = (ReceiveDialog) this.owner;
-                    receiveDialog2.bindingStore.update(StringDecoder.decode(-1101212814404404744L), StringDecoder.decode(-1101212870238979592L), null);
+                    receiveDialog2.bindingStore.sendBundle(StringDecoder.decode(-1101212814404404744L), StringDecoder.decode(-1101212870238979592L), null);
                     return;
                 } else {
                     ((ReceiveDialog) this.owner).showState(ReceiveState.FALLBACK, null);
@@ -81,7 +81,7 @@ public final class CountdownTimerTask extends CountDownTimer {
     public final void onTick(long j) {
         switch (this.mode) {
             case 0:
-                ((CountdownDialog) this.owner).countdownButton.setText(CommonUtils.appendDecoded(-1103306628141073928L, StringBuilderUtils.newBuilder(Long.toString((j / 1000) + 1))));
+                ((VerifyCodeDialog) this.owner).resendButton.setText(CommonUtils.appendDecoded(-1103306628141073928L, StringBuilderUtils.newBuilder(Long.toString((j / 1000) + 1))));
                 return;
             case 1:
                 ReceiveDialog receiveDialog = (ReceiveDialog) this.owner;

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.teltario.glidex.R;
-import com.teltario.glidex.ui.CrossDeviceOperationActivity;
+import com.teltario.glidex.ui.FullStatusBarActivity;
 import com.teltario.glidex.ui.GeneralSettingsActivity;
 
 public final class CrossDeviceClickListener implements View.OnClickListener {
-    public final CrossDeviceOperationActivity activity;
+    /** The cross-device screen or the link-status screen, which share these settings buttons. */
+    public final FullStatusBarActivity activity;
 
-    public CrossDeviceClickListener(CrossDeviceOperationActivity activity) {
+    public CrossDeviceClickListener(FullStatusBarActivity activity) {
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ public final class CrossDeviceServiceProxy implements IImsCrossDeviceService {
     }
 
     @Override
-    public final Bundle getExtras() throws RemoteException {
+    public final Bundle getUpperThreshold() throws RemoteException {
         IBinder iBinder = this.remote;
         // Both parcels come from the pool. finally recycles them even when transact or
         // readException throws.
@@ -44,7 +44,7 @@ public final class CrossDeviceServiceProxy implements IImsCrossDeviceService {
     }
 
     @Override
-    public final Bundle getConfig() throws RemoteException {
+    public final Bundle getCurrentLevel() throws RemoteException {
         IBinder iBinder = this.remote;
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
@@ -172,7 +172,7 @@ public final class CrossDeviceServiceProxy implements IImsCrossDeviceService {
     }
 
     @Override
-    public final Bundle getStatus() throws RemoteException {
+    public final Bundle getLowerThreshold() throws RemoteException {
         IBinder iBinder = this.remote;
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();

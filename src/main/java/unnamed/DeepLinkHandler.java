@@ -230,10 +230,10 @@ public final class DeepLinkHandler {
                 // A status that matches neither value, including null, is ignored without any
                 // callback.
                 if (StringDecoder.decode(-1102685120603538952L).equals(scanStatus)) {
-                    callback.onScanCancelled();
+                    callback.onScanStop();
 
                 } else if (StringDecoder.decode(-1102685146373342728L).equals(scanStatus)) {
-                    callback.onScanStarted();
+                    callback.onScanStart();
 
                 }
             } catch (Exception e) {
@@ -291,7 +291,7 @@ public final class DeepLinkHandler {
         // when results arrive.
         this.source = source;
         this.callback = callback;
-        if(PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.requiredPermissions)) {
+        if(PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.cameraPermissions)) {
             Intent intent = new Intent(App.appContext, QRCodeTransparentBGActivity.class);
             // Required because the start goes through the application context, which is not an
             // Activity.

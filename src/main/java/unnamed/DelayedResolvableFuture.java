@@ -2,8 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -13,22 +18,22 @@ public final class DelayedResolvableFuture implements RunnableScheduledFuture {
     public final long triggerTimeMillis;
     public final Callable callable;
     public final AtomicReference completer = new AtomicReference<>(null);
-    public final ResolvableFuture resolver;
+    public final ListenableFuture resolver;
 
     public DelayedResolvableFuture(Handler handler, long triggerTimeMillis, Callable callable) {
         this.triggerTimeMillis = triggerTimeMillis;
         this.callable = callable;
-        resolver = JsonUtils.createResolvableFuture(new LayerConfig(this, handler, callable, 15, false));
+        resolver = CallbackToFutureAdapter.getFuture(new LayerConfig(this, handler, callable, 15, false));
     }
 
     @Override
-    public final Object get() {
-        return resolver.future.get();
+    public final Object get() throws InterruptedException, ExecutionException {
+        return resolver.get();
     }
 
     @Override
-    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-        return resolver.future.get(timeout, unit);
+    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return resolver.get(timeout, unit);
     }
 
     @Override
@@ -48,7 +53,7 @@ public final class DelayedResolvableFuture implements RunnableScheduledFuture {
 
     @Override
     public final boolean isDone() {
-        return resolver.future.isDone();
+        return resolver.isDone();
     }
 
     @Override
@@ -72,12 +77,12 @@ public final class DelayedResolvableFuture implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) hands the completer out once, so repeated run calls invoke the callable
         // at most once per stored completer. With none stored, run does nothing.
-        androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.completer.getAndSet(null);
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.completer.getAndSet(null);
         if (completer != null) {
             try {
-                completer.a(callable.call());
+                completer.set(callable.call());
             } catch (Exception e) {
-                completer.b(e);
+                completer.setException(e);
             }
         }
     }

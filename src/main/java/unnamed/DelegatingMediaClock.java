@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.MediaClock;
+import androidx.media3.exoplayer.StandaloneMediaClock;
 
 /**
  * The constructor fixes the mode. When receiverRegistered is true, context holds a
@@ -20,13 +22,13 @@ public final class DelegatingMediaClock implements MediaClock {
     public boolean enabled;
     public boolean receiverRegistered;
 
-    public DelegatingMediaClock(androidx.media3.exoplayer.PlaybackParametersListener parametersListener, Clock clock) {
+    public DelegatingMediaClock(PlaybackParametersListener parametersListener, Clock clock) {
         this.listener = parametersListener;
         this.context = new StandaloneMediaClock(clock);
         receiverRegistered = true;
     }
 
-    public DelegatingMediaClock(Activity activity, PlayerHolder playerHolder) {
+    public DelegatingMediaClock(Activity activity, MediaClock playerHolder) {
         receiverRegistered = false;
         this.context = activity;
         this.delegateClock = playerHolder;
@@ -46,7 +48,7 @@ public final class DelegatingMediaClock implements MediaClock {
     public final PlaybackParameters getPlaybackParameters() {
         MediaClock mediaClock = (MediaClock) delegateClock;
         // Falls back to the standalone clock's stored parameters when no delegate is set.
-        return (mediaClock != null) ? mediaClock.getPlaybackParameters() : ((StandaloneMediaClock) context).playbackParameters;
+        return (mediaClock != null) ? mediaClock.getPlaybackParameters() : ((StandaloneMediaClock) context).getPlaybackParameters();
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class DelegatingMediaClock implements MediaClock {
     }
 
     @Override
-    public final boolean hasSkippedSilence() {
+    public final boolean hasSkippedSilenceSinceLastCall() {
         // In standalone mode, silence is never reported as skipped.
         if (receiverRegistered) {
             StandaloneMediaClock standaloneMediaClock = (StandaloneMediaClock) context;
@@ -71,7 +73,7 @@ public final class DelegatingMediaClock implements MediaClock {
         MediaClock mediaClock = (MediaClock) delegateClock;
         // getClass forces a NullPointerException here when no delegate is set.
         mediaClock.getClass();
-        return mediaClock.hasSkippedSilence();
+        return mediaClock.hasSkippedSilenceSinceLastCall();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -48,6 +50,10 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
      * When set, devices with only the Bluetooth transfer bit report as disabled in isEnabled.
      */
     public boolean hideDisabled = false;
+    /** Set while a transfer to a listed device is under way. */
+    public boolean busy = false;
+    /** The transfer manager's state when the list last heard of a change. */
+    public int lastUpdate;
 
     public final DeviceFilter deviceFilter;
 
@@ -55,7 +61,7 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
         StringDecoder.decode(-1101141891609445896L);
     }
 
-    public DeviceListAdapter(HostContext context, LinkedHashMap<String, SearchServiceInfo> devices, LinkedHashMap<String,
+    public DeviceListAdapter(Context context, LinkedHashMap<String, SearchServiceInfo> devices, LinkedHashMap<String,
         DeviceState> statuses, boolean flags, CallbackHub callback) {
         super();
 
@@ -281,7 +287,7 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
         // applies.
         if (iconRes != 0) {
             imageStatusIcon_icon.setImageResource(iconRes);
-            ImageTintHelper.setTintList(imageStatusIcon_icon,
+            ImageViewCompat.setImageTintList(imageStatusIcon_icon,
                 ColorResources.getColorStateList(App.appContext, statusColor));
             imageStatusIcon_icon.setVisibility(View.VISIBLE);
         }
@@ -312,7 +318,7 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
             image_btWifiConnectionLabel.setImageResource(R.drawable.ico_bluetooth);
         }
 
-        ImageTintHelper.setTintList(image_btWifiConnectionLabel,
+        ImageViewCompat.setImageTintList(image_btWifiConnectionLabel,
             ColorResources.getColorStateList(App.appContext, imgViewColor));
 
         // deviceState is null when the key has no status entry, and the listener gets it as is.

@@ -15,6 +15,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -23,6 +24,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.media3.ui.PlayerView;
 
 import com.teltario.glidex.App;
@@ -71,7 +75,7 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 	public ViewGroup deviceListContainer;
 
 	public boolean hintShown = false;
-	public ThemedContext themedContext;
+	public ContextThemeWrapper themedContext;
 	public View searchingAnimation;
 	public ConnectionManager transferManager;
 	public SearchCacheHolder deviceConnector;
@@ -83,8 +87,10 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 	public boolean bindCodeRequested = false;
 	public String bindCode = StringDecoder.decode(-1101152208120890888L);
 	public DeviceListAdapter deviceAdapter; // 裝置列表配接器
+	/** The view model that keeps the device maps across configuration changes. */
+	public DeviceListViewModel deviceManager;
 	public LinkedHashMap deviceMap;
-	public LinkedHashMap statusMap;
+	public LinkedHashMap<String, DeviceState> statusMap;
 	public ConcurrentSkipListMap peerMap;
 	public ConcurrentSkipListMap pendingMap;
 	public ConcurrentSkipListMap deviceIndexMap;
@@ -109,7 +115,7 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 		Logger2.logMessage(StringDecoder.decode(-1101152221005792776L), StringDecoder.decode(-1101152302610171400L));
 
 		// 從 fragment 的 arguments 欄位取出傳入參數，將其指派為實例變數 arguments
-		arguments = f;
+		arguments = getArguments();
 
 		// 檢查 arguments 是否為 null，如果為 null 表示沒有收到初始化資料
 		if (arguments == null) {
@@ -179,18 +185,13 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 		androidx.fragment.app.FragmentActivity activity = requireActivity();
 
 		// 從 Activity 取得 ViewModelStore，用來存放和管理 ViewModel
-		CloseableCache store = activity.l();
+		ViewModelStore store = activity.getViewModelStore();
 
 		// The factory is built once and cached on the activity, so later fragments reuse it. It is
 		// seeded with the intent extras, or null when the activity has no intent.
-		if (activity.s == null) {
-			Application app = activity.getApplication();
-			Bundle arg = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
-			activity.s = new StateViewModelFactory(app, activity, arg);
-		}
-		StateViewModelFactory factory = activity.s;
-		MutableExtras defaults = activity.f();
-		StartIconAttributes provider = new StartIconAttributes(store, factory, defaults);
+		ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+		CreationExtras defaults = activity.getDefaultViewModelCreationExtras();
+		ViewModelProvider provider = new ViewModelProvider(store, factory, defaults);
 
 		// 實際取得（或建立）ViewModel 實例
 		DeviceListViewModel vm = provider.get(DeviceListViewModel.class);
@@ -204,13 +205,14 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 		this.pendingMap = vm.pendingMap;
 		this.deviceIndexMap = vm.deviceIndexMap;
 		this.sessionMap = vm.sessionMap;
+		this.deviceManager = vm;
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Built before the adapter and inflater, so rows and layout share
 		// Theme_DeviceListFragment.
-		themedContext = new ThemedContext(requireContext(), R.style.Theme_DeviceListFragment);
+		themedContext = new ContextThemeWrapper(requireContext(), R.style.Theme_DeviceListFragment);
 
 		boolean hideDisabled = App.appContext.getSharedPreferences(StringDecoder.decode(-1101152341264877064L), 0)
 				.getBoolean(StringDecoder.decode(-1101152392804484616L), false);
@@ -413,6 +415,27 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 
 	}
 
+	/** Whether the transfer manager still runs a transfer task. */
+	public final boolean hasActiveSession() {
+		return transferManager.hasActiveTasks();
+	}
+
+	/** The send side is idle again: a new bind code may be requested and its refresh stops. */
+	public final void resetSendState() {
+		bindCodeRequested = false;
+		cancelRefreshTimer();
+	}
+
+	/** The receive side is idle again: the bind code's expiry timer stops. */
+	public final void resetReceiveState() {
+		cancelDiscoveryTimer();
+	}
+
+	/** Redraws the rows from the current maps; called on the main thread. */
+	public final void refreshList() {
+		deviceAdapter.notifyDataSetChanged();
+	}
+
 	/**
 	 * Nulling the field makes a second call a no-op.
 	 */
@@ -574,6 +597,13 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 				activity.runOnUiThread(task);
 			}
 		}
+	}
+
+	/** Empties the shown device list (the hint bar's reload) and has the adapter redrawn. */
+	public final void clearDevices() {
+		this.deviceMap.clear();
+		this.statusMap.clear();
+		notifyDeviceListChanged();
 	}
 
 	/**

@@ -43,12 +43,12 @@ public final class DialogActionCallback implements DialogCallback {
             case 1:
                 break;
             case 2: {
-                BindCodeDialogAction action = (BindCodeDialogAction) obj;
-                BindCodeInputFragment fragment = (BindCodeInputFragment) action.owner;
+                DispatchTask action = (DispatchTask) obj;
+                BindCodeInputFragment fragment = (BindCodeInputFragment) action.payload;
                 // Only action type 4 reacts. Any binding in progress is stopped first; then a
                 // SendActivity cancels its send, otherwise a RemoteFileAccessActivity drops its
                 // pending transfer entry.
-                if (action.type == 4) {
+                if (action.arg == 4) {
                     if (BindCodeInputFragment.isBinding(fragment)) {
                         BindCodeInputFragment.stopBinding(fragment);
                     }
@@ -110,12 +110,12 @@ public final class DialogActionCallback implements DialogCallback {
                 ((LoginActivity) ((ContextHolder) obj).context).showLogInOutFragment();
                 return;
             case 2: {
-                BindCodeDialogAction action = (BindCodeDialogAction) obj;
-                BindCodeInputFragment fragment = (BindCodeInputFragment) action.owner;
+                DispatchTask action = (DispatchTask) obj;
+                BindCodeInputFragment fragment = (BindCodeInputFragment) action.payload;
                 // Type 4 submits the bind code. Every other type cancels, in the same way the
                 // negative button does for type 4.
-                if (action.type == 4) {
-                    BindCodeInputFragment.submitBindCode(fragment);
+                if (action.arg == 4) {
+                    BindCodeInputFragment.submitCode(fragment);
                 } else {
                     if (BindCodeInputFragment.isBinding(fragment)) {
                         BindCodeInputFragment.stopBinding(fragment);
@@ -134,19 +134,19 @@ public final class DialogActionCallback implements DialogCallback {
             case 4: {
                 // The session is stopped only when both connected and active; otherwise event 1109
                 // is reported. The message is shown in both cases.
-                if (SessionState.connected && SessionState.active) {
-                    SessionManager.getInstance(App.appContext).stop();
+                if (AppConstants.pairingEnabled && AppConfig2.ready) {
+                    FileTransferManager.getInstance(App.appContext).stopTransfer();
                 } else {
-                    new EventReporter().report(1109);
+                    new ReportUploader().sendReport(1109);
                 }
-                HomeActivity2 homeActivity = ((HomeDialogHandler) obj).activity;
-                MessageHelper.show(homeActivity, homeActivity.binding.root, StringDecoder.decode(-1101300431737243144L), StringDecoder.decode(-1101300491866785288L));
+                HomeActivity2 homeActivity = ((SyncDialogClickListener) obj).activity;
+                DebugLog2.logEventOnView(homeActivity, homeActivity.findViewById(android.R.id.content), StringDecoder.decode(-1101300431737243144L), StringDecoder.decode(-1101300491866785288L));
                 return;
             }
             case 5: {
                 int i2 = PrefsHelper.FLAG_NONE;
                 // The grant is saved before the flow callback is attached and sign-in is awaited.
-                PrefStore.putBoolean(App.appContext, com.teltario.glidex.common.Preference.PrefKey.GrantAccessNetwork, true);
+                BaseTask.putBoolean(App.appContext, com.teltario.glidex.common.Preference.PrefKey.GrantAccessNetwork, true);
                 LandingActivity landingActivity = (LandingActivity) obj;
                 landingActivity.flowManager.setCallback(landingActivity.flowCallback);
                 landingActivity.networkAccessGranted = true;
@@ -241,12 +241,12 @@ public final class DialogActionCallback implements DialogCallback {
                 RemoteFileAccessFragment fragment = (RemoteFileAccessFragment) obj;
                 // Same rule as kind 4, but with event 1108: the session stops only when connected
                 // and active, and the message is always shown.
-                if (SessionState.connected && SessionState.active) {
-                    fragment.sessionManager.stop();
+                if (AppConstants.pairingEnabled && AppConfig2.ready) {
+                    fragment.remoteManager.stopTransfer();
                 } else {
-                    new EventReporter().report(1108);
+                    new ReportUploader().sendReport(1108);
                 }
-                MessageHelper.show(fragment.requireActivity(), fragment.binding.root, StringDecoder.decode(-1101491351623484936L), StringDecoder.decode(-1101491458997667336L));
+                DebugLog2.logEventOnView(fragment.requireActivity(), fragment.requireView(), StringDecoder.decode(-1101491351623484936L), StringDecoder.decode(-1101491458997667336L));
                 return;
             }
         }

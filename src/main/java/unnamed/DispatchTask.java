@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.NotificationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -27,6 +30,7 @@ public final class DispatchTask implements Runnable{
     public final int type; // 任務類型標記
     public final Object payload; // 任務中攜帶的物件
     public final int arg; // 任務中攜帶的整型參數
+    public Throwable error; // the load failure handed to the init callbacks (type 2)
 
     /**
      * The argument order is (arg, type, payload), not (type, ...).
@@ -37,7 +41,7 @@ public final class DispatchTask implements Runnable{
         this.arg = arg;
     }
 
-    public DispatchTask(int arg, ScrollingRecyclerView recyclerView) {
+    public DispatchTask(int arg, RecyclerView recyclerView) {
         this.type = 8;
         this.arg = arg;
         this.payload = recyclerView;
@@ -45,11 +49,12 @@ public final class DispatchTask implements Runnable{
 
     public DispatchTask(List list, int arg, Throwable error) {
         this.type = 2;
-        CodecStringBuilder.checkNotNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         // The list is copied, so later changes to the caller's list do not reach run. A null list
         // is rejected here.
         this.payload = new ArrayList(list);
         this.arg = arg;
+        this.error = error;
     }
 
     @Override
@@ -109,10 +114,10 @@ public final class DispatchTask implements Runnable{
                 dialog.show();
                 break;
             case 1:
-                EmojiTextProcessor processor = (EmojiTextProcessor) ((CallbackHub) obj).target;
+                ResourcesCompat.FontCallback processor = (ResourcesCompat.FontCallback) ((CallbackHub) obj).target;
                 // With no delegate, the arg is dropped.
                 if (processor != null) {
-                    processor.handle(arg);
+                    processor.onFontRetrievalFailed(arg);
                 }
                 break;
             case 2:
@@ -122,11 +127,11 @@ public final class DispatchTask implements Runnable{
                 // list order.
                 if (arg != 1) {
                     for (; index < size; ++index) {
-                        ((LoadCallback) callbacks.get(index)).onFailed();
+                        ((EmojiCompat.InitCallback) callbacks.get(index)).onFailed(this.error);
                     }
                 } else {
                     for (; index < size; ++index) {
-                        ((LoadCallback) callbacks.get(index)).onLoaded();
+                        ((EmojiCompat.InitCallback) callbacks.get(index)).onInitialized();
                     }
                 }
                 break;
@@ -143,12 +148,12 @@ public final class DispatchTask implements Runnable{
                             // Without i(), the text updates are skipped but the visibility is
                             // still updated.
                             if (fileListFragment.getActivity() != null) {
-                                String totalSizeText = AppUtils.formatFileSize(fileListFragment.totalSize);
+                                String totalSizeText = AppUtils.formatFileSize(fileListFragment.totalFileSize);
                                 StringDecoder.decode(-1101171385149867528L);
                                 StringDecoder.decode(-1101171458164311560L);
                                 FileWriter logWriter = Logger2.logWriter;
                                 ((MaterialToolbar) fileListFragment.getActivity().findViewById(R.id.top_app_bar)).getMenu().findItem(R.id.clear_all).setVisible(arg > 0);
-                                if (fileListFragment.d0()) {
+                                if (fileListFragment.isAdded()) {
                                     DebugLog2.log(StringDecoder.decode(-1101171544063657480L), StringDecoder.decode(-1101171617078101512L));
                                 }
 
@@ -161,8 +166,7 @@ public final class DispatchTask implements Runnable{
                             break updateFailed;
                         }
                     } catch (Throwable t) {
-                        int flag = FileListFragment.staticFlag;
-                        if (fileListFragment.d0()) {
+                        if (fileListFragment.isAdded()) {
                             DebugLog2.log(StringDecoder.decode(-1101172201193653768L), StringDecoder.decode(-1101172274208097800L));
                         }
 
@@ -176,7 +180,7 @@ public final class DispatchTask implements Runnable{
                     }
 
                     // 正常完成後更新清單顯示狀態
-                    if (fileListFragment.d0()) {
+                    if (fileListFragment.isAdded()) {
                         DebugLog2.log(StringDecoder.decode(-1101171711567382024L), StringDecoder.decode(-1101171784581826056L));
                     }
 
@@ -188,8 +192,7 @@ public final class DispatchTask implements Runnable{
                 }
 
                 // 更新發生例外後仍更新清單顯示狀態
-                int flag = FileListFragment.staticFlag;
-                if (fileListFragment.d0()) {
+                if (fileListFragment.isAdded()) {
                     DebugLog2.log(StringDecoder.decode(-1101172063754700296L), StringDecoder.decode(-1101172136769144328L));
                 }
 
@@ -199,15 +202,10 @@ public final class DispatchTask implements Runnable{
                 fileListFragment.contentLayout.setVisibility(hasItems ? 0 : 8);
                 break;
             case 4:
-                RecyclerView calendarList = ((MaterialCalendar) obj).Y0;
-                // This is the same scroll as case 8, applied to Y0. It is skipped when v0 is set
-                // or k0 is null.
-                if (!calendarList.v0) {
-                    androidx.recyclerview.widget.n calendarLayout = calendarList.k0;
-                    if (calendarLayout != null) {
-                        calendarLayout.A0(calendarList, arg);
-                    }
-                }
+                RecyclerView calendarList = (RecyclerView) HiddenMembers.get(obj, MaterialCalendar.class, "recyclerView");
+                // This is the same scroll as case 8, applied to the calendar's list. It is skipped
+                // while layout is suppressed or the list has no layout manager.
+                calendarList.smoothScrollToPosition(arg);
                 break;
             case 5:
                 ((StateReceiver) obj).onState(arg);
@@ -216,16 +214,12 @@ public final class DispatchTask implements Runnable{
                 ((SharedCamActivity) obj).statusTextView.setText(StringDecoder.decode(-1103252223790335496L) + arg);
                 break;
             case 7:
-                ((SystemForegroundService) obj).mNotificationManager.cancel(arg);
+                // obj is WorkManager's SystemForegroundService; its notification manager is package-private
+                ((NotificationManager) HiddenMembers.get(obj, obj.getClass(), "mNotificationManager")).cancel(arg);
                 break;
             case 8:
-                RecyclerView recyclerView = (RecyclerView) obj;
-                if (!recyclerView.v0) {
-                    androidx.recyclerview.widget.n layoutManager = recyclerView.k0;
-                    if (layoutManager != null) {
-                        layoutManager.A0(recyclerView, arg);
-                    }
-                }
+                // skipped while layout is suppressed or the list has no layout manager
+                ((RecyclerView) obj).smoothScrollToPosition(arg);
                 break;
             // Every other type, including values above 8, treats the payload as a
             // PositionReceiver.

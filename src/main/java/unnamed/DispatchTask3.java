@@ -35,7 +35,7 @@ public final class DispatchTask3 extends AsyncTask<Object, Void, Object> {
                 try {
                     // params must be {String path, Integer mode, listener}. The listener is held
                     // weakly so a pending task does not keep it alive.
-                    WeakReference weakReference = new WeakReference((HistoryExpandableListAdapter$OnHistoryCardItemListener) params[2]);
+                    WeakReference weakReference = new WeakReference((OnHistoryCardItemListener) params[2]);
                     this.target = weakReference;
                     String path = (String) params[0];
                     int intValue = ((Integer) params[1]).intValue();
@@ -59,8 +59,8 @@ public final class DispatchTask3 extends AsyncTask<Object, Void, Object> {
                 // Handle queued job work until none is left.
                 while (true) {
                     JobEngineHolder jobEngineHolder = (JobEngineHolder) this.target;
-                    androidx.core.app.b engine = jobEngineHolder.engine;
-                    androidx.core.app.a workItem = null;
+                    JobWorkEngine engine = jobEngineHolder.engine;
+                    QueuedWorkItem workItem = null;
                     JobWorkItem dequeuedWork = null;
                     // Work is dequeued under engine.b's lock. A null engine.c means no work, which
                     // ends the loop.
@@ -73,7 +73,7 @@ public final class DispatchTask3 extends AsyncTask<Object, Void, Object> {
                     if (dequeuedWork != null) {
                         // The extras class loader must be set before the intent's extras are read.
                         dequeuedWork.getIntent().setExtrasClassLoader(engine.a.getClassLoader());
-                        workItem = new androidx.core.app.a(engine, dequeuedWork);
+                        workItem = new QueuedWorkItem(engine, dequeuedWork);
                     }
                     if (workItem == null) {
                         return null;
@@ -119,7 +119,7 @@ public final class DispatchTask3 extends AsyncTask<Object, Void, Object> {
                 // The callback fires only for a non-null result while the listener is still
                 // reachable.
                 if (obj != null && ((WeakReference) this.target).get() != null) {
-                    ((HistoryExpandableListAdapter.OnHistoryCardItemListener) ((WeakReference) this.target).get()).onSelectionChanged((Boolean) obj);
+                    ((OnHistoryCardItemListener) ((WeakReference) this.target).get()).onSelectionChanged((Boolean) obj);
                 }
                 return;
             default:

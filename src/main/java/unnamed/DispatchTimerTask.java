@@ -53,9 +53,9 @@ public final class DispatchTimerTask extends TimerTask {
             HttpURLConnection connection = (HttpURLConnection)(new URL(address)).openConnection();
             connection.setRequestMethod(StringDecoder.decode(-1102514713481102856L));
             connection.setRequestProperty(StringDecoder.decode(-1102514730660972040L), headerValue);
-            connection.setRequestProperty(StringDecoder.decode(-1102514790790514184L), task.requestId);
-            connection.setRequestProperty(StringDecoder.decode(-1102514829445219848L), task.clientId);
-            connection.setRequestProperty(StringDecoder.decode(-1102514868099925512L), task.fileInfo.fileId);
+            connection.setRequestProperty(StringDecoder.decode(-1102514790790514184L), task.fileUri);
+            connection.setRequestProperty(StringDecoder.decode(-1102514829445219848L), task.fileName);
+            connection.setRequestProperty(StringDecoder.decode(-1102514868099925512L), task.transfer.filePath);
             connection.setRequestProperty(StringDecoder.decode(-1102514906754631176L), AppConstants.constantStringD2);
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
@@ -83,20 +83,20 @@ public final class DispatchTimerTask extends TimerTask {
 
                 reader.close();
                 String response = builder.toString();
-                task.fileInfo.uploadedBytes = Long.valueOf(response);
-                double percent = Double.parseDouble(response) / task.fileInfo.totalBytes * 100.0D;
+                task.transfer.uploadedBytes = Long.valueOf(response);
+                double percent = Double.parseDouble(response) / task.transfer.totalSize * 100.0D;
                 StringDecoder.decode(-1102515293301687816L);
                 StringDecoder.decode(-1102515392085935624L);
-                long totalBytes = task.fileInfo.totalBytes;
+                long totalBytes = task.transfer.totalSize;
                 StringDecoder.decode(-1102515456510445064L);
                 FileWriter logWriter = Logger2.logWriter;
-                task.uploadedSize = Long.parseLong(response);
+                task.transferredBytes = Long.parseLong(response);
                 if (percent == 100.0D) {
-                    task.updateProgress(99);
-                    task.progressTimer.cancel();
+                    task.updateStatus(99);
+                    task.timer.cancel();
                     return;
                 }
-                task.updateProgress((int)percent);
+                task.updateStatus((int)percent);
                 return;
             }
 
@@ -104,7 +104,7 @@ public final class DispatchTimerTask extends TimerTask {
             Logger2.logInfo(task.tag, StringDecoder.decode(-1102515520934954504L) + task.retryCount);
             if (task.retryCount > 15) {
                 Logger2.logError(task.tag, StringDecoder.decode(-1102515654078940680L));
-                task.progressTimer.cancel();
+                task.timer.cancel();
                 task.retryCount = 0;
                 String message = StringDecoder.decode(-1102515761453123080L) + connection.getResponseCode() + StringDecoder.decode(-1102515963316585992L)
                         + connection.getResponseMessage();
@@ -115,12 +115,12 @@ public final class DispatchTimerTask extends TimerTask {
             Logger2.logInfo(task.tag, StringDecoder.decode(-1102516014856193544L) + task.retryCount);
             if (task.retryCount > 15) {
                 Logger2.logError(task.tag, StringDecoder.decode(-1102516199539787272L));
-                task.progressTimer.cancel();
+                task.timer.cancel();
                 task.retryCount = 0;
             }
         } catch (Exception e) {
             Logger2.logException(task.tag, StringDecoder.decode(-1102516306913969672L), e);
-            task.updateProgress(-1);
+            task.updateStatus(-1);
         }
     }
 
@@ -173,7 +173,7 @@ public final class DispatchTimerTask extends TimerTask {
                         LogHelper.logDecoded(-1102283257693521416L, new StringBuilder(), name, tag);
                     }
 
-                    cache.listener.onServicesChanged(cache.searchType, services);
+                    cache.listener.onServiceUpdated(cache.searchType, services);
                     cache.previousServices = services;
                 } else {
                     Logger2.logInfo(tag, StringDecoder.decode(-1102283412312344072L));
@@ -216,7 +216,7 @@ public final class DispatchTimerTask extends TimerTask {
             }
             case 6: {
                 String mode = AnalyticsUtils.modeCursor;
-                int operateMode = ((CustomFabActionHandler)this.target).activity.rdpOperateMode;
+                int operateMode = ((CustomFabActionHandler)this.target).activity.operateMode;
                 if (operateMode != com.teltario.glidex.utils.Constants.RdpOperateMode.Cursor.type) {
                     if (operateMode == com.teltario.glidex.utils.Constants.RdpOperateMode.TouchDirectly.type) {
                         mode = AnalyticsUtils.modeTouchDirectly;
@@ -284,7 +284,7 @@ public final class DispatchTimerTask extends TimerTask {
                 DownloadTask task = (DownloadTask)this.target;
                 int progress = task.progress;
                 if (progress != 0) {
-                    task.notifyProgress(progress);
+                    task.updateState(progress);
                 }
                 return;
             }
@@ -292,7 +292,7 @@ public final class DispatchTimerTask extends TimerTask {
                 this.queryUploadProgress();
                 return;
             case 13:
-                ((SharedCamActivity)((ShowUiRunnable)this.target).controller.activity).runOnUiThread(new ReloadTask(this, 10));
+                ((SharedCamActivity)((ShowUiRunnable)this.target).holder.activity).runOnUiThread(new ReloadTask(this, 10));
                 return;
             case 14:
                 ((SharedCamActivity)this.target).runOnUiThread(new ReloadTask(this, 12));
@@ -309,9 +309,9 @@ public final class DispatchTimerTask extends TimerTask {
                     HttpURLConnection connection = (HttpURLConnection)url.openConnection();
                     connection.setRequestMethod(StringDecoder.decode(-1102531901940221448L));
                     connection.setRequestProperty(StringDecoder.decode(-1102531919120090632L), headerValue);
-                    connection.setRequestProperty(StringDecoder.decode(-1102531979249632776L), task.requestId);
-                    connection.setRequestProperty(StringDecoder.decode(-1102532017904338440L), task.clientId);
-                    connection.setRequestProperty(StringDecoder.decode(-1102532056559044104L), task.fileInfo.fileId);
+                    connection.setRequestProperty(StringDecoder.decode(-1102531979249632776L), task.clientId);
+                    connection.setRequestProperty(StringDecoder.decode(-1102532017904338440L), task.authToken);
+                    connection.setRequestProperty(StringDecoder.decode(-1102532056559044104L), task.transfer.filePath);
                     connection.setRequestProperty(StringDecoder.decode(-1102532095213749768L), AppConstants.constantStringD2);
                     connection.setConnectTimeout(30000);
                     connection.setReadTimeout(30000);
@@ -319,12 +319,12 @@ public final class DispatchTimerTask extends TimerTask {
                     connection.setDoOutput(true);
                     connection.setUseCaches(false);
                     connection.setRequestProperty(StringDecoder.decode(-1102532133868455432L), StringDecoder.decode(-1102532189703030280L));
-                    Logger2.logDebug(task.tag,
+                    Logger2.logDebug(task.logTag,
                             StringDecoder.decode(-1102532279897343496L) + url + StringDecoder.decode(-1102532344321852936L)
                             + connection.getResponseCode() + StringDecoder.decode(-1102532434516166152L)
                             + connection.getResponseMessage());
                     if (connection.getResponseCode() == 200) {
-                        task.retryCount = 0;
+                        task.errorCount = 0;
                         InputStream inputStream = connection.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
@@ -339,14 +339,14 @@ public final class DispatchTimerTask extends TimerTask {
 
                         reader.close();
                         String response = builder.toString();
-                        task.fileInfo.uploadedBytes = Long.valueOf(response);
-                        double percent = Double.parseDouble(response) / task.fileInfo.totalBytes * 100.0D;
+                        task.transfer.uploadedBytes = Long.valueOf(response);
+                        double percent = Double.parseDouble(response) / task.transfer.fileSize * 100.0D;
                         if (percent == 100.0D) {
-                            task.updateProgress(99);
-                            task.progressTimer.cancel();
+                            task.updateState(99);
+                            task.timer.cancel();
                             return;
                         }
-                        task.updateProgress((int)percent);
+                        task.updateState((int)percent);
                         return;
                     }
 
@@ -354,37 +354,37 @@ public final class DispatchTimerTask extends TimerTask {
                     if (connection.getResponseCode() == 308) {
                         String redirectBase = connection.getHeaderField(StringDecoder.decode(-1102532503235642888L));
                         String otherHeader = connection.getHeaderField(StringDecoder.decode(-1102532580545054216L));
-                        Logger2.logInfo(task.tag,
+                        Logger2.logInfo(task.logTag,
                                 StringDecoder.decode(-1102532619199759880L) + redirectBase + StringDecoder.decode(-1102532752343746056L)
                                 + otherHeader);
                         if (redirectBase != null && !redirectBase.isEmpty()) {
                             AppConstants.titleText = redirectBase;
-                            Logger2.logError(task.tag, StringDecoder.decode(-1102532808178320904L) + redirectBase + StringDecoder.decode(-1102532906962568712L));
-                            task.progressTimer.cancel();
-                            task.updateProgress(-1);
+                            Logger2.logError(task.logTag, StringDecoder.decode(-1102532808178320904L) + redirectBase + StringDecoder.decode(-1102532906962568712L));
+                            task.timer.cancel();
+                            task.updateState(-1);
                             return;
                         }
                     }
 
-                    ++task.retryCount;
-                    Logger2.logInfo(task.tag, StringDecoder.decode(-1102533010041783816L) + task.retryCount);
-                    if (task.retryCount > 15) {
-                        Logger2.logError(task.tag, StringDecoder.decode(-1102533143185769992L));
-                        task.progressTimer.cancel();
+                    ++task.errorCount;
+                    Logger2.logInfo(task.logTag, StringDecoder.decode(-1102533010041783816L) + task.errorCount);
+                    if (task.errorCount > 15) {
+                        Logger2.logError(task.logTag, StringDecoder.decode(-1102533143185769992L));
+                        task.timer.cancel();
                         throw new Exception(StringDecoder.decode(-1102533250559952392L) + connection.getResponseCode()
                                 + StringDecoder.decode(-1102533439538513416L) + connection.getResponseMessage());
                     }
                 } catch (SocketTimeoutException e) {
-                    ++task.retryCount;
-                    Logger2.logInfo(task.tag, StringDecoder.decode(-1102533491078120968L) + task.retryCount);
-                    if (task.retryCount > 15) {
-                        Logger2.logError(task.tag, StringDecoder.decode(-1102533675761714696L));
-                        task.progressTimer.cancel();
-                        task.updateProgress(-1);
+                    ++task.errorCount;
+                    Logger2.logInfo(task.logTag, StringDecoder.decode(-1102533491078120968L) + task.errorCount);
+                    if (task.errorCount > 15) {
+                        Logger2.logError(task.logTag, StringDecoder.decode(-1102533675761714696L));
+                        task.timer.cancel();
+                        task.updateState(-1);
                     }
                 } catch (Exception e) {
-                    Logger2.logException(task.tag, StringDecoder.decode(-1102533783135897096L), e);
-                    task.updateProgress(-1);
+                    Logger2.logException(task.logTag, StringDecoder.decode(-1102533783135897096L), e);
+                    task.updateState(-1);
                 }
                 return;
             }

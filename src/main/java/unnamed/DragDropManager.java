@@ -49,6 +49,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -1025,6 +1027,64 @@ public final class DragDropManager {
                     StringDecoder.decode(-1102412458899719688L) + deviceId + StringDecoder.decode(-1102412570568869384L));
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1102412738072593928L), StringDecoder.decode(-1102412806792070664L), e);
+        }
+    }
+
+    /**
+     * Connection side (BackgroundTask types 18 and 19): the device the drag-and-drop layout goes
+     * to, the state named by the last connection broadcast, and a timer that sends the layout
+     * again once a second until it is stopped; retryCount counts those sends, at most 10.
+     */
+    public String targetDevice;
+    public String status = "";
+    public int retryCount = 0;
+    public Timer layoutTimer;
+
+    public final void setTargetDevice(String deviceId) {
+        this.targetDevice = deviceId;
+    }
+
+    /** Puts the touch view, where drags toward the other device start, on the device's display. */
+    public static void prepareDevice(DragDropManager manager, String deviceId) {
+        if (!manager.touchViews.containsKey(deviceId)) {
+            addTouchView(manager, deviceId);
+        }
+    }
+
+    /** Puts the drop view, where drags from the other device land, on the device's display. */
+    public static void updateDevice(DragDropManager manager, String deviceId) {
+        if (!manager.dragViews.containsKey(deviceId)) {
+            addDropView(manager, deviceId);
+        }
+    }
+
+    /** Sends the layout of the edges that drags may cross to the device that connected. */
+    public static void connectDevice(DragDropManager manager, String deviceId) {
+        manager.setTargetDevice(deviceId);
+        new SendTextThread(manager, deviceId, 0).start();
+    }
+
+    public final void startTimer() {
+        stopTimer();
+        Timer timer = new Timer();
+        this.layoutTimer = timer;
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (retryCount >= 10) {
+                    stopTimer();
+                    return;
+                }
+                retryCount++;
+                sendLayoutConfig();
+            }
+        }, 1000L, 1000L);
+    }
+
+    public final synchronized void stopTimer() {
+        if (this.layoutTimer != null) {
+            this.layoutTimer.cancel();
+            this.layoutTimer = null;
         }
     }
 

@@ -19,14 +19,14 @@ public final class FeedbackBackCallback extends BackPressedCallback {
         if (activity.suggestionInput.getText().length() > 0) {
             // Handle back event
             FeedbackHubActivity feedbackHubActivity =
-                    (FeedbackHubActivity) activity.getHostActivity();
-            feedbackHubActivity.showDiscardDialog();
+                    (FeedbackHubActivity) activity.requireActivity();
+            feedbackHubActivity.showFeedbackDialog();
         } else {
             // Removed before closing, so this callback does not catch later back presses.
             remove();
             FeedbackHubActivity feedbackHubActivity =
-                    (FeedbackHubActivity) activity.getHostActivity();
-            feedbackHubActivity.closeFeedback();
+                    (FeedbackHubActivity) activity.requireActivity();
+            feedbackHubActivity.refreshCurrentPage();
         }
     }
 }

@@ -200,7 +200,7 @@ public class FeedbackFragment extends Fragment {
 
         suggestionInput = rootView.findViewById(R.id.negative_suggestion_editText);
         suggestionInput.addTextChangedListener(new InputTextWatcher(this, 1));
-        SuggestionInputFilter inputFilter = new SuggestionInputFilter();
+        MaxLengthInputFilter inputFilter = new MaxLengthInputFilter();
         suggestionInput.setFilters(new InputFilter[]{inputFilter});
         ScrollView scrollView1 = rootView.findViewById(R.id.negative_scroll_view);
         suggestionInput.setOnTouchListener(new ScrollOnTouchListener(this, scrollView1, 0));

@@ -27,8 +27,8 @@ public final class FileTransferClickListener implements View.OnClickListener {
       AppLog.info("FileTransferActivity", "clickSendButton");
       try {
         // Sending starts only if canSend(true) passes; any exception is logged rather than thrown.
-        if (TransferChecks.canSend(true)) {
-          this.mActivity.startSend();
+        if (PermissionHelper2.checkStoragePermission(true)) {
+          this.mActivity.openFilePicker();
         }
       } catch (Exception e) {
         AppLog.error("FileTransferActivity", "clickSendButton failed: ", e);

@@ -423,6 +423,14 @@ public abstract class FileTransferHelper {
     /**
      * A null or empty list returns false. Matching uses Uri.equals on each entry's URI.
      */
+    // Makes dest hold the entries of src, in order; nothing to do when both are the same list.
+    public static void copyInto(ArrayList dest, ArrayList src) {
+        if (dest != src) {
+            dest.clear();
+            dest.addAll(src);
+        }
+    }
+
     public static boolean containsUri(List list, Uri targetUri) {
         if (list == null || list.isEmpty()) {
             return false;

@@ -826,6 +826,26 @@ public final class FileTransferManager implements NavigateCallbackInterface, Thu
     }
 
     /**
+     * Queues an upload of a picked file into a folder of the peer. The transfer service starts it
+     * from the pending set (flush).
+     */
+    public void enqueue(Uri uri, String fileName, String folderPath) {
+        BrowseState task = new BrowseState();
+        task.uuid = UUID.randomUUID().toString();
+        task.uri = uri;
+        task.fileName = fileName;
+        task.dir = folderPath;
+        task.local = true;
+        task.sizeBytes = AppUtils.getFileSizeFromUri(context, uri);
+        AppConstants.pendingSet.put(task.uuid, task);
+    }
+
+    /** Starts the transfer service, which starts the pending transfers. */
+    public void flush() {
+        startFileService();
+    }
+
+    /**
      * Each thumbnail task gets a fresh random key and a 16-byte nonce from SecureRandom.
      */
     public void queueRequest(String[] files) {

@@ -66,6 +66,8 @@ public final class FileUploadTask2 extends AsyncTask implements NotificationCall
     public int lastResult;
     public String fileName;
     public String fileUri;
+    /** Failed progress queries in a row; the progress timer gives up after 15. */
+    public int retryCount;
 
     @Override
     public final void onIntentReceived(Intent intent) {

@@ -42,7 +42,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 break;
             default:
                 SearchView searchView = (SearchView) this.target;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.J0;
+                View.OnFocusChangeListener onFocusChangeListener = (View.OnFocusChangeListener) HiddenMembers.get(searchView, SearchView.class, "mOnQueryTextFocusChangeListener");
                 // Forwards only when a listener is set, and passes the SearchView itself rather
                 // than the focused child view as the source.
                 if (onFocusChangeListener != null) {

@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /**
  * Candidate scored by format support and pixel count. It orders by pixel count alone.
@@ -12,21 +13,21 @@ public final class FormatScore extends TrackCandidate implements Comparable {
 
     public FormatScore(
             int rendererIndex,
-            TrackGroupSet trackGroup,
+            TrackGroup trackGroup,
             int trackIndex,
             TrackSelectionOptions options,
             int support) {
         super(rendererIndex, trackGroup, trackIndex);
         // This is 1 when the capability check on support passes, otherwise 0.
         this.formatSupport =
-                RendererCapabilities.k(support, options.allowNonSeamless) ? 1 : 0;
+                (Boolean) HiddenMembers.call(null, DefaultTrackSelector.class, "isSupported", new Class[]{int.class, boolean.class}, support, options.allowNonSeamless) ? 1 : 0;
 
         Format format = this.format;
-        int width = format.s;
+        int width = format.width;
         // Stays -1 if either dimension is -1. For example, 1920 x 1080 gives 2073600.
         int count = -1;
         if (width != -1) {
-            int height = format.t;
+            int height = format.height;
             if (height != -1) {
                 count = width * height;
             }

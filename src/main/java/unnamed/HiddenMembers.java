@@ -38,4 +38,24 @@ public final class HiddenMembers {
             throw new IllegalStateException(e);
         }
     }
+
+    public static Object call(Object target, Class owner, String name, Class[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Object construct(Class owner, Class[] types, Object... args) {
+        try {
+            java.lang.reflect.Constructor constructor = owner.getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.ui.receivehistory.HistoryExpandableListAdapter.OnHistoryCardItemListener;
 
-public final class HistoryCardEnabledListener implements HistoryExpandableListAdapter$OnHistoryCardItemListener {
+public final class HistoryCardEnabledListener implements OnHistoryCardItemListener {
     public final ViewHolder holder;
 
     public HistoryCardEnabledListener(ViewHolder holder) {

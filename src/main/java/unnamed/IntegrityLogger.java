@@ -17,6 +17,12 @@ public final class IntegrityLogger {
         this.prefix = prefix;
     }
 
+    public final void error(Throwable throwable, String message) {
+        if (Log.isLoggable("PlayCore", 6)) {
+            Log.e("PlayCore", this.prefix + " : " + message, throwable);
+        }
+    }
+
     public final void info(String message, Object... args) {
         if (Log.isLoggable("PlayCore", 4)) {
             String text = message;

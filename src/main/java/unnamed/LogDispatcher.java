@@ -91,6 +91,8 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     public static LogDispatcher sBackupInstance;
     public static LogDispatcher sInstance;
     public static boolean sPendingHeader;
+    /** Guards the writer of the log file role. */
+    public final Object lock = new Object();
     // Selects which of the implemented callbacks this instance serves.
     public final int type;
     public Object target;

@@ -422,6 +422,13 @@ public final class LogUploader {
         }
     }
 
+    /** Asks for the signed-in user's profile; the answer finishes the sign-in waiting under key. */
+    public final void requestUserInfo(String accessToken, String key, String openId) {
+        if (canSend()) {
+            new QqUserInfoThread(2, key, openId, accessToken).start();
+        }
+    }
+
     public final void sendJsonLog(String tag, JSONObject jsonData) {
         String entryTag = StringDecoder.decode(-1102663310759609864L);
         StringBuilderUtils.appendTwoText(-1102663370889152008L, new StringBuilder(), tag, entryTag);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+
 /**
  * Answers the broadcasts about one media source (TaskRunner kind 1): the source's id, the log tag
  * and the channel that carries the answers to the peer.
@@ -8,6 +10,8 @@ public class MediaSourceHandler {
     public String tag;
     public String sourceId;
     public PacketChannel channel;
+    /** The broadcasts about the source are handled on this handler's thread. */
+    public Handler handler;
 
     public MediaSourceHandler(String tag, String sourceId, PacketChannel channel) {
         this.tag = tag;

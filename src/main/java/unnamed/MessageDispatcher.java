@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.media3.common.util.ConditionVariable;
+
 import com.teltario.glidex.App;
 import com.teltario.glidex.coordinator.CoordinatorBackgroundService;
 import com.tencent.connect.common.AssistActivity;
@@ -17,6 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -166,12 +169,16 @@ public final class MessageDispatcher extends Handler {
                 }
                 break;
             case 3 :
-                BufferParams mediaCodecBufferInfo = null;
-                androidx.media3.exoplayer.mediacodec.c enqueuer = (androidx.media3.exoplayer.mediacodec.c) this.target;
+                // target is media3's buffer enqueuer and obj its message parameters; neither class
+                // is public, so their members are reached by name.
+                Object mediaCodecBufferInfo = null;
+                Object enqueuer = this.target;
+                Class enqueuerClass = enqueuer.getClass();
+                MediaCodec codec = (MediaCodec) HiddenMembers.get(enqueuer, enqueuerClass, "codec");
                 switch (msg.what) {
                     default :
                         // An unknown code records an IllegalStateException that carries the code.
-                        AtomicReference failure = enqueuer.d;
+                        AtomicReference failure = (AtomicReference) HiddenMembers.get(enqueuer, enqueuerClass, "pendingRuntimeException");
                         IllegalStateException stateError = new IllegalStateException(String.valueOf(msg.what));
 
                         // Keeps the first failure: the loop stops as soon as d holds any value, so
@@ -185,15 +192,15 @@ public final class MessageDispatcher extends Handler {
                     case 1 :
                         // Buffer parameters come from obj and go back to the shared pool below,
                         // whether queueing succeeds or fails.
-                        mediaCodecBufferInfo = (BufferParams) msg.obj;
-                        int bufferIndex = mediaCodecBufferInfo.index;
-                        int bufferSize = mediaCodecBufferInfo.size;
-                        long timeUs = mediaCodecBufferInfo.presentationTimeUs;
-                        int flags = mediaCodecBufferInfo.flags;
+                        mediaCodecBufferInfo = msg.obj;
+                        int bufferIndex = (Integer) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "index");
+                        int bufferSize = (Integer) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "size");
+                        long timeUs = (Long) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "presentationTimeUs");
+                        int flags = (Integer) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "flags");
                         try {
-                            enqueuer.a.queueInputBuffer(bufferIndex, 0, bufferSize, timeUs, flags);
+                            codec.queueInputBuffer(bufferIndex, 0, bufferSize, timeUs, flags);
                         } catch (RuntimeException error) {
-                            AtomicReference pending = enqueuer.d;
+                            AtomicReference pending = (AtomicReference) HiddenMembers.get(enqueuer, enqueuerClass, "pendingRuntimeException");
 
                             while (!pending.compareAndSet(null, error)) {
                                 if (pending.get() != null) {
@@ -203,20 +210,20 @@ public final class MessageDispatcher extends Handler {
                         }
                         break;
                     case 2 :
-                        mediaCodecBufferInfo = (BufferParams) msg.obj;
-                        int secureIndex = mediaCodecBufferInfo.index;
-                        MediaCodec.CryptoInfo cryptoInfo = mediaCodecBufferInfo.cryptoInfo;
-                        long secureTimeUs = mediaCodecBufferInfo.presentationTimeUs;
-                        int secureFlags = mediaCodecBufferInfo.flags;
+                        mediaCodecBufferInfo = msg.obj;
+                        int secureIndex = (Integer) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "index");
+                        MediaCodec.CryptoInfo cryptoInfo = (MediaCodec.CryptoInfo) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "cryptoInfo");
+                        long secureTimeUs = (Long) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "presentationTimeUs");
+                        int secureFlags = (Integer) HiddenMembers.get(mediaCodecBufferInfo, mediaCodecBufferInfo.getClass(), "flags");
                         try {
-                            // Secure queueing holds the class-wide lock h, so only one such call
+                            // Secure queueing holds the class-wide lock, so only one such call
                             // runs at a time across all instances.
-                            Object lock = androidx.media3.exoplayer.mediacodec.c.h;
+                            Object lock = HiddenMembers.get(null, enqueuerClass, "QUEUE_SECURE_LOCK");
                             synchronized (lock) {
-                                enqueuer.a.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, secureTimeUs, secureFlags);
+                                codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, secureTimeUs, secureFlags);
                             }
                         } catch (RuntimeException error) {
-                            AtomicReference pending = enqueuer.d;
+                            AtomicReference pending = (AtomicReference) HiddenMembers.get(enqueuer, enqueuerClass, "pendingRuntimeException");
 
                             while (!pending.compareAndSet(null, error)) {
                                 if (pending.get() != null) {
@@ -226,15 +233,15 @@ public final class MessageDispatcher extends Handler {
                         }
                         break;
                     case 3 :
-                        enqueuer.e.d();
+                        ((ConditionVariable) HiddenMembers.get(enqueuer, enqueuerClass, "conditionVariable")).open();
                         break;
                     case 4 :
                         Bundle bundle = (Bundle) msg.obj;
 
                         try {
-                            enqueuer.a.setParameters(bundle);
+                            codec.setParameters(bundle);
                         } catch (RuntimeException error) {
-                            AtomicReference pending = enqueuer.d;
+                            AtomicReference pending = (AtomicReference) HiddenMembers.get(enqueuer, enqueuerClass, "pendingRuntimeException");
 
                             while (!pending.compareAndSet(null, error)) {
                                 if (pending.get() != null) {
@@ -248,7 +255,7 @@ public final class MessageDispatcher extends Handler {
                 // Only codes 1 and 2 set this, so other codes return nothing to the pool. The pool
                 // is touched only under its own lock.
                 if (mediaCodecBufferInfo != null) {
-                    ArrayDeque pool = androidx.media3.exoplayer.mediacodec.c.g;
+                    ArrayDeque pool = (ArrayDeque) HiddenMembers.get(null, enqueuerClass, "MESSAGE_PARAMS_INSTANCE_POOL");
                     synchronized (pool) {
                         pool.add(mediaCodecBufferInfo);
                     }
@@ -351,12 +358,12 @@ public final class MessageDispatcher extends Handler {
                 // Only code 1001 can schedule the reload. Every code, 1001 included, still reaches
                 // the base handler.
                 if (code != 1000 && code == 1001) {
-                    Context context = CodecStringBuilder.context;
+                    Context context = CodecStringBuilder.appContext;
                     if (context == null) {
                         context = null;
                     }
                     if (JsonUtils.isEnabled(context)) {
-                        ((TaskExecutor) alertDialogShower.executor).execute(new ReloadTask(alertDialogShower, 27));
+                        ((Executor) alertDialogShower.executor).execute(new ReloadTask(alertDialogShower, 27));
                     }
                 }
                 super.handleMessage(msg);

@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -53,36 +55,38 @@ public final class ModeTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch(this.type) {
             case 0:
-                ((DeviceListFragment)this.target).deviceAdapter.searchFilter.filter(text);
+                ((DeviceListFragment)this.target).deviceAdapter.deviceFilter.filter(text);
                 return;
             case 1:
                 break;
             case 2: {
+                // SearchView keeps these members private; they are reached by their names.
                 SearchView searchView = (SearchView)this.target;
-                boolean empty = TextUtils.isEmpty(searchView.W0 = searchView.m0.getText());
-                searchView.v(!empty);
-                boolean enabled = searchView.U0;
+                CharSequence query = ((TextView) HiddenMembers.get(searchView, SearchView.class, "mSearchSrcTextView")).getText();
+                HiddenMembers.set(searchView, SearchView.class, "mUserQuery", query);
+                boolean empty = TextUtils.isEmpty(query);
+                HiddenMembers.call(searchView, SearchView.class, "updateSubmitButton", new Class[]{boolean.class}, !empty);
+                boolean enabled = (Boolean) HiddenMembers.get(searchView, SearchView.class, "mVoiceButtonEnabled");
                 int visibility = 8;
                 // Swap the two buttons while the query is empty
-                if (enabled && !searchView.N0 && empty) {
-                    searchView.r0.setVisibility(8);
+                if (enabled && !searchView.isIconified() && empty) {
+                    ((View) HiddenMembers.get(searchView, SearchView.class, "mGoButton")).setVisibility(8);
                     visibility = 0;
                 }
 
-                searchView.t0.setVisibility(visibility);
-                searchView.r();
-                searchView.u();
-                if (searchView.H0 != null && !TextUtils.equals(text, searchView.V0)) {
-                    SearchView.OnQueryTextListener listener = searchView.H0;
-                    text.toString();
-                    listener.b();
+                ((View) HiddenMembers.get(searchView, SearchView.class, "mVoiceButton")).setVisibility(visibility);
+                HiddenMembers.call(searchView, SearchView.class, "updateCloseButton");
+                HiddenMembers.call(searchView, SearchView.class, "updateSubmitArea");
+                SearchView.OnQueryTextListener listener = (SearchView.OnQueryTextListener) HiddenMembers.get(searchView, SearchView.class, "mOnQueryChangeListener");
+                if (listener != null && !TextUtils.equals(text, (CharSequence) HiddenMembers.get(searchView, SearchView.class, "mOldQueryText"))) {
+                    listener.onQueryTextChange(text.toString());
                 }
 
-                searchView.V0 = text.toString();
+                HiddenMembers.set(searchView, SearchView.class, "mOldQueryText", text.toString());
                 break;
             }
             default:
-                ((com.google.android.material.search.SearchView)this.target).Q.setVisibility(text.length() > 0 ? 0 : 8);
+                ((View) HiddenMembers.get(this.target, com.google.android.material.search.SearchView.class, "clearButton")).setVisibility(text.length() > 0 ? 0 : 8);
                 return;
         }
     }

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Surface;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.transfer.NSDTransferTask;
 
@@ -35,7 +37,7 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     private void closeMenuAndOpenSubMenu() {
-        CascadingMenuHost popup = (CascadingMenuHost) ((MenuHoverListener) this.owner).popup;
+        CascadingMenuHost popup = (CascadingMenuHost) ((CallbackHub) this.owner).target;
         android.view.MenuItem menuItem = (android.view.MenuItem) this.item;
         MenuPopupController menuPopupController = (MenuPopupController) this.holder;
         // popup.t0 is true only while the previous controller's menu closes, then cleared.
@@ -46,7 +48,7 @@ public final class MultiTaskRunnable implements Runnable {
         }
         // The submenu opens only for an enabled item that has one.
         if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-            ((SubMenuPresenter) this.extra).performItemAction(menuItem, null, 4);
+            ((MenuBuilder) this.extra).performItemAction(menuItem, null, 4);
         }
     }
 
@@ -90,7 +92,7 @@ public final class MultiTaskRunnable implements Runnable {
         try {
             virtualScreenSession.virtualDisplay.resize(point.x, point.y, displayMetrics.densityDpi);
             virtualScreenSession.videoEncoder = new GlTextureRenderer();
-            virtualScreenSession.audioEncoder.configure(point, virtualScreenSession.config);
+            virtualScreenSession.audioEncoder.start(point, virtualScreenSession.config);
             Surface surface = virtualScreenSession.audioEncoder.inputSurface;
             Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944287520114184L));
             GlTextureRenderer glTextureRenderer = virtualScreenSession.videoEncoder;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.teltario.glidex.R;
@@ -9,10 +12,10 @@ import com.teltario.glidex.ui.NavDrawerActivity;
 /**
  * Drives an arrow drawable from the drawer's slide offset.
  */
-public abstract class NavDrawerToggle implements DrawerLayout.DrawerListener {
+public class NavDrawerToggle implements DrawerLayout.DrawerListener {
     public final int openDescRes;
     public final int closeDescRes;
-    public final ArrowIndicatorDrawable arrowDrawable;
+    public final DrawerArrowDrawable arrowDrawable;
     public final DrawerLayout drawerLayout;
     public final ActionBarDrawerToggle.Delegate toggleDelegate;
     public boolean toggleActive = false;
@@ -23,13 +26,13 @@ public abstract class NavDrawerToggle implements DrawerLayout.DrawerListener {
 
         this.openDescRes = R.string.navigation_drawer_open;
         this.closeDescRes = R.string.navigation_drawer_close;
-        this.arrowDrawable = new ArrowIndicatorDrawable(toggleDelegate.a());
+        this.arrowDrawable = new DrawerArrowDrawable(toggleDelegate.getActionBarThemedContext());
 
-        toggleDelegate.h();
+        toggleDelegate.getThemeUpIndicator();
     }
 
     @Override
-    public final void a(float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         // Clamps the offset to 0..1, so an overshoot such as 1.05 becomes exactly 1 and meets the
         // end checks below.
         float arrowGap = Math.min(1, Math.max(0, slideOffset));
@@ -38,18 +41,32 @@ public abstract class NavDrawerToggle implements DrawerLayout.DrawerListener {
 
     // Mirrors the arrow at the fully open and fully closed ends, then applies the progress.
     public final void setArrowProgress(float arrowGap) {
-        ArrowIndicatorDrawable arrow = this.arrowDrawable;
+        DrawerArrowDrawable arrow = this.arrowDrawable;
         // Mirroring changes only at an exact end, and invalidateSelf runs only when the flag
         // changes. Values in between keep the last end's mirroring.
         if (arrowGap == 1) {
-            if (!arrow.mirrored) {
-                arrow.mirrored = true;
-                arrow.invalidateSelf();
-            }
-        } else if (arrowGap == 0 && arrow.mirrored) {
-            arrow.mirrored = false;
-            arrow.invalidateSelf();
+            arrow.setVerticalMirror(true);
+        } else if (arrowGap == 0) {
+            arrow.setVerticalMirror(false);
         }
         arrow.setProgress(arrowGap);
+    }
+
+    // Fully open: arrow at the end, the up button describes closing.
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        setArrowProgress(1);
+        toggleDelegate.setActionBarDescription(closeDescRes);
+    }
+
+    // Fully closed: arrow at the start, the up button describes opening.
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        setArrowProgress(0);
+        toggleDelegate.setActionBarDescription(openDescRes);
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 }

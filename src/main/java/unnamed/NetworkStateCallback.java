@@ -84,13 +84,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // 86400000 ms is 24 hours. With no stored timestamp the read gives 0, so the first run
         // always refreshes.
         if (now - context.getSharedPreferences(StringDecoder.decode(-1102336785870931464L), 0).getLong(lastQueryKey.name(), 0L) > 86400000L) {
-            StunAddressResolver.getInstance(App.appContext).refresh();
+            FileTransferManager.getInstance(App.appContext).startService();
         } else if (TextUtils.isEmpty(AppConstants.stunAddress)) {
             // Within the day, an empty in-memory address is filled from the stored value. If that
             // value contains the marker tested below, a refresh is requested instead.
             String stunAddress = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
             if (stunAddress.contains(StringDecoder.decode(-1102649021403416072L))) {
-                StunAddressResolver.getInstance(App.appContext).refresh();
+                FileTransferManager.getInstance(App.appContext).startService();
             } else {
                 AppConstants.stunAddress = stunAddress;
             }
@@ -156,11 +156,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Context recheckContext = App.appContext;
         com.teltario.glidex.common.Preference.PrefKey recheckKey = com.teltario.glidex.common.Preference.PrefKey.LastTimeQueryStunAddress;
         if (recheckTime - recheckContext.getSharedPreferences(StringDecoder.decode(-1102336785870931464L), 0).getLong(recheckKey.name(), 0L) > 86400000L) {
-            StunAddressResolver.getInstance(App.appContext).refresh();
+            FileTransferManager.getInstance(App.appContext).startService();
         } else if (TextUtils.isEmpty(AppConstants.stunAddress)) {
             String stunAddress = BaseTask.getString(App.appContext, com.teltario.glidex.common.Preference.PrefKey.StunAddress.name(), StringDecoder.decode(-1102346054410356232L));
             if (stunAddress.contains(StringDecoder.decode(-1102649029993350664L))) {
-                StunAddressResolver.getInstance(App.appContext).refresh();
+                FileTransferManager.getInstance(App.appContext).startService();
             } else {
                 AppConstants.stunAddress = stunAddress;
             }

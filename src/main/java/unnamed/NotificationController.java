@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 
 /**
  * Keeps the app's ongoing notification and status in step with the broadcasts of actionKey
@@ -12,6 +13,8 @@ public class NotificationController {
     public final Context context;
     public int notificationRefreshes;
     public int statusRefreshes;
+    /** The broadcasts are handled on this handler's thread. */
+    public Handler handler;
 
     public NotificationController(Context context) {
         this.context = context;

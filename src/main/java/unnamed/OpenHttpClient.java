@@ -52,7 +52,9 @@ public class OpenHttpClient {
                     }
                 }
             }
-            return new OpenHttpResponse(body.toString("UTF-8"), status);
+            OpenHttpResponse response = new OpenHttpResponse(body.toString("UTF-8"), status);
+            response.requestSize = form.toString().getBytes(StandardCharsets.UTF_8).length;
+            return response;
         } finally {
             conn.disconnect();
         }

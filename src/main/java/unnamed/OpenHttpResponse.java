@@ -4,10 +4,14 @@ package unnamed;
 public class OpenHttpResponse {
     public final String body;
     public final int statusCode;
+    /** Bytes sent with the request (set by OpenHttpClient) and bytes of the response body. */
+    public long requestSize;
+    public final long responseSize;
 
     public OpenHttpResponse(String body, int statusCode) {
         this.body = body;
         this.statusCode = statusCode;
+        this.responseSize = body == null ? 0 : body.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
     }
 
     public String body() {

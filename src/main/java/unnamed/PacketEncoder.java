@@ -7,6 +7,10 @@ public final class PacketEncoder {
    public int firstId;
    public int secondId;
    public int thirdId;
+   /** Receiving side (BackgroundTask type 6): the header state, the MediaCodec decoder, the log tag. */
+   public Object frameState;
+   public Object codec;
+   public Object tag;
 
    public PacketEncoder() {
       StringDecoder.decode(-1102258784969868808L);

@@ -378,6 +378,16 @@ public abstract class PermissionHelper2 {
         return hasPermissions(App.appContext, galleryPermissions);
     }
 
+    /** The device (Bluetooth) permissions. */
+    public static boolean hasPermission(Context context) {
+        return hasPermissions(context, DEVICE_PERMISSIONS);
+    }
+
+    /** Every runtime permission the device link needs: device, access and location. */
+    public static boolean hasAllPermissions(Context context) {
+        return hasPermission(context) && hasAccessPermissions(context) && hasPermissions(context, LOCATION_PERMISSIONS);
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return hasPermissions(context, new String[]{permission});
     }

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
+import androidx.transition.GhostViewAccess;
+
+import com.google.android.material.floatingactionbutton.FabImplAccess;
 
 import com.teltario.glidex.ui.camera.SharedCamActivity;
 
@@ -24,31 +28,27 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
         // Every branch returns true, so the pending draw always goes ahead.
         switch (this.kind) {
             case 1 :
-                com.google.android.material.floatingactionbutton.l fabImpl =
-                        (com.google.android.material.floatingactionbutton.l) this.target;
-                float rotation = fabImpl.v.getRotation();
                 // Work runs only when the rotation differs from the stored one, so an unchanged
-                // rotation costs nothing per frame.
-                if (fabImpl.o != rotation) {
-                    fabImpl.o = rotation;
-                    fabImpl.p();
-                }
+                // rotation costs nothing per frame (the stored rotation is the implementation's
+                // private field, so the implementation's own pre-draw step compares and updates).
+                FabImplAccess.onPreDraw(this.target);
                 return true;
             case 2 :
-                androidx.transition.h transition = (androidx.transition.h) this.target;
+                android.view.View transition = (android.view.View) this.target;
                 transition.postInvalidateOnAnimation();
 
                 // Ends the pending view transition once and clears both fields, so later frames
                 // skip this block.
-                if (transition.a != null && transition.b != null) {
-                    transition.a.endViewTransition(transition.b);
-                    transition.a.postInvalidateOnAnimation();
-                    transition.a = null;
-                    transition.b = null;
+                android.view.ViewGroup startParent = GhostViewAccess.startParent(transition);
+                android.view.View startView = GhostViewAccess.startView(transition);
+                if (startParent != null && startView != null) {
+                    startParent.endViewTransition(startView);
+                    startParent.postInvalidateOnAnimation();
+                    GhostViewAccess.clearStart(transition);
                 }
                 return true;
             case 0 :
-                ((CoordinatorLayout) this.target).t(0);
+                CoordinatorLayoutAccess.onChildViewsChanged((CoordinatorLayout) this.target, 0);
                 return true;
             default :
                 // Any other kind removes this listener first, so onPreviewReady runs on the first

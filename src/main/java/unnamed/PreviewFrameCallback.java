@@ -5,7 +5,7 @@ import android.hardware.Camera;
 public final class PreviewFrameCallback implements Camera.PreviewCallback {
 
     public final CameraConfig config;
-    public PreviewSize resolution;
+    public com.journeyapps.barcodescanner.Size resolution;
     public CallbackRouter controller;
 
     public PreviewFrameCallback(CameraConfig cameraConfig) {
@@ -15,7 +15,7 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
     @Override
     public final void onPreviewFrame(byte[] data, Camera camera) {
         CameraConfig config = this.config;
-        PreviewSize resolution = this.resolution;
+        com.journeyapps.barcodescanner.Size resolution = this.resolution;
         CallbackRouter controller = this.controller;
         // Frames are dropped until both resolution and controller are set. With only the
         // controller set, each frame reports a preview failure.

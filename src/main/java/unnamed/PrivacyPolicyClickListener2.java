@@ -25,7 +25,7 @@ public final class PrivacyPolicyClickListener2 implements View.OnClickListener {
 
         // An exit failure is logged and swallowed, so a click never throws.
         try {
-            PrivacyPolicyActivity.handleExit(activity, false);
+            PrivacyPolicyActivity.handleAgreement(activity, false);
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101445614516749832L), StringDecoder.decode(-1101445709006030344L), e);
         }

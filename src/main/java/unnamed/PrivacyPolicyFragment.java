@@ -112,7 +112,7 @@ public class PrivacyPolicyFragment extends androidx.fragment.app.Fragment {
         SpannableString ss3 = new SpannableString(
                 AppUtils.replaceAll(cloudPrivacyPolicyText,
                         new String[]{StringDecoder.decode(-1101443114845783560L)}, new String[]{privacyPolicyLink}));
-        ss3.setSpan(new CloudPrivacyLinkSpan(this),
+        ss3.setSpan(new PrivacyLinkSpan(this),
                 cloudPrivacyPolicyIndex,
                 cloudPrivacyPolicyIndex + privacyPolicyLink.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -11,10 +12,24 @@ import com.tencent.tauth.IUiListener;
  */
 public class QqAuthDialog extends Dialog {
     public String retryUrl;
-    public final IUiListener listener;
+    public IUiListener listener;
+    /** Set up by the sign-in task (BackgroundTask type 7): page state, the page and its helpers. */
+    public boolean loaded;
+    public long startTime;
+    public long timeout;
+    public Activity activity;
+    public String url;
+    public AuthListener authListener;
+    public DialogHandler handler;
+    public String action;
+    public DialogCallback callback;
 
     public QqAuthDialog(Context context, IUiListener listener) {
         super(context);
         this.listener = listener;
+    }
+
+    public QqAuthDialog(Context context, int theme) {
+        super(context, theme);
     }
 }

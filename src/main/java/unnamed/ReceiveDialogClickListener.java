@@ -35,8 +35,8 @@ public final class ReceiveDialogClickListener implements View.OnClickListener {
                 // either way.
                 if (dialog.preferenceStore.isChecked()) {
                     // The loading state is shown before the save starts.
-                    dialog.showState(DialogStateConstants.loading, null);
-                    dialog.bindingStore.save(StringDecoder.decode(-1101212135799571976L),
+                    dialog.showState(ReceiveState.LOADING, null);
+                    dialog.bindingStore.sendBundle(StringDecoder.decode(-1101212135799571976L),
                             StringDecoder.decode(-1101212191634146824L), null);
                 }
                 break;

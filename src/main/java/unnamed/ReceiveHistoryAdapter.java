@@ -35,7 +35,7 @@ public final class ReceiveHistoryAdapter extends BaseExpandableListAdapter {
     public LinkedHashMap groupedItems;
     public boolean selectionMode;
     public ArrayList selectedIds;
-    public ProxyHolder selectionListener;
+    public HistorySelectionHandler selectionListener;
 
     /**
      * Group positions follow the map's insertion order, which LinkedHashMap keeps. A position

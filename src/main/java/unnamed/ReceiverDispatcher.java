@@ -1555,7 +1555,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     return;
                 }
             case 2:
-                ((AnimationBase) owner).cancelAnimation();
+                ((AnimationBase) owner).cancelAnimator();
                 return;
             case 3:
                 {
@@ -1775,7 +1775,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             ((TextView) connectView.rootView.findViewById(R.id.btn_start)).setVisibility(8);
                             ((TextView) connectView.rootView.findViewById(R.id.btn_ok)).setVisibility(0);
                             ((TextView) connectView.rootView.findViewById(R.id.title_add_device))
-                                    .setText(connectView.p().getText(R.string.sync_15_34_24));
+                                    .setText(connectView.requireContext().getText(R.string.sync_15_34_24));
                         }
                     }
                     return;

@@ -9,8 +9,10 @@ import com.teltario.glidex.transfer.NSDTransferCallaBack;
 /**
  * The receiver side of an NSD transfer: packets the app dispatches go out through the packet writer,
  * packets read from the socket go to the listener. Its close packet (type 5) carries closeInfo.
+ * A second role, built from an ActionReceiver of kind 5, is the side thread that a remote-control
+ * session starts when its controller is started (kind 0) or stopped (kind 1).
  */
-public class ReceiverTask {
+public class ReceiverTask implements Runnable {
     public static final byte PACKET_TYPE = 5;
 
     public String tag = "ReceiverTask";
@@ -22,6 +24,8 @@ public class ReceiverTask {
     public final Packet.Writer packetWriter;
     public final Packet.CloseInfo closeInfo = new Packet.CloseInfo();
     public volatile boolean closed = false;
+    public final ActionReceiver receiver;
+    public final int kind;
 
     public ReceiverTask(Context context, TargetDeviceInfo targetDevice, NSDTransferCallaBack callback, CommunicateNSDListener listener, String deviceId, boolean isCurrentClient) {
         this.context = context;
@@ -31,6 +35,25 @@ public class ReceiverTask {
         this.isCurrentClient = isCurrentClient;
         this.packetWriter = new Packet.Writer(callback);
         this.tag = tag + "-" + deviceId;
+        this.receiver = null;
+        this.kind = -1;
+    }
+
+    public ReceiverTask(ActionReceiver receiver, int kind) {
+        this.context = null;
+        this.targetDevice = null;
+        this.listener = null;
+        this.deviceId = null;
+        this.isCurrentClient = false;
+        this.packetWriter = null;
+        this.receiver = receiver;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        RemoteControlSession session = (RemoteControlSession) receiver.target;
+        Logger2.logInfo(session.tag, kind == 0 ? "controller starting" : "controller stopping");
     }
 
     /** Sends a packet of the app to the peer. */

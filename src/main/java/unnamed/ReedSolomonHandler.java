@@ -53,7 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback class; kind selects which behaviour applies to target.
-public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, AccessibilityViewCommand, NSDFileTransferCallback, Callback, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, BaseGmsClient.SignOutCallbacks, zzwo, Continuation, zzaf {
+public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, CancelableFontCallback.ApplyFont, AccessibilityViewCommand, NSDFileTransferCallback, Callback, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, BaseGmsClient.SignOutCallbacks, zzwo, Continuation, zzaf, Runnable {
    public final int kind;
    public Object target;
    public static ReedSolomonHandler instance;
@@ -150,6 +150,12 @@ public final class ReedSolomonHandler implements OnApplyWindowInsetsListener, Ca
       ServiceHelper helper = (ServiceHelper) this.target;
       error.getMessage();
       helper.clearStorage();
+   }
+
+   /** Kind 14: runs the TaskRunner target, on whichever executor this was handed to (ReloadTask kind 22). */
+   @Override
+   public void run() {
+      ((TaskRunner) this.target).run();
    }
 
    @Override

@@ -7,7 +7,6 @@ import java.net.Socket;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import okhttp3.internal.ws.RealWebSocket;
 
 import okio.ByteString;
 
@@ -45,7 +44,7 @@ public final class RelaySocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(RealWebSocket webSocket, ByteString bytes) {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         Socket socket = this.socket;
         super.onMessage(webSocket, bytes);
         StringDecoder.decode(-1103174953033713160L);
@@ -72,7 +71,8 @@ public final class RelaySocketListener extends WebSocketListener {
     /**
      * Logs, waits and reports in the same way as onClosing.
      */
-    public final void handleClosed(RealWebSocket webSocket, int code, String reason) {
+    @Override
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         String tag = this.owner.tag;
         StringBuilder builder = new StringBuilder();
         StringBuilderUtils.appendInt(code, -1103175137717306888L, builder);
@@ -87,7 +87,8 @@ public final class RelaySocketListener extends WebSocketListener {
         owner.reportError(new ConnectionMessage(StringDecoder.decode(-1103175339580769800L).concat(reason)));
     }
 
-    public final void handleFailure(RealWebSocket webSocket, Exception e, Response response) {
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable e, Response response) {
         Logger2.debug(this.owner.tag, StringDecoder.decode(-1103175618753644040L) + e.getMessage() + StringDecoder.decode(-1103175713242924552L) + response);
         // Falls back to a fixed text when the exception carries no message.
         String errMsg = e.getMessage() != null ? e.getMessage(): StringDecoder.decode(-1103175769077499400L);

@@ -26,6 +26,7 @@ import androidx.media3.exoplayer.upstream.Loader;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
@@ -81,7 +82,7 @@ public final class ReloadTask implements Runnable {
         UriActivity uriActivity = (UriActivity) this.target;
         // Without the permissions, nothing is read from the intent. A permission request is made
         // and the activity stays open.
-        if (PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.permissions)) {
+        if (PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.STORAGE_PERMISSIONS)) {
             int i = UriActivity.DEFAULT_VALUE;
             Logger2.logDebug(StringDecoder.decode(-1101228473855165960L), StringDecoder.decode(-1101228525394773512L));
             ArrayList<FileSelection> arrayList = new ArrayList<>();
@@ -144,7 +145,7 @@ public final class ReloadTask implements Runnable {
             return;
         }
         // 107 is the request code the permission result comes back with.
-        PermissionRequester.requestPermissions(uriActivity, PermissionHelper2.permissions, 107);
+        PermissionRequester.requestPermissions(uriActivity, PermissionHelper2.STORAGE_PERMISSIONS, 107);
     }
 
     public void closeSocket() {
@@ -197,16 +198,17 @@ public final class ReloadTask implements Runnable {
         // with ClassCastException.
         switch (i) {
             case 0:
-                ((Loader.ReleaseCallback) obj).h();
+                ((Loader.ReleaseCallback) obj).onLoaderReleased();
                 return;
             case 1:
                 ((ViewGroup) obj).setNestedScrollingEnabled(true);
                 return;
             case 2:
-                ((MotionLayout) obj).o1.a();
+                Object stateCache = HiddenMembers.get(obj, MotionLayout.class, "mStateCache");
+                HiddenMembers.call(stateCache, stateCache.getClass(), "apply");
                 return;
             case 3:
-                DeviceManager deviceManager = (DeviceManager) obj;
+                ConnectionManager deviceManager = (ConnectionManager) obj;
                 try {
                     Message message = new Message();
                     message.what = 555;
@@ -232,14 +234,14 @@ public final class ReloadTask implements Runnable {
                 }
                 return;
             case 6:
-                Facade.routePacket((PacketInfo) obj);
+                PacketRouter.routePacket((PacketInfo) obj);
                 return;
             case 7:
-                PrivacyPolicyActivity.applyPolicyState(((PrivacyPolicyCallback) obj).activity);
+                PrivacyPolicyActivity.showPrivacyPolicyPage(((PrivacyPolicyCallback) obj).activity);
                 DebugLog2.logInfo(StringDecoder.decode(-1101443905119766024L), StringDecoder.decode(-1101443999609046536L));
                 return;
             case 8:
-                PrivacyPolicyActivity.applyPolicyState((PrivacyPolicyActivity) obj);
+                PrivacyPolicyActivity.showPrivacyPolicyPage((PrivacyPolicyActivity) obj);
                 DebugLog2.logInfo(StringDecoder.decode(-1101444828537734664L), StringDecoder.decode(-1101444923027015176L));
                 return;
             case 9:
@@ -303,7 +305,7 @@ public final class ReloadTask implements Runnable {
                 return;
             case 13:
                 SaveImageTask saveImageTask = (SaveImageTask) obj;
-                Bitmap bitmap = saveImageTask.camInterface.getBitmap();
+                Bitmap bitmap = saveImageTask.camInterface.getLatestThumbnail();
                 if (bitmap != null) {
                     saveImageTask.imageView.setImageBitmap(bitmap);
                     // CENTER_CROP is set only for a real bitmap. The placeholder keeps whatever
@@ -315,7 +317,7 @@ public final class ReloadTask implements Runnable {
                     return;
                 }
             case 14:
-                ((StaggeredGridLayoutManager) obj).D0();
+                HiddenMembers.call(obj, StaggeredGridLayoutManager.class, "checkForGaps");
                 return;
             case 15:
                 ConfirmationCallback confirmationCallback = (ConfirmationCallback) obj;
@@ -336,18 +338,18 @@ public final class ReloadTask implements Runnable {
                 return;
             case 16:
                 TextInputLayout textInputLayout = (TextInputLayout) obj;
-                ImageButton imageButton = textInputLayout.c.s;
+                ImageButton imageButton = (ImageButton) HiddenMembers.call(textInputLayout, TextInputLayout.class, "getEndIconView");
                 imageButton.performClick();
                 // Jumps state drawables to their final state so the click shows no transition
                 // animation.
                 imageButton.jumpDrawablesToCurrentState();
                 return;
             case 17:
-                ActionMenuView actionMenuView = ((Toolbar) obj).a;
+                ActionMenuView actionMenuView = (ActionMenuView) HiddenMembers.get(obj, Toolbar.class, "mMenuView");
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.c menuPresenter = actionMenuView.q0;
+                    Object menuPresenter = HiddenMembers.get(actionMenuView, ActionMenuView.class, "mPresenter");
                     if (menuPresenter != null) {
-                        menuPresenter.j();
+                        HiddenMembers.call(menuPresenter, menuPresenter.getClass(), "showOverflowMenu");
                         return;
                     }
                     return;
@@ -402,8 +404,8 @@ public final class ReloadTask implements Runnable {
             case 20:
                 ViewPager viewPager = (ViewPager) obj;
                 // Scroll state is set to 0 before populate() runs.
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                HiddenMembers.call(viewPager, ViewPager.class, "setScrollState", new Class[]{int.class}, 0);
+                HiddenMembers.call(viewPager, ViewPager.class, "populate");
                 return;
             case 21:
                 WebSocketConnection webSocketConnection = (WebSocketConnection) obj;
@@ -432,10 +434,10 @@ public final class ReloadTask implements Runnable {
                 Worker worker = (Worker) obj;
                 // Throwable is caught, so nothing thrown by the work escapes run().
                 try {
-                    worker.e.j(worker.f());
+                    ((SettableFuture) HiddenMembers.get(worker, Worker.class, "mFuture")).set(worker.doWork());
                     return;
                 } catch (Throwable t) {
-                    worker.e.k(t);
+                    ((SettableFuture) HiddenMembers.get(worker, Worker.class, "mFuture")).setException(t);
                     return;
                 }
             case 24:
@@ -491,7 +493,7 @@ public final class ReloadTask implements Runnable {
                     HashMap buildParams = alertDialogShower.buildParams();
                     if (buildParams != null) {
                         LogDispatcher.logVerbose("openSDK_LOG.ReportManager", "-->doReportVia, params: " + buildParams);
-                        Context context = CodecStringBuilder.sContext;
+                        Context context = App.appContext;
                         int retryCount = ConfigManager.getInstance(context, null).getInt("Common_HttpRetryCount");
                         // A configured retry count of 0 is treated as 2.
                         if (retryCount == 0) {
@@ -510,14 +512,14 @@ public final class ReloadTask implements Runnable {
                         while (true) {
                             attempts++;
                             try {
-                                com.tencent.open.a.g response = ((com.tencent.open.a.a) ComponentDiscovery.getInstance().httpClient).c("https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report", buildParams);
-                                int statusCode = response.e();
+                                OpenHttpResponse response = OpenHttpClient.getInstance().request("https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report", buildParams);
+                                int statusCode = response.statusCode();
                                 LogDispatcher.logVerbose("openSDK_LOG.ReportManager", "-->reportVia: statusCode " + statusCode);
-                                JSONObject jsonObject = JsonUtils.parseObject(response.a());
-                                requestSize = response.c();
-                                responseSize = response.b();
-                                if (response.e() != 200) {
-                                    resultCode = response.e();
+                                JSONObject jsonObject = JsonUtils.parseObject(response.body());
+                                requestSize = response.requestSize;
+                                responseSize = response.responseSize;
+                                if (response.statusCode() != 200) {
+                                    resultCode = response.statusCode();
                                     break;
                                 }
                                 int ret;
@@ -571,11 +573,11 @@ public final class ReloadTask implements Runnable {
                 }
                 return;
             case 28:
-                ((ClientHolder) obj).release();
+                ((SignOutHost) obj).release();
                 return;
             // Every kind not listed above lands here, and its target must be a ReedSolomonHandler.
             default:
-                ClientHolder clientHolder = (ClientHolder) ((ReedSolomonHandler) obj).target;
+                SignOutHost clientHolder = (SignOutHost) ((ReedSolomonHandler) obj).target;
                 Api.Client client = clientHolder.client;
                 String name = client.getClass().getName();
                 // The disconnect reason names the client's runtime class.

@@ -12,9 +12,11 @@ import android.text.TextUtils;
  * valid and logout only forgets the token;</li>
  * <li>kind 5, a custom-tabs view intent ready to start ({@link #intent}).</li>
  * <li>kind 14, the QR scanner's callback holder ({@link #callback}).</li>
+ * <li>kind 15, the remote file explorer's selection-mode observer: the add button shows only
+ * outside selection mode ({@link #onChanged}).</li>
  * </ul>
  */
-public class ReportHelper {
+public class ReportHelper implements androidx.lifecycle.Observer {
     /** The client the QQ sign-in uses, one per process. */
     public static ReportHelper instance;
     /** Set once the user has allowed the SDK to read device details. */
@@ -33,7 +35,7 @@ public class ReportHelper {
         this.kind = kind;
         if (kind == 5) {
             this.intent = (Intent) target;
-        } else if (kind == 14) {
+        } else if (kind == 14 || kind == 15) {
             this.callback = target;
         }
     }
@@ -70,5 +72,12 @@ public class ReportHelper {
             token.openId = null;
             token.expiresAt = 0L;
         }
+    }
+
+    /** Kind 15: selection mode of the remote file explorer (callback) turned on or off. */
+    @Override
+    public void onChanged(Object selecting) {
+        com.teltario.glidex.ui.RemoteFileExploreActivity activity = (com.teltario.glidex.ui.RemoteFileExploreActivity) callback;
+        activity.addButton.setVisibility((Boolean) selecting ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 }

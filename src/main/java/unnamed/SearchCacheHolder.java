@@ -36,6 +36,8 @@ public final class SearchCacheHolder {
     public Object listener;
     public volatile boolean working = false;
     public final ConcurrentHashMap<String, BluetoothDevice> foundDevices = new ConcurrentHashMap<>();
+    /** The services seen by the search, dropped when not seen for a while. */
+    public final SearchCache searchCache = new SearchCache();
 
     public final AdvertiseCallback advertiseCallback = new AdvertiseCallback() {
         @Override
@@ -124,6 +126,28 @@ public final class SearchCacheHolder {
             Logger2.logException(TAG, "no Bluetooth permission", e);
         }
         working = false;
+    }
+
+    /** Connects over Bluetooth LE to a found peer, for the hand-over of the bind code in info. */
+    public void connectBle(com.teltario.glidex.blegattmanager.BLEServiceInfo info, Object listener) {
+        this.listener = listener;
+        BluetoothDevice device = foundDevices.get(info.id);
+        if (device == null) {
+            Logger2.logWarning(TAG, "peer not found " + info.id);
+            return;
+        }
+        try {
+            device.connectGatt(context, false, new android.bluetooth.BluetoothGattCallback() {
+                @Override
+                public void onConnectionStateChange(android.bluetooth.BluetoothGatt gatt, int status, int newState) {
+                    if (newState == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) {
+                        gatt.close();
+                    }
+                }
+            });
+        } catch (SecurityException e) {
+            Logger2.logException(TAG, "no Bluetooth permission", e);
+        }
     }
 
     /** The device list is gone: stop and forget what was found. */

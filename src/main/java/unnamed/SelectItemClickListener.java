@@ -33,13 +33,13 @@ public final class SelectItemClickListener implements View.OnClickListener {
          selectedIds.add(Long.valueOf(id));
       }
 
-      SelectionListener listener = adapter.selectionListener;
+      HistorySelectionHandler listener = adapter.selectionListener;
       // With no listener the selection still changes, but the header and button are left as they
       // were.
       if(listener != null) {
          int selectedCount = selectedIds.size();
          int totalCount = adapter.groupedItems.size();
-         FileTransferHistoryActivity activity = ((HistorySelectionHandler)listener.target).activity;
+         FileTransferHistoryActivity activity = listener.activity;
          // Header checkbox: 0 = none, 1 = all, 2 = some selected
          if(selectedCount == 0) {
             activity.totalCheckBox.setCheckedState(0);

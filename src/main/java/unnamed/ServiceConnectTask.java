@@ -23,10 +23,10 @@ public final class ServiceConnectTask extends ConnectTask
     @Override
     public final void run2() {
         final ServiceConnectionImpl owner = this.owner;
-        final ServiceConnector serviceConnector = (ServiceConnector)owner.target;
+        final AppUpdateServiceConnector serviceConnector = (AppUpdateServiceConnector)owner.obj;
         serviceConnector.service = (IInterface)serviceConnector.stubFactory.asInterface(this.binder);
 
-        final ConnectionLogger logger = serviceConnector.logger;
+        final CallbackRouter logger = serviceConnector.logger;
         logger.debug("linkToDeath");
         try {
             serviceConnector.service.asBinder().linkToDeath(serviceConnector.deathRecipient, 0);

@@ -18,8 +18,8 @@ import java.util.Timer;
 
 /**
  * One listener type whose behaviour is picked by $r8$classId: 0 serves a VirtualDeviceHolder, 1
- * a FileTransferManager, 2 an ECRServiceConnection, and any other value an
- * ECRServiceConnectionFallback. obj must match the id, or the cast in each callback throws
+ * a FileTransferManager, 2 an AppUpdateServiceConnector, and any other value an
+ * IntegrityServiceConnector. obj must match the id, or the cast in each callback throws
  * ClassCastException.
  */
 public final class ServiceConnectionImpl implements ServiceConnection {
@@ -134,7 +134,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 fileTransferManager.getClass();
                 return;
             case 2:
-                ECRServiceConnection eCRServiceConnection = (ECRServiceConnection) obj;
+                AppUpdateServiceConnector eCRServiceConnection = (AppUpdateServiceConnector) obj;
                 eCRServiceConnection.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
                 ServiceConnectTask serviceConnectTask = new ServiceConnectTask(this, iBinder);
                 // The binder is handed to a task on the connection's handler, so it is processed
@@ -142,7 +142,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 eCRServiceConnection.getHandler().post(serviceConnectTask);
                 return;
             default:
-                ECRServiceConnectionFallback eCRServiceConnectionFallback = (ECRServiceConnectionFallback) obj;
+                IntegrityServiceConnector eCRServiceConnectionFallback = (IntegrityServiceConnector) obj;
                 eCRServiceConnectionFallback.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
                 ServiceConnectTaskFallback serviceConnectTaskFallback = new ServiceConnectTaskFallback(this, iBinder);
                 eCRServiceConnectionFallback.getHandler().post(serviceConnectTaskFallback);
@@ -199,13 +199,13 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 ((FileTransferManager) obj).getClass();
                 return;
             case 2:
-                ECRServiceConnection eCRServiceConnection = (ECRServiceConnection) obj;
+                AppUpdateServiceConnector eCRServiceConnection = (AppUpdateServiceConnector) obj;
                 eCRServiceConnection.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
                 ServiceDisconnectTask serviceDisconnectTask = new ServiceDisconnectTask(this, 0);
                 eCRServiceConnection.getHandler().post(serviceDisconnectTask);
                 return;
             default:
-                ECRServiceConnectionFallback eCRServiceConnectionFallback = (ECRServiceConnectionFallback) obj;
+                IntegrityServiceConnector eCRServiceConnectionFallback = (IntegrityServiceConnector) obj;
                 eCRServiceConnectionFallback.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
                 ServiceDisconnectTaskFallback serviceDisconnectTask2 = new ServiceDisconnectTaskFallback(this, 1);
                 eCRServiceConnectionFallback.getHandler().post(serviceDisconnectTask2);

@@ -13,4 +13,6 @@ public abstract class ServiceConnectionManager extends ServiceConnectionManager2
     public final HashMap connectionRecords = new HashMap();
     public Handler handler;
     public long unbindDelayMillis;
+    public android.content.Context context;
+    public com.google.android.gms.common.stats.ConnectionTracker tracker;
 }

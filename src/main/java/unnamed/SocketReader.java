@@ -39,6 +39,8 @@ public abstract class SocketReader {
     public volatile boolean connected = false;
     /** When the peer last answered a heartbeat. */
     public volatile long lastHeartbeat = 0L;
+    /** Heartbeat answers counted per period, logged about once a minute by the read thread. */
+    public final TimeTracker timeTracker = new TimeTracker();
     public byte[] macAddress = new byte[6];
 
     public SocketReader(String channelName, int type, String remoteId, String localId, ChannelDataCallback callbackHub, WebSocketChannelCallback channelCallback) {

@@ -21,7 +21,7 @@ public final class SortComparator implements Comparator {
     /**
      * owner is not kept. This form always sorts device keys by looking them up in the given map.
      */
-    public SortComparator(final SortOwner owner, final HashMap devices) {
+    public SortComparator(final Object owner, final HashMap devices) {
         this.kind = 1;
         this.source = devices;
     }
@@ -97,7 +97,7 @@ public final class SortComparator implements Comparator {
                 else {
                     int2 = 3;
                 }
-                final int defaultFlags = dCompat.DEFAULT_FLAGS;
+                final int defaultFlags = DeviceListFragment.DEFAULT_FLAGS;
                 int int3;
                 if ((searchServiceInfo4.transferType & 0x4) == 0x4) {
                     int3 = 0;
@@ -127,7 +127,7 @@ public final class SortComparator implements Comparator {
                 final MaterialButton materialButton2 = (MaterialButton)o2;
                 final MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup)this.source;
                 int compareTo;
-                if ((compareTo = Boolean.valueOf(materialButton.l0).compareTo(materialButton2.l0)) == 0) {
+                if ((compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(materialButton2.isChecked())) == 0) {
                     if ((compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(materialButton2.isPressed())) == 0) {
                         compareTo = Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton)).compareTo(materialButtonToggleGroup.indexOfChild(materialButton2));
                     }

@@ -16,6 +16,6 @@ public final class SpanClickHandler extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        AppUtils.openUrl(this.host.i(), this.host.q(R.string.glidex_0_1_21));
+        AppUtils.openUrl(this.host.requireContext(), this.host.getString(R.string.glidex_0_1_21));
     }
 }

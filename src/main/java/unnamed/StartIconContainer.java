@@ -29,7 +29,7 @@ public final class StartIconContainer extends LinearLayout {
     public int startIconMinSize;
     public OnLongClickListener startIconLongClickListener;
 
-    public StartIconContainer(TextInputLayout textInputLayout, StartIconAttributes typedArray) {
+    public StartIconContainer(TextInputLayout textInputLayout, androidx.appcompat.widget.TintTypedArray typedArray) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         setVisibility(8);
@@ -46,7 +46,7 @@ public final class StartIconContainer extends LinearLayout {
         this.startIconLongClickListener = null;
         this.startIcon.setOnLongClickListener(null);
         CommonStatusUtils.applyLongClickListener(this.startIcon, null);
-        TypedArray attributes = (TypedArray) typedArray.wrapped;
+        TypedArray attributes = typedArray.getWrappedTypeArray();
         if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconTint)) {
             this.startIconTintList = CodecStringBuilder.resolveColorStateList(getContext(), typedArray, ProgressIndicatorAttrs.TextInputLayout_startIconTint);
         }

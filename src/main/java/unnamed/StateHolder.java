@@ -6,21 +6,21 @@ public final class StateHolder {
     public boolean flagE;
     public boolean flagG;
     public boolean flagH;
-    public LiveValue second;
-    public LiveValue eighth;
+    public MutableLiveData second;
+    public MutableLiveData eighth;
     public int count;
     public ArrayList items;
-    public LiveValue fourth;
-    public LiveValue seventh;
-    public LiveValue first;
-    public LiveValue third;
-    public LiveValue fifth;
-    public LiveValue sixth;
+    public MutableLiveData fourth;
+    public MutableLiveData seventh;
+    public MutableLiveData first;
+    public MutableLiveData third;
+    public MutableLiveData fifth;
+    public MutableLiveData sixth;
 
     /**
-     * Goes through first.postValueOnMain, so first must be assigned before this is called.
+     * Goes through first.postValue, so first must be assigned before this is called.
      */
     public final void setLabel(String label) {
-        this.first.postValueOnMain(label);
+        this.first.postValue(label);
     }
 }

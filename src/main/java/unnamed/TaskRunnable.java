@@ -1,22 +1,27 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
 import com.teltario.glidex.ui.BulletinBoardActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -68,8 +73,8 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
                 View view = (View) this.value;
-                int ignored = BottomSheetBehavior.a1;
-                behavior.N(view, this.intArg, false);
+                // the behaviour's settling step is private, so it is reached by name
+                HiddenMembers.call(behavior, BottomSheetBehavior.class, "startSettling", new Class[]{View.class, int.class, boolean.class}, view, this.intArg, false);
                 return;
             }
             case 2: {
@@ -83,27 +88,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ActivityResultRegistry registry = (ComponentActivityResultRegistry) this.target;
-                Object result = ((SyncResult) this.value).value;
-                // With no key for intArg nothing happens. With a key but no entry in e, the result
-                // is stored under that key instead of being delivered.
-                String key = (String) registry.a.get(this.intArg);
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.target;
+                Object result = ((ActivityResultContract.SynchronousResult) this.value).getValue();
+                // The registry's maps are not public, so they are reached by name.
+                // With no key for intArg nothing happens. With a key but no callback entry, the
+                // result is stored under that key instead of being delivered.
+                String key = (String) ((Map) HiddenMembers.get(registry, ActivityResultRegistry.class, "mRcToKey")).get(this.intArg);
                 if (key != null) {
-                    CallbackEntry entry = (CallbackEntry) registry.e.get(key);
+                    Object entry = ((Map) HiddenMembers.get(registry, ActivityResultRegistry.class, "mKeyToCallback")).get(key);
                     if (entry != null) {
-                        ActivityResultCallback callback = entry.callback;
-                        if (registry.d.remove(key)) {
+                        ActivityResultCallback callback = (ActivityResultCallback) HiddenMembers.get(entry, entry.getClass(), "mCallback");
+                        if (((ArrayList) HiddenMembers.get(registry, ActivityResultRegistry.class, "mLaunchedKeys")).remove(key)) {
                             callback.onActivityResult(result);
                         }
                     } else {
-                        registry.g.remove(key);
-                        registry.f.put(key, result);
+                        ((Bundle) HiddenMembers.get(registry, ActivityResultRegistry.class, "mPendingResults")).remove(key);
+                        ((Map) HiddenMembers.get(registry, ActivityResultRegistry.class, "mParsedPendingResults")).put(key, result);
                     }
                 }
                 return;
             }
             case 4: {
-                ((ComponentActivityResultRegistry) this.target).dispatchResult(this.intArg, 0,
+                ((ActivityResultRegistry) this.target).dispatchResult(this.intArg, 0,
                         new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
                         (IntentSender.SendIntentException) this.value));
@@ -117,13 +123,13 @@ public final class TaskRunnable implements Runnable {
                 boolean allMustSucceed = combined.allMustSucceed;
                 AtomicInteger remaining = combined.remaining;
                 ArrayList values = combined.values;
-                ResolvableFutureWrapper result = combined.result;
+                ListenableFutureWrapper result = combined.result;
                 // Once the combined result is done or values is null, later inputs are ignored.
                 // That is only expected when allMustSucceed is set.
                 if (!result.delegate.isDone() && values != null) {
                     try {
                         Checks.checkState("Tried to set value from future which is not done", future.isDone());
-                        values.set(this.intArg, FutureUtils.getDone(future));
+                        values.set(this.intArg, Futures.getDone(future));
                     } catch (CancellationException e) {
                         // Cancellation and failure propagate only when every input must succeed.
                         // Otherwise the slot keeps whatever it held.
@@ -163,11 +169,12 @@ public final class TaskRunnable implements Runnable {
             }
             // In this kind the Intent is target and the receiver is value.
             case 6: {
-                ((AlarmDispatcher) this.value).add((Intent) this.target, this.intArg);
+                ((SystemAlarmDispatcher) this.value).add((Intent) this.target, this.intArg);
                 return;
             }
             default: {
-                ((SystemForegroundService) this.target).e.notify(this.intArg, (Notification) this.value);
+                // target is WorkManager's SystemForegroundService; its notification manager is package-private
+                ((NotificationManager) HiddenMembers.get(this.target, this.target.getClass(), "mNotificationManager")).notify(this.intArg, (Notification) this.value);
                 return;
             }
         }

@@ -93,6 +93,8 @@ public final class TaskRunner implements Runnable {
     public final int taskId;
     public final Object target;
     public final Object payload;
+    /** Where ReloadTask kind 22 hands this runner's work (wrapped in ReedSolomonHandler kind 14). */
+    public java.util.concurrent.Executor executor;
 
     public TaskRunner(int taskId, Object target, Object payload) {
         this.taskId = taskId;
@@ -294,8 +296,8 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     
-                    activity.state.seventh.k(activity.scrollPosition);
-                    activity.state.eighth.k(activity.scrollOffset);
+                    activity.state.seventh.setValue(activity.scrollPosition);
+                    activity.state.eighth.setValue(activity.scrollOffset);
                 } else {
                     activity.hintVisibility = 0;
                 }
@@ -329,7 +331,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     // Switch visibility
                     
-                    String stateLast = (String) activity.state.first.d();
+                    String stateLast = (String) activity.state.first.getValue();
                     // True when the path has not changed since the last render.
                     boolean stateChanged = stateLast.equals(activity.currentPath);
                     
@@ -352,7 +354,7 @@ public final class TaskRunner implements Runnable {
                 }
 
                 // 4. Sync UI (LiveData)
-                activity.state.first.k(activity.currentPath);
+                activity.state.first.setValue(activity.currentPath);
             }
         }
         

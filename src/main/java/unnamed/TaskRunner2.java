@@ -21,7 +21,10 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -81,7 +84,7 @@ public final class TaskRunner2 implements Runnable {
             InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
             SetBuilder<Integer> setBuilder = new SetBuilder<>();
             final SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
-            final Cursor query = invalidationTracker.database.query(simpleSQLiteQuery);
+            final Cursor query = invalidationTracker.getDatabase$room_runtime_release().query(simpleSQLiteQuery);
             try {
                 while (query.moveToNext()) {
                     // Duplicate ids collapse in the set.
@@ -101,10 +104,10 @@ public final class TaskRunner2 implements Runnable {
             if (!build.isEmpty()) {
                 // A non-empty result requires cleanupStatement to be prepared; otherwise the
                 // exception leaves through rethrow.
-                if (((InvalidationTracker) this.target).cleanupStatement == null) {
+                if (((InvalidationTracker) this.target).getCleanupStatement$room_runtime_release() == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                SupportSQLiteStatement supportSQLiteStatement = ((InvalidationTracker) this.target).cleanupStatement;
+                SupportSQLiteStatement supportSQLiteStatement = ((InvalidationTracker) this.target).getCleanupStatement$room_runtime_release();
                 if (supportSQLiteStatement == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -113,6 +116,23 @@ public final class TaskRunner2 implements Runnable {
             return build;
         } catch (Throwable th) {
             throw rethrow(th);
+        }
+    }
+
+    /**
+     * ComponentActivity's back fallback: Activity.onBackPressed, the super call, made through
+     * ComponentActivity's own synthetic accessor (only ComponentActivity itself may name it).
+     * What onBackPressed throws comes out unchanged.
+     */
+    private static void superOnBackPressed(androidx.activity.ComponentActivity activity) {
+        try {
+            java.lang.reflect.Method method = androidx.activity.ComponentActivity.class.getDeclaredMethod("access$001", androidx.activity.ComponentActivity.class);
+            method.setAccessible(true);
+            method.invoke(null, activity);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -168,10 +188,10 @@ public final class TaskRunner2 implements Runnable {
                     // is set to -1, meaning no fade-out has begun.
                     if (mathUtils3.firstFrame) {
                         mathUtils3.firstFrame = false;
-                        final long startTime = fadeAnimationState.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        final long startTime = fadeAnimationState.fadeInStart = AnimationUtils.currentAnimationTimeMillis();
                         fadeAnimationState.fadeOutStart = -1L;
                         fadeAnimationState.endTime = startTime;
-                        fadeAnimationState.stopValue = 0.5f;
+                        fadeAnimationState.holdAlpha = 0.5f;
                     }
                     // Stops only after a fade-out has started and its full duration has passed.
                     if (fadeAnimationState.fadeOutStart > 0L && AnimationUtils.currentAnimationTimeMillis() > fadeAnimationState.fadeOutStart + fadeAnimationState.fadeOutDuration) {
@@ -225,13 +245,13 @@ public final class TaskRunner2 implements Runnable {
                 // Cleared before anything else, so every path below leaves it false.
                 sheetSettleTask.pending = false;
                 final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetSettleTask.sheetView;
-                final ViewDragHelper dragHelper = bottomSheetBehavior.G0;
-                if (dragHelper != null && dragHelper.g()) {
+                final ViewDragHelper dragHelper = (ViewDragHelper) HiddenMembers.get(bottomSheetBehavior, BottomSheetBehavior.class, "viewDragHelper");
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sheetSettleTask.settle(sheetSettleTask.targetState);
                     return;
                 }
-                if (bottomSheetBehavior.F0 == 2) {
-                    bottomSheetBehavior.L(sheetSettleTask.targetState);
+                if (bottomSheetBehavior.getState() == 2) {
+                    HiddenMembers.call(bottomSheetBehavior, BottomSheetBehavior.class, "setStateInternal", new Class[]{int.class}, sheetSettleTask.targetState);
                     return;
                 }
                 return;
@@ -311,7 +331,7 @@ public final class TaskRunner2 implements Runnable {
                 // IllegalStateException after onSaveInstanceState, and the NullPointerException
                 // from a null FragmentHostCallback. Any other message is rethrown.
                 try {
-                    androidx.activity.b.k((androidx.activity.b)this.target);
+                    superOnBackPressed((androidx.activity.ComponentActivity) this.target);
                 }
                 catch (IllegalStateException ex) {
                     if (!TextUtils.equals(ex.getMessage(), (CharSequence)"Can not perform this action after onSaveInstanceState")) {
@@ -347,10 +367,12 @@ public final class TaskRunner2 implements Runnable {
                 baseDialogFragment.dismissListener.onDismiss(baseDialogFragment.dialog);
                 return;
             case 13:
-                final androidx.drawerlayout.widget.c dragCallback = (androidx.drawerlayout.widget.c)this.target;
-                final DrawerLayout drawerLayout = dragCallback.m;
-                final int edgeOffset = dragCallback.k.o;
-                final int gravity = dragCallback.j;
+                // The target is DrawerLayout's private ViewDragCallback: its members are reached by name.
+                final Object dragCallback = this.target;
+                final DrawerLayout drawerLayout = (DrawerLayout) HiddenMembers.get(dragCallback, dragCallback.getClass(), "this$0");
+                final ViewDragHelper dragger = (ViewDragHelper) HiddenMembers.get(dragCallback, dragCallback.getClass(), "mDragger");
+                final int edgeOffset = dragger.getEdgeSize();
+                final int gravity = (Integer) HiddenMembers.get(dragCallback, dragCallback.getClass(), "mAbsGravity");
                 boolean isLeft;
                 // 3 is Gravity.LEFT; anything else is handled as the right-hand drawer.
                 if (gravity == 3) {
@@ -362,32 +384,32 @@ public final class TaskRunner2 implements Runnable {
                 View drawerView;
                 int targetLeft;
                 if (isLeft) {
-                    drawerView = drawerLayout.e(3);
+                    drawerView = (View) HiddenMembers.call(drawerLayout, DrawerLayout.class, "findDrawerWithGravity", new Class[]{int.class}, 3);
                     // Example: a 300 px drawer with edgeOffset 20 gives targetLeft -280. On the
                     // right, a 1080 px layout with offset 20 gives 1060.
                     targetLeft = ((drawerView != null) ? (-drawerView.getWidth()) : 0) + edgeOffset;
                 }
                 else {
-                    drawerView = drawerLayout.e(5);
+                    drawerView = (View) HiddenMembers.call(drawerLayout, DrawerLayout.class, "findDrawerWithGravity", new Class[]{int.class}, 5);
                     targetLeft = drawerLayout.getWidth() - edgeOffset;
                 }
                 // Acts only when the drawer sits further off-screen than targetLeft, so it is
                 // never pushed back.
                 if (drawerView != null && ((isLeft && drawerView.getLeft() < targetLeft) || (!isLeft && drawerView.getLeft() > targetLeft))) {
-                    final int lockMode = drawerLayout.g(drawerView);
+                    final int lockMode = drawerLayout.getDrawerLockMode(drawerView);
                     if (lockMode == 0) {
                         final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams)drawerView.getLayoutParams();
-                        dragCallback.k.r(drawerView, targetLeft, drawerView.getTop());
-                        layoutParams.c = true;
+                        dragger.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
+                        HiddenMembers.set(layoutParams, DrawerLayout.LayoutParams.class, "isPeeking", true);
                         drawerLayout.invalidate();
                         if (gravity == 3) {
                             otherGravity = 5;
                         }
-                        final View otherDrawer = drawerLayout.e(otherGravity);
+                        final View otherDrawer = (View) HiddenMembers.call(drawerLayout, DrawerLayout.class, "findDrawerWithGravity", new Class[]{int.class}, otherGravity);
                         if (otherDrawer != null) {
-                            drawerLayout.c(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        if (!drawerLayout.o0) {
+                        if (!(Boolean) HiddenMembers.get(drawerLayout, DrawerLayout.class, "mChildrenCanceledTouch")) {
                             final long uptime = SystemClock.uptimeMillis();
                             // ACTION_CANCEL (3) goes to every child once; o0 then blocks repeats.
                             final MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
@@ -395,7 +417,7 @@ public final class TaskRunner2 implements Runnable {
                                 drawerLayout.getChildAt(index).dispatchTouchEvent(cancelEvent);
                             }
                             cancelEvent.recycle();
-                            drawerLayout.o0 = true;
+                            HiddenMembers.set(drawerLayout, DrawerLayout.class, "mChildrenCanceledTouch", true);
                         }
                     }
                 }
@@ -406,14 +428,14 @@ public final class TaskRunner2 implements Runnable {
                 scrollableView.drawableStateChanged();
                 return;
             case 15:
-                ((View)((DelayedTask2)this.target).target).setVisibility(8);
+                ((View)((DelayedTask2)this.target).view).setVisibility(8);
                 return;
             case 16:
                 try {
                     final DelayedTask2 delayedTask2 = (DelayedTask2)this.target;
-                    final ExtendedMonitorActivity owner = (ExtendedMonitorActivity)delayedTask2.owner;
-                    final ConstraintLayout banner = (ConstraintLayout)delayedTask2.target;
-                    final boolean running = ExtendedMonitorActivity.isRunning;
+                    final ExtendedMonitorActivity owner = (ExtendedMonitorActivity)delayedTask2.activity;
+                    final ConstraintLayout banner = (ConstraintLayout)delayedTask2.view;
+                    final boolean running = ExtendedMonitorActivity.foregroundActive;
                     owner.hideBanner(banner);
                 }
                 catch (Exception ex) {
@@ -437,9 +459,10 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 18:
-                final androidx.recyclerview.widget.b scrollBar = (androidx.recyclerview.widget.b)this.target;
-                final ValueAnimator animator = scrollBar.z;
-                final int animationState = scrollBar.A;
+                // The target is RecyclerView's package-private FastScroller: its fields are reached by name.
+                final Object scrollBar = this.target;
+                final ValueAnimator animator = (ValueAnimator) HiddenMembers.get(scrollBar, scrollBar.getClass(), "mShowHideAnimator");
+                final int animationState = (Integer) HiddenMembers.get(scrollBar, scrollBar.getClass(), "mAnimationState");
                 // State 1 cancels the running animator first and state 2 reuses it. Any other
                 // state leaves the animator untouched.
                 if (animationState != 1) {
@@ -450,7 +473,7 @@ public final class TaskRunner2 implements Runnable {
                 else {
                     animator.cancel();
                 }
-                scrollBar.A = 3;
+                HiddenMembers.set(scrollBar, scrollBar.getClass(), "mAnimationState", 3);
                 // Starts from the current animated value, so the fade to 0 over 500 ms begins
                 // without a jump.
                 animator.setFloatValues(new float[] { (float)animator.getAnimatedValue(), 0.0f });
@@ -459,22 +482,22 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 19:
                 FileListFragment fileListFragment = (FileListFragment) this.target;
-                fileListFragment.transferManager.resetState();
+                fileListFragment.transferManager.refreshState();
                 StringDecoder.decode(-1101185171994887688L);
                 StringDecoder.decode(-1101185245009331720L);
-                fileListFragment.transferManager.refreshList();
+                fileListFragment.transferManager.refreshTasks();
                 StringDecoder.decode(-1101185365268416008L);
-                fileListFragment.fileMap.size();
+                fileListFragment.selectedFiles.size();
                 final FileWriter fileWriter = Logger2.logWriter;
                 return;
             case 20:
                 final GlobalLayoutListener globalLayoutListener = (GlobalLayoutListener)this.target;
-                final BottomSheetBehavior behavior = BottomSheetBehavior.C((FrameLayout)globalLayoutListener.sheetLayout);
+                final BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout)globalLayoutListener.sheetLayout);
                 final int height = ((FrameLayout)globalLayoutListener.sheetLayout).getHeight();
                 // Half the display height, e.g. 2400 px gives 1200.
-                final int halfHeight = ((FilterBottomSheetDialog)globalLayoutListener.dialog).p().getDisplayMetrics().heightPixels / 2;
-                behavior.J(halfHeight);
-                final int sheetState = behavior.F0;
+                final int halfHeight = ((FilterBottomSheetDialog)globalLayoutListener.dialog).getResources().getDisplayMetrics().heightPixels / 2;
+                behavior.setPeekHeight(halfHeight);
+                final int sheetState = behavior.getState();
                 final Button button = (Button)((FrameLayout)globalLayoutListener.sheetLayout).findViewById(R.id.done_btn);
                 if (button != null) {
                     // 3 is BottomSheetBehavior.STATE_EXPANDED. In any other state the button is
@@ -487,14 +510,14 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 21:
-                final androidx.fragment.app.h fragment = (androidx.fragment.app.h) this.target;
-                if (fragment.B0 != null) {
-                    fragment.h().getClass();
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                if (HiddenMembers.get(fragment, androidx.fragment.app.Fragment.class, "mAnimationInfo") != null) {
+                    HiddenMembers.call(fragment, androidx.fragment.app.Fragment.class, "ensureAnimationInfo").getClass();
                     return;
                 }
                 return;
             case 22:
-                ((androidx.fragment.app.l) this.target).x(true);
+                HiddenMembers.call(this.target, androidx.fragment.app.FragmentManager.class, "execPendingActions", new Class[]{boolean.class}, true);
                 return;
             case 23:
                 ((ListenableFuture) this.target).cancel(true);
@@ -519,7 +542,7 @@ public final class TaskRunner2 implements Runnable {
                 InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
                 // The read lock covers the check and the whole transaction, and the finally block
                 // releases it on every path.
-                Lock readLock = invalidationTracker.database.transactionLock.readLock();
+                Lock readLock = invalidationTracker.getDatabase$room_runtime_release().getCloseLock$room_runtime_release();
                 readLock.lock();
                 Set set = null;
                 try {
@@ -528,8 +551,8 @@ public final class TaskRunner2 implements Runnable {
                         // compareAndSet consumes pendingRefresh, so one request yields at most one
                         // refresh. No refresh runs while the writable database is already in a
                         // transaction.
-                        if (invalidationTracker2.a() && invalidationTracker2.pendingRefresh.compareAndSet(true, false) && !invalidationTracker2.database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                            SupportSQLiteDatabase writableDatabase = invalidationTracker2.database.getOpenHelper().getWritableDatabase();
+                        if (invalidationTracker2.ensureInitialization$room_runtime_release() && invalidationTracker2.getPendingRefresh().compareAndSet(true, false) && !invalidationTracker2.getDatabase$room_runtime_release().getOpenHelper().getWritableDatabase().inTransaction()) {
+                            SupportSQLiteDatabase writableDatabase = invalidationTracker2.getDatabase$room_runtime_release().getOpenHelper().getWritableDatabase();
                             // Marked successful only after collectInvalidatedIds returns. If it
                             // throws, endTransaction rolls back without it.
                             writableDatabase.beginTransactionNonExclusive();
@@ -556,10 +579,10 @@ public final class TaskRunner2 implements Runnable {
                     // Notification happens after the read lock is released. Holding the
                     // observerMap monitor keeps the iteration clear of code that locks the same
                     // map.
-                    synchronized (tracker.observerMap) {
-                        Iterator iterator = tracker.observerMap.iterator();
+                    synchronized (tracker.getObserverMap$room_runtime_release()) {
+                        Iterator iterator = tracker.getObserverMap$room_runtime_release().iterator();
                         while (iterator.hasNext()) {
-                            ((ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus(set);
+                            ((InvalidationTracker.ObserverWrapper) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus$room_runtime_release(set);
                         }
                     }
                 }

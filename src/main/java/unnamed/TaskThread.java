@@ -11,9 +11,12 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.teltario.glidex.App;
+import com.teltario.glidex.billing.BillingManager;
 import com.teltario.glidex.common.P2pInfo;
 import com.teltario.glidex.common.PacketInfo;
+import com.teltario.glidex.transfer.ChannelDataCallback;
 import com.teltario.glidex.transfer.NSDTransferTask;
+import com.teltario.glidex.utils.UserInfo;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -306,11 +309,11 @@ public final class TaskThread extends Thread {
                      String tag = reader.tag;
 
                      synchronized (tracker) {
-                        tracker.misses++;
+                        tracker.firstCount++;
                         long currentNow = System.currentTimeMillis();
-                        if (tracker.lastTimestamp == 0) {
-                           tracker.lastTimestamp = currentNow;
-                        } else if ((currentNow - tracker.lastTimestamp >= 60000L)) {
+                        if (tracker.lastTime == 0) {
+                           tracker.lastTime = currentNow;
+                        } else if ((currentNow - tracker.lastTime >= 60000L)) {
                            tracker.reportAndReset(currentNow, tag);
                         }
                      }
@@ -362,12 +365,12 @@ public final class TaskThread extends Thread {
 
                   // 6. Dispatch the complete packet to the callback.
                   SocketReader reader = (SocketReader) this.target;
-                  PacketCallbackHub cbHub = reader.callbackHub;
+                  ChannelDataCallback cbHub = reader.callbackHub;
                   if (cbHub != null) {
                      if (ext0 == -56 && ext1 == 2) {
                         reader.reset();
                      }
-                     reader.callbackHub.dispatchWrite(flags2, flags1, taskId, ext0, ext1, payload);
+                     reader.callbackHub.onPacketReceived(flags2, flags1, taskId, ext0, ext1, payload);
                   }
                }
             } catch (Exception e) {
@@ -394,7 +397,7 @@ public final class TaskThread extends Thread {
                   transmitInfo = new PacketInfo(false, (byte) 7, (byte) 8, ackBytes);
                } else if (ConnectionManager.getInstance(App.appContext).isConnected(StringDecoder.decode(-1102398908277900808L))) {
                   transmitInfo = new PacketInfo(false, (byte) 16, (byte) 10, ackBytes);
-                  transmitInfo.taskId = textTask.taskId;
+                  transmitInfo.taskId = String.valueOf(textTask.taskId);
                }
 
                if (transmitInfo != null) {
@@ -414,7 +417,7 @@ public final class TaskThread extends Thread {
             Logger2.logInfo(StringDecoder.decode(-1102430454812689928L), StringDecoder.decode(-1102430562186872328L));
             try {
                while (!Thread.currentThread().isInterrupted()) {
-                  packetInfo = sender.packetQueue.poll(1, TimeUnit.SECONDS);
+                  packetInfo = (PacketInfo) sender.packetQueue.poll(1, TimeUnit.SECONDS);
                   if (packetInfo != null) {
                      PacketRouter.routePacket(packetInfo);
                   }
@@ -463,8 +466,8 @@ public final class TaskThread extends Thread {
          }
 
          case 6: {
-            EventDispatcher bridge = (EventDispatcher) target;
-            bridge.dispatch("create");
+            BillingManager bridge = (BillingManager) target;
+            bridge.sendCommand("create", UserInfo.sBillingInfo);
             break;
          }
 
@@ -472,7 +475,7 @@ public final class TaskThread extends Thread {
             ConnectionTask task = (ConnectionTask) this.target;
             super.run();
             try {
-               ConnectionTask.runConnection(task);
+               task.run();
             } catch (Exception e) {
                Logger2.logException(task.tag, StringDecoder.decode(-1102524729344837128L), e);
             }
@@ -550,7 +553,7 @@ public final class TaskThread extends Thread {
             break;
          }
          default: {
-            ReportTask task = (ReportTask) this.target;
+            UnifyTransferSession task = (UnifyTransferSession) this.target;
             super.run();
 
             try {

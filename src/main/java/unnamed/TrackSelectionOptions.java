@@ -3,6 +3,10 @@ package unnamed;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -11,17 +15,17 @@ import java.util.Set;
  * Immutable set of track-selection flags plus disabled renderer types and per-group override maps.
  * equals compares all of them; hashCode uses only the flags and the superclass hash.
  */
-public final class TrackSelectionOptions extends ParametersBase {
+public final class TrackSelectionOptions extends TrackSelectionParameters {
 	public static final int VERSION;
 
 	static {
 		VERSION = 0;
 		// This instance is built from a default builder and not kept.
 		new TrackSelectionOptions( new TrackSelectionOptionsBuilder() );
-		BuildVersion.defineField( ( int ) 1000 );
-		BuildVersion.defineField( ( int ) 1001 );
-		BuildVersion.defineField( ( int ) 1002 );
-		BuildVersion.defineField( ( int ) 1003 );
+		Util.intToStringMaxRadix( ( int ) 1000 );
+		Util.intToStringMaxRadix( ( int ) 1001 );
+		Util.intToStringMaxRadix( ( int ) 1002 );
+		Util.intToStringMaxRadix( ( int ) 1003 );
 		Utils.defineFields( 1004, 1005, 1006, 1007, 1008 );
 		Utils.defineFields( 1009, 1010, 1011, 1012, 1013 );
 		Utils.defineFields( 1014, 1015, 1016, 1017, 1018 );
@@ -35,7 +39,7 @@ public final class TrackSelectionOptions extends ParametersBase {
 	public final boolean allowNonSeamless;
 	public final boolean allowAdaptive;
 	public final SparseBooleanArray disabledTypes;
-	// Each value is a Map of overrides keyed by GroupKey.
+	// Each value is a Map of overrides keyed by TrackGroupArray.
 	public final SparseArray overridesByGroup;
 
 	public TrackSelectionOptions(TrackSelectionOptionsBuilder builder) {
@@ -112,10 +116,10 @@ public final class TrackSelectionOptions extends ParametersBase {
 				if( !thisOverridesIterator.hasNext() ) break;
 
 				final Map.Entry entry = ( Map.Entry ) thisOverridesIterator.next();
-				final GroupKey trackGroupKey = ( GroupKey ) entry.getKey();
+				final TrackGroupArray trackGroupKey = ( TrackGroupArray ) entry.getKey();
 
 				if( !( otherOverrides.containsKey( trackGroupKey ) &&
-						BuildVersion.areEqual( entry.getValue(), otherOverrides.get( trackGroupKey ) ) ) ) {
+						Util.areEqual( entry.getValue(), otherOverrides.get( trackGroupKey ) ) ) ) {
 					return false;
 				}
 			}

@@ -47,7 +47,7 @@ public final class TransferReceiver extends BroadcastReceiver {
                             // Only these two pairs of extra values restart the connect and
                             // cloud-transfer request. Any other pair is just logged.
                             if ((intExtra == 10 && intExtra2 == 13) || (intExtra == 12 && intExtra2 == 11)) {
-                                int i = DeviceListFragment.$r8$clinit;
+                                int i = DeviceListFragment.DEFAULT_FLAGS;
                                 if (!deviceListFragment.showBlockingHint()) {
                                     deviceListFragment.deviceConnector.connect(deviceListFragment.mode, deviceListFragment.callbackRouter);
                                     deviceListFragment.requestCloudTransfer();
@@ -140,7 +140,7 @@ public final class TransferReceiver extends BroadcastReceiver {
                                     message.what = message2.what;
                                     message.arg1 = message2.arg1;
                                     message.obj = message2.obj;
-                                    deviceListFragment.handler.sendMessageDelayed(message, 500L);
+                                    deviceListFragment.uiHandler.sendMessageDelayed(message, 500L);
                                 }
                                 if (!TextUtils.isEmpty(deviceListFragment.receiveKey)) {
                                     // peerMap and statusMap are keyed by the upper-cased key.
@@ -197,7 +197,7 @@ public final class TransferReceiver extends BroadcastReceiver {
                             }
                             break;
                         case 2:
-                            int i3 = DeviceListFragment.$r8$clinit;
+                            int i3 = DeviceListFragment.DEFAULT_FLAGS;
                             // While a blocking hint is shown, the bind code, both timers and the
                             // request flag are reset, and status 8 is reported. Otherwise a new
                             // request is made only if no bind code is held.

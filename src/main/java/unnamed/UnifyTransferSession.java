@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.teltario.glidex.App;
@@ -44,7 +45,7 @@ public final class UnifyTransferSession extends TransferSessionBase {
     /**
      * Null while no overlay is tracked. removeOverlayView clears it.
      */
-    public OverlayView overlayView = null;
+    public View overlayView = null;
     public int edgeType = Constants.EdgeType.None.type;
 
     static {

@@ -22,7 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
         }
 
         // Connection is requested before the cloud transfer.
-        fragment.deviceConnector.connect(fragment.mode, fragment.targetDevice);
+        fragment.deviceConnector.connect(fragment.mode, fragment.callbackRouter);
         fragment.requestCloudTransfer();
     }
 }

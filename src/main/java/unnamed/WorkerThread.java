@@ -50,8 +50,8 @@ public final class WorkerThread extends Thread {
                             (BulletinBoardActivity)
                                     ((ReceiverDispatcher) this.target).target;
                     Intent intent = (Intent) this.payload;
-                    BackgroundTaskRunnable backgroundTaskRunnable =
-                            new BackgroundTaskRunnable(bulletinBoardActivity, 9, intent, false);
+                    BackgroundTask backgroundTaskRunnable =
+                            new BackgroundTask(bulletinBoardActivity, 9, intent, false);
                     Handler handler = bulletinBoardActivity.workerHandler;
                     // The task is dropped rather than queued when the activity has no worker
                     // handler.
@@ -204,10 +204,11 @@ public final class WorkerThread extends Thread {
                     SocketSession session = sessionChannel.session;
                     if (session != null) {
                         try {
-                            // 1000 is the WebSocket normal-closure code. A failure here is only a
-                            // warning, so the remaining sessions still close.
+                            // The main session closes normally (WebSocket code 1000 in the
+                            // original). A failure here is only a warning, so the remaining
+                            // sessions still close.
                             if (session.connection != null) {
-                                session.handler.close("", 1000, false);
+                                session.closeSession(new ConnectionMessage(""));
                             }
                         } catch (Exception e5) {
                             Logger2.logWarning(
@@ -236,7 +237,7 @@ public final class WorkerThread extends Thread {
                 RemoteFileExploreActivity remoteFileExploreActivity =
                         (RemoteFileExploreActivity) this.target;
                 Object currentPath =
-                        remoteFileExploreActivity.state.currentPath.d();
+                        remoteFileExploreActivity.state.first.getValue();
                 Intent intent4 = (Intent) this.payload;
                 ClipData clipData = intent4.getClipData();
                 String str = (String) currentPath;
@@ -335,7 +336,7 @@ public final class WorkerThread extends Thread {
                         // A failure here is logged as a warning and does not stop writer, reader
                         // and socket from closing.
                         try {
-                            realWebSocket.f();
+                            realWebSocket.cancel();
                         } catch (Exception e8) {
                             Logger2.logWarning(
                                     wifiDirectWebSocketChannel.tag,
@@ -350,7 +351,7 @@ public final class WorkerThread extends Thread {
                     wifiDirectWebSocketChannel.reader = null;
                     wifiDirectWebSocketChannel.closeQuietly(wifiDirectWebSocketChannel.socket);
                     wifiDirectWebSocketChannel.socket = null;
-                    WifiDirectWebSocketChannel.callSuperError(wifiDirectWebSocketChannel, connectionMessage5);
+                    WifiDirectWebSocketChannel.callSuperReportError(wifiDirectWebSocketChannel, connectionMessage5);
                 } catch (Exception e9) {
                     Logger2.logException(
                             wifiDirectWebSocketChannel.tag,

@@ -25,9 +25,9 @@ public interface IImsCrossDeviceService extends IInterface {
 
     boolean dispatchInputEvent(InputEvent inputEvent) throws RemoteException;
 
-    Bundle getConfig() throws RemoteException;
+    Bundle getCurrentLevel() throws RemoteException;
 
-    Bundle getExtras() throws RemoteException;
+    Bundle getUpperThreshold() throws RemoteException;
 
-    Bundle getStatus() throws RemoteException;
+    Bundle getLowerThreshold() throws RemoteException;
 }

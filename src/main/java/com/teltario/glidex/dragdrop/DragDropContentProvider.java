@@ -21,7 +21,7 @@ import unnamed.DatabaseHolder;
 import unnamed.Logger;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.TransportChannelManager;
+import unnamed.ConnectionManager;
 
 public class DragDropContentProvider extends ContentProvider {
     public static final Uri CONTENT_URI;
@@ -48,8 +48,8 @@ public class DragDropContentProvider extends ContentProvider {
     public static boolean isFileReady(AssetFileDescriptor descriptor, String uriString, long expectedLength) {
         boolean ready = true;
         try {
-            boolean firstEnabled = TransportChannelManager.getInstance(App.appContext).isEnabled(StringDecoder.decode(-1102393118661985800L));
-            boolean channelEnabled = TransportChannelManager.getInstance(App.appContext).isEnabled(StringDecoder.decode(-1102393148726756872L)) || firstEnabled;
+            boolean firstEnabled = ConnectionManager.getInstance(App.appContext).isEnabled(StringDecoder.decode(-1102393118661985800L));
+            boolean channelEnabled = ConnectionManager.getInstance(App.appContext).isEnabled(StringDecoder.decode(-1102393148726756872L)) || firstEnabled;
             boolean exists = new File(Uri.parse(uriString).getPath()).exists();
             boolean sizeMatches = descriptor.getLength() == expectedLength;
             if (channelEnabled && exists && !sizeMatches) {
@@ -126,7 +126,7 @@ public class DragDropContentProvider extends ContentProvider {
             SQLiteDatabase current = DatabaseHelper.database;
             if (current == null || !current.isOpen()) {
                 String name = StringDecoder.decode(-1102427585774536200L);
-                DatabaseHelper.database = new DatabaseHelper(context, name, password).openReadableDatabase();
+                DatabaseHelper.database = new DatabaseHelper(context, name, password).getReadableDatabase();
             }
         } catch (Exception e) {
             Logger.logError(StringDecoder.decode(-1102427654494012936L), StringDecoder.decode(-1102427753278260744L), e);
@@ -141,7 +141,7 @@ public class DragDropContentProvider extends ContentProvider {
                 context.deleteDatabase(StringDecoder.decode(-1102427912192050696L));
             }
             String retryName = StringDecoder.decode(-1102427980911527432L);
-            DatabaseHelper.database = new DatabaseHelper(context, retryName, password).openReadableDatabase();
+            DatabaseHelper.database = new DatabaseHelper(context, retryName, password).getReadableDatabase();
         }
         holder.database = DatabaseHelper.database;
         this.databaseHolder = holder;

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.accessibility.AccessibilityEvent;
 
+import unnamed.ClipboardWatcher;
 import unnamed.FocusRunnable;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.ReceiverDispatcher;
-import unnamed.ServiceHolder;
 import unnamed.StringDecoder;
 
 /**
@@ -91,11 +91,11 @@ public class AccessControlService extends AccessibilityService {
             connected = false;
             instance = null;
             
-            ServiceHolder holder;
-            // The holder reference is read under the ServiceHolder class lock. Its handler is then
+            ClipboardWatcher holder;
+            // The holder reference is read under the ClipboardWatcher class lock. Its handler is then
             // used outside the lock.
-            synchronized (ServiceHolder.class) {
-                holder = ServiceHolder.instance;
+            synchronized (ClipboardWatcher.class) {
+                holder = ClipboardWatcher.instance;
             }
             if (holder != null) {
                 // The runnable runs later on the holder's handler thread, not inside this call.

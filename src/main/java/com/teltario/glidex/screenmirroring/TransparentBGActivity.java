@@ -474,6 +474,11 @@ public class TransparentBGActivity extends FullStatusBarActivity {
         }
     }
 
+    /** Cancels the notification of the request this screen answers (its id is connectionType). */
+    public static void dismissRequest(TransparentBGActivity activity) {
+        NotificationUtils.cancelNotification(activity, activity.connectionType);
+    }
+
     /**
      * Called when the user navigates Home.
      */

@@ -404,10 +404,28 @@ public class NSDTransferTask {
         }
     }
 
-    // Not here yet, as their types don't compile (they wait for App): callbackAdapter
-    // (TaskCallbackAdapter), channelCallback (TransferChannelCallback), introTask
-    // (DeviceIntroTask), webSocketChannel (WifiDirectWebSocketChannel), p2pSender (P2pSenderTask),
-    // socketTask (SocketTransferTask), and dispatchEvent that uses p2pSender.
+    public TaskCallbackAdapter callbackAdapter = new TaskCallbackAdapter(this);
+    public TransferChannelCallback channelCallback = new TransferChannelCallback(this);
+    public DeviceIntroTask introTask;
+    public unnamed.WifiDirectWebSocketChannel webSocketChannel;
+    public unnamed.P2pSenderTask p2pSender;
+    public unnamed.SocketTransferTask socketTask;
+
+    /** Another channel claimed the transfer: the P2P sender stops, with the message's reason. */
+    public void dispatchEvent(unnamed.ConnectionMessage message) {
+        unnamed.P2pSenderTask sender = p2pSender;
+        if (sender != null) {
+            unnamed.Logger2.logInfo(logTag, "p2p sender stopped: " + message.message);
+            if (sender.session != null) {
+                // The punch session then reports NotifyStop.
+                sender.session.running = false;
+            }
+            if (sender.future != null) {
+                sender.future.cancel(true);
+            }
+        }
+    }
+
     // ---- the channel race of newer callers (NSDTransferCallback2, TaskCallbackAdapter,
     // TransferChannelCallback): several channels to the peer are tried at once and the first that
     // connects claims the transfer (state); ChannelStatus flags record which have finished.

@@ -80,6 +80,9 @@ public class BulletinBoardActivity extends FullStatusBarActivity {
      */
     public String targetGroup = GroupState.targetGroup;
 
+    /** The country the list is for: the stored code, or the device's when none is stored. */
+    public String countryCode;
+
     public HandlerThread workerThread = null;
 
     /**

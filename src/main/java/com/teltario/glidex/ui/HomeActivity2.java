@@ -45,6 +45,7 @@ import org.json.JSONObject;
 
 import unnamed.Logger2;
 import unnamed.AppConfig;
+import unnamed.HomeScreenHelper;
 import unnamed.ConnectionManager;
 import unnamed.CommonUtils;
 import unnamed.DeviceInfoClickListener;
@@ -96,6 +97,8 @@ public class HomeActivity2 extends FullStatusBarActivity {
     public AlertDialogShower pendingDialog;
     public View noticeDot;
     public PopupWindow popupWindow;
+    /** Shows the one-time tips over the screen; made in onCreate. */
+    public HomeScreenHelper homeHelper;
     public LogUploader stateManager;
     public AppConfig sessionHelper;
     public HandlerThread handlerThread = null;
@@ -567,6 +570,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_home_2);
+        homeHelper = new HomeScreenHelper(this, findViewById(android.R.id.content));
         App.initialize(App.context);
         Logger2.logMessage(StringDecoder.decode(-1101692300258362888L), StringDecoder.decode(-1101692364682872328L));
         String targetServer = PrefsHelper.getTargetServer(App.context);
@@ -838,6 +842,11 @@ public class HomeActivity2 extends FullStatusBarActivity {
     static {
         DEFAULT_CODE = 0;
         StringDecoder.decode(-1101317435512768008L);
+    }
+
+    /** Tells the user why signing in failed (the login broadcast's error text). */
+    public static void showLoginError(HomeActivity2 activity, String message) {
+        android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -16,6 +16,8 @@ import unnamed.AppUpdateChecker;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.DialogActionCallback;
+import unnamed.FlowCallback;
+import unnamed.LandingFlowManager;
 import unnamed.LandingDialogRunnable;
 import unnamed.LandingTimerTask;
 import unnamed.Logger2;
@@ -63,6 +65,21 @@ public class LandingActivity extends FullStatusBarActivity {
      */
     public final Object timerLock = new Object();
     public final ProxyHolder updateListener = new ProxyHolder(this, 10);
+    /** The update flow the dialogs of this screen lead to; flowCallback goes on when it ends. */
+    public final LandingFlowManager flowManager = new LandingFlowManager();
+    public final FlowCallback flowCallback = new FlowCallback(this);
+    public boolean networkAccessGranted = false;
+    public boolean flowAccepted = false;
+
+    /** Goes on with the launch: the next screen opens when the fallback timer fires. */
+    public final void continueLaunch() {
+        restartFallbackTimer();
+    }
+
+    /** Network access was just granted: the launch checks run again and now reach the update check. */
+    public final void waitForSignIn() {
+        checkLicenseState();
+    }
 
     static {
         StringDecoder.decode(-1101328503643489800L);

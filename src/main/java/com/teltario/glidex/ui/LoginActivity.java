@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.teltario.glidex.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,6 +21,7 @@ import unnamed.AppConfig2;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.DecodeUtils;
+import unnamed.DeepLinkHandler;
 import unnamed.DetailFragment;
 import unnamed.DialogActionCallback;
 import unnamed.JsonUtils;
@@ -302,6 +304,32 @@ public class LoginActivity extends FullStatusBarActivity {
         }
         Logger2.logInfo(CommonUtils.decode(-1101345099397121544L), CommonUtils.decode(-1101345159526663688L));
         onBackPressed();
+    }
+
+    /** The sign-in has finished: the sign-in screens are left as handleIntentExtra leaves them. */
+    public final void completeLogin() {
+        handleIntentExtra(currentFragmentName);
+    }
+
+    /** Shows the sign-in page, where the sign-in starts. */
+    public final void startLogin() {
+        showLogInOutFragment();
+    }
+
+    /** A sign-in through another app was cancelled: back to the sign-in page. */
+    public final void handleLoginCancel() {
+        showLogInOutFragment();
+    }
+
+    /** Scans a QR code for the given action. */
+    public final void handleQrCode(String qrAction) {
+        DeepLinkHandler.getInstance().startQrScan(this, qrAction, null);
+    }
+
+    /** A sign-in with an open id failed; message is the reason the sign-in reported. */
+    public final void handleOpenIdFailure(String message) {
+        Logger2.logWarning("LoginActivity", "open id sign-in failed: " + message);
+        Toast.makeText(getApplicationContext(), getString(R.string.open_id_sign_in_fail), Toast.LENGTH_SHORT).show();
     }
 
     @Override

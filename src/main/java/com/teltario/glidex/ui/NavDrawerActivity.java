@@ -59,13 +59,11 @@ import unnamed.AppUtils;
 import unnamed.LogUploader;
 import unnamed.AppConfig2;
 import unnamed.LocalBroadcast;
-import unnamed.ActionBarImpl;
-import unnamed.DrawerToggle;
 import unnamed.AccountManager2;
 import unnamed.AlertDialogShower;
 import unnamed.PermissionHelper2;
 import unnamed.PrefsHelper;
-import unnamed.EditProfileConfig;
+import unnamed.LogConstants;
 import unnamed.BluetoothHolder;
 import unnamed.ConnectActivity;
 import unnamed.LogUtil;
@@ -458,22 +456,20 @@ public class NavDrawerActivity
         drawerLayout.setFitsSystemWindows(true);
         drawerLayout.setClipToPadding(false);
         this.findViewById(R.id.layout_setting_general).setPadding(0, AppUtils.getStatusBarHeight(), 0, 0);
-        final DrawerToggle navDrawerToggle = new NavDrawerToggle(this, drawerLayout);
-        drawerLayout.a(navDrawerToggle);
+        final NavDrawerToggle navDrawerToggle = new NavDrawerToggle(this, drawerLayout);
+        drawerLayout.addDrawerListener(navDrawerToggle);
         final DrawerLayout drawerLayout2 = navDrawerToggle.drawerLayout;
         // 8388611 is Gravity.START, so every drawer lookup in this class targets the start-side
         // drawer.
-        final View startDrawer = drawerLayout2.e(8388611);
-        if (startDrawer != null && DrawerLayout.l(startDrawer)) {
+        if (drawerLayout2.isDrawerOpen(8388611)) {
             navDrawerToggle.setArrowProgress(1.0f);
         }
         else {
             navDrawerToggle.setArrowProgress(0.0f);
         }
-        final View startDrawer2 = drawerLayout2.e(8388611);
         // The accessibility description is chosen from the same start-drawer check as the arrow
         // progress, so the two stay in step.
-        final int descRes = (startDrawer2 != null && DrawerLayout.l(startDrawer2)) ? navDrawerToggle.closeDescRes : navDrawerToggle.openDescRes;
+        final int descRes = drawerLayout2.isDrawerOpen(8388611) ? navDrawerToggle.closeDescRes : navDrawerToggle.openDescRes;
         final boolean toggleActive = navDrawerToggle.toggleActive;
         final ActionBarDrawerToggle.Delegate delegate = navDrawerToggle.toggleDelegate;
         if (!toggleActive && !delegate.isNavigationVisible()) {
@@ -496,21 +492,15 @@ public class NavDrawerActivity
     public final void hideActionBarHomeUp() {
         Logger2.debug(StringDecoder.decode(-1101384832139576840L), StringDecoder.decode(-1101384909448988168L));
         try {
-            final ActionBarImpl actionBar = this.getSupportActionBar();
+            final androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                final int displayOptions = actionBar.decorToolbar.getDisplayOptions();
                 // Home-as-up is marked as explicitly set, so a later default cannot turn the up
-                // arrow back on.
-                actionBar.homeAsUpSet = true;
-                // 4 is ActionBar.DISPLAY_HOME_AS_UP. Only that bit is cleared, and the other
+                // arrow back on. Only the DISPLAY_HOME_AS_UP bit (4) is cleared, and the other
                 // display options are kept.
-                actionBar.decorToolbar.setDisplayOptions(displayOptions & ~4);
+                actionBar.setDisplayHomeAsUpEnabled(false);
                 // The action bar is hidden in favour of the custom toolbar. The visibility update
                 // runs only on the first change.
-                if (!actionBar.hidden) {
-                    actionBar.hidden = true;
-                    actionBar.updateVisibility(false);
-                }
+                actionBar.hide();
             }
         }
         catch (final Exception ex) {
@@ -527,26 +517,16 @@ public class NavDrawerActivity
         CommonUtils.appendBoolAndLog(-1101385566578984456L, new StringBuilder(), b, tag);
         final DrawerLayout drawerLayout = (DrawerLayout)this.findViewById(R.id.layout_activity_main);
         if (b) {
-            final View drawer = drawerLayout.e(8388611);
-            if (drawer == null || !DrawerLayout.l(drawer)) {
-                final View drawer2 = drawerLayout.e(8388611);
-                if (drawer2 == null) {
-                    // Opening with no start drawer in the layout throws. Closing with no start
-                    // drawer just returns false.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                }
-                drawerLayout.n(drawer2);
+            if (!drawerLayout.isDrawerOpen(8388611)) {
+                // Opening with no start drawer in the layout throws IllegalArgumentException.
+                // Closing with no start drawer just returns false.
+                drawerLayout.openDrawer(8388611);
                 return true;
             }
         }
         else {
-            final View drawer3 = drawerLayout.e(8388611);
-            if (drawer3 != null && DrawerLayout.l(drawer3)) {
-                final View drawer4 = drawerLayout.e(8388611);
-                if (drawer4 == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                }
-                drawerLayout.c(drawer4, true);
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611, true);
                 return true;
             }
         }
@@ -739,7 +719,7 @@ public class NavDrawerActivity
                         final LogUploader accountManager = this.accountManager;
                         final String userId = AppConstants.userId;
                         final boolean specialRegion = AccountManager2.isSpecialRegion();
-                        accountManager.sendFlaggedLog(userId, EditProfileConfig.source, specialRegion);
+                        accountManager.sendFlaggedLog(userId, LogConstants.type, specialRegion);
                         break;
                     }
                     AppUtils.openLoginActivity(this, ActionConstants.loginAction);

@@ -147,7 +147,7 @@ public class RDPActivityV2 extends FullStatusBarActivity {
             case 1:
                 Logger2.logMessage(StringDecoder.decode(-1102725759584093704L), StringDecoder.decode(-1102725845483439624L));
                 // The proxy worker starts only while the transfer session is active.
-                if (udtViewModel.session.isActive()) {
+                if (udtViewModel.udtManager.active) {
                     OkHttpClient httpClient = RelayClient.httpClient;
                     new ProxyWorker(9).start();
                 }

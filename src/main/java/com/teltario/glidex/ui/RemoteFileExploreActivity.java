@@ -66,7 +66,7 @@ import unnamed.StringDecoder;
 import unnamed.LogDispatcher;
 import unnamed.FileTransferManager;
 import unnamed.ReportHelper;
-import unnamed.wc1;
+import unnamed.MutableLiveData;
 import unnamed.StringBuilderUtils;
 import unnamed.AnalyticsUtils;
 
@@ -121,27 +121,27 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
     public RemoteFileExploreActivity() {
         final StateHolder state = new StateHolder();
         final String s = StringDecoder.decode(-1102914020885579272L);
-        final wc1 first = state.first = new wc1();
-        final wc1 second = state.second = new wc1();
-        final wc1 third = state.third = new wc1();
-        final wc1 fourth = state.fourth = new wc1();
+        final MutableLiveData first = state.first = new MutableLiveData();
+        final MutableLiveData second = state.second = new MutableLiveData();
+        final MutableLiveData third = state.third = new MutableLiveData();
+        final MutableLiveData fourth = state.fourth = new MutableLiveData();
         final ArrayList selected = state.items = new ArrayList();
-        final wc1 fifth = state.fifth = new wc1();
-        final wc1 sixth = state.sixth = new wc1();
-        final wc1 seventh = state.seventh = new wc1();
-        final wc1 eighth = state.eighth = new wc1();
-        second.j(CommonUtils.logInfoAndGet(-1102914076720154120L, -1102914132554728968L, s));
-        first.j(StringDecoder.decode(-1102914136849696264L));
-        third.j(new LinkedList());
-        fourth.j(new ArrayList());
+        final MutableLiveData fifth = state.fifth = new MutableLiveData();
+        final MutableLiveData sixth = state.sixth = new MutableLiveData();
+        final MutableLiveData seventh = state.seventh = new MutableLiveData();
+        final MutableLiveData eighth = state.eighth = new MutableLiveData();
+        second.setValue(CommonUtils.logInfoAndGet(-1102914076720154120L, -1102914132554728968L, s));
+        first.setValue(StringDecoder.decode(-1102914136849696264L));
+        third.setValue(new LinkedList());
+        fourth.setValue(new ArrayList());
         state.flagE = false;
         state.flagG = false;
         selected.clear();
         state.count = 0;
-        fifth.j(Boolean.FALSE);
-        sixth.j(Boolean.FALSE);
-        seventh.j(0);
-        eighth.j(0);
+        fifth.setValue(Boolean.FALSE);
+        sixth.setValue(Boolean.FALSE);
+        seventh.setValue(0);
+        eighth.setValue(0);
         this.state = state;
         this.pendingTask = null;
         this.requestId = StringDecoder.decode(-1101527085751387656L);
@@ -164,7 +164,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
     public static void requestFolderList(final RemoteFileExploreActivity remoteFileExploreActivity, final String path) {
         final String s = StringDecoder.decode(-1101530654869210632L);
         StringBuilderUtils.appendLogLine(-1101530766538360328L, new StringBuilder(), path, s);
-        ((List) remoteFileExploreActivity.state.fourth.d()).clear();
+        ((List) remoteFileExploreActivity.state.fourth.getValue()).clear();
         final FileTransferManager manager = remoteFileExploreActivity.requestManager;
         final BrowseState browseState = new BrowseState();
         // Each request gets a fresh random id, and only the latest one is kept on the activity.
@@ -223,8 +223,8 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         this.state.flagG = false;
         this.state.flagE = false;
         this.state.items.clear();
-        this.state.sixth.k(false);
-        this.state.fifth.k(false);
+        this.state.sixth.postValue(false);
+        this.state.fifth.postValue(false);
         this.items.clear();
         this.hintVisibility = 8;
         this.scrollPosition = 0;
@@ -351,7 +351,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
             }
             this.listAdapter.notifyDataSetChanged();
             this.state.items.clear();
-            this.state.sixth.k(false);
+            this.state.sixth.postValue(false);
             return;
         }
         if (this.currentPath == null || this.currentPath.equals(StringDecoder.decode(-1101532128042993160L))) {
@@ -402,12 +402,12 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         ListenerRegistry.listeners.add(this);
         RelayClient.thumbnailCallbacks.add(this);
         // Observers are bound with this activity as owner.
-        this.state.first.e(this, new CallbackHub(this, 16));
-        this.state.third.e(this, new RemoteFileQueueObserver(this));
-        this.state.fourth.e(this, new ProxyHolder(this, 15));
-        this.state.fifth.e(this, new LogDispatcher(this, 16));
-        this.state.sixth.e(this, new ReportHelper(this, 15));
-        this.state.seventh.e(this, new ActivityBinding(this, 17));
+        this.state.first.observe(this, new CallbackHub(this, 16));
+        this.state.third.observe(this, new RemoteFileQueueObserver(this));
+        this.state.fourth.observe(this, new ProxyHolder(this, 15));
+        this.state.fifth.observe(this, new LogDispatcher(this, 16));
+        this.state.sixth.observe(this, new ReportHelper(this, 15));
+        this.state.seventh.observe(this, new ActivityBinding(this, 17));
         this.accessManager = LogUploader.getInstance(this.getApplicationContext());
         this.requestManager = FileTransferManager.getInstance(this.getApplicationContext());
         this.eventLogger = AppConfig.getInstance(this.getApplicationContext());

@@ -26,9 +26,8 @@ import unnamed.StorageFile;
 import unnamed.StreamUploadTask;
 import unnamed.StringDecoder;
 import unnamed.TaskExecutors;
-import unnamed.TransferTask;
 import unnamed.UiRunnable;
-import unnamed.UploadFailureListener;
+import unnamed.ExportFailureListener;
 import unnamed.UploadSuccessListener;
 
 public class UploadLogActivity extends FullStatusBarActivity implements View.OnClickListener {
@@ -104,12 +103,12 @@ public class UploadLogActivity extends FullStatusBarActivity implements View.OnC
                 String zipName = fileNameBuilder.toString();
 
                 if (files != null) {
-                    singleton.version = files.length;
+                    singleton.count = files.length;
                     for (File file : files) {
                         try {
                             if (file.getName().contains(StringDecoder.decode(-1102646229674673672L))) {
-                                --singleton.version;
-                                if (singleton.version == 0) {
+                                --singleton.count;
+                                if (singleton.count == 0) {
                                     Toast.makeText(appContext, StringDecoder.decode(-1102646251149510152L), Toast.LENGTH_SHORT).show();
                                 }
                                 continue;
@@ -118,13 +117,13 @@ public class UploadLogActivity extends FullStatusBarActivity implements View.OnC
                             Logger2.logMessage(StringDecoder.decode(-1102646465897874952L), StringDecoder.decode(-1102646564682122760L) + AppUtils.formatFileSize(file.length()) + StringDecoder.decode(-1102646637696566792L) + fileTagName);
                             StorageFile storageReference = reference.getChild(StringDecoder.decode(-1102646693531141640L) + zipName + StringDecoder.decode(-1102646745070749192L) + fileTagName);
                             FileInputStream inputStream = new FileInputStream(file);
-                            TransferTask uploadTask = new StreamUploadTask(storageReference, inputStream);
+                            StreamUploadTask uploadTask = new StreamUploadTask(storageReference, inputStream);
                             if (uploadTask.moveToState(2)) {
                                 TaskExecutors.uploadExecutor.execute(new UiRunnable(uploadTask, 19));
                             }
                             uploadTask.successListeners.addListener(null, null, new UploadSuccessListener(singleton, appContext));
 
-                            UploadFailureListener failureCallback = new UploadFailureListener(singleton, appContext, zipName, file);
+                            ExportFailureListener failureCallback = new ExportFailureListener(singleton, appContext, zipName, file);
                             uploadTask.failureListeners.addListener(null, null, failureCallback);
                         } catch (Exception e) {
                             Logger2.logException(StringDecoder.decode(-1102646753660683784L), StringDecoder.decode(-1102646852444931592L), e);

@@ -93,6 +93,16 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
         return builder.toString();
     }
 
+    /** True while this fragment waits for the answer to its bind request (it is the bind listener). */
+    public static boolean isBinding(BindCodeInputFragment fragment) {
+        return ConnectionManager.getInstance(App.d).bindListener == fragment.bindListener;
+    }
+
+    /** Stops waiting for the answer to the bind request. */
+    public static void stopBinding(BindCodeInputFragment fragment) {
+        ConnectionManager.getInstance(App.d).bindListener = null;
+    }
+
     /**
      * Acts only for a RemoteFileAccessActivity host and sends report 1106. Any other host only
      * gets a logged warning.

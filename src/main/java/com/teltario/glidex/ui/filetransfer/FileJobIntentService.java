@@ -1,13 +1,13 @@
 package com.teltario.glidex.ui.filetransfer;
 
-import unnamed.JobServiceBase;
+import unnamed.JobEngineHolder;
 import unnamed.StringDecoder;
 
 /**
- * Declares no members of its own, so all behaviour comes from JobServiceBase. The static block
+ * Declares no members of its own, so all behaviour comes from JobEngineHolder. The static block
  * keeps none of the decoded values.
  */
-public class FileJobIntentService extends JobServiceBase {
+public class FileJobIntentService extends JobEngineHolder {
 
     static {
         StringDecoder.decode(-1101169362220271112L);

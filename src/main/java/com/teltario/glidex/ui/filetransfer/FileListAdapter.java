@@ -330,6 +330,11 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    // Shows the list held by reference again from its current content.
+    public final void reset() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Child views are looked up once per holder, so binding does not repeat findViewById.

@@ -40,7 +40,7 @@ public final class FileListClickListener implements android.view.View.OnClickLis
         switch (v.getId()) {
             case R.id.btn_unselect_all:
                 Logger.debug(decode(-1101173962130245128L), decode(-1101174035144689160L));
-                this.fragment.unselectAll();
+                this.fragment.resetSession();
                 return;
             case R.id.btn_add_file:
                 int requestCode = FileListFragment.pickFileRequestCode;
@@ -71,17 +71,17 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                                 InetAddress inetAddress = InetAddress.getByName(deviceIP);
                                 serviceInfo.setHost(inetAddress);
                                 serviceInfo.setPort(devicePort);
-                                serviceInfo.setServiceName(this.fragment.serviceName);
+                                serviceInfo.setServiceName(this.fragment.deviceName);
                                 serviceInfo.setServiceType(decode(-1101172604920579592L));
-                                serviceInfo.setAttribute(decode(-1101172707999794696L), String.valueOf(this.fragment.nsdAttributeValue));
-                                serviceInfo.setAttribute(decode(-1101172725179663880L), String.valueOf(this.fragment.nsdExtraAttributeValue));
+                                serviceInfo.setAttribute(decode(-1101172707999794696L), String.valueOf(this.fragment.deviceType));
+                                serviceInfo.setAttribute(decode(-1101172725179663880L), String.valueOf(this.fragment.platformType));
                                 FileTransferHelper.sendSessionInfo(serviceInfo, this.fragment.sessionInfo);
                                 // This is reached only if sending did not throw; on an exception
                                 // serviceName keeps its value.
-                                this.fragment.serviceName = decode(-1101172742359533064L);
+                                this.fragment.deviceName = decode(-1101172742359533064L);
                                 intent = new Intent(SharedCamActivity.sharedCamAction);
                                 intent.putExtra(SharedCamActivity.sharedCamAction, decode(-1101172746654500360L));
-                                if (this.fragment.extraFlagEnabled) {
+                                if (this.fragment.autoStart) {
                                     intent.putExtra(decode(-1101172965697832456L), true);
                                 }
                                 // This is a local broadcast, so only receivers in this process get
@@ -94,10 +94,10 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                     }
                     // Runs after success, failure or a missing task alike.
                     this.fragment.requireActivity().finish();
-                } else if (this.fragment.isSuperQrCode) {
+                } else if (this.fragment.pageMode == FileListFragment.PageMode.SuperQrCode) {
                     Logger.debug(decode(-1101173292115346952L), decode(-1101173365129790984L) + this.fragment.superQrCodeState.name());
                     // This is outside any try, so selectedDevice must be non-null here.
-                    deviceName = this.fragment.selectedDevice.deviceName;
+                    deviceName = this.fragment.targetDevice.deviceName;
                     this.fragment.prepareSuperQrCodeSend();
                     Logger.debug(decode(-1101199384041670152L), decode(-1101199457056114184L) + deviceName);
                     this.fragment.connectTimer = new Timer();
@@ -117,17 +117,17 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                                 return;
                             }
                         } else {
-                            DebugLog.log(decode(-1101173493978809864L), decode(-1101173566993253896L) + this.fragment.connectionStatus.name());
+                            DebugLog.log(decode(-1101173493978809864L), decode(-1101173566993253896L) + this.fragment.targetStatus.name());
                             return;
                         }
                     } else if (this.fragment.superQrCodeState == FileListFragment.SuperQrCodeState.INFO_RECEIVED) {
                         // Info has already arrived, so sending starts immediately.
-                        FileListFragment.sendWithReceivedInfo(this.fragment);
+                        FileListFragment.sendToTarget(this.fragment);
                         return;
                     } else {
                         // Any other state only logs and records the click; no connect or send
                         // starts here.
-                        DebugLog.logToView(this.fragment.requireActivity(), this.fragment.binding.rootLayout, decode(-1101173743086913032L), decode(-1101173816101357064L));
+                        DebugLog.logToView(this.fragment.requireActivity(), this.fragment.rootView, decode(-1101173743086913032L), decode(-1101173816101357064L));
                         this.fragment.superQrCodeState = FileListFragment.SuperQrCodeState.SEND_BUTTON_CLICKED;
                         return;
                     }
@@ -135,18 +135,18 @@ public final class FileListClickListener implements android.view.View.OnClickLis
                     Logger.debug(decode(-1101206238809474568L), decode(-1101206311823918600L));
                     // An empty stored value selects the first destination below and skips reading
                     // a device name.
-                    boolean doNotPromptFollowingStep = TextUtils.isEmpty(this.fragment.preferences.getString(decode(-1101205272441832968L)));
+                    boolean doNotPromptFollowingStep = TextUtils.isEmpty(this.fragment.arguments.getString(decode(-1101205272441832968L)));
                     deviceName = "";
                     Bundle bundle = new Bundle();
                     bundle.putString(decode(-1101206397723264520L), decode(-1101206436377970184L));
                     bundle.putString(decode(-1101206492212545032L), FileTransferSessionInfo.getJsonString(this.fragment.sessionInfo));
-                    bundle.putLong(decode(-1101206548047119880L), this.fragment.sessionTimestamp);
+                    bundle.putLong(decode(-1101206548047119880L), this.fragment.sessionInfo.sessionId);
                     // The stored device name is passed along, then the entry is overwritten, so
                     // the value read above only applies to this click.
                     if (!doNotPromptFollowingStep) {
-                        deviceName = this.fragment.preferences.getString(decode(-1101206616766596616L));
+                        deviceName = this.fragment.arguments.getString(decode(-1101206616766596616L));
                         bundle.putString(decode(-1101206659716269576L), deviceName);
-                        this.fragment.preferences.putString(decode(-1101206702665942536L), decode(-1101206745615615496L));
+                        this.fragment.arguments.putString(decode(-1101206702665942536L), decode(-1101206745615615496L));
                     }
                     Logger.debug(decode(-1101206749910582792L), decode(-1101206822925026824L) + FileTransferSessionInfo.getJsonString(this.fragment.sessionInfo));
                     ((SendActivity) this.fragment.requireActivity()).navigateTo(doNotPromptFollowingStep ? decode(-1101207067738162696L) : decode(-1101206973248882184L), bundle);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,27 +21,35 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.R;
+import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.filetransfer.FileTransferInfo;
 import com.teltario.glidex.filetransfer.FileTransferSessionInfo;
+import com.teltario.glidex.transfer.SearchServiceInfo;
 import com.teltario.glidex.utils.Constants;
+import com.teltario.glidex.utils.Constants.CloudTransferHintType;
+import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import java.io.FileWriter;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Timer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CallHelpers;
-import unnamed.CountTask;
-import unnamed.DividerDecoration;
-import unnamed.Drawables;
-import unnamed.EventTracker;
+import unnamed.ConnectionManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import unnamed.BackgroundTask;
+import unnamed.DebugLog2;
+import unnamed.DispatchTask;
+import unnamed.FileSelection;
 import unnamed.FileTransferHelper;
-import unnamed.FileTransferReceiver;
 import unnamed.FragmentTask;
-import unnamed.IntentFiles;
-import unnamed.ListTask;
+import unnamed.LogUploader;
 import unnamed.LocalBroadcasts;
 import unnamed.Logger;
 import unnamed.ServiceLauncher;
@@ -47,21 +57,21 @@ import unnamed.ServiceState;
 import unnamed.StringDecoder;
 import unnamed.TextHelpers;
 import unnamed.PacketRouter;
+import unnamed.ServiceDiscoveryListener;
 import unnamed.TypeNames;
-import unnamed.UriEntry;
 
 public class FileListFragment extends Fragment
 {
 
     public FileListAdapter fileListAdapter;
     public final Handler mainHandler;
-    public FileTransferHelper fileTransferHelper;
+    public LogUploader fileTransferHelper;
     public View rootView;
     public View sendButton;
     public long totalFileSize;
     public Bundle arguments;
     public final FileListClickListener clickListener;
-    public final FileTransferReceiver broadcastReceiver;
+    public final FileListReceiver broadcastReceiver;
     /**
      * This same list instance is handed to the adapter in view setup and locked on via the
      * fragment, so it is only ever cleared or added to, never reassigned.
@@ -72,6 +82,29 @@ public class FileListFragment extends Fragment
     public int deviceType;
     public int platformType;
     public boolean autoStart;
+    /** Request code of the file picker started by openFilePicker. */
+    public static final int pickFileRequestCode = 110;
+    public static int staticFlag;
+    public ConnectionManager transferManager;
+    /** Normal: files are sent through the next page; SuperQrCode: sent straight to targetDevice. */
+    public PageMode pageMode = PageMode.Normal;
+    public SuperQrCodeState superQrCodeState = SuperQrCodeState.INIT;
+    public TargetDeviceInfo targetDevice;
+    public TargetDeviceStatus targetStatus = TargetDeviceStatus.None;
+    public SearchServiceInfo searchServiceInfo;
+    /** Address the target reported for the transfer; empty means its QR code address is used. */
+    public String receivedIp;
+    /** Bind code kept for connecting again; empty means the target is searched for again. */
+    public String pendingConnectInfo;
+    /** Fires when the target has not answered in time (ConnectionTimeoutTask). */
+    public Timer connectTimer;
+    public ServiceDiscoveryListener discoveryListener;
+    public View fileEmptyHint;
+    public CloudTransferHintType hintType = CloudTransferHintType.None;
+    // shown instead of the list (contentLayout) while no file is selected
+    public View emptyView;
+    public View contentLayout;
+    public boolean hasItems;
 
     static
     {
@@ -89,7 +122,7 @@ public class FileListFragment extends Fragment
         platformType = Constants.NSDPlatformType.None.getType();
         autoStart = false;
         clickListener = new FileListClickListener(this);
-        broadcastReceiver = new FileTransferReceiver(this, 20);
+        broadcastReceiver = new FileListReceiver(this);
     }
 
     // True when files are selected and none of them carries the given name.
@@ -138,7 +171,7 @@ public class FileListFragment extends Fragment
             {
                 // Each array element must hold an int field and a URI string; the same fields are
                 // read again only for the debug log.
-                arrayList.add(new UriEntry(jsonarray.getJSONObject(i).getInt(StringDecoder.decode(-1124329204361594L)),
+                arrayList.add(new FileSelection(jsonarray.getJSONObject(i).getInt(StringDecoder.decode(-1124329204361594L)),
                         Uri.parse(jsonarray.getJSONObject(i).getString(StringDecoder.decode(-1124367859067258L)))));
                 Logger.debug(StringDecoder.decode(-1124385038936442L),
                         StringDecoder.decode(-1124458053380474L) + i + StringDecoder.decode(-1124561132595578L)
@@ -158,6 +191,7 @@ public class FileListFragment extends Fragment
     {
         super.onCreate(bundle);
         Logger.info(StringDecoder.decode(-1120201740790138L), StringDecoder.decode(-1120274755234170L));
+        transferManager = ConnectionManager.getInstance(App.appContext);
     }
 
     @Override
@@ -185,14 +219,14 @@ public class FileListFragment extends Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         Logger.info(StringDecoder.decode(-1120313409939834L), StringDecoder.decode(-1120386424383866L));
-        arguments = f;
+        arguments = getArguments();
         if(arguments == null)
         {
             Logger.warn(StringDecoder.decode(-1121185288300922L), StringDecoder.decode(-1121258302744954L));
         } else
         {
             Logger.info(StringDecoder.decode(-1121434396404090L), StringDecoder.decode(-1121507410848122L));
-            fileTransferHelper = FileTransferHelper.getInstance(App.context);
+            fileTransferHelper = LogUploader.getInstance(App.context);
             Logger.info(StringDecoder.decode(-1122044281760122L), StringDecoder.decode(-1122117296204154L));
             IntentFilter intentfilter = new IntentFilter();
             CallHelpers.addTwoActions(-1122228965353850L, intentfilter, -1122297684830586L);
@@ -209,9 +243,10 @@ public class FileListFragment extends Fragment
             boolean flag = hasHintText();
             String s18 = StringDecoder.decode(-1121790878689658L);
             TextHelpers.appendFlagAndLog(-1121863893133690L, new StringBuilder(), flag, s18);
-            ((SendActivity)requireActivity()).setTitleText(StringDecoder.decode(-1121971267316090L));
+            ((SendActivity)requireActivity()).updateTitle(StringDecoder.decode(-1121971267316090L));
             rootView = view;
             sendButton = view.findViewById(R.id.btn_send);
+            fileEmptyHint = view.findViewById(R.id.file_list_hint_row);
             View view3 = view.findViewById(R.id.btn_add_file);
             FileListClickListener listener = clickListener;
             view3.setOnClickListener(listener);
@@ -224,19 +259,21 @@ public class FileListFragment extends Fragment
                 textview.setText(R.string.glidex_16_2_39);
             }
             RecyclerView recyclerview = (RecyclerView)view.findViewById(R.id.recycler_view_send);
-            StaggeredGridLayoutManager staggeredgridlayoutmanager = new StaggeredGridLayoutManager();
-            fileListAdapter = new FileListAdapter((unnamed.BaseActivity) getActivity(), files, new FileItemListener(this));
+            emptyView = view.findViewById(R.id.file_list_empty);
+            contentLayout = recyclerview;
+            StaggeredGridLayoutManager staggeredgridlayoutmanager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+            fileListAdapter = new FileListAdapter((unnamed.BaseActivity) getActivity(), files, new FileListItemEventListener(this));
             fileListAdapter.reset();
             recyclerview.setAdapter(fileListAdapter);
             recyclerview.setLayoutManager(staggeredgridlayoutmanager);
-            DividerDecoration decoration = new DividerDecoration(App.context, staggeredgridlayoutmanager.t);
-            Drawable drawable = Drawables.getDrawable(App.context, R.drawable.list_divider);
+            DividerItemDecoration decoration = new DividerItemDecoration(App.context, staggeredgridlayoutmanager.getOrientation());
+            Drawable drawable = ContextCompat.getDrawable(App.context, R.drawable.list_divider);
             // A missing divider drawable aborts view setup with an exception instead of showing
             // the list without dividers.
             if(drawable != null)
             {
-                decoration.divider = drawable;
-                recyclerview.g(decoration);
+                decoration.setDrawable(drawable);
+                recyclerview.addItemDecoration(decoration);
             } else
             {
                 throw new IllegalArgumentException("Drawable cannot be null.");
@@ -269,7 +306,7 @@ public class FileListFragment extends Fragment
         // files already kept in the field, only the totals are recomputed.
         if(files.size() == 0)
         {
-            EventTracker.track(requireActivity(), fileTransferHelper.tracker, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
+            DebugLog2.logEvent(requireActivity(), fileTransferHelper.isNetworkConnected, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
             try
             {
                 String s46 = arguments.getString(StringDecoder.decode(-1123912592533882L));
@@ -292,7 +329,7 @@ public class FileListFragment extends Fragment
                     Parcelable parcelable = bundle.getParcelable(StringDecoder.decode(-1124037146585466L));
                     // A missing or non-Intent parcelable yields an empty list, which still goes
                     // through addFiles and resets the adapter.
-                    list = parcelable instanceof Intent ? IntentFiles.fromIntent((Intent)parcelable) : new ArrayList();
+                    list = parcelable instanceof Intent ? FileTransferHelper.getSelectedItems((Intent)parcelable) : new ArrayList();
                 } else
                 {
                     list = new ArrayList();
@@ -329,7 +366,15 @@ public class FileListFragment extends Fragment
         // the worker starts.
         fileListAdapter.reset();
         // files are loaded off the main thread
-        new Thread(new ListTask(this, 18, files, false)).start();
+        new Thread(new BackgroundTask(23, files, this)).start();
+    }
+
+    public static void setHasItems(FileListFragment fileListFragment, boolean hasItems)
+    {
+        fileListFragment.hasItems = hasItems;
+        // The send button is usable only while files are selected.
+        if(fileListFragment.sendButton != null)
+            fileListFragment.sendButton.setEnabled(hasItems);
     }
 
     public final boolean hasHintText()
@@ -373,7 +418,7 @@ public class FileListFragment extends Fragment
             totalFileSize = l;
             // The count is posted through the main-looper handler because this method can run off
             // the UI thread.
-            mainHandler.post(new CountTask(i, 4, this));
+            mainHandler.post(new DispatchTask(i, 3, this));
         }
         catch(Exception exception)
         {
@@ -408,8 +453,8 @@ public class FileListFragment extends Fragment
         // 110 is the file picker request, -1 a successful result
         if(requestCode == 110 && resultCode == -1)
         {
-            EventTracker.track(requireActivity(), fileTransferHelper.tracker, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
-            ArrayList list = IntentFiles.fromIntent(intent);
+            DebugLog2.logEvent(requireActivity(), fileTransferHelper.isNetworkConnected, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
+            ArrayList list = FileTransferHelper.getSelectedItems(intent);
             // An empty pick adds nothing and leaves the adapter untouched.
             if(list.size() > 0)
                 addFiles(list);
@@ -419,6 +464,144 @@ public class FileListFragment extends Fragment
             super.onActivityResult(requestCode, resultCode, intent);
         }
     }
+
+    // Sets the session from the selected files, then shows the list and its totals again.
+    public final void refreshFileList()
+    {
+        FileTransferHelper.setFilesInfo(sessionInfo, selectedFiles);
+        refreshUi();
+        updateProgress();
+    }
+
+    public final void openFilePicker()
+    {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        startActivityForResult(intent, pickFileRequestCode);
+    }
+
+    // Sending is possible once the target's transfer port is known.
+    public final boolean isTargetReady()
+    {
+        return targetDevice != null && !TextUtils.isEmpty(targetDevice.fileTransferPort);
+    }
+
+    // A new connection attempt is allowed unless one is running.
+    public final boolean canRetryConnect()
+    {
+        return targetStatus != TargetDeviceStatus.Connecting;
+    }
+
+    // The session is built from the current selection and an earlier timeout is dropped.
+    public final void prepareSuperQrCodeSend()
+    {
+        FileTransferHelper.setFilesInfo(sessionInfo, selectedFiles);
+        cancelWaiting();
+    }
+
+    public final void cancelWaiting()
+    {
+        if(connectTimer != null)
+        {
+            connectTimer.cancel();
+            connectTimer = null;
+        }
+    }
+
+    // Searches the network for the target's file transfer service; results reach
+    // FileListServiceCallback.
+    public final void startDiscovery()
+    {
+        stopDiscovery();
+        String serviceType = StringDecoder.decode(-1101172604920579592L);
+        transferManager.init();
+        transferManager.serviceInfoCallback = new FileListServiceCallback(this);
+        discoveryListener = new ServiceDiscoveryListener(transferManager, serviceType);
+        transferManager.nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener);
+    }
+
+    public final void stopDiscovery()
+    {
+        if(discoveryListener != null)
+        {
+            transferManager.nsdManager.stopServiceDiscovery(discoveryListener);
+            discoveryListener = null;
+        }
+    }
+
+    // Connects again with the kept bind code.
+    public final void connectWithInfo()
+    {
+        updateTargetStatus(this, TargetDeviceStatus.Connecting);
+        transferManager.bindDevice(pendingConnectInfo, StringDecoder.decode(-1101172338632607240L));
+    }
+
+    // Sends the session to the target at its QR code address.
+    public final void startTransfer()
+    {
+        sendSession(targetDevice.qrcodeIp);
+    }
+
+    // Sends the session to the address the target reported.
+    public final void startTransferToAddress()
+    {
+        sendSession(receivedIp);
+    }
+
+    public final void sendSession(String ip)
+    {
+        try
+        {
+            NsdServiceInfo serviceInfo = new NsdServiceInfo();
+            serviceInfo.setHost(InetAddress.getByName(ip));
+            serviceInfo.setPort(Integer.parseInt(targetDevice.fileTransferPort));
+            serviceInfo.setServiceName(targetDevice.deviceName);
+            serviceInfo.setServiceType(StringDecoder.decode(-1101172604920579592L));
+            serviceInfo.setAttribute(StringDecoder.decode(-1101172707999794696L), String.valueOf(deviceType));
+            serviceInfo.setAttribute(StringDecoder.decode(-1101172725179663880L), String.valueOf(platformType));
+            FileTransferHelper.sendSessionInfo(serviceInfo, sessionInfo);
+            updateTargetStatus(this, TargetDeviceStatus.Connecting);
+        }
+        catch(Exception exception)
+        {
+            Logger.error("FileListFragment", "sending the session failed", exception);
+            updateTargetStatus(this, TargetDeviceStatus.ConnectionFailed);
+        }
+    }
+
+    // Sends once the target is ready, to the reported address when there is one.
+    public static void sendToTarget(FileListFragment fragment)
+    {
+        if(!fragment.isTargetReady())
+        {
+            DebugLog2.log(StringDecoder.decode(-1101182620784313864L), StringDecoder.decode(-1101182693798757896L) + fragment.targetStatus.name());
+            return;
+        }
+        if(TextUtils.isEmpty(fragment.receivedIp))
+            fragment.startTransfer();
+        else
+            fragment.startTransferToAddress();
+    }
+
+    // Records the target's status; a failed or refused connection ends the wait and lets the send
+    // button try again.
+    public static void updateTargetStatus(FileListFragment fragment, TargetDeviceStatus status)
+    {
+        fragment.targetStatus = status;
+        if(status == TargetDeviceStatus.ConnectionFailed || status == TargetDeviceStatus.NoResponse
+                || status == TargetDeviceStatus.IntroNotResponded || status == TargetDeviceStatus.Refused)
+        {
+            fragment.cancelWaiting();
+            fragment.superQrCodeState = SuperQrCodeState.CONNECT_FAILED;
+        }
+    }
+
+    public enum PageMode { Normal, SuperQrCode }
+
+    /** Progress of a send to a target found through a super QR code. */
+    public enum SuperQrCodeState { INIT, INFO_SENT, INFO_RECEIVED, SEND_BUTTON_CLICKED, CONNECT_FAILED }
 
     public interface OnItemEventListener {}
 }

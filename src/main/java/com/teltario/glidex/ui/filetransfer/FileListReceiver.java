@@ -34,7 +34,7 @@ public final class FileListReceiver extends BroadcastReceiver {
 
             // The item branches index this list by the position extra, so the position must lie
             // within its size or get() throws.
-            ArrayList<FileTransferInfo> fileList = fragment.fileInfoList;
+            ArrayList<FileTransferInfo> fileList = fragment.selectedFiles;
             if(inIntent == null) {
                 Logger2.error(StringDecoder.decode(-1101174125339002376L), StringDecoder.decode(-1101174198353446408L));
                 return;
@@ -157,13 +157,13 @@ public final class FileListReceiver extends BroadcastReceiver {
                         // log.
                         if(fragment.superQrCodeState == FileListFragment.SuperQrCodeState.INIT) {
 
-                            fragment.qrCodeConnection.sendMessage(fragment.targetDevice, (byte) 2);
+                            fragment.transferManager.sendFunctionSelection(fragment.targetDevice, (byte) 2);
 
                             fragment.superQrCodeState = FileListFragment.SuperQrCodeState.INFO_SENT;
                         }
                         else if(fragment.superQrCodeState == FileListFragment.SuperQrCodeState.SEND_BUTTON_CLICKED) {
 
-                            fragment.qrCodeConnection.sendMessage(fragment.targetDevice, (byte) 2);
+                            fragment.transferManager.sendFunctionSelection(fragment.targetDevice, (byte) 2);
 
                             Logger2.debug(StringDecoder.decode(-1101177625737348616L), StringDecoder.decode(-1101177698751792648L));
                         }
@@ -285,10 +285,10 @@ public final class FileListReceiver extends BroadcastReceiver {
                 }
 
                 // hasFiles is true only for a positive file count; zero gives false.
-                if (fragment.transferSummary.numOfFiles > 0) {
+                if (fragment.sessionInfo.numOfFiles > 0) {
                     hasFiles = true;
                 }
-                FileListFragment.updateFileSelection(fragment, hasFiles);
+                FileListFragment.setHasItems(fragment, hasFiles);
             }
 
         }

@@ -60,7 +60,7 @@ public final class FileListServiceCallback implements ServiceInfoCallback {
 
                     // Stopped once the target is found so no further discovery results arrive for
                     // it.
-                    fragment.serviceSearch.stop();
+                    fragment.stopDiscovery();
 
                     if (fragment.superQrCodeState == FileListFragment.SuperQrCodeState.SEND_BUTTON_CLICKED) {
 

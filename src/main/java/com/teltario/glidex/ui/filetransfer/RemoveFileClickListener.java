@@ -40,16 +40,16 @@ public final class RemoveFileClickListener implements android.view.View.OnClickL
         if (fileListItemEventListener != null) {
             String message = decode(-1101171204761241096L);
             LogUtil.appendAndLog(-1101171277775685128L, new StringBuilder(), pos2, message);
-            ArrayList filesInfo = fileListItemEventListener.fragment.filesInfo;
+            ArrayList filesInfo = fileListItemEventListener.fragment.selectedFiles;
             // The same index is used for the fragment's list and the adapter call below, so both
             // must still line up here.
             filesInfo.remove(pos2);
-            fileListItemEventListener.fragment.fileListAdapter.a.c(pos2);
+            fileListItemEventListener.fragment.fileListAdapter.notifyItemRemoved(pos2);
             // A fresh session info is rebuilt from the remaining files, so the session reflects
             // the removal.
             fileListItemEventListener.fragment.sessionInfo = new FileTransferSessionInfo();
             FileTransferHelper.setFilesInfo(fileListItemEventListener.fragment.sessionInfo, filesInfo);
-            fileListItemEventListener.fragment.updateFileList();
+            fileListItemEventListener.fragment.refreshFileList();
         }
     }
 }

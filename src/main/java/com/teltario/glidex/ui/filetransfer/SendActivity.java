@@ -69,6 +69,11 @@ public class SendActivity extends FullStatusBarActivity {
         DeepLinkHandler.getInstance().startQrScan(this, str, new SendBindCodeCallback(this, str));
     }
 
+    /** Gives up sending: the send screen closes. */
+    public final void cancelSend() {
+        finish();
+    }
+
     public final void clearArgs() {
         Bundle bundle = this.extras;
         // extras can be null when the launching intent had no extras.

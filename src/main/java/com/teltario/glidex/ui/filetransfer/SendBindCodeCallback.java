@@ -25,15 +25,15 @@ public final class SendBindCodeCallback implements BindCodeInputFragment.BindCod
         switch (status) {
 
             case 3:
-                activity.fragmentArgs.putInt(StringDecoder.decode(-1101220210338088456L), 3);
+                activity.extras.putInt(StringDecoder.decode(-1101220210338088456L), 3);
                 break;
 
             case 2:
-                activity.fragmentArgs.putInt(StringDecoder.decode(-1101220163093448200L), 2);
+                activity.extras.putInt(StringDecoder.decode(-1101220163093448200L), 2);
                 break;
 
             case 1:
-                activity.fragmentArgs.putInt(StringDecoder.decode(-1101220115848807944L), 1);
+                activity.extras.putInt(StringDecoder.decode(-1101220115848807944L), 1);
                 break;
         }
 
@@ -43,7 +43,7 @@ public final class SendBindCodeCallback implements BindCodeInputFragment.BindCod
     }
 
     @Override
-    public void onScanStarted() {
+    public void onScanStart() {
 
         Logger2.debug(StringDecoder.decode(-1101220571115341320L), StringDecoder.decode(-1101220626949916168L));
 
@@ -51,7 +51,7 @@ public final class SendBindCodeCallback implements BindCodeInputFragment.BindCod
     }
 
     @Override
-    public void onScanCancelled() {
+    public void onScanStop() {
 
         Logger2.debug(StringDecoder.decode(-1101220352072009224L), StringDecoder.decode(-1101220407906584072L));
 
@@ -62,8 +62,8 @@ public final class SendBindCodeCallback implements BindCodeInputFragment.BindCod
     public void onCodeScanned(String barCode) {
 
         // The scanned code is upper-cased before storing, so a null barCode throws here.
-        activity.fragmentArgs.putString(StringDecoder.decode(-1101219901100443144L), barCode.toUpperCase());
-        activity.fragmentArgs.putString(StringDecoder.decode(-1101219944050116104L), code);
+        activity.extras.putString(StringDecoder.decode(-1101219901100443144L), barCode.toUpperCase());
+        activity.extras.putString(StringDecoder.decode(-1101219944050116104L), code);
         activity.pendingAction = StringDecoder.decode(-1101220021359527432L);
     }
 }

@@ -10,6 +10,7 @@ import com.teltario.glidex.ui.LandingActivity;
 import com.teltario.glidex.ui.component.DialogStruct;
 
 import unnamed.AccountManager2;
+import unnamed.AlertDialogShower;
 import unnamed.ConfirmDialog;
 import unnamed.AppUtils;
 import unnamed.DialogActionCallback;
@@ -28,7 +29,7 @@ public class UriActivity extends FullStatusBarActivity {
     public static final int DEFAULT_VALUE;
 
     public ConfirmDialog requirementDialog;
-    public ConfirmDialog permissionDialog;
+    public AlertDialogShower permissionDialog;
 
     static {
         DEFAULT_VALUE = 0;
@@ -52,7 +53,7 @@ public class UriActivity extends FullStatusBarActivity {
         // If either dialog is already showing, only the warning at the end runs, so dialogs never
         // stack.
         if (confirmDialog == null || !confirmDialog.isShowing()) {
-            ConfirmDialog confirmDialog2 = this.permissionDialog;
+            AlertDialogShower confirmDialog2 = this.permissionDialog;
             if (confirmDialog2 == null || !confirmDialog2.isShowing()) {
                 Logger2.logDebug(StringDecoder.decode(-1101230406590449160L), StringDecoder.decode(-1101230458130056712L));
                 if (PrefsHelper.isFirstTimeOpenApp(App.appContext)) {
@@ -62,14 +63,14 @@ public class UriActivity extends FullStatusBarActivity {
                     intent.addFlags(67108864);
                     startActivity(intent);
                     return;
-                } else if (PermissionHelper2.hasNearbyPermissions(App.appContext)) {
+                } else if (PermissionHelper2.hasAccessPermissions(App.appContext)) {
                     // The foreground service starts on the calling thread, while ReloadTask runs
                     // on a new thread.
                     App.maybeStartForegroundService(getApplicationContext());
                     new Thread(new ReloadTask(this, 18)).start();
                     return;
                 } else {
-                    ConfirmDialog confirmDialog3 = this.permissionDialog;
+                    AlertDialogShower confirmDialog3 = this.permissionDialog;
                     if (confirmDialog3 == null || !confirmDialog3.isShowing()) {
                         // This region-dependent string is substituted into the CN SKU description
                         // only.

@@ -14,16 +14,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import unnamed.AppUtils;
 import unnamed.AppSettingsClickListener;
-import unnamed.ButtonClickListener;
 import unnamed.CommonUtils;
+import unnamed.CrossDeviceClickListener;
 import unnamed.ConnectionManager;
 import unnamed.LocalBroadcast;
+import unnamed.NavigationClickListener;
 import unnamed.Logger2;
 import unnamed.PermissionHelper2;
 import unnamed.ReceiverDispatcher;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
-import unnamed.ToolbarNavigationListener;
 
 /**
  * Link-status screen. Each resume rebuilds the views from the current permission and notification
@@ -33,7 +33,7 @@ public class GalleryActivity extends FullStatusBarActivity {
 
     public static final int DEFAULT_STATE = 0;
     public final ReceiverDispatcher permissionReceiver = new ReceiverDispatcher(this, 26);
-    public final ButtonClickListener buttonClickListener = new ButtonClickListener(this);
+    public final CrossDeviceClickListener buttonClickListener = new CrossDeviceClickListener(this);
 
     static {
         StringDecoder.decode(-1101249768303019528L);
@@ -117,7 +117,7 @@ public class GalleryActivity extends FullStatusBarActivity {
 
         Logger2.logInfo(StringDecoder.decode(-1101249136942827016L), StringDecoder.decode(-1101249205662303752L));
         MaterialToolbar toolbar = findViewById(R.id.gallery_toolbar);
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
         Button buttonAppSettings = findViewById(R.id.btn_app_settings);
         //button for setting the app info page

@@ -91,7 +91,7 @@ public class FilterBottomSheetDialog extends BaseBottomSheetFragment {
 
         // Initialize RecyclerView
         RecyclerView recyclerView = view.findViewById(R.id.device_filter_recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Set up adapter
@@ -110,31 +110,28 @@ public class FilterBottomSheetDialog extends BaseBottomSheetFragment {
     public final void onStart() {
         Logger2.info(StringDecoder.decode(-1101471706443073032L), StringDecoder.decode(-1101471809522288136L));
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 // The sheet is stretched to full height before the behavior is configured.
                 bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.C(bottomSheet);
+                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                 // Get screen height
                 int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
                 // Half of the screen height
-                behavior.J(screenHeight/2);
+                behavior.setPeekHeight(screenHeight/2);
 
                 // Set initial state to COLLAPSED
-                behavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-                behavior.D0 = true;
-                behavior.E0 = true;
+                behavior.setSkipCollapsed(true);
+                behavior.setDraggable(true);
 
                 BottomSheetStateCallback stateCallback = new BottomSheetStateCallback(this, behavior);
-                ArrayList callbacks = behavior.R0;
-                if (!callbacks.contains(stateCallback)) {
-                    callbacks.add(stateCallback);
-                }
+                behavior.addBottomSheetCallback(stateCallback);
 
                 bottomSheet.post(new BackgroundTask(24, bottomSheet, behavior));
             }
@@ -146,7 +143,7 @@ public class FilterBottomSheetDialog extends BaseBottomSheetFragment {
         // Set before any other work.
         configChanged = true;
         Logger2.info(StringDecoder.decode(-1101471843882026504L), StringDecoder.decode(-1101471946961241608L) + newConfig);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Merged holder with several roles; callers add the members of their own role. listener: where a
+ * sign-in request's result goes (MessageDispatcher kind 5). control: the camera control whose
+ * scheduler runs a focus timeout. delegate: the wrapped action mode callback.
+ */
+public class ComponentDiscovery {
+    public Object listener;
+    public Object control;
+    public Object delegate;
+}
