@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.MapperFeature;
@@ -16,6 +17,7 @@ import com.fasterxml.jackson.databind.deser.impl.ObjectIdReader;
 import com.fasterxml.jackson.databind.deser.impl.ObjectIdValueProperty;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
+import com.fasterxml.jackson.databind.introspect.ObjectIdInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,9 +33,9 @@ import java.util.Map;
  * Gathers the properties and settings for one bean type. build() turns them into a
  * BeanDeserializer.
  */
-public final class BeanDeserializerBuilder {
+public final class BeanDeserializerBuilder extends com.fasterxml.jackson.databind.deser.BeanDeserializerBuilder {
     public ArrayList arrayProperties;
-    public final BeanBuilderContext builderContext;
+    public final BeanDescription builderContext;
     public final DeserializationContext deserContext;
     /**
      * Stays null until first needed and is passed to the deserializer as-is.
@@ -49,10 +51,11 @@ public final class BeanDeserializerBuilder {
     public final LinkedHashMap propertyMap = new LinkedHashMap();
     public SettableAnyProperty anySetter = null;
     public AnnotatedMethod annotatedSetter = null;
-    public ObjectIdMetadata objectIdInfo = null;
+    public ObjectIdInfo objectIdInfo = null;
     public final DeserializationConfig config;
 
-    public BeanDeserializerBuilder(DeserializationContext deserializationContext, BeanBuilderContext beanBuilderContext) {
+    public BeanDeserializerBuilder(DeserializationContext deserializationContext, BeanDescription beanBuilderContext) {
+        super(beanBuilderContext, deserializationContext);
         this.builderContext = beanBuilderContext;
         this.deserContext = deserializationContext;
         this.config = deserializationContext.getConfig();
@@ -119,8 +122,19 @@ public final class BeanDeserializerBuilder {
         // the old one when the exception is thrown. Re-adding the same instance is allowed.
         SettableBeanProperty settableBeanProperty2 = (SettableBeanProperty) this.propertyMap.put(settableBeanProperty.getName(), settableBeanProperty);
         if (settableBeanProperty2 != null && settableBeanProperty2 != settableBeanProperty) {
-            throw new IllegalArgumentException("Duplicate property '" + settableBeanProperty.getName() + "' for " + this.builderContext.type);
+            throw new IllegalArgumentException("Duplicate property '" + settableBeanProperty.getName() + "' for " + this.builderContext.getType());
         }
+    }
+
+    // The deserializer built below reads these from the builder it is given.
+    @Override
+    public SettableAnyProperty getAnySetter() {
+        return anySetter;
+    }
+
+    @Override
+    public ObjectIdReader getObjectIdReader() {
+        return objectIdReader;
     }
 
     public final BeanDeserializer build() {
@@ -129,7 +143,7 @@ public final class BeanDeserializerBuilder {
         Map findAliases = findAliases(collection);
         // The type's own format setting wins. The mapper-wide feature applies only when the type
         // leaves it unset (null).
-        Boolean feature = this.builderContext.expectedFormat().getFeature(JsonFormat.Feature.ACCEPT_CASE_INSENSITIVE_PROPERTIES);
+        Boolean feature = this.builderContext.findExpectedFormat(null).getFeature(JsonFormat.Feature.ACCEPT_CASE_INSENSITIVE_PROPERTIES);
         MapperConfig mapperConfig = this.config;
         if (feature == null) {
             feature = Boolean.valueOf(mapperConfig.isEnabled(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES));

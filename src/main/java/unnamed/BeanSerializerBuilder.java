@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.ser.AnyGetterWriter;
 import com.fasterxml.jackson.databind.ser.BeanPropertyWriter;
 import com.fasterxml.jackson.databind.ser.BeanSerializer;
+import com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,13 +16,13 @@ import java.util.List;
  * Helper class used for passing a variety of information, for a bean,
  * before Serializer instance is constructed.
  */
-public final class BeanSerializerBuilder {
+public final class BeanSerializerBuilder extends com.fasterxml.jackson.databind.ser.BeanSerializerBuilder {
     /**
      * Shared empty array, used when only any-getter or object id output remains.
      */
     public final static BeanPropertyWriter[] NO_PROPERTIES = new BeanPropertyWriter[0];
 
-    public final BeanInfo beanDesc;
+    public final BeanDescription beanDesc;
 
     /**
      * Starts empty rather than null, although build() treats null as empty too.
@@ -36,9 +39,9 @@ public final class BeanSerializerBuilder {
      * build() fixes access on both of these; either may be null.
      */
     public AnnotatedMember anyGetterMember;
-    public AnyGetterHandler anyGetterWriter;
+    public AnyGetterWriter anyGetterWriter;
 
-    public ObjectIdHandler objectIdWriter;
+    public ObjectIdWriter objectIdWriter;
 
     public Object filterId;
 
@@ -48,8 +51,25 @@ public final class BeanSerializerBuilder {
      */
     public SerializationConfig config;
 
-    public BeanSerializerBuilder(BeanInfo beanDesc) {
+    public BeanSerializerBuilder(BeanDescription beanDesc) {
+        super(beanDesc);
         this.beanDesc = beanDesc;
+    }
+
+    // The serializer built below reads these from the builder it is given.
+    @Override
+    public AnyGetterWriter getAnyGetter() {
+        return anyGetterWriter;
+    }
+
+    @Override
+    public ObjectIdWriter getObjectIdWriter() {
+        return objectIdWriter;
+    }
+
+    @Override
+    public Object getFilterId() {
+        return filterId;
     }
 
     /**
@@ -70,7 +90,7 @@ public final class BeanSerializerBuilder {
         // This accessor is fixed even when CAN_OVERRIDE_ACCESS_MODIFIERS is off, unlike the member
         // above.
         if (anyGetterWriter != null) {
-            anyGetterWriter.accessor.fixAccess(config.isEnabled(MapperFeature.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
+            anyGetterWriter.fixAccess(config);
         }
         
         // With no regular properties, a serializer is still built if any-getter or object id
@@ -99,6 +119,6 @@ public final class BeanSerializerBuilder {
         }
 
         // filteredProperties is passed on as is and may be null.
-        return new BeanSerializer(beanDesc.type, this, props, filteredProperties);
+        return new BeanSerializer(beanDesc.getType(), this, props, filteredProperties);
     }
 }

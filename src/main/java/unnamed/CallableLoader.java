@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -13,10 +15,10 @@ public final class CallableLoader implements Callable {
     public final int mode;
     public final String key;
     public final Context context;
-    public final unnamed.LocalBroadcast manager;
+    public final FontRequest manager;
     public final int index;
 
-    public CallableLoader(String key, Context ctx, unnamed.LocalBroadcast bc, int idx, int mode) {
+    public CallableLoader(String key, Context ctx, FontRequest bc, int idx, int mode) {
         this.mode = mode;
         this.key = key;
         this.context = ctx;
@@ -28,14 +30,14 @@ public final class CallableLoader implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0: {
-                unnamed.LocalBroadcast b = this.manager;
+                FontRequest b = this.manager;
                 int ind = this.index;
                 return unnamed.LoadWorker.load(key, context, b, ind);
             }
             default: {
                 unnamed.LoadError err;
                 try {
-                    unnamed.LocalBroadcast b = this.manager;
+                    FontRequest b = this.manager;
                     int ind = this.index;
                     err = unnamed.LoadWorker.load(key, context, b, ind);
                 } catch (Throwable error) {

@@ -20,6 +20,8 @@ public class ConnectionTask implements Runnable {
     public String clientName = "";
     public String keySuffix = "";
     public Runnable receiveTask;
+    /** The WebSocket client the handshake and frames go through. */
+    public org.java_websocket.client.WebSocketClient client;
 
     public ConnectionTask(ConnectionManager manager, int kind, long deviceId) {
         this.manager = manager;

@@ -5,18 +5,18 @@ public final class ConstantCurve extends Bounds {
    public double[] values;
 
    @Override
-   public final double getValue(double t) {
+   public final double value(double t) {
       return this.values[0];
    }
 
    @Override
-   public final void getValues(double t, double[] out) {
+   public final void values(double t, double[] out) {
       double[] values = this.values;
       System.arraycopy(values, 0, out, 0, values.length);
    }
 
    @Override
-   public final void getFloatValues(double t, float[] out) {
+   public final void floatValues(double t, float[] out) {
       int i = 0;
 
       while(true) {
@@ -31,19 +31,19 @@ public final class ConstantCurve extends Bounds {
    }
 
    @Override
-   public final double getSlope(double t) {
+   public final double derivative(double t) {
       return 0.0;
    }
 
    @Override
-   public final void getSlopes(double t, double[] out) {
+   public final void derivativeValues(double t, double[] out) {
       for (int i = 0; i < this.values.length; i++) {
          out[i] = 0.0;
       }
    }
 
    @Override
-   public final double[] getTimes() {
+   public final double[] getXs() {
       return new double[]{this.constantValue};
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class CradleShapeAppearance extends ServiceHelper implements Cloneable {
 
     public float horizontalOffset;// 搖籃在水平方向的偏移
@@ -19,7 +21,7 @@ public final class CradleShapeAppearance extends ServiceHelper implements Clonea
     }
 
     @Override
-    public final void applyScale(float width, float rightEdgeOffset, float adjustedShadowSize, SeekSink pathListener) {
+    public final void applyScale(float width, float rightEdgeOffset, float adjustedShadowSize, ShapePath pathListener) {
         float diameter = this.cradleWidth;
         // A zero-width cradle leaves the edge flat.
         if (diameter == 0.0f) {

@@ -29,21 +29,20 @@ public final class ForegroundStartRunnable implements Runnable {
     public final void run() {
         // Android 10 (API 29) added the startForeground overload that takes a service type, and 31
         // gets its own helper. Below 29 the two-argument call is used and foregroundServiceType is
-        // ignored.
+        // ignored. (The library's Api31Impl/Api29Impl helpers are package-private; they make the same
+        // platform call, which the service, a LifecycleService not on the class path, inherits.)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            Api31Impl.startForeground(
-                    service,
+            ((android.app.Service) (Object) service).startForeground(
                     notificationId,
                     notification,
                     foregroundServiceType);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Api29Impl.startForeground(
-                    service,
+            ((android.app.Service) (Object) service).startForeground(
                     notificationId,
                     notification,
                     foregroundServiceType);
         } else {
-            service.startForeground(notificationId, notification);
+            ((android.app.Service) (Object) service).startForeground(notificationId, notification);
         }
     }
 }

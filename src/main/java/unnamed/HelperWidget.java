@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import androidx.constraintlayout.core.widgets.Helper;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,11 +23,11 @@ public class HelperWidget extends ConstraintWidget implements Helper {
     }
 
     @Override
-    public void c() {
+    public void updateConstraints(ConstraintWidgetContainer container) {
     }
 
     @Override
-    public final void a(ConstraintWidget constraintWidget) {
+    public final void add(ConstraintWidget constraintWidget) {
         // Self and null are ignored. Duplicates are not checked and are stored again.
         if (constraintWidget == this || constraintWidget == null) {
             return;
@@ -41,7 +45,7 @@ public class HelperWidget extends ConstraintWidget implements Helper {
     }
 
     @Override
-    public final void b() {
+    public final void removeAllIds() {
         this.widgetCount = 0;
         // Clearing the slots releases references, not just the count.
         Arrays.fill(this.widgets, (Object) null);
@@ -52,11 +56,11 @@ public class HelperWidget extends ConstraintWidget implements Helper {
         super.copy(constraintWidget, hashMap);
         HelperWidget helperWidget = (HelperWidget) constraintWidget;
         // Each referenced widget is replaced by its copy from hashMap; a missing mapping gives
-        // null, which a() skips.
+        // null, which add() skips.
         this.widgetCount = 0;
         int count = helperWidget.widgetCount;
         for (int i = 0; i < count; i++) {
-            a((ConstraintWidget) hashMap.get(helperWidget.widgets[i]));
+            add((ConstraintWidget) hashMap.get(helperWidget.widgets[i]));
         }
     }
 
@@ -65,13 +69,10 @@ public class HelperWidget extends ConstraintWidget implements Helper {
         // All members join the group first, each only once, before dependents are searched.
         for (int j = 0; j < this.widgetCount; j++) {
             ConstraintWidget constraintWidget = this.widgets[j];
-            ArrayList members = widgetGroup.widgets;
-            if (!members.contains(constraintWidget)) {
-                members.add(constraintWidget);
-            }
+            widgetGroup.add(constraintWidget);
         }
         while (i < this.widgetCount) {
-            BaseTask.findDependents(this.widgets[i], orientation, groups, widgetGroup);
+            Grouping.findDependents(this.widgets[i], orientation, groups, widgetGroup);
             i++;
         }
     }

@@ -22,18 +22,19 @@ public final class HiddenActivityFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         switch (this.callbackId) {
             // Ids 0 to 3 pass the failure to a HiddenActivity handler. For these ids target must
-            // be that activity, or the cast throws.
+            // be that activity, or the cast throws. The handlers are the activity's private failure
+            // lambdas, reached by reflection (ids follow their order in the served HiddenActivity).
             case 0:
-                HiddenActivity.$r8$lambda$piSmIePRzcbBAl0LmfpYTsqgRKc((HiddenActivity) this.target, e);
+                HiddenMembers.call(null, HiddenActivity.class, "handleCreatePublicKeyCredential$lambda$2$lambda$1", new Class[]{HiddenActivity.class, Exception.class}, (HiddenActivity) this.target, e);
                 break;
             case 1:
-                HiddenActivity.$r8$lambda$qMAU_l0G9_KRn_fItO3T9FPPDo4((HiddenActivity) this.target, e);
+                HiddenMembers.call(null, HiddenActivity.class, "handleGetSignInIntent$lambda$6$lambda$5", new Class[]{HiddenActivity.class, Exception.class}, (HiddenActivity) this.target, e);
                 break;
             case 2:
-                HiddenActivity.$r8$lambda$VEpGZ_lRc13jsiB_O5ww6UDWZp4((HiddenActivity) this.target, e);
+                HiddenMembers.call(null, HiddenActivity.class, "handleBeginSignIn$lambda$10$lambda$9", new Class[]{HiddenActivity.class, Exception.class}, (HiddenActivity) this.target, e);
                 break;
             case 3:
-                HiddenActivity.$r8$lambda$6h_9SR8cK3MImADhkyfzalXd_1Y((HiddenActivity) this.target, e);
+                HiddenMembers.call(null, HiddenActivity.class, "handleCreatePassword$lambda$14$lambda$13", new Class[]{HiddenActivity.class, Exception.class}, (HiddenActivity) this.target, e);
                 break;
             // Any other id treats target as a TaskCompletionSource and fails its task with e.
             default:

@@ -8,7 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * is posted on and the callable it runs: once the future is cancelled, its posted callback is
  * removed from handler (TaskRunner2 case 26).
  */
-public class LayerConfig implements CallbackToFutureAdapter.Resolver {
+public class LayerConfig implements CallbackToFutureAdapter.Resolver, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final Object task;
     public final Object handler;
     public final Object callable;
@@ -20,6 +20,24 @@ public class LayerConfig implements CallbackToFutureAdapter.Resolver {
         this.handler = handler;
         this.callable = callable;
         this.kind = kind;
+    }
+
+    /** Kind 12: an event of a DefaultScheduler (task) to store for the transport context (handler). */
+    public LayerConfig(Object task, int kind, Object handler, Object callable) {
+        this.task = task;
+        this.handler = handler;
+        this.callable = callable;
+        this.kind = kind;
+    }
+
+    /** Kind 12: stores the event, then asks the scheduler's work scheduler for an upload (attempt 1). */
+    @Override
+    public Object execute() {
+        Class owner = com.google.android.datatransport.runtime.scheduling.DefaultScheduler.class;
+        com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) handler;
+        ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) HiddenMembers.get(task, owner, "eventStore")).persist(context, (com.google.android.datatransport.runtime.EventInternal) callable);
+        ((com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) HiddenMembers.get(task, owner, "workScheduler")).schedule(context, 1);
+        return null;
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ListenerRegistry2 extends CloseableEntry {
+import androidx.lifecycle.ViewModel;
+import androidx.loader.content.Loader;
+
+public class ListenerRegistry2 extends ViewModel {
    public static final MultiRoleFactory POOL = new MultiRoleFactory(16);
    public final SparseObjectArray listeners = new SparseObjectArray();
    public boolean released = false;
@@ -12,32 +15,22 @@ public class ListenerRegistry2 extends CloseableEntry {
 
       for(int i = 0; i < size; ++i) {
          LoaderLiveData liveData = (LoaderLiveData)listeners.values[i];
-         DataLoader loader = liveData.loader;
-         loader.cancel();
-         loader.abandoned = true;
+         Loader loader = liveData.source;
+         loader.cancelLoad();
+         loader.abandon();
          LoaderObserver observer = liveData.observer;
          if (observer != null) {
             liveData.removeObserver(observer);
          }
 
-         LoaderLiveData registered = loader.listener;
-         if (registered == null) {
-            throw new IllegalStateException("No listener register");
-         }
-
-         if (registered != liveData) {
-            throw new IllegalArgumentException("Attempting to unregister the wrong listener");
-         }
-
-         loader.listener = null;
+         // Throws IllegalStateException when no listener is registered and IllegalArgumentException
+         // when another one is.
+         loader.unregisterListener(liveData);
          if (observer != null) {
             boolean delivered = observer.delivered;
          }
 
-         loader.reset = true;
-         loader.started = false;
-         loader.abandoned = false;
-         loader.contentChanged = false;
+         loader.reset();
       }
 
       int count = listeners.size;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 /**
@@ -11,10 +14,10 @@ public final class LoadEventTask implements Runnable {
     public final int kind;
     public final LoadControl owner;
     public final Pair pair;
-    public final LoadEventDetails loadEventInfo;
-    public final MediaLoadDetails mediaLoadData;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
 
-    public LoadEventTask(LoadControl owner, Pair pair, LoadEventDetails loadEventInfo, MediaLoadDetails mediaLoadData, int kind) {
+    public LoadEventTask(LoadControl owner, Pair pair, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.pair = pair;
@@ -25,27 +28,27 @@ public final class LoadEventTask implements Runnable {
     @Override
     public final void run() {
         final int kind = this.kind;
-        // kind picks the listener method. Any value other than 0 or 1 goes to N.
+        // kind picks the listener method. Any value other than 0 or 1 goes to N (onLoadCanceled).
         switch (kind) {
             case 0: {
                 // The listener is read when the task runs, not when it is created.
-                MediaSourceEventListener listener = ((MediaSourceCollection) this.owner.target).listener;
+                MediaSourceEventListener listener = (MediaSourceEventListener) HiddenMembers.get(this.owner.target, this.owner.target.getClass(), "eventListener");
                 final Pair pair = this.pair;
                 // pair.first must be an Integer and pair.second a PeriodIdentifier, or the casts
                 // throw.
-                listener.L((Integer) pair.first, (PeriodIdentifier) pair.second, this.loadEventInfo, this.mediaLoadData);
+                listener.onLoadStarted((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, this.loadEventInfo, this.mediaLoadData);
                 return;
             }
             case 1: {
-                MediaSourceEventListener listener = ((MediaSourceCollection) this.owner.target).listener;
+                MediaSourceEventListener listener = (MediaSourceEventListener) HiddenMembers.get(this.owner.target, this.owner.target.getClass(), "eventListener");
                 final Pair pair2 = this.pair;
-                listener.I((Integer) pair2.first, (PeriodIdentifier) pair2.second, this.loadEventInfo, this.mediaLoadData);
+                listener.onLoadCompleted((Integer) pair2.first, (MediaSource.MediaPeriodId) pair2.second, this.loadEventInfo, this.mediaLoadData);
                 return;
             }
             default: {
-                MediaSourceEventListener listener = ((MediaSourceCollection) this.owner.target).listener;
+                MediaSourceEventListener listener = (MediaSourceEventListener) HiddenMembers.get(this.owner.target, this.owner.target.getClass(), "eventListener");
                 final Pair pair3 = this.pair;
-                listener.N((Integer) pair3.first, (PeriodIdentifier) pair3.second, this.loadEventInfo, this.mediaLoadData);
+                listener.onLoadCanceled((Integer) pair3.first, (MediaSource.MediaPeriodId) pair3.second, this.loadEventInfo, this.mediaLoadData);
                 return;
             }
         }

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 
 /**
  * Value holder compared field by field. equals and hashCode cover the same seven fields, so a
  * field added to one must also be added to the other.
  */
-public final class LogEvent extends EventBase {
+public final class LogEvent extends com.google.android.datatransport.cct.internal.LogEvent {
     public final long eventTimeMs;
     public final Integer eventCode;
     public final long eventUptimeMs;
@@ -32,12 +33,53 @@ public final class LogEvent extends EventBase {
     }
 
     @Override
+    public long getEventTimeMs() {
+        return this.eventTimeMs;
+    }
+
+    @Override
+    public Integer getEventCode() {
+        return this.eventCode;
+    }
+
+    /** This copy carries no compliance data. */
+    @Override
+    public ComplianceData getComplianceData() {
+        return null;
+    }
+
+    @Override
+    public long getEventUptimeMs() {
+        return this.eventUptimeMs;
+    }
+
+    @Override
+    public byte[] getSourceExtension() {
+        return this.sourceExtension;
+    }
+
+    @Override
+    public String getSourceExtensionJsonProto3() {
+        return this.sourceExtensionJsonProto3;
+    }
+
+    @Override
+    public long getTimezoneOffsetSeconds() {
+        return this.timezoneOffsetSeconds;
+    }
+
+    @Override
+    public NetworkConnectionInfo getNetworkConnectionInfo() {
+        return this.networkConnectionInfo;
+    }
+
+    @Override
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        if (o instanceof EventBase) {
-            EventBase other = (EventBase) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.LogEvent) {
+            com.google.android.datatransport.cct.internal.LogEvent other = (com.google.android.datatransport.cct.internal.LogEvent) o;
             long otherTimeMs = ((LogEvent) other).eventTimeMs;
             if (this.eventTimeMs == otherTimeMs) {
                 Integer code = this.eventCode;

@@ -9,7 +9,7 @@ public final class MediaSourceSupplier implements Supplier {
     public final DataSource.Factory dataSourceFactory;
     public final Object target;
 
-    public MediaSourceSupplier(Object obj, androidx.media3.datasource.a factory, int kind) {
+    public MediaSourceSupplier(Object obj, DataSource.Factory factory, int kind) {
         this.kind = kind;
         this.target = obj;
         this.dataSourceFactory = factory;
@@ -21,15 +21,15 @@ public final class MediaSourceSupplier implements Supplier {
         // reads field a from target and wraps it with the factory.
         switch (this.kind) {
             case 0:
-                return androidx.media3.exoplayer.source.f.d((Class) this.target, this.dataSourceFactory);
+                return HiddenMembers.call(null, androidx.media3.exoplayer.source.DefaultMediaSourceFactory.class, "newInstance", new Class[] {Class.class, DataSource.Factory.class}, this.target, this.dataSourceFactory);
             case 1:
-                return androidx.media3.exoplayer.source.f.d((Class) this.target, this.dataSourceFactory);
+                return HiddenMembers.call(null, androidx.media3.exoplayer.source.DefaultMediaSourceFactory.class, "newInstance", new Class[] {Class.class, DataSource.Factory.class}, this.target, this.dataSourceFactory);
             case 2:
-                return androidx.media3.exoplayer.source.f.d((Class) this.target, this.dataSourceFactory);
+                return HiddenMembers.call(null, androidx.media3.exoplayer.source.DefaultMediaSourceFactory.class, "newInstance", new Class[] {Class.class, DataSource.Factory.class}, this.target, this.dataSourceFactory);
             default:
-                MediaItemHolder mediaItemHolder = ((androidx.media3.exoplayer.source.e) this.target).a;
+                androidx.media3.extractor.ExtractorsFactory mediaItemHolder = (androidx.media3.extractor.ExtractorsFactory) HiddenMembers.get(this.target, this.target.getClass(), "extractorsFactory");
                 DataSource.Factory factory = this.dataSourceFactory;
-                return new androidx.media3.exoplayer.source.j(factory, mediaItemHolder);
+                return new androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory(factory, mediaItemHolder);
         }
     }
 }

@@ -7,40 +7,50 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.customview.widget.FocusStrategy.BoundsAdapter;
-import androidx.lifecycle.ViewModelProvider.Factory;
-import androidx.lifecycle.viewmodel.CreationExtras.Key;
-import androidx.media3.exoplayer.audio.DefaultAudioSink.AudioTrackBufferSizeProvider;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.extractor.SniffFailure;
-import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.room.migration.AutoMigrationSpec;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;
-import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.material.internal.ViewUtils;
 import com.google.firebase.annotations.concurrent.Background;
 import com.google.firebase.annotations.concurrent.UiThread;
 import com.google.firebase.auth.internal.zzbs;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
-import fi.iki.elonen.NanoHTTPD.ServerSocketFactory;
+import fi.iki.elonen.NanoHTTPD;
 
+import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
+import java.net.ServerSocket;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
+import org.slf4j.Marker;
 import org.slf4j.spi.LoggingEventBuilder;
 
 /**
  * One class serving many callback interfaces; the kind field picks the behaviour in l().
  */
-public final class MultiRoleFactory implements ComponentFactory, LoggingEventBuilder, CreationExtras$Key, StatusExceptionMapper,
-        AutoMigrationSpec, ViewUtils$OnApplyWindowInsetsListener, DefaultAudioSink$AudioTrackBufferSizeProvider,
-        FocusStrategy$BoundsAdapter, HeartBeatConsumer, ViewModelProvider$Factory, NanoHTTPD$ServerSocketFactory,
-        ProfileInstaller$DiagnosticsCallback, SniffFailure, zzbs {
+public final class MultiRoleFactory implements ComponentFactory, LoggingEventBuilder, CreationExtras.Key, StatusExceptionMapper,
+        AutoMigrationSpec, ViewUtils.OnApplyWindowInsetsListener, DefaultAudioSink.AudioTrackBufferSizeProvider,
+        HeartBeatConsumer, ViewModelProvider.Factory, NanoHTTPD.ServerSocketFactory,
+        ProfileInstaller.DiagnosticsCallback, SniffFailure, zzbs {
+    // FocusStrategy.BoundsAdapter (package-private in androidx.customview) can't be implemented from here;
+    // obtainBounds below keeps that role's method.
     /**
      * Shared instances for kinds 1 to 5.
      */
@@ -131,45 +141,48 @@ public final class MultiRoleFactory implements ComponentFactory, LoggingEventBui
     }
 
     @Override
-    public ApiException a(Status status) {
+    public ApiException getException(Status status) {
         // Converts the status into an ApiException.
-        return CommonStatusUtils.toApiException(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 
     /**
-     * The object must be a FocusBoundsHolder, or a ClassCastException is thrown.
+     * The object must be an AccessibilityNodeInfoCompat, or a ClassCastException is thrown.
      */
-    @Override
-    public void b(Object object, Rect rect) {
-        ((FocusBoundsHolder) object).getBounds(rect);
+    public void obtainBounds(Object object, Rect rect) {
+        ((AccessibilityNodeInfoCompat) object).getBoundsInParent(rect);
     }
 
     /**
      * Intentionally does nothing.
      */
     @Override
-    public void d(int i, Object obj) {
+    public void onDiagnosticReceived(int i, Object obj) {
+    }
+
+    @Override
+    public void onResultReceived(int i, Object obj) {
     }
 
     /**
      * The class is ignored, and each call returns a new instance.
      */
     @Override
-    public CloseableEntry g(Class cls) {
+    public ViewModel create(Class cls) {
         return new ListenerRegistry2();
     }
 
     @Override
-    public kv2 j(View view, kv2 insets, PaddingHolder paddingHolder) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding paddingHolder) {
         // paddingHolder is changed in place, and the insets are added on top of its current
         // values.
-        paddingHolder.bottom += insets.a();
+        paddingHolder.bottom += insets.getSystemWindowInsetBottom();
         WeakHashMap weakHashMap = ViewCompatTags.tagMap;
         // In right-to-left layout the left and right insets swap. For example, left 10 and right
         // 30 add 30 to start and 10 to end.
         boolean z = view.getLayoutDirection() == 1;
-        int systemWindowInsetLeft = insets.b();
-        int systemWindowInsetRight = insets.c();
+        int systemWindowInsetLeft = insets.getSystemWindowInsetLeft();
+        int systemWindowInsetRight = insets.getSystemWindowInsetRight();
         paddingHolder.start += z ? systemWindowInsetRight : systemWindowInsetLeft;
         int i = paddingHolder.end;
         if (!z) {
@@ -181,7 +194,7 @@ public final class MultiRoleFactory implements ComponentFactory, LoggingEventBui
     }
 
     @Override
-    public Object l(LocalBroadcast localBroadcast) {
+    public Object create(ComponentContainer localBroadcast) {
         Object g;
         // Kinds 2 and 3 return an executor holder; every other kind builds a reference cleaner.
         switch (this.kind) {
@@ -209,5 +222,82 @@ public final class MultiRoleFactory implements ComponentFactory, LoggingEventBui
                 thread.start();
                 return referenceCleanerImpl;
         }
+    }
+
+    // Audio track buffer size role: the library's default sizing.
+    @Override
+    public int getBufferSizeInBytes(int minBufferSizeInBytes, int encoding, int outputMode, int pcmFrameSize, int sampleRate, int bitrate, double maxAudioTrackPlaybackSpeed) {
+        return DefaultAudioSink.AudioTrackBufferSizeProvider.DEFAULT.getBufferSizeInBytes(minBufferSizeInBytes, encoding, outputMode, pcmFrameSize, sampleRate, bitrate, maxAudioTrackPlaybackSpeed);
+    }
+
+    // Server socket factory role: a plain unbound server socket.
+    @Override
+    public ServerSocket create() throws IOException {
+        return new ServerSocket();
+    }
+
+    // Logging event builder role: every call is a no-op that returns this builder.
+    @Override
+    public LoggingEventBuilder setCause(Throwable cause) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder addMarker(Marker marker) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder addArgument(Object argument) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder addArgument(Supplier<?> supplier) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder addKeyValue(String key, Object value) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder addKeyValue(String key, Supplier<Object> supplier) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder setMessage(String message) {
+        return this;
+    }
+
+    @Override
+    public LoggingEventBuilder setMessage(Supplier<String> supplier) {
+        return this;
+    }
+
+    @Override
+    public void log() {
+    }
+
+    @Override
+    public void log(String message) {
+    }
+
+    @Override
+    public void log(String message, Object arg) {
+    }
+
+    @Override
+    public void log(String message, Object arg1, Object arg2) {
+    }
+
+    @Override
+    public void log(String message, Object... args) {
+    }
+
+    @Override
+    public void log(Supplier<String> supplier) {
     }
 }

@@ -4,13 +4,15 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.work.impl.constraints.trackers.NetworkStateTracker24;
+
 /**
  * Both callbacks ignore their arguments and re-read the full state from the connectivity manager.
  */
 public final class NetworkStateCallback2 extends ConnectivityManager.NetworkCallback {
-  public final NetworkStateTracker listener;
+  public final NetworkStateTracker24 listener;
 
-  public NetworkStateCallback2(NetworkStateTracker tracker) {
+  public NetworkStateCallback2(NetworkStateTracker24 tracker) {
     this.listener = tracker;
   }
 
@@ -19,22 +21,20 @@ public final class NetworkStateCallback2 extends ConnectivityManager.NetworkCall
     Preconditions.checkNotNullParameter(network, "network");
     Preconditions.checkNotNullParameter(networkCapabilities, "capabilities");
     DelayPolicy policy = DelayPolicy.getInstance();
-    int flag = NetworkStateUtils.initFlag;
     networkCapabilities.toString();
     policy.getClass();
-    NetworkStateTracker tracker = this.listener;
+    NetworkStateTracker24 tracker = this.listener;
     // Reading the state fresh means a change and a loss report the same kind of value to the
     // tracker.
-    tracker.setState(NetworkStateUtils.readState(tracker.connectivityManager));
+    tracker.setState(tracker.readSystemState());
   }
 
   @Override // android.net.ConnectivityManager.NetworkCallback
   public final void onLost(Network network) {
     Preconditions.checkNotNullParameter(network, "network");
     DelayPolicy policy = DelayPolicy.getInstance();
-    int flag = NetworkStateUtils.initFlag;
     policy.getClass();
-    NetworkStateTracker tracker = this.listener;
-    tracker.setState(NetworkStateUtils.readState(tracker.connectivityManager));
+    NetworkStateTracker24 tracker = this.listener;
+    tracker.setState(tracker.readSystemState());
   }
 }

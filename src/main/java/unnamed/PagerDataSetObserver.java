@@ -16,11 +16,11 @@ public final class PagerDataSetObserver extends DataSetObserver {
 
     @Override
     public final void onChanged() {
-        pager.dataSetChanged();
+        HiddenMembers.call(pager, ViewPager.class, "dataSetChanged");
     }
 
     @Override
     public final void onInvalidated() {
-        pager.dataSetChanged();
+        HiddenMembers.call(pager, ViewPager.class, "dataSetChanged");
     }
 }

@@ -20,11 +20,10 @@ public final class PlayerControlRunnable
     LegacyPlayerControlView legacyPlayerControlView = this.view;
     switch (i) {
       case 0:
-        int legacyPlayerControlView2 = LegacyPlayerControlView.a1;
-        legacyPlayerControlView.g();
+        HiddenMembers.call(legacyPlayerControlView, LegacyPlayerControlView.class, "updateProgress");
         return;
       default:
-        legacyPlayerControlView.a();
+        legacyPlayerControlView.hide();
         return;
     }
   }

@@ -18,10 +18,12 @@ public final class PlayerRunnable implements Runnable {
     @Override
     public void run() {
         // An id of 0 calls B; any other id calls a0. Both get the same position, duration and tag.
+        // The target is a renderer event dispatcher; its listener forwards to the player's analytics.
+        Object listener = HiddenMembers.get(this.target, this.target.getClass(), "listener");
         if (id == 0) {
-            ((PlayerOwner) this.target).listener.a.r0.B(positionUs, durationUs, tag);
+            ((androidx.media3.exoplayer.audio.AudioRendererEventListener) listener).onAudioDecoderInitialized(tag, positionUs, durationUs);
         } else {
-            ((PlayerOwner) this.target).listener.a.r0.a0(positionUs, durationUs, tag);
+            ((androidx.media3.exoplayer.video.VideoRendererEventListener) listener).onVideoDecoderInitialized(tag, positionUs, durationUs);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 
@@ -29,7 +31,7 @@ public final class ResultConsumer implements Consumer {
         LoadError loadError;
         switch (this.kind) {
             case 0:
-                TaskUtil.checkNotNull((Consumer) this.target, "Listener is not set.");
+                Preconditions.checkNotNull((Consumer) this.target, "Listener is not set.");
                 ((Consumer) this.target).accept(obj);
                 return;
             case 1:
@@ -46,7 +48,7 @@ public final class ResultConsumer implements Consumer {
                 LoadError loadError3 = (LoadError) obj;
                 ArrayList arrayList;
                 synchronized (CallbackRegistry.lock) {
-                    LookupMap pending = CallbackRegistry.pending;
+                    SimpleArrayMap pending = CallbackRegistry.pending;
                     arrayList = (ArrayList) pending.getOrDefault((String) this.target, null);
                     // The list is taken and removed under the lock, so each pending list is
                     // delivered once. A later call for the same key finds nothing and returns.

@@ -18,7 +18,7 @@ public final class SearchViewEditorActionListener implements TextView.OnEditorAc
      */
     @Override  // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.searchView.q();
+        this.searchView.setQuery(this.searchView.getQuery(), true);
         return true;
     }
 }

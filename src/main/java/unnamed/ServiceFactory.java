@@ -7,9 +7,17 @@ import android.os.Parcel;
 import androidx.arch.core.util.Function;
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
 import androidx.camera.core.impl.CameraCaptureFailure.Reason;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.processing.Operation;
 import androidx.lifecycle.viewmodel.CreationExtras.Key;
+import androidx.media3.common.Format;
 import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder;
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder;
+import androidx.media3.extractor.metadata.icy.IcyDecoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder;
 import androidx.media3.extractor.SniffFailure;
 import androidx.work.Clock;
 
@@ -37,7 +45,7 @@ import org.slf4j.IMarkerFactory;
 /**
  * kind selects the behaviour of l(); most other methods ignore it.
  */
-public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFactory, Factory, EventCallback, Function, Operation, MetadataDecoderFactory, CreationExtras$Key, Clock, DnsResolver {
+public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFactory, Factory, EventCallback, Function, Operation, MetadataDecoderFactory, Key, Clock, DnsResolver {
 
     public final int kind;
 
@@ -83,11 +91,11 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
         }
     }
 
-    public ServiceFactory(CameraCaptureFailure$Reason reason) {
+    public ServiceFactory(Reason reason) {
         this.kind = 8;
     }
 
-    public ServiceFactory(CameraQuirks quirks) {
+    public ServiceFactory(Quirks quirks) {
         this.kind = 21;
         quirks.contains(UseTorchAsFlashQuirk.class);
     }
@@ -115,22 +123,23 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
 
     /**
      * Maps a sample MIME type to its metadata decoder. A null or unlisted type throws
-     * IllegalArgumentException, so keep this list in step with f().
+     * IllegalArgumentException, so keep this list in step with supportsFormat().
      */
-    public PayloadDecoder c(androidx.media3.common.b format) {
-        String sampleMimeType = format.m;
+    @Override
+    public MetadataDecoder createDecoder(Format format) {
+        String sampleMimeType = format.sampleMimeType;
         if (sampleMimeType != null) {
             switch (sampleMimeType) {
                 case "application/vnd.dvb.ait":
-                    return new AitDecoder();
+                    return new AppInfoTableDecoder();
                 case "application/x-scte35":
-                    return new Scte35Decoder();
+                    return new SpliceInfoDecoder();
                 case "application/x-emsg":
-                    return new EmsgDecoder();
+                    return new EventMessageDecoder();
                 case "application/x-icy":
-                    return new IcyInfoDecoder();
+                    return new IcyDecoder();
                 case "application/id3":
-                    return new Id3TagDecoder(null);
+                    return new Id3Decoder(null);
             }
         }
         throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + sampleMimeType);
@@ -158,10 +167,11 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
 
     
     /**
-     * Returns true for exactly the MIME types that c() builds a decoder for.
+     * Returns true for exactly the MIME types that createDecoder() builds a decoder for.
      */
-    public boolean f(androidx.media3.common.b format) {
-        String sampleMimeType = format.m;
+    @Override
+    public boolean supportsFormat(Format format) {
+        String sampleMimeType = format.sampleMimeType;
         return "application/id3".equals(sampleMimeType)
           || "application/x-emsg".equals(sampleMimeType)
           || "application/x-scte35".equals(sampleMimeType)
@@ -197,10 +207,10 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
      * the shared instances, falls into the DelayPolicy branch.
      */
     @Override
-    public Object l(LocalBroadcast localBroadcast) {
+    public Object create(com.google.firebase.components.ComponentContainer localBroadcast) {
         int kind = this.kind;
         if (kind == 2) {
-            Object obj = localBroadcast.getQualified(com.google.firebase.components.Qualified.qualified(Lightweight.class, Executor.class));
+            Object obj = localBroadcast.get(com.google.firebase.components.Qualified.qualified(Lightweight.class, Executor.class));
             NullChecks.checkExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
             return new ExecutorHolder((Executor) obj);
         } else if (kind == 23) {
@@ -235,7 +245,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
      * changed.
      */
     @Override
-    public long a() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }

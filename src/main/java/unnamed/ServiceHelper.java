@@ -6,44 +6,54 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.camera.core.processing.Operation;
-import androidx.customview.widget.FocusStrategy;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.workaround.FlashAvailabilityChecker;
+import androidx.camera.camera2.internal.compat.workaround.UseTorchAsFlash;
+import androidx.camera.core.impl.Quirks;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.media3.exoplayer.source.CompositeSequenceableLoaderFactory;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.CompositeSequenceableLoader;
 import androidx.media3.exoplayer.source.SampleStream;
 import androidx.profileinstaller.ProfileInstaller;
 
 import com.teltario.glidex.App;
 import com.teltario.glidex.utils.RefreshTokenCallback;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogRequest;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import com.google.android.datatransport.runtime.time.Clock;
-import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.material.shape.ShapePath;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.annotations.concurrent.Lightweight;
 import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.firebase.storage.network.connection.HttpURLConnectionFactory;
 
-import fi.iki.elonen.NanoHTTPD;
-
 import java.nio.charset.StandardCharsets;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One class stands behind many unrelated interfaces. The type field picks which branch runs in
  * shared methods such as getTime and create(LocalBroadcast).
  */
 public class ServiceHelper implements Configurator, ComponentFactory, CreationExtras.Key,
-		RefreshTokenCallback, CompositeSequenceableLoaderFactory, SampleStream, FocusStrategy.CollectionAdapter,
-		ViewModelProvider.Factory, HttpURLConnectionFactory, Operation, NanoHTTPD.TempFileManagerFactory,
-		ProfileInstaller.DiagnosticsCallback, Clock, PendingResultUtil.ResultConverter {
+		RefreshTokenCallback, SampleStream, ViewModelProvider.Factory, HttpURLConnectionFactory,
+		ProfileInstaller.DiagnosticsCallback, Clock {
 
 	/**
 	 * These are shared instances by type. The other constructors fix the type at 8 and 16, so in
@@ -61,9 +71,9 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 		this.type = i;
 	}
 
-	public ServiceHelper(androidx.camera.camera2.internal.b cameraControl,
-			CameraCharacteristicsWrapper characteristics, CameraQuirks quirks,
-			androidx.camera.core.impl.utils.executor.b executor, CameraScheduler scheduler) {
+	public ServiceHelper(Camera2CameraControlImpl cameraControl,
+			CameraCharacteristicsCompat characteristics, Quirks quirks,
+			Executor executor, ScheduledExecutorService scheduler) {
 		// With type 8, every type-switched method takes its default branch. The hardware level and
 		// the availability result are read but not kept.
 		this.type = 8;
@@ -71,8 +81,8 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 		if (hardwareLevel != null) {
 			hardwareLevel.intValue();
 		}
-		new QuirkWorkaround(quirks);
-		AvailabilityChecker.isAvailable(new CharacteristicsQuery(characteristics, 3));
+		new UseTorchAsFlash(quirks);
+		FlashAvailabilityChecker.isFlashAvailable(characteristics::get);
 	}
 
 	public ServiceHelper() {
@@ -101,11 +111,11 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 
 		// Each encoder is registered for both the interface type and its data class, so a value of
 		// either declared type is encoded the same way.
-		BatchedLogRequestEncoder batchedLogRequestEncoder = BatchedLogRequestEncoder.INSTANCE;
+		LogRequestEncoder batchedLogRequestEncoder = LogRequestEncoder.INSTANCE;
 		encoderConfig.registerEncoder(BatchedLogRequest.class, batchedLogRequestEncoder);
-		encoderConfig.registerEncoder(BatchedLogRequestData.class, batchedLogRequestEncoder);
+		encoderConfig.registerEncoder(LogRequestBatchImpl.class, batchedLogRequestEncoder);
 
-		LogRequestEncoder logRequestEncoder = LogRequestEncoder.INSTANCE;
+		SingleLogRequestEncoder logRequestEncoder = SingleLogRequestEncoder.INSTANCE;
 		encoderConfig.registerEncoder(LogRequest.class, logRequestEncoder);
 		encoderConfig.registerEncoder(LogRequestData.class, logRequestEncoder);
 		ClientInfoEncoder clientInfoEncoder = ClientInfoEncoder.INSTANCE;
@@ -115,8 +125,8 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 		encoderConfig.registerEncoder(AndroidClientInfo.class, androidClientInfoEncoder);
 		encoderConfig.registerEncoder(AndroidClientInfoData.class, androidClientInfoEncoder);
 		LogEventEncoder logEventEncoder = LogEventEncoder.INSTANCE;
+		encoderConfig.registerEncoder(com.google.android.datatransport.cct.internal.LogEvent.class, logEventEncoder);
 		encoderConfig.registerEncoder(LogEvent.class, logEventEncoder);
-		encoderConfig.registerEncoder(LogEventData.class, logEventEncoder);
 		NetworkConnectionInfoEncoder networkConnectionInfoEncoder = NetworkConnectionInfoEncoder.INSTANCE;
 		encoderConfig.registerEncoder(NetworkConnectionInfo.class, networkConnectionInfoEncoder);
 		encoderConfig.registerEncoder(NetworkConnectionInfoData.class, networkConnectionInfoEncoder);
@@ -126,7 +136,11 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 	public void maybeThrowError() {
 	}
 	@Override
-	public void d(int code, Object data) {
+	public void onDiagnosticReceived(int code, Object data) {
+	}
+
+	@Override
+	public void onResultReceived(int code, Object data) {
 
 		// Codes 6 to 8 must carry a Throwable in data, or the cast throws ClassCastException.
 		// Other codes are ignored.
@@ -147,13 +161,19 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 	public int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int readFlags) {
 		// This stream is always at its end. Flag 4 marks end of stream, and -4 reports that a
 		// buffer was read, so a reader gets end-of-stream on the first read.
-		decoderInputBuffer.flags = 4;
+		decoderInputBuffer.setFlags(4);
 		return -4;
 	}
 
 	@Override
-	public CloseableEntry create(Class cls) {
-		return new RetainedEntry(true);
+	public ViewModel create(Class cls) {
+		try {
+			// The fragment library keeps this view model's class and constructor package-private.
+			return (ViewModel) HiddenMembers.construct(Class.forName("androidx.fragment.app.FragmentManagerViewModel"),
+					new Class[] {boolean.class}, true);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override
@@ -161,9 +181,8 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 		return 0;
 	}
 
-	@Override
-	public CompositeLoader create(ArrayList arrayList, AbstractList abstractList) {
-		return new CompositeLoader(arrayList, abstractList);
+	public CompositeSequenceableLoader create(ArrayList arrayList, AbstractList abstractList) {
+		return new CompositeSequenceableLoader(arrayList, abstractList);
 	}
 
 	/**
@@ -173,14 +192,14 @@ public class ServiceHelper implements Configurator, ComponentFactory, CreationEx
 		return this instanceof SeekDelegate;
 	}
 
-	public void applyScale(float length, float center, float interpolation, SeekSink seekSink) {
+	public void applyScale(float length, float center, float interpolation, ShapePath seekSink) {
 		// center and interpolation are ignored. The result is always a straight line to (length,
 		// 0).
 		seekSink.lineTo(length, 0.0f);
 	}
 
 	@Override
-	public Object create(LocalBroadcast localBroadcast) {
+	public Object create(ComponentContainer localBroadcast) {
 
 		switch (this.type) {
 			case 2:

@@ -6,18 +6,19 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Every buffer here is reused scratch, so one builder must not build two paths at once.
  */
 public final class ShapePathBuilder {
-    public final SeekSink[] corners = new SeekSink[4];
+    public final ShapePath[] corners = new ShapePath[4];
     public final Matrix[] edgeMatrices = new Matrix[4];
     public final Matrix[] cornerMatrices = new Matrix[4];
     public final PointF tempPoint = new PointF();
     public final Path edgePath = new Path();
     public final Path rectPath = new Path();
-    public final SeekSink tempEdge = new SeekSink();
+    public final ShapePath tempEdge = new ShapePath();
     public final float[] tempPoints = new float[2];
     public final float[] tempPoints2 = new float[2];
     public final Path tempCornerPath = new Path();
@@ -27,7 +28,7 @@ public final class ShapePathBuilder {
     public ShapePathBuilder() {
         this.interiorCutEnabled = true;
         for (int i = 0; i < 4; i++) {
-            this.corners[i] = new SeekSink();
+            this.corners[i] = new ShapePath();
             this.edgeMatrices[i] = new Matrix();
             this.cornerMatrices[i] = new Matrix();
         }
@@ -61,7 +62,7 @@ public final class ShapePathBuilder {
                 cornerTreatment = shapeAppearance.bottomRightCorner;
             }
 
-            SeekSink curve = this.corners[j];
+            ShapePath curve = this.corners[j];
             cornerTreatment.buildCornerPath(curve, amount, cornerSize.getCornerSize(bounds));
 
             // Prepare matrices for edge/corner curve plotting.

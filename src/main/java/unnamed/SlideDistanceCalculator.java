@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SlideDistanceCalculator extends androidx.transition.i {
+// Same role as the library's private Slide.CalculateSlide (not reachable from outside androidx.transition).
+public final class SlideDistanceCalculator {
     // <editor-fold desc="Fields">
 
     /** Which edge to slide on. */
@@ -18,7 +19,6 @@ public final class SlideDistanceCalculator extends androidx.transition.i {
 
     // <editor-fold desc="Methods">
 
-    @Override
     public final float b(ViewGroup sceneRoot, View view) {
         // Offset is the current translation plus or minus the scene width, e.g. width 1080 and
         // translation 0 give -1080 for edge 0.

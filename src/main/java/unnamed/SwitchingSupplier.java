@@ -42,11 +42,12 @@ public final class SwitchingSupplier implements Supplier {
             case 1:
                 byte[] bytes = new byte[12];
 
-                androidx.media3.exoplayer.analytics.a.i.nextBytes(bytes);
+                ((java.util.Random) HiddenMembers.get(null, androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager.class, "RANDOM")).nextBytes(bytes);
                 // Flags 10 are URL_SAFE plus NO_WRAP. For example, 12 bytes encode to 16
                 // characters with no padding and no line break.
                 return Base64.encodeToString(bytes, 10);
-            case 2: return new o70();
+            // o70 was a no-arg class of the player library; its nearest served fit is the default load control.
+            case 2: return new androidx.media3.exoplayer.DefaultLoadControl();
             default: throw new IllegalStateException();
         }
     }

@@ -17,10 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.teltario.glidex.R;
@@ -28,8 +24,15 @@ import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.transfer.NSDTransferTask;
 import com.teltario.glidex.transfer.WebSocketChannelCallback;
 import com.teltario.glidex.wifidirect.WifiDirectResultEnum.Result;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.zzb;
+import com.google.android.gms.common.api.internal.zzd;
 import com.tencent.open.web.security.JniInterface;
 
 import java.io.File;
@@ -269,12 +272,12 @@ public final class ThreadTask implements Runnable {
                     boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     DelayPolicy delayPolicy = DelayPolicy.getInstance();
-                    int receiverFlag = ConstraintProxyUpdateReceiver.a;
+                    String receiverFlag = (String) HiddenMembers.get(null, ConstraintProxyUpdateReceiver.class, "TAG");
                     delayPolicy.getClass();
-                    ComponentSwitcher.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentSwitcher.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ComponentSwitcher.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ComponentSwitcher.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    ComponentSwitcher.setComponentEnabled(context, "BatteryNotLowProxy", batteryNotLow);
+                    ComponentSwitcher.setComponentEnabled(context, "BatteryChargingProxy", batteryCharging);
+                    ComponentSwitcher.setComponentEnabled(context, "StorageNotLowProxy", storageNotLow);
+                    ComponentSwitcher.setComponentEnabled(context, "NetworkStateProxy", networkState);
                     return;
                 }
                 finally {
@@ -286,22 +289,22 @@ public final class ThreadTask implements Runnable {
             case 3: {
                 // The event is dropped with only a warning when no backend is registered under the
                 // target's name.
-                EventScheduler eventScheduler = (EventScheduler) this.payloadB;
-                BackendTarget backendTarget = (BackendTarget) this.payloadC;
-                String backendName = backendTarget.backendName;
-                ScheduledEvent event = (ScheduledEvent) this.payloadD;
-                Logger logger = EventScheduler.logger;
+                DefaultScheduler eventScheduler = (DefaultScheduler) this.payloadB;
+                TransportContext backendTarget = (TransportContext) this.payloadC;
+                String backendName = backendTarget.getBackendName();
+                EventInternal event = (EventInternal) this.payloadD;
+                Logger logger = (Logger) HiddenMembers.get(null, DefaultScheduler.class, "LOGGER");
                 try {
-                    TransportBackend transportBackend = eventScheduler.backends.get(backendName);
+                    TransportBackend transportBackend = ((BackendRegistry) HiddenMembers.get(eventScheduler, DefaultScheduler.class, "backendRegistry")).get(backendName);
                     if (transportBackend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
                         new IllegalArgumentException(message);
                         return;
                     }
-                    ScheduledEvent decoratedEvent = transportBackend.a(event);
+                    EventInternal decoratedEvent = transportBackend.decorate(event);
                     // The backend's decorated event is what gets scheduled, not the original.
-                    eventScheduler.scheduler.execute(new LayerConfig(eventScheduler, 12, backendTarget, decoratedEvent));
+                    ((SynchronizationGuard) HiddenMembers.get(eventScheduler, DefaultScheduler.class, "guard")).runCriticalSection(new LayerConfig(eventScheduler, 12, backendTarget, decoratedEvent));
                     return;
                 }
                 catch (Exception exception) {
@@ -411,8 +414,8 @@ public final class ThreadTask implements Runnable {
                                 p2pConnectionManager.groupFormed = true;
                                 SocketReader socketReader = p2pConnectionManager.statusCallback;
                                 if (socketReader != null) {
-                                    socketReader.connection.wifiDirectSocket = socket;
-                                    WebSocketChannelCallback webSocketChannelCallback = socketReader.listener;
+                                    socketReader.transferInfo.wifiDirectSocket = socket;
+                                    WebSocketChannelCallback webSocketChannelCallback = socketReader.channelCallback;
                                     if (webSocketChannelCallback != null) {
                                         // The Success result code is passed through this callback.
                                         webSocketChannelCallback.onConnectionFailed(Result.Success.getNumericType());
@@ -445,22 +448,23 @@ public final class ThreadTask implements Runnable {
                 // onResume, 4 onStop, 5 onDestroy. State 3, for example, gives onCreate, onStart,
                 // onResume in that order. With no saved state, onCreate receives null.
                 LifecycleCallback callback = (LifecycleCallback) this.payloadC;
-                LifecycleState lifecycleState = (LifecycleState) this.payloadD;
-                if (lifecycleState.currentState > 0) {
-                    Bundle bundle = lifecycleState.savedInstanceState;
+                zzb lifecycleState = (zzb) this.payloadD;
+                int currentState = (Integer) HiddenMembers.get(lifecycleState, zzb.class, "zzc");
+                if (currentState > 0) {
+                    Bundle bundle = (Bundle) HiddenMembers.get(lifecycleState, zzb.class, "zzd");
                     bundle = bundle == null ? null : bundle.getBundle((String) this.payloadB);
                     callback.onCreate(bundle);
                 }
-                if (lifecycleState.currentState >= 2) {
+                if (currentState >= 2) {
                     callback.onStart();
                 }
-                if (lifecycleState.currentState >= 3) {
+                if (currentState >= 3) {
                     callback.onResume();
                 }
-                if (lifecycleState.currentState >= 4) {
+                if (currentState >= 4) {
                     callback.onStop();
                 }
-                if (lifecycleState.currentState < 5) break;
+                if (currentState < 5) break;
                 callback.onDestroy();
                 break;
             }
@@ -468,22 +472,23 @@ public final class ThreadTask implements Runnable {
                 // Same replay as case 10, using the fragment-side state. Any kind not listed above
                 // lands here and is cast to this shape.
                 LifecycleCallback callback = (LifecycleCallback) this.payloadC;
-                FragmentLifecycleState fragmentLifecycleState = (FragmentLifecycleState) this.payloadD;
-                if (fragmentLifecycleState.currentState > 0) {
-                    Bundle bundle = fragmentLifecycleState.savedInstanceState;
+                zzd fragmentLifecycleState = (zzd) this.payloadD;
+                int currentState = (Integer) HiddenMembers.get(fragmentLifecycleState, zzd.class, "zzc");
+                if (currentState > 0) {
+                    Bundle bundle = (Bundle) HiddenMembers.get(fragmentLifecycleState, zzd.class, "zzd");
                     bundle = bundle == null ? null : bundle.getBundle((String) this.payloadB);
                     callback.onCreate(bundle);
                 }
-                if (fragmentLifecycleState.currentState >= 2) {
+                if (currentState >= 2) {
                     callback.onStart();
                 }
-                if (fragmentLifecycleState.currentState >= 3) {
+                if (currentState >= 3) {
                     callback.onResume();
                 }
-                if (fragmentLifecycleState.currentState >= 4) {
+                if (currentState >= 4) {
                     callback.onStop();
                 }
-                if (fragmentLifecycleState.currentState < 5) break;
+                if (currentState < 5) break;
                 callback.onDestroy();
                 break;
             }

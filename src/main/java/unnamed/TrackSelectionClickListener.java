@@ -16,6 +16,6 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public void onClick(View view) {
-    TrackSelectionView.a(this.trackSelectionView, view);
+    HiddenMembers.call(this.trackSelectionView, TrackSelectionView.class, "onClick", new Class[] {View.class}, view);
   }
 }

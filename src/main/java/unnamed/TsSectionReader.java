@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.ts.SectionPayloadReader;
 import androidx.media3.extractor.ts.TsPayloadReader;
@@ -22,7 +25,7 @@ public final class TsSectionReader implements TsPayloadReader {
     }
 
     @Override
-    public final void b(int flags, ParsableByteArray parsableByteArray) {
+    public final void consume(ParsableByteArray parsableByteArray, int flags) {
         boolean bit;
         int position;
         int limit;
@@ -36,7 +39,7 @@ public final class TsSectionReader implements TsPayloadReader {
         if (bit) {
             // The pointer byte counts from just after itself. For example, if the pointer sits at
             // offset 4 and holds 3, the next section starts at 5 + 3 = 8.
-            position = parsableByteArray.readUnsignedByte() + parsableByteArray.position;
+            position = parsableByteArray.readUnsignedByte() + parsableByteArray.getPosition();
         } else {
             position = -1;
         }
@@ -60,7 +63,7 @@ public final class TsSectionReader implements TsPayloadReader {
                     int firstByte = parsableByteArray.readUnsignedByte();
                     // This only peeks at the byte. The position is rewound so the byte is still
                     // copied into the header below.
-                    parsableByteArray.setPosition(parsableByteArray.position - 1);
+                    parsableByteArray.setPosition(parsableByteArray.getPosition() - 1);
                     // 0xFF marks stuffing up to the end of the packet
                     if (firstByte == 255) {
                         this.waitingForStart = true;
@@ -70,7 +73,7 @@ public final class TsSectionReader implements TsPayloadReader {
                 // The 3-byte header may straddle packets, so bytesRead keeps the partial count
                 // across calls.
                 int min = Math.min(parsableByteArray.bytesLeft(), 3 - this.bytesRead);
-                parsableByteArray.readBytes(this.bytesRead, buffer.data, min);
+                parsableByteArray.readBytes(buffer.getData(), this.bytesRead, min);
                 this.bytesRead += min;
                 if (this.bytesRead == 3) {
                     buffer.setPosition(0);
@@ -89,7 +92,7 @@ public final class TsSectionReader implements TsPayloadReader {
                     this.sectionLength = ((headerByte1 & 15) << 8) | headerByte2;
                     this.sectionLength += 3;
                     int requiredLength = this.sectionLength;
-                    byte[] bufferData = buffer.data;
+                    byte[] bufferData = buffer.getData();
                     int length = bufferData.length;
                     if (length < requiredLength) {
                         // The buffer grows to at least the section size, doubling when that is
@@ -105,16 +108,16 @@ public final class TsSectionReader implements TsPayloadReader {
                 }
             } else {
                 int remaining = Math.min(parsableByteArray.bytesLeft(), this.sectionLength - this.bytesRead);
-                parsableByteArray.readBytes(this.bytesRead, buffer.data, remaining);
+                parsableByteArray.readBytes(buffer.getData(), this.bytesRead, remaining);
                 this.bytesRead += remaining;
                 if (this.bytesRead != this.sectionLength) {
                     continue;
                 } else {
                     if (this.syntaxIndicator) {
                         int fullLength = this.sectionLength;
-                        byte[] sectionData = buffer.data;
+                        byte[] sectionData = buffer.getData();
                         // A non-zero CRC over the whole section means it is corrupt
-                        if (MediaUtil.checkCrc(0, fullLength, sectionData, -1) != 0) {
+                        if (Util.crc32(sectionData, 0, fullLength, -1) != 0) {
                             this.waitingForStart = true;
                             return;
                         }
@@ -126,7 +129,7 @@ public final class TsSectionReader implements TsPayloadReader {
                     }
                     buffer.setLimit(limit);
                     buffer.setPosition(0);
-                    this.payloadReader.b(buffer);
+                    this.payloadReader.consume(buffer);
                     // This resets for the next section, which may start in the same packet.
                     this.bytesRead = 0;
                 }
@@ -135,14 +138,14 @@ public final class TsSectionReader implements TsPayloadReader {
     }
 
     @Override
-    public final void a(PtsClock ptsClock, ExtractorOutput extractorOutput, TrackIdAllocator idAllocator) {
-        this.payloadReader.a(ptsClock, extractorOutput, idAllocator);
+    public final void init(TimestampAdjuster ptsClock, ExtractorOutput extractorOutput, TrackIdGenerator idAllocator) {
+        this.payloadReader.init(ptsClock, extractorOutput, idAllocator);
         // After init, data is ignored until the next payload unit start.
         this.waitingForStart = true;
     }
 
     @Override
-    public final void c() {
+    public final void seek() {
         this.waitingForStart = true;
     }
 }

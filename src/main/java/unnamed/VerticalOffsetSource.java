@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Shifts the y coordinate down by a fixed offset before passing it to the delegate; for example, y
  * 10 with offset 2.5 becomes 7.5.
@@ -20,7 +22,7 @@ public final class VerticalOffsetSource extends ServiceHelper {
     }
 
     @Override
-    public final void applyScale(float x, float y, float z, SeekSink out) {
+    public final void applyScale(float x, float y, float z, ShapePath out) {
         float shifted = y - offset;
         delegate.applyScaled(x, shifted, z, out);
     }

@@ -175,7 +175,7 @@ public abstract class WaveKeyCycle {
 	 */
 	public final float computeValue(float time_nanos_dp, long delta_nanos, Resolver resolver, View view) {
 		// Fills slot 0 with amplitude, slot 1 with speed and slot 2 with offset.
-		splineCurve.evaluate(time_nanos_dp, splineEvaluatedVal);
+		splineCurve.floatValues(time_nanos_dp, splineEvaluatedVal);
 		float speed = splineEvaluatedVal[1];
 		float amplitude = splineEvaluatedVal[0];
 		// Zero speed returns only the offset and leaves phase and lastTime untouched.

@@ -7,22 +7,25 @@ import java.net.Socket;
 import java.net.URI;
 import java.nio.ByteBuffer;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
 
 /**
  * WebSocket callbacks for one ConnectionTask. Every log line carries the task's tag, and binary
  * frames are passed on to the task's plain socket.
  */
-public final class WebSocketListener2 extends SocketClientBase {
+public final class WebSocketListener2 extends WebSocketClient {
     public final ConnectionTask owner;
 
-    public WebSocketListener2(ConnectionTask connectionTask, URI uri, WebSocketDraft draft) {
+    public WebSocketListener2(ConnectionTask connectionTask, URI uri, Draft draft) {
         super(uri, draft);
         this.owner = connectionTask;
     }
 
-    @Override // unnamed.SocketClientBase
-    public final void onClose(String reason, int code, boolean remote) {
+    @Override // org.java_websocket.client.WebSocketClient
+    public final void onClose(int code, String reason, boolean remote) {
         // Builds one log line from the close code, the reason and the remote flag, in that order,
         // and logs it under the task's tag.
         ConnectionTask connectionTask = this.owner;
@@ -33,21 +36,21 @@ public final class WebSocketListener2 extends SocketClientBase {
         CommonUtils.appendBoolAndLog(-1102525566863459848L, builder, remote, connectionTask.tag);
     }
 
-    @Override // unnamed.SocketClientBase
+    @Override // org.java_websocket.client.WebSocketClient
     public final void onError(Exception exception) {
         String tag = this.owner.tag;
         String message = StringDecoder.decode(-1102525614108100104L);
         AppLog.error(tag, message, exception);
     }
 
-    @Override // unnamed.SocketClientBase
+    @Override // org.java_websocket.client.WebSocketClient
     public final void onMessage(String message) {
         StringBuilderUtils.appendTextAndLog(-1102524969863005704L,
                 new StringBuilder(), message, this.owner.tag);
     }
 
-    @Override // unnamed.SocketClientBase
-    public final void onBinaryMessage(ByteBuffer byteBuffer) {
+    @Override // org.java_websocket.client.WebSocketClient
+    public final void onMessage(ByteBuffer byteBuffer) {
         // Only bytes 0 to limit() of the backing array are written. The buffer must be
         // array-backed, and its position is not used. A frame that arrives while the socket is
         // null, unconnected or closed is dropped.
@@ -78,8 +81,8 @@ public final class WebSocketListener2 extends SocketClientBase {
         }
     }
 
-    @Override // unnamed.SocketClientBase
-    public final void onOpen() {
+    @Override // org.java_websocket.client.WebSocketClient
+    public final void onOpen(ServerHandshake handshake) {
         // On open, this sends one handshake: the logged prefix followed by a JSON object with the
         // client name and a signature. It then starts the receive task.
         ConnectionTask connectionTask = this.owner;

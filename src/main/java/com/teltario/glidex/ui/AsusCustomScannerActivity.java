@@ -77,18 +77,16 @@ public class AsusCustomScannerActivity extends Activity implements View.OnClickL
         // This reads the scan options from the intent and restores the orientation lock from
         // savedInstanceState when there is one.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
     }
 
     @Override
     public final void onDestroy() {
         Logger2.logMessage(StringDecoder.decode(-1103221738112468488L), StringDecoder.decode(-1103221849781618184L));
         CaptureManager manager = this.captureManager;
-        manager.g = true;
-        manager.h.a();
-        // Passing null clears every pending callback and message on this handler, so none of them
-        // runs after the activity is destroyed.
-        manager.j.removeCallbacksAndMessages(null);
+        // Marks the manager destroyed, cancels its inactivity timer and clears every pending
+        // callback and message on its handler, so none of them runs after the activity is destroyed.
+        manager.onDestroy();
         super.onDestroy();
     }
 
@@ -103,14 +101,14 @@ public class AsusCustomScannerActivity extends Activity implements View.OnClickL
     public final void onPause() {
         super.onPause();
         Logger2.logMessage(StringDecoder.decode(-1103221592083580424L), StringDecoder.decode(-1103221703752730120L));
-        captureManager.e();
+        captureManager.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         Logger2.logMessage(StringDecoder.decode(-1103221441759725064L), StringDecoder.decode(-1103221553428874760L));
-        captureManager.f();
+        captureManager.onResume();
         // The scan bar animation restarts on every resume, not only the first.
         scanBar.startAnimation(scanBarUpAnimation);
     }
@@ -119,7 +117,7 @@ public class AsusCustomScannerActivity extends Activity implements View.OnClickL
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Logger2.logMessage(StringDecoder.decode(-1103221892731291144L), StringDecoder.decode(-1103222004400440840L));
-        // initializeFromIntent reads this key back on recreation, so the two names must match.
-        outState.putInt("SAVED_ORIENTATION_LOCK", captureManager.c);
+        // initializeFromIntent reads the saved orientation lock back on recreation.
+        captureManager.onSaveInstanceState(outState);
     }
 }

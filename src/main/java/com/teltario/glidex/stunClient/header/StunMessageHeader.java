@@ -4,11 +4,11 @@ import java.util.TreeMap;
 
 import org.slf4j.Logger;
 
-import unnamed.LoggerProvider;
+import org.slf4j.LoggerFactory;
 
 public final class StunMessageHeader implements MessageHeaderInterface {
 
-    public static final Logger LOGGER = LoggerProvider.getLogger(StunMessageHeader.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(StunMessageHeader.class);
 
     public MessageHeaderType messageType;
 

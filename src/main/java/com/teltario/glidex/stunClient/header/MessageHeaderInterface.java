@@ -1,0 +1,5 @@
+package com.teltario.glidex.stunClient.header;
+
+/** Common type of the STUN message headers. */
+public interface MessageHeaderInterface {
+}

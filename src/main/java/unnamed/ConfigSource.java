@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a ConfigHolder's settings come from; ConfigHolder only keeps the reference. */
+public interface ConfigSource {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.teltario.glidex.ui.SettingsActivity;
+
+/** A tap on the extender label toggles its check box, like a tap on the box itself. */
+public final class ExtenderLabelClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    public ExtenderLabelClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.checkBoxExtender.toggle();
+    }
+}
