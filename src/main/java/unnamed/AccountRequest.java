@@ -2,6 +2,8 @@ package unnamed;
 
 import android.accounts.Account;
 
+import com.google.android.gms.signin.SignInOptions;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.Set;
 
 public final class AccountRequest {
 
-    public final SignInPolicy policy;
+    public final SignInOptions policy;
     public final Account account;
     public final Set scopes;
     public final Map extras;
@@ -30,7 +32,7 @@ public final class AccountRequest {
         this.extras = Collections.EMPTY_MAP;
         this.authority = authority;
         this.tokenType = tokenType;
-        this.policy = SignInPolicy.DEFAULT;
+        this.policy = SignInOptions.zaa;
         // allowedScopes is copied now, so later changes to the caller's set do not reach it.
         HashSet allScopes = new HashSet<>(this.scopes);
         // The extras map is always empty here; any entry is rejected.

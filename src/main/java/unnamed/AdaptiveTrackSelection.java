@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint;
 import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 import com.google.common.collect.ImmutableList;
@@ -20,10 +22,10 @@ public final class AdaptiveTrackSelection extends BaseTrackSelection {
       totalRgb += rgb[i];
     }
     for (int i = 0; i < chunks.size(); i++) {
-      Chunk chunk = (ListChunk) chunks.get(i);
+      ImmutableList.Builder chunk = (ImmutableList.Builder) chunks.get(i);
       if (chunk != null) {
-        ChunkOffset chunkOffset = new ChunkOffset(totalRgb, rgb[i]);
-        chunk.setChunkOffset(chunkOffset);
+        AdaptationCheckpoint chunkOffset = new AdaptationCheckpoint(totalRgb, rgb[i]);
+        chunk.add(chunkOffset);
       }
     }
   }

@@ -45,4 +45,18 @@ public class AlphaInterpolator {
         }
         return ~lo;
     }
+
+    /**
+     * Splits a fade-through progress into two alphas: out[0] for the view fading out (down to 0
+     * at the half-way point) and out[1] for the view fading in (from the half-way point on).
+     */
+    public static void interpolate(float progress, float[] out) {
+        if (progress <= 0.5f) {
+            out[0] = 1.0f - progress * 2.0f;
+            out[1] = 0.0f;
+        } else {
+            out[0] = 0.0f;
+            out[1] = progress * 2.0f - 1.0f;
+        }
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
 
 import com.google.android.material.search.SearchBar;
@@ -12,7 +14,10 @@ import java.util.WeakHashMap;
 
 /**
  * One listener class serves several owners. kind picks the behaviour, and target is cast to the
- * type that kind expects, so the two must match.
+ * type that kind expects, so the two must match. The owners of kinds 0, 1, 3 and above keep the
+ * fields read here private or package-private (appcompat's menu popups, Material's end icon layout
+ * and search bar), so they are reached through HiddenMembers on the owner's own class. The
+ * listener wrapping is done by AccessibilityManagerCompat.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
@@ -30,15 +35,15 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
                 break;
             case 1: {
-                com.google.android.material.textfield.b owner = (com.google.android.material.textfield.b) this.target;
-                AccessibilityManager accessibilityManager = owner.q0;
-                if (owner.r0 != null && accessibilityManager != null) {
-                    WeakHashMap weakHashMap = ViewCompatBase.viewMap;
+                View owner = (View) this.target;
+                AccessibilityManager accessibilityManager = (AccessibilityManager) HiddenMembers.get(owner, owner.getClass(), "accessibilityManager");
+                if (HiddenMembers.get(owner, owner.getClass(), "touchExplorationStateChangeListener") != null && accessibilityManager != null) {
+                    WeakHashMap weakHashMap = ViewCompatTags.tagMap;
                     // The listener is added only while the owner is actually attached, even though
                     // this callback reports an attach.
                     if (owner.isAttachedToWindow()) {
-                        TouchExplorationStateChangeListener listener = owner.r0;
-                        accessibilityManager.addTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(listener));
+                        TouchExplorationStateChangeListener listener = (TouchExplorationStateChangeListener) HiddenMembers.get(owner, owner.getClass(), "touchExplorationStateChangeListener");
+                        AccessibilityManagerCompat.addTouchExplorationStateChangeListener(accessibilityManager, listener);
                     }
                 }
                 break;
@@ -47,13 +52,15 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 View child = (View) this.target;
                 // Kind 2 runs once. It unregisters itself before calling the attach hook.
                 child.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = ViewCompatBase.viewMap;
-                ViewAttachHelper.onViewAttached(child);
+                WeakHashMap weakHashMap = ViewCompatTags.tagMap;
+                ViewCompat.requestApplyInsets(child);
                 return;
             }
             case 3: {
                 SearchBar searchBar = (SearchBar) this.target;
-                searchBar.c1.addTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(searchBar.d1));
+                AccessibilityManagerCompat.addTouchExplorationStateChangeListener(
+                        (AccessibilityManager) HiddenMembers.get(searchBar, SearchBar.class, "accessibilityManager"),
+                        (TouchExplorationStateChangeListener) HiddenMembers.get(searchBar, SearchBar.class, "touchExplorationStateChangeListener"));
                 return;
             }
             default:
@@ -66,16 +73,17 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         ViewTreeObserver vto;
         switch (this.kind) {
             case 0: {
-                androidx.appcompat.view.menu.b popup = (androidx.appcompat.view.menu.b) this.target;
-                vto = popup.r0;
+                Object popup = this.target;
+                vto = (ViewTreeObserver) HiddenMembers.get(popup, popup.getClass(), "mTreeObserver");
                 if(vto != null) {
                     // A dead observer cannot take removals, so the view's current observer
                     // replaces it before the layout listener is removed.
                     if(!vto.isAlive()) {
-                        popup.r0 = v.getViewTreeObserver();
+                        HiddenMembers.set(popup, popup.getClass(), "mTreeObserver", v.getViewTreeObserver());
                     }
 
-                    popup.r0.removeGlobalOnLayoutListener(popup.L);
+                    ((ViewTreeObserver) HiddenMembers.get(popup, popup.getClass(), "mTreeObserver")).removeGlobalOnLayoutListener(
+                            (ViewTreeObserver.OnGlobalLayoutListener) HiddenMembers.get(popup, popup.getClass(), "mGlobalLayoutListener"));
                 }
 
                 // The listener removes itself, so this popup cleanup runs on the first detach
@@ -84,12 +92,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             }
             case 1: {
-                com.google.android.material.textfield.b owner = (com.google.android.material.textfield.b) this.target;
-                TouchExplorationStateChangeListener listener = owner.r0;
+                View owner = (View) this.target;
+                TouchExplorationStateChangeListener listener = (TouchExplorationStateChangeListener) HiddenMembers.get(owner, owner.getClass(), "touchExplorationStateChangeListener");
                 if(listener != null) {
-                    AccessibilityManager accessibilityManager = owner.q0;
+                    AccessibilityManager accessibilityManager = (AccessibilityManager) HiddenMembers.get(owner, owner.getClass(), "accessibilityManager");
                     if(accessibilityManager != null) {
-                        accessibilityManager.removeTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(listener));
+                        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(accessibilityManager, listener);
                     }
                 }
 
@@ -101,19 +109,22 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
             case 3: {
                 SearchBar searchBar = (SearchBar) this.target;
-                searchBar.c1.removeTouchExplorationStateChangeListener(new TouchExplorationListenerWrapper(searchBar.d1));
+                AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(
+                        (AccessibilityManager) HiddenMembers.get(searchBar, SearchBar.class, "accessibilityManager"),
+                        (TouchExplorationStateChangeListener) HiddenMembers.get(searchBar, SearchBar.class, "touchExplorationStateChangeListener"));
                 break;
             }
             // Any kind other than 0 to 3 is treated as this popup type.
             default: {
-                androidx.appcompat.view.menu.i popup = (androidx.appcompat.view.menu.i) this.target;
-                vto = popup.Z;
+                Object popup = this.target;
+                vto = (ViewTreeObserver) HiddenMembers.get(popup, popup.getClass(), "mTreeObserver");
                 if(vto != null) {
                     if(!vto.isAlive()) {
-                        popup.Z = v.getViewTreeObserver();
+                        HiddenMembers.set(popup, popup.getClass(), "mTreeObserver", v.getViewTreeObserver());
                     }
 
-                    popup.Z.removeGlobalOnLayoutListener(popup.L);
+                    ((ViewTreeObserver) HiddenMembers.get(popup, popup.getClass(), "mTreeObserver")).removeGlobalOnLayoutListener(
+                            (ViewTreeObserver.OnGlobalLayoutListener) HiddenMembers.get(popup, popup.getClass(), "mGlobalLayoutListener"));
                 }
 
                 v.removeOnAttachStateChangeListener(this);

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -20,7 +23,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
 
     public abstract void decodeInputBuffer(OrderedTimedEntry subtitleInputBuffer);
 
-    public abstract ReportHelper createSubtitle();
+    public abstract Subtitle createSubtitle();
 
     public abstract boolean isNewSubtitleDataAvailable();
 
@@ -31,7 +34,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         }
         this.availableOutputBuffers = new ArrayDeque();
         for (int i = 0; i < 2; i++) {
-            OutputBufferOwner owner = new OutputBufferOwner(this, 5);
+            CallbackAdapter2 owner = new CallbackAdapter2(this, 5);
             OffsetSubtitle outputBuffer = new OffsetSubtitle();
             outputBuffer.owner = owner;
             this.availableOutputBuffers.add(outputBuffer);
@@ -53,7 +56,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
     }
 
     @Override 
-    public final Object dequeueInputBuffer() {
+    public final SubtitleInputBuffer dequeueInputBuffer() {
         // Only one input buffer can be held at a time. It must be queued or flushed before the
         // next dequeue.
         Assertions.checkState(this.currentInputBuffer == null);
@@ -66,7 +69,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
     }
 
     @Override 
-    public final void queueInputBuffer(TimedRecord subtitleInputBuffer) {
+    public final void queueInputBuffer(SubtitleInputBuffer subtitleInputBuffer) {
         Assertions.checkArgument(subtitleInputBuffer == this.currentInputBuffer);
         OrderedTimedEntry orderedTimedEntry = (OrderedTimedEntry) subtitleInputBuffer;
         // Inputs timed before outputStartTimeUs go straight back to the pool without being
@@ -98,7 +101,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
                     break;
                 }
                 OrderedTimedEntry orderedTimedEntry = (OrderedTimedEntry) this.queuedInputBuffers.poll();
-                boolean endOfStream = orderedTimedEntry.hasFlag(4);
+                boolean endOfStream = orderedTimedEntry.isEndOfStream();
                 ArrayDeque inputBuffers = this.availableInputBuffers;
                 // An end-of-stream input yields a flagged output without being decoded.
                 if (endOfStream) {
@@ -110,7 +113,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
                 }
                 decodeInputBuffer(orderedTimedEntry);
                 if (isNewSubtitleDataAvailable()) {
-                    ReportHelper subtitle = createSubtitle();
+                    Subtitle subtitle = createSubtitle();
                     OffsetSubtitle subtitleOutputBuffer2 = (OffsetSubtitle) outputBuffers.pollFirst();
                     long timeUs = orderedTimedEntry.timeUs;
                     subtitleOutputBuffer2.timeUs = timeUs;

@@ -18,10 +18,11 @@ public final class CancellableTimeout {
         this.owner = subject;
         this.cancelled = new AtomicBoolean(false);
 
-        // The owner's control must be this camera type, or the cast throws.
-        androidx.camera.camera2.internal.m scheduler = (androidx.camera.camera2.internal.m) subject.control;
+        // The owner's control is CameraX's Camera2CameraImpl (package-private); its scheduler field
+        // is private.
+        Object scheduler = subject.control;
 
-        ScheduledExecutorService executor = scheduler.d_2;
+        ScheduledExecutorService executor = (ScheduledExecutorService) HiddenMembers.get(scheduler, scheduler.getClass(), "mScheduledExecutorService");
         Runnable task = new FocusRunnable(this, 6);
         long delay = 2000L;
         TimeUnit unit = TimeUnit.MILLISECONDS;

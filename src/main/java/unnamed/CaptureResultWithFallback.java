@@ -1,9 +1,8 @@
 package unnamed;
 
-import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureMetaData;
 import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * Wraps an optional capture result. Without one, the AE, AF and AWB states report UNKNOWN and the
@@ -15,15 +14,15 @@ public final class CaptureResultWithFallback implements CameraCaptureResult {
     public final long timestampNanos;
 
     @Override
-    public final CameraCaptureMetaData$AeState getAeState() {
+    public final CameraCaptureMetaData.AeState getAeState() {
         CameraCaptureResult cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult != null ? cameraCaptureResult.getAeState() : CameraCaptureMetaData$AeState.UNKNOWN;
+        return cameraCaptureResult != null ? cameraCaptureResult.getAeState() : CameraCaptureMetaData.AeState.UNKNOWN;
     }
 
     @Override
-    public final CameraCaptureMetaData$AwbState getAwbState() {
+    public final CameraCaptureMetaData.AwbState getAwbState() {
         CameraCaptureResult cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult != null ? cameraCaptureResult.getAwbState() : CameraCaptureMetaData$AwbState.UNKNOWN;
+        return cameraCaptureResult != null ? cameraCaptureResult.getAwbState() : CameraCaptureMetaData.AwbState.UNKNOWN;
     }
 
     @Override
@@ -48,9 +47,36 @@ public final class CaptureResultWithFallback implements CameraCaptureResult {
     }
 
     @Override
-    public final CameraCaptureMetaData$AfState getAfState() {
+    public final CameraCaptureMetaData.AfState getAfState() {
         CameraCaptureResult cameraCaptureResult = this.captureResult;
-        return cameraCaptureResult != null ? cameraCaptureResult.getAfState() : CameraCaptureMetaData$AfState.UNKNOWN;
+        return cameraCaptureResult != null ? cameraCaptureResult.getAfState() : CameraCaptureMetaData.AfState.UNKNOWN;
+    }
+
+    // The four getters below are absent from the copy (R8 removed them from the app's build); the
+    // served CameraCaptureResult requires them. They follow the same rule as the getters above,
+    // as CameraX's VirtualCameraCaptureResult does.
+    @Override
+    public final CameraCaptureMetaData.AfMode getAfMode() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult != null ? cameraCaptureResult.getAfMode() : CameraCaptureMetaData.AfMode.UNKNOWN;
+    }
+
+    @Override
+    public final CameraCaptureMetaData.FlashState getFlashState() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult != null ? cameraCaptureResult.getFlashState() : CameraCaptureMetaData.FlashState.UNKNOWN;
+    }
+
+    @Override
+    public final CameraCaptureMetaData.AeMode getAeMode() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult != null ? cameraCaptureResult.getAeMode() : CameraCaptureMetaData.AeMode.UNKNOWN;
+    }
+
+    @Override
+    public final CameraCaptureMetaData.AwbMode getAwbMode() {
+        CameraCaptureResult cameraCaptureResult = this.captureResult;
+        return cameraCaptureResult != null ? cameraCaptureResult.getAwbMode() : CameraCaptureMetaData.AwbMode.UNKNOWN;
     }
 
     public CaptureResultWithFallback(CameraCaptureResult cameraCaptureResult, TagBundle tagBundle, long timestamp) {

@@ -13,9 +13,11 @@ import java.util.List;
 
 /**
  * Debug overlay that draws one line for each keyline. The layout manager must be a
- * CarouselLayoutManager, or the casts throw.
+ * CarouselLayoutManager, or the casts throw. The keylines are Material's KeylineState.Keyline
+ * objects and the parent bounds come from the layout manager; both are private to Material, so
+ * they are read through HiddenMembers.
  */
-public final class CarouselDebugDecoration extends androidx.recyclerview.widget.k {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint keylinePaint = new Paint();
     /**
@@ -30,7 +32,7 @@ public final class CarouselDebugDecoration extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView view) {
+    public final void onDrawOver(Canvas canvas, RecyclerView view) {
 
         // Overrides the constructor's stroke width with a dimension resource on every draw.
         float keylineWidth = view.getResources().getDimension(BackProgressDimens.m3_carousel_debug_keyline_width);
@@ -39,22 +41,23 @@ public final class CarouselDebugDecoration extends androidx.recyclerview.widget.
 
         for (Object item : this.keylines) {
 
-            CarouselKeyline keyline = (CarouselKeyline) item;
+            float colorRatio = (Float) HiddenMembers.get(item, item.getClass(), "mask");
+            float position = (Float) HiddenMembers.get(item, item.getClass(), "locOffset");
             // The colour blends between magenta and blue (-16776961) by the keyline's colorRatio.
-            paint.setColor(ColorUtils.blend(-65281, keyline.colorRatio, -16776961));
+            paint.setColor(androidx.core.graphics.ColorUtils.blendARGB(-65281, -16776961, colorRatio));
 
-            // When Q0 returns true, each keyline is a vertical line at x = position; otherwise it
-            // is a horizontal line at y = position.
-            if (((CarouselLayoutManager) view.getLayoutManager()).Q0()) {
+            // When isHorizontal returns true, each keyline is a vertical line at x = position;
+            // otherwise it is a horizontal line at y = position.
+            if (((CarouselLayoutManager) view.getLayoutManager()).isHorizontal()) {
                 canvas.drawLine(
-                        keyline.position, ((CarouselLayoutManager) view.getLayoutManager()).y.i(),
-                        keyline.position, ((CarouselLayoutManager) view.getLayoutManager()).y.d(),
+                        position, (Integer) HiddenMembers.call(view.getLayoutManager(), CarouselLayoutManager.class, "getParentTop"),
+                        position, (Integer) HiddenMembers.call(view.getLayoutManager(), CarouselLayoutManager.class, "getParentBottom"),
                         paint
                 );
             } else {
                 canvas.drawLine(
-                        ((CarouselLayoutManager) view.getLayoutManager()).y.f(), keyline.position,
-                        ((CarouselLayoutManager) view.getLayoutManager()).y.g(), keyline.position,
+                        (Integer) HiddenMembers.call(view.getLayoutManager(), CarouselLayoutManager.class, "getParentLeft"), position,
+                        (Integer) HiddenMembers.call(view.getLayoutManager(), CarouselLayoutManager.class, "getParentRight"), position,
                         paint
                 );
             }

@@ -5,8 +5,9 @@ import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAut
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
-import com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy.BaseNameValidator;
+import com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * allowUppercase false, 'A' passes and 'a' fails. Non-letters such as digits or '_' return
  * allowNonLetters.
  */
-public final class CaseAwareNameValidator implements DefaultAccessorNamingStrategy$BaseNameValidator {
+public final class CaseAwareNameValidator implements DefaultAccessorNamingStrategy.BaseNameValidator {
     public final boolean allowNonLetters;
     public final boolean allowUppercase;
 
@@ -28,11 +29,12 @@ public final class CaseAwareNameValidator implements DefaultAccessorNamingStrate
      * This constructor fills the same two flags from camera quirk lookups. Mode 2 uses one pair of
      * quirks, and any other mode uses another.
      */
-    public CaseAwareNameValidator(ActivityBinding activityBinding, int mode) {
+    public CaseAwareNameValidator(Quirks activityBinding, int mode) {
         switch (mode) {
             case 2:
                 ArrayList matching = new ArrayList();
-                ArrayList quirks = (ArrayList) activityBinding.quirks;
+                // Quirks keeps its list private.
+                ArrayList quirks = (ArrayList) HiddenMembers.get(activityBinding, Quirks.class, "mQuirks");
                 int size = quirks.size();
                 boolean found = false;
                 int index = 0;
@@ -44,14 +46,15 @@ public final class CaseAwareNameValidator implements DefaultAccessorNamingStrate
                         matching.add(quirk);
                     }
                 }
-                // allowUppercase is true only if some matching quirk's a() returns true. An empty
+                // allowUppercase is true only if some matching quirk's workaroundByCaptureIntentPreview()
+                // returns true. An empty
                 // list gives false.
                 int matchingSize = matching.size();
                 int matchingIndex = 0;
                 while (matchingIndex < matchingSize) {
                     Object item = matching.get(matchingIndex);
                     matchingIndex++;
-                    if (((CaptureIntentPreviewQuirk) item).a()) {
+                    if (((CaptureIntentPreviewQuirk) item).workaroundByCaptureIntentPreview()) {
                         found = true;
                         break;
                     }
@@ -68,7 +71,7 @@ public final class CaseAwareNameValidator implements DefaultAccessorNamingStrate
     }
 
     @Override // com.fasterxml.jackson.databind.introspect.DefaultAccessorNamingStrategy$BaseNameValidator
-    public boolean a(char c) {
+    public boolean accept(char c, String name, int offset) {
         if (Character.isLetter(c)) {
             return this.allowUppercase || !Character.isLowerCase(c);
         }

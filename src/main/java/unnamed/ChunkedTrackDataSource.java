@@ -2,15 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.datasource.DataSource;
-import androidx.media3.datasource.FileDataSource.FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.extractor.TrackOutput;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +63,7 @@ public final class ChunkedTrackDataSource implements DataSource
     }
     
     @Override
-    public final int read(final byte[] buffer, final int offset, final int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSourceException {
+    public final int read(final byte[] buffer, final int offset, final int length) throws IOException {
         final int remaining = this.remaining;
         final DataSource upstream = this.upstream;
         if (remaining == 0) {
@@ -112,7 +110,7 @@ public final class ChunkedTrackDataSource implements DataSource
                         final int bytesLeft = parsableByteArray.bytesLeft();
                         final TrackOutput trackOutput = output.trackOutput;
                         trackOutput.getClass();
-                        trackOutput.f(bytesLeft, parsableByteArray);
+                        trackOutput.sampleData(parsableByteArray, bytesLeft);
                         trackOutput.sampleMetadata(now, 1, bytesLeft, 0, null);
                         output.timestampSet = true;
                     }

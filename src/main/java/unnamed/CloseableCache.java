@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.io.Closeable;
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,27 +18,32 @@ public final class CloseableCache {
      * without a lock.
      */
     public final void closeAll() {
-        for (CacheEntry entry : (Collection<CacheEntry>) this.entries.values()) {
-            entry.cleared = true;
-            HashMap hashMap = entry.taggedValues;
+        for (ViewModel entry : (Collection<ViewModel>) this.entries.values()) {
+            HiddenMembers.set(entry, ViewModel.class, "mCleared", true);
+            HashMap hashMap = (HashMap) HiddenMembers.get(entry, ViewModel.class, "mBagOfTags");
             if (hashMap != null) {
                 synchronized (hashMap) {
-                    for (Object obj : entry.taggedValues.values()) {
-                        CacheEntry.closeValue(obj);
+                    for (Object obj : hashMap.values()) {
+                        closeValue(obj);
                     }
                 }
             }
-            LinkedHashSet linkedHashSet = entry.closeables;
+            LinkedHashSet linkedHashSet = (LinkedHashSet) HiddenMembers.get(entry, ViewModel.class, "mCloseables");
             if (linkedHashSet != null) {
                 synchronized (linkedHashSet) {
-                    Iterator it = entry.closeables.iterator();
+                    Iterator it = linkedHashSet.iterator();
                     while (it.hasNext()) {
-                        CacheEntry.closeValue((Closeable) it.next());
+                        closeValue((Closeable) it.next());
                     }
                 }
             }
-            entry.onCleared();
+            HiddenMembers.call(entry, ViewModel.class, "onCleared");
         }
         this.entries.clear();
+    }
+
+    /** The view model's own close step for one value (closeWithRuntimeException). */
+    private static void closeValue(Object value) {
+        HiddenMembers.call(null, ViewModel.class, "closeWithRuntimeException", new Class[]{Object.class}, value);
     }
 }

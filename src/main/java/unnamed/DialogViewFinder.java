@@ -3,21 +3,23 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogViewFinder extends ColorConstants {
-    public final FragmentViewFinder fragment;
+import androidx.fragment.app.FragmentContainer;
+
+public final class DialogViewFinder extends FragmentContainer {
+    public final FragmentContainer fragment;
     public final BaseDialogFragment dialogFragment;
 
-    public DialogViewFinder(final BaseDialogFragment dialogFragment, final FragmentViewFinder fragment) {
-        super(10);
+    public DialogViewFinder(final BaseDialogFragment dialogFragment, final FragmentContainer fragment) {
+        super();
         this.dialogFragment = dialogFragment;
         this.fragment = fragment;
     }
 
     @Override
-    public final View findViewById(final int n) {
+    public final View onFindViewById(final int n) {
         View view;
-        if (this.fragment.isAvailable()) {
-            view = this.fragment.findViewById(n);
+        if (this.fragment.onHasView()) {
+            view = this.fragment.onFindViewById(n);
         }
         else {
             final Dialog dialog = this.dialogFragment.dialog;
@@ -32,7 +34,7 @@ public final class DialogViewFinder extends ColorConstants {
     }
 
     @Override
-    public final boolean isAvailable() {
-        return this.fragment.isAvailable() || this.dialogFragment.hasParentView;
+    public final boolean onHasView() {
+        return this.fragment.onHasView() || this.dialogFragment.hasParentView;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
+import com.google.android.material.shadow.ShadowRenderer;
+
 import java.util.ArrayList;
 
 /**
@@ -20,7 +22,7 @@ public final class DrawCommandGroup extends DrawCommand {
     }
 
     @Override
-    public final void draw(Matrix matrix, DrawContext drawContext, int i, Canvas canvas) {
+    public final void draw(Matrix matrix, ShadowRenderer drawContext, int i, Canvas canvas) {
         ArrayList<DrawCommand> arrayList = this.commands;
         // The size is read once, so commands added to the list during a draw are not drawn in that
         // pass.

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  * drawable argument is always ignored.
  */
 public final class DrawableCallbackWrapper implements Drawable.Callback {
-    public final WrappedDrawable owner;
+    public final Drawable owner;
 
-    public DrawableCallbackWrapper(WrappedDrawable drawable) {
+    public DrawableCallbackWrapper(Drawable drawable) {
         this.owner = drawable;
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 이모지 메타데이터를 백그라운드 스레드에서 불러오고, 패키지 서명을 확인한다.
  */
-public final class EmojiMetadataLoader implements EmojiCompat$MetadataRepoLoader {
+public final class EmojiMetadataLoader implements EmojiCompat.MetadataRepoLoader {
 
     public final Context appContext;
 
@@ -43,7 +43,6 @@ public final class EmojiMetadataLoader implements EmojiCompat$MetadataRepoLoader
         synchronized (EmojiMetadataLoader.class) {
             if (instance == null) {
                 // 인증서 저장소를 미리 불러온다.
-                CertificateHolder holder = CertificateStore.holder;
                 synchronized (CertificateStore.class) {
                     if (CertificateStore.appContext == null) {
                         CertificateStore.appContext = context.getApplicationContext();
@@ -56,8 +55,8 @@ public final class EmojiMetadataLoader implements EmojiCompat$MetadataRepoLoader
     }
 
     @Override
-    public void load(final MetadataLoaderCallback loaderCb) {
-        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 0);
+    public void load(final EmojiCompat.MetadataRepoLoaderCallback loaderCb) {
+        BackgroundThreadFactory threadFactory = new BackgroundThreadFactory("EmojiCompatInitializer", 0);
         int TIMEOUT_SECS = 15;
         // The pool has no core threads and at most one worker, which exits after 15 idle seconds.
         // Each load call creates its own pool.

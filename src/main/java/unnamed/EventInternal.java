@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,12 +12,12 @@ import java.util.Map;
 public final class EventInternal {
     public final String transportName;
     public final Integer code;
-    public final PayloadData encodedPayload;
+    public final EncodedPayload encodedPayload;
     public final long eventMillis;
     public final long uptimeMillis;
     public final Map autoMetadata;
 
-    public EventInternal(String transportName, Integer code, PayloadData encodedPayload, long eventMillis, long uptimeMillis, HashMap autoMetadata) {
+    public EventInternal(String transportName, Integer code, EncodedPayload encodedPayload, long eventMillis, long uptimeMillis, HashMap autoMetadata) {
         this.transportName = transportName;
         this.code = code;
         this.encodedPayload = encodedPayload;
@@ -47,18 +49,20 @@ public final class EventInternal {
      * The metadata is copied into a new HashMap, so edits to the builder do not change this event.
      * transportName is checked before encodedPayload.
      */
-    public final EventInternalBuilder toBuilder() {
-        EventInternalBuilder builder = new EventInternalBuilder();
+    public final com.google.android.datatransport.runtime.EventInternal.Builder toBuilder() {
+        com.google.android.datatransport.runtime.EventInternal.Builder builder = com.google.android.datatransport.runtime.EventInternal.builder();
         String name = this.transportName;
         if (name != null) {
-            builder.transportName = name;
-            builder.code = this.code;
-            PayloadData payload = this.encodedPayload;
+            builder.setTransportName(name);
+            builder.setCode(this.code);
+            EncodedPayload payload = this.encodedPayload;
             if (payload != null) {
-                builder.encodedPayload = payload;
-                builder.eventMillis = this.eventMillis;
-                builder.uptimeMillis = this.uptimeMillis;
-                builder.autoMetadata = new HashMap(this.autoMetadata);
+                builder.setEncodedPayload(payload);
+                builder.setEventMillis(this.eventMillis);
+                builder.setUptimeMillis(this.uptimeMillis);
+                // The library keeps this setter protected.
+                HiddenMembers.call(builder, com.google.android.datatransport.runtime.EventInternal.Builder.class, "setAutoMetadata",
+                        new Class[]{Map.class}, new HashMap(this.autoMetadata));
                 return builder;
             }
             throw new NullPointerException("Null encodedPayload");

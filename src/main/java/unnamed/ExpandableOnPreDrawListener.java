@@ -32,11 +32,12 @@ public final class ExpandableOnPreDrawListener implements ViewTreeObserver.OnPre
     // Unregistered first, so it runs at most once, even if the code below throws.
     viewTreeObserver.removeOnPreDrawListener(this);
     ExpandableBehavior behavior = this.behavior;
-    int expandedState = behavior.a;
+    int expandedState = (Integer) HiddenMembers.get(behavior, ExpandableBehavior.class, "currentState");
     if (expandedState == this.expandedState) {
       ExpandableWidget widget = this.widget;
-      boolean expanded = widget.a();
-      behavior.w((View) widget, thisView, expanded, false);
+      boolean expanded = widget.isExpanded();
+      HiddenMembers.call(behavior, ExpandableBehavior.class, "onExpandedStateChange",
+          new Class[]{View.class, View.class, boolean.class, boolean.class}, (View) widget, thisView, expanded, false);
     }
     // Returning false cancels this frame's drawing; the next pass draws the updated state.
     return false;

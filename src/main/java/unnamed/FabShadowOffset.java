@@ -15,14 +15,15 @@ public final class FabShadowOffset extends FabShadowDrawable {
 
     @Override
     public final float getRadius() {
-        // Mode 0 adds i to h, mode 1 adds j, and any other mode uses h alone.
+        // Mode 0 adds the hovered/focused translation Z to the elevation, mode 1 the pressed one, and
+        // any other mode uses the elevation alone.
         switch (mode) {
             case 0:
-                return this.owner.h + this.owner.i;
+                return this.owner.elevation + this.owner.hoveredFocusedTranslationZ;
             case 1:
-                return this.owner.h + this.owner.j;
+                return this.owner.elevation + this.owner.pressedTranslationZ;
             default:
-                return this.owner.h;
+                return this.owner.elevation;
         }
     }
 }

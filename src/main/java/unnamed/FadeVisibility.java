@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-public final class FadeVisibility extends ProgressSetterBase {
+import androidx.constraintlayout.motion.utils.ViewSpline;
+
+public final class FadeVisibility extends ViewSpline {
     /**
-     * The body is empty, so this override never changes the view's alpha.
+     * The body is empty, so this override never changes the view.
      */
     @Override
-    public final void setAlphaProgress(View view, float f) {
+    public final void setProperty(View view, float f) {
     }
 }

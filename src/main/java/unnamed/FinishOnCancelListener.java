@@ -3,17 +3,17 @@ package unnamed;
 import android.content.DialogInterface;
 
 public final class FinishOnCancelListener implements DialogInterface.OnCancelListener {
-    public final com.journeyapps.barcodescanner.e host;
+    public final com.journeyapps.barcodescanner.CaptureManager host;
 
-    public FinishOnCancelListener(com.journeyapps.barcodescanner.e host) {
+    public FinishOnCancelListener(com.journeyapps.barcodescanner.CaptureManager host) {
         this.host = host;
     }
 
     /**
-     * Cancelling the dialog in any way always calls finish() on host.a.
+     * Cancelling the dialog in any way always calls finish() on the host's activity.
      */
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialog) {
-        this.host.a.finish();
+        ((android.app.Activity) HiddenMembers.get(this.host, com.journeyapps.barcodescanner.CaptureManager.class, "activity")).finish();
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 public final class GoogleSignInOptionsBuilder {
     public String accountName;
@@ -39,6 +40,9 @@ public final class GoogleSignInOptionsBuilder {
             hashSet.add(GoogleSignInOptions.zac);
         }
         // The version is fixed at 3. Scopes are copied into a new list.
-        return new GoogleSignInOptions(3, new ArrayList(hashSet), this.account, this.forceCodeForRefreshToken, this.idTokenRequested, this.serverAuthRequested, this.serverClientId, this.hostedDomain, this.extensions, this.accountName);
+        // The constructor taking the extensions map is private in play-services-base 18.3.0.
+        return (GoogleSignInOptions) HiddenMembers.construct(GoogleSignInOptions.class,
+                new Class[] {int.class, ArrayList.class, Account.class, boolean.class, boolean.class, boolean.class, String.class, String.class, Map.class, String.class},
+                3, new ArrayList(hashSet), this.account, this.forceCodeForRefreshToken, this.idTokenRequested, this.serverAuthRequested, this.serverClientId, this.hostedDomain, this.extensions, this.accountName);
     }
 }

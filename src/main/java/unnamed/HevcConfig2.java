@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.CodecSpecificDataUtil;
+import androidx.media3.container.NalUnitUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -101,7 +103,7 @@ public final class HevcConfig2 {
         for (int j = 0; j < numberOfNalUnits; j++) {
           int nalUnitLength = data.readUnsignedShort();
           System.arraycopy(
-              NalUnitUtils.NAL_START_CODE, 0, buffer, bufferPosition, 4);
+              NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition, 4);
           bufferPosition += 4;
           System.arraycopy(data.data, data.position, buffer, bufferPosition, nalUnitLength);
           // Only the first SPS of its array is parsed. Later units are copied but never change the
@@ -109,23 +111,25 @@ public final class HevcConfig2 {
           if (nalUnitType == 33 && j == 0) { // Sequence parameter set
             int offset = bufferPosition;
             // The SPS is parsed from the copy in the buffer, just past the start code.
-            HevcSpsData config = NalUnitUtils.parseSpsNalUnit(offset, buffer, offset + nalUnitLength);
-            // Both dimensions are their base value plus 8, so a widthBase of 1912 gives 1920.
-            width = config.widthBase + 8;
-            height = config.heightBase + 8;
-            cropLeft = config.cropLeft;
-            cropRight = config.cropRight;
-            cropTop = config.cropTop;
-            pixelWidthHeightRatio = config.pixelRatio;
-            cropBottom = config.cropBottom;
+            NalUnitUtil.H265SpsData config = NalUnitUtil.parseH265SpsNalUnit(buffer, offset, offset + nalUnitLength);
+            // The SPS stores bit depths minus 8, so a stored 2 gives 10. The fields named width and
+            // height take the luma and chroma bit depths; crop left, right, top take the colour
+            // space, range and transfer, and crop bottom the maximum number of reorder pictures.
+            width = config.bitDepthLumaMinus8 + 8;
+            height = config.bitDepthChromaMinus8 + 8;
+            cropLeft = config.colorSpace;
+            cropRight = config.colorRange;
+            cropTop = config.colorTransfer;
+            pixelWidthHeightRatio = config.pixelWidthHeightRatio;
+            cropBottom = config.maxNumReorderPics;
             codecs =
-                CodecStringBuilder.build(
-                    config.profileSpace,
-                    config.tierFlag,
-                    config.profileIdc,
-                    config.compatibilityFlags,
-                    config.constraintFlags,
-                    config.levelIdc);
+                CodecSpecificDataUtil.buildHevcCodecString(
+                    config.generalProfileSpace,
+                    config.generalTierFlag,
+                    config.generalProfileIdc,
+                    config.generalProfileCompatibilityFlags,
+                    config.constraintBytes,
+                    config.generalLevelIdc);
           }
           bufferPosition += nalUnitLength;
           data.skipBytes(nalUnitLength);

@@ -1,20 +1,22 @@
 package unnamed;
 
-import androidx.media3.common.ParserException;
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ts.AdtsReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
+import java.io.IOException;
 
 public final class Mp3Extractor implements Extractor {
-   public final AudioStreamReader reader = new AudioStreamReader(null, 0, true);
-   public final ParsableByteArray scratchBuffer = new ParsableByteArray(2048);
+   public final AdtsReader reader = new AdtsReader(true, null, 0);
+   public final androidx.media3.common.util.ParsableByteArray scratchBuffer = new androidx.media3.common.util.ParsableByteArray(2048);
    public final ParsableByteArray idBuffer = new ParsableByteArray(10);
-   public final BitReader frameHeaderReader;
+   public final ParsableBitArray frameHeaderReader;
    public ExtractorOutput output;
    public boolean seenFirstFrame;
    public boolean outputSeekMapSent;
@@ -23,21 +25,18 @@ public final class Mp3Extractor implements Extractor {
 
    public Mp3Extractor() {
       byte[] data = this.idBuffer.data;
-      this.frameHeaderReader = new BitReader(data, data.length);
+      this.frameHeaderReader = new ParsableBitArray(data, data.length);
    }
 
    @Override
-   public final int a(ExtractorInput input, PositionResult position) throws ParserException,
-         AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
-         FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
-         RawResourceDataSource.RawResourceDataSourceException {
+   public final int read(ExtractorInput input, PositionHolder position) throws IOException {
       Checks.checkNotNull(this.output);
       input.getLength();
-      ParsableByteArray scratchBuffer = this.scratchBuffer;
-      int read = input.read(scratchBuffer.data, 0, 2048);
+      androidx.media3.common.util.ParsableByteArray scratchBuffer = this.scratchBuffer;
+      int read = input.read(scratchBuffer.getData(), 0, 2048);
       boolean endOfInput = read == -1;
       if (!this.outputSeekMapSent) {
-         this.output.i(new UnseekableSeekMap(-9223372036854775807L));
+         this.output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
          this.outputSeekMapSent = true;
       }
 
@@ -48,9 +47,9 @@ public final class Mp3Extractor implements Extractor {
       scratchBuffer.setPosition(0);
       scratchBuffer.setLimit(read);
       boolean seenFirstFrame = this.seenFirstFrame;
-      AudioStreamReader reader = this.reader;
+      AdtsReader reader = this.reader;
       if (!seenFirstFrame) {
-         reader.firstSampleTimestamp = this.timestampOffset;
+         reader.packetStarted(this.timestampOffset, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
          this.seenFirstFrame = true;
       }
 
@@ -59,24 +58,24 @@ public final class Mp3Extractor implements Extractor {
    }
 
    @Override
-   public final void c(long position, long timeUs) {
+   public final void seek(long position, long timeUs) {
       this.seenFirstFrame = false;
       this.reader.seek();
       this.timestampOffset = timeUs;
    }
 
    @Override
-   public final boolean h(ExtractorInput input) {
+   public final boolean sniff(ExtractorInput input) throws IOException {
       int startPosition = 0;
 
       while(true) {
          ParsableByteArray idBuffer = this.idBuffer;
-         input.g(0, idBuffer.data, 10);
+         input.peekFully(idBuffer.data, 0, 10);
          idBuffer.setPosition(0);
          // 4801587 is the "ID3" tag marker
          if (idBuffer.readInt24() != 4801587) {
-            input.e();
-            input.j(startPosition);
+            input.resetPeekPosition();
+            input.advancePeekPosition(startPosition);
             if (this.firstFramePosition == -1L) {
                this.firstFramePosition = (long)startPosition;
             }
@@ -87,8 +86,8 @@ public final class Mp3Extractor implements Extractor {
             do {
                ParsableByteArray header = this.idBuffer;
                byte[] data = header.data;
-               BufferedExtractorInput peekInput = (BufferedExtractorInput)input;
-               peekInput.peek(data, 0, 2, false);
+               DefaultExtractorInput peekInput = (DefaultExtractorInput)input;
+               peekInput.peekFully(data, 0, 2, false);
                header.setPosition(0);
                // frame sync word check
                if ((header.readUnsignedShort() & 0xfff6) == 65520) {
@@ -96,23 +95,23 @@ public final class Mp3Extractor implements Extractor {
                      return true;
                   }
 
-                  peekInput.peek(header.data, 0, 4, false);
-                  BitReader frameHeaderReader = this.frameHeaderReader;
+                  peekInput.peekFully(header.data, 0, 4, false);
+                  ParsableBitArray frameHeaderReader = this.frameHeaderReader;
                   frameHeaderReader.setPosition(14);
                   int frameSize = frameHeaderReader.readBits(13);
                   if (frameSize > 6) {
-                     peekInput.advancePeek(frameSize - 6, false);
+                     peekInput.advancePeekPosition(frameSize - 6, false);
                      validFramesSize += frameSize;
                      continue;
                   }
 
                   headerPosition++;
-                  peekInput.peekOffset = 0;
-                  peekInput.advancePeek(headerPosition, false);
+                  peekInput.resetPeekPosition();
+                  peekInput.advancePeekPosition(headerPosition, false);
                } else {
                   headerPosition++;
-                  peekInput.peekOffset = 0;
-                  peekInput.advancePeek(headerPosition, false);
+                  peekInput.resetPeekPosition();
+                  peekInput.advancePeekPosition(headerPosition, false);
                }
 
                validFrames = 0;
@@ -125,16 +124,16 @@ public final class Mp3Extractor implements Extractor {
          idBuffer.skip(3);
          int tagSize = idBuffer.readSynchsafeInt();
          startPosition += tagSize + 10;
-         input.j(tagSize);
+         input.advancePeekPosition(tagSize);
       }
    }
 
    @Override
-   public final void i(ExtractorOutput output) {
+   public final void init(ExtractorOutput output) {
       this.output = output;
-      TrackIds trackIds = new TrackIds(0, 1);
+      TsPayloadReader.TrackIdGenerator trackIds = new TsPayloadReader.TrackIdGenerator(0, 1);
       this.reader.createTracks(output, trackIds);
-      output.m();
+      output.endTracks();
    }
 
    @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.decoder.DecoderOutputBuffer;
 import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * event times are moved back. For example, with offsetUs 1000000, a query at 1500000 reaches the
  * delegate as 500000.
  */
-public final class OffsetSubtitle extends DecoderOutputBuffer implements Subtitle {
+public final class OffsetSubtitle extends SubtitleOutputBuffer implements Subtitle {
     public final int kind;
     public Object owner;
     public Subtitle delegate;
@@ -40,7 +41,7 @@ public final class OffsetSubtitle extends DecoderOutputBuffer implements Subtitl
         return subtitle.getCues(j - this.offsetUs);
     }
 
-    @Override // androidx.media3.decoder.DecoderOutputBuffer
+    @Override // androidx.media3.extractor.text.SubtitleOutputBuffer
     public final void clear() {
         super.clear();
         this.delegate = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
@@ -23,7 +24,8 @@ public final class OrientationWatcher extends OrientationEventListener {
          int rotation = windowManager.getDefaultDisplay().getRotation();
          if (rotation != owner.lastRotation) {
             owner.lastRotation = rotation;
-            ((CameraPreview)listener.preview).c.postDelayed(new DispatchRunnable(listener, 7), 250L);
+            // The preview's state handler is private in zxing-android-embedded 4.3.0.
+            ((Handler) HiddenMembers.get(listener.preview, CameraPreview.class, "stateHandler")).postDelayed(new DispatchRunnable(listener, 7), 250L);
          }
       }
    }

@@ -4,27 +4,30 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-public final class OverflowMenuPopup extends androidx.appcompat.view.menu.h {
-    public final androidx.appcompat.widget.c actionPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
-    public OverflowMenuPopup(androidx.appcompat.widget.c presenter, Context context, MenuBuilder menu, View view) {
+public final class OverflowMenuPopup extends MenuPopupHelper {
+    public final OverflowMenuPresenter actionPresenter;
+
+    public OverflowMenuPopup(OverflowMenuPresenter presenter, Context context, MenuBuilder menu, View view) {
         // Opens with the overflow menu style attribute and aligns to the END edge, which mirrors
         // in right-to-left layouts.
-        super(context, menu, view, true, AppCompatAttr.actionOverflowMenuStyle, 0);
+        super(context, menu, view, true, androidx.appcompat.R.attr.actionOverflowMenuStyle, 0);
         this.actionPresenter = presenter;
-        this.f = Gravity.END;
-        e(presenter.r0);
+        setGravity(Gravity.END);
+        setPresenterCallback(presenter.r0);
     }
 
     @Override
-    public final void d() {
-        androidx.appcompat.widget.c presenter = this.actionPresenter;
+    protected final void onDismiss() {
+        OverflowMenuPresenter presenter = this.actionPresenter;
         MenuBuilder menu = presenter.c;
         // A null menu is skipped, but n0 is still cleared before the superclass method runs.
         if (menu != null) {
-            menu.c(true);
+            menu.close(true);
         }
         presenter.n0 = null;
-        super.d();
+        super.onDismiss();
     }
 }

@@ -18,7 +18,7 @@ public final class PagerNextClickListener implements View.OnClickListener {
         // Advance to the next page, or close the dialog after the last one
         int i = pagerDialog.viewPager.getCurrentItem() + 1;
         // A next index past the last page means the current page is the last one.
-        if (i < pagerDialog.viewPager.getAdapter().b()) {
+        if (i < pagerDialog.viewPager.getAdapter().getCount()) {
             pagerDialog.viewPager.setCurrentItem(i);
             return;
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.PathParser.PathDataNode;
+
 public abstract class PathNode extends FeatureCheck {
     public int changeFlags;
-    public PathData[] pathData;
+    public PathDataNode[] pathData;
     public String pathName;
 
     public PathNode() {
@@ -11,7 +14,7 @@ public abstract class PathNode extends FeatureCheck {
         this.changeFlags = 0;
     }
 
-    public PathData[] getPathData() {
+    public PathDataNode[] getPathData() {
         return this.pathData;
     }
 
@@ -20,24 +23,24 @@ public abstract class PathNode extends FeatureCheck {
     }
 
     // Copies values in place when both arrays have the same shape, otherwise replaces them with a copy.
-    public void setPathData(PathData[] nodes) {
+    public void setPathData(PathDataNode[] nodes) {
         int i = 0;
-        if (!ModeParser.haveSameShape(this.pathData, nodes)) {
-            this.pathData = ModeParser.deepCopy(nodes);
+        if (!PathParser.canMorph(this.pathData, nodes)) {
+            this.pathData = PathParser.deepCopyNodes(nodes);
             return;
         }
-        PathData[] current = this.pathData;
+        PathDataNode[] current = this.pathData;
         // This path overwrites the existing PathData objects, so holders of the old array see the
         // new values. The loop bounds rely on the shape check.
         while (i < nodes.length) {
-            current[i].type = nodes[i].type;
+            HiddenMembers.set(current[i], PathDataNode.class, "mType", nodes[i].getType());
             int i2 = 0;
             while (true) {
-                float[] params = nodes[i].params;
+                float[] params = nodes[i].getParams();
                 if (i2 >= params.length) {
                     break;
                 }
-                current[i].params[i2] = params[i2];
+                current[i].getParams()[i2] = params[i2];
                 i2++;
             }
             i++;
@@ -52,6 +55,6 @@ public abstract class PathNode extends FeatureCheck {
         this.pathData = null;
         this.changeFlags = 0;
         this.pathName = pathNode.pathName;
-        this.pathData = ModeParser.deepCopy(pathNode.pathData);
+        this.pathData = PathParser.deepCopyNodes(pathNode.pathData);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView.LayoutManager.LayoutPrefetchRegistry;
 
 import java.util.Arrays;
 import java.util.NoSuchElementException;
@@ -10,7 +9,7 @@ import java.util.NoSuchElementException;
  * Two layouts share one int array: a ring buffer (addValue) and a list of position/distance pairs
  * (addPosition, collectPrefetchPositions).
  */
-public final class PrefetchIntQueue implements RecyclerView$LayoutManager$LayoutPrefetchRegistry {
+public final class PrefetchIntQueue implements RecyclerView.LayoutManager.LayoutPrefetchRegistry {
   public Object elements;
   public int mask;
   public int head;
@@ -81,19 +80,21 @@ public final class PrefetchIntQueue implements RecyclerView$LayoutManager$Layout
         if (this.elements != null) {
             Arrays.fill((int[]) this.elements, -1);
         }
-        androidx.recyclerview.widget.n prefetch = recView.k0;
-        if (recView.j0 != null && prefetch != null && prefetch.i) {
+        RecyclerView.LayoutManager prefetch = recView.getLayoutManager();
+        if (recView.getAdapter() != null && prefetch != null && prefetch.isItemPrefetchEnabled()) {
             if (initial) {
-                if (!recView.e.g()) {
-                    prefetch.i(recView.j0.a(), this);
+                Object adapterHelper = HiddenMembers.get(recView, RecyclerView.class, "mAdapterHelper");
+                if (!(Boolean) HiddenMembers.call(adapterHelper, adapterHelper.getClass(), "hasPendingUpdates")) {
+                    prefetch.collectInitialPrefetchPositions(recView.getAdapter().getItemCount(), this);
                 }
-            } else if (!recView.N()) {
-                prefetch.h(this.head, this.tail, recView.c1, this);
+            } else if (!recView.hasPendingAdapterUpdates()) {
+                prefetch.collectAdjacentPrefetchPositions(this.head, this.tail, (RecyclerView.State) HiddenMembers.get(recView, RecyclerView.class, "mState"), this);
             }
-            if (this.mask > prefetch.j) {
-                prefetch.j = this.mask;
-                prefetch.k = initial;
-                recView.c.m();
+            if (this.mask > (Integer) HiddenMembers.get(prefetch, RecyclerView.LayoutManager.class, "mPrefetchMaxCountObserved")) {
+                HiddenMembers.set(prefetch, RecyclerView.LayoutManager.class, "mPrefetchMaxCountObserved", this.mask);
+                HiddenMembers.set(prefetch, RecyclerView.LayoutManager.class, "mPrefetchMaxObservedInInitialPrefetch", initial);
+                Object recycler = HiddenMembers.get(recView, RecyclerView.class, "mRecycler");
+                HiddenMembers.call(recycler, RecyclerView.Recycler.class, "updateViewCacheSize");
             }
         }
     }

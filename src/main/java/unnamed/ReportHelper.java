@@ -30,6 +30,8 @@ public class ReportHelper implements androidx.lifecycle.Observer {
     public Context context;
     /** Kind 14: the TaskRunner that bound the QR scanner's camera, whose target is the scanner screen. */
     public Object callback;
+    /** As zxing's rotation callback (OrientationWatcher): the CameraPreview it tells of a new display rotation. */
+    public Object preview;
 
     public ReportHelper(Object target, int kind) {
         this.kind = kind;

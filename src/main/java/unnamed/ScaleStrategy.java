@@ -2,11 +2,14 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
+
 /**
  * 여러 방식으로 미리보기 크기와 목표 크기 사이의 배율 점수와 표시 영역을 계산한다.
  * mode 0: 목표를 꽉 채우고 가운데 기준으로 잘라냄, 1: 목표 안쪽에 맞춤, 그 외: 목표 크기 전체에 맞춤
  */
-public final class ScaleStrategy extends ScaleStrategyBase {
+public final class ScaleStrategy extends PreviewScalingStrategy {
 
     /**
      * An exponent above 1 penalizes upscaling more steeply: a ratio of 2 scores (1/2)^1.1, about
@@ -21,7 +24,7 @@ public final class ScaleStrategy extends ScaleStrategyBase {
     }
 
     @Override
-    public final float getScale(PreviewSize srcSize, PreviewSize destSize) {
+    public final float getScore(Size srcSize, Size destSize) {
         switch (this.mode) {
             case 0: {
                 // A non-positive source size scores 0 so it never wins, and the divisions below
@@ -30,7 +33,7 @@ public final class ScaleStrategy extends ScaleStrategyBase {
                     return 0.0f;
                 }
 
-                PreviewSize scaledSize = srcSize.scaleCrop(destSize);
+                Size scaledSize = srcSize.scaleCrop(destSize);
                 float scaledWidth = scaledSize.width * 1.0f;
 
                 // 확대되는 경우 점수를 낮춘다.
@@ -49,7 +52,7 @@ public final class ScaleStrategy extends ScaleStrategyBase {
                     return 0.0f;
                 }
 
-                PreviewSize scaledSize = srcSize.scaleFit(destSize);
+                Size scaledSize = srcSize.scaleFit(destSize);
                 float scaledWidth = scaledSize.width;
 
                 // 확대되는 경우 점수를 낮춘다.
@@ -91,10 +94,10 @@ public final class ScaleStrategy extends ScaleStrategyBase {
     }
 
     @Override
-    public final Rect getBounds(PreviewSize srcSize, PreviewSize destSize) {
+    public final Rect scalePreview(Size srcSize, Size destSize) {
         switch (this.mode) {
             case 0: {
-                PreviewSize scaledSize = srcSize.scaleCrop(destSize);
+                Size scaledSize = srcSize.scaleCrop(destSize);
                 srcSize.toString();
                 scaledSize.toString();
                 destSize.toString();
@@ -105,7 +108,7 @@ public final class ScaleStrategy extends ScaleStrategyBase {
                 return new Rect(-dx, -dy, scaledSize.width - dx, scaledSize.height - dy);
             }
             case 1: {
-                PreviewSize scaledSize = srcSize.scaleFit(destSize);
+                Size scaledSize = srcSize.scaleFit(destSize);
                 srcSize.toString();
                 scaledSize.toString();
                 destSize.toString();

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+
 public final class ServiceClientHolder
 {
     public static final ServiceClientHolder INSTANCE;
-    public ServiceClient client;
+    public PackageManagerWrapper client;
     static {
         (INSTANCE = new ServiceClientHolder()).client = null;
     }
@@ -14,7 +16,7 @@ public final class ServiceClientHolder
      * Lazily builds one shared client under the instance lock. Later calls return that same client
      * whatever context they pass.
      */
-    public static ServiceClient getClient(final Context context) {
+    public static PackageManagerWrapper getClient(final Context context) {
         final ServiceClientHolder instance = ServiceClientHolder.INSTANCE;
         synchronized (instance) {
             if (instance.client == null) {
@@ -27,7 +29,7 @@ public final class ServiceClientHolder
                 else {
                     appContext = context;
                 }
-                instance.client = new ServiceClient(appContext);
+                instance.client = new PackageManagerWrapper(appContext);
             }
             return instance.client;
         }

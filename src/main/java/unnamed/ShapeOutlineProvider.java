@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.shape.ShapeableDelegate;
 
 /**
  * Serves three owner kinds selected by shapeKind: 0 expects a Chip, 1 a RoundedRectShape, and any
@@ -19,7 +21,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (shapeKind) {
             case 0:
-                ChipOutlineShape chipOutlineShape = ((Chip) owner).chipDrawable;
+                ChipDrawable chipOutlineShape = (ChipDrawable) ((Chip) owner).getChipDrawable();
                 if (chipOutlineShape != null) {
                     chipOutlineShape.getOutline(outline);
                     return;
@@ -29,19 +31,24 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
                     return;
                 }
             case 1:
-                RoundedRectShape roundedRectShape = (RoundedRectShape) owner;
-                if (roundedRectShape.shapeAppearanceModel != null && !roundedRectShape.maskBounds.isEmpty()) {
-                    RectF rect = roundedRectShape.maskBounds;
+                // The library's round-rect delegate (ShapeableDelegateV22); its state is not public.
+                ShapeableDelegate roundedRectShape = (ShapeableDelegate) owner;
+                RectF maskBounds = (RectF) HiddenMembers.get(roundedRectShape, ShapeableDelegate.class, "maskBounds");
+                if (HiddenMembers.get(roundedRectShape, ShapeableDelegate.class, "shapeAppearanceModel") != null && !maskBounds.isEmpty()) {
+                    RectF rect = maskBounds;
                     // The int casts truncate the bounds, so a left edge of 10.7 becomes 10.
-                    outline.setRoundRect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom, roundedRectShape.cornerRadius);
+                    outline.setRoundRect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom,
+                            (Float) HiddenMembers.get(roundedRectShape, roundedRectShape.getClass(), "cornerRadius"));
                     return;
                 }
                 // With no shape model or empty bounds, the outline is left unchanged.
                 return;
             default:
-                OutlineShape pathShape = (PathShape) owner;
-                if (!pathShape.shapePath.isEmpty()) {
-                    outline.setPath(pathShape.shapePath);
+                // The library's path delegate (ShapeableDelegateV33).
+                ShapeableDelegate pathShape = (ShapeableDelegate) owner;
+                android.graphics.Path shapePath = (android.graphics.Path) HiddenMembers.get(pathShape, ShapeableDelegate.class, "shapePath");
+                if (!shapePath.isEmpty()) {
+                    outline.setPath(shapePath);
                     return;
                 }
                 return;

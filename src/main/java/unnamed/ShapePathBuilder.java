@@ -6,6 +6,10 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 import com.google.android.material.shape.ShapePath;
 
 /**
@@ -34,7 +38,7 @@ public final class ShapePathBuilder {
         }
     }
 
-    public void buildShapePath(ShapeAppearance shapeAppearance, float amount, RectF bounds, ReportHelper reportHelper, Path path) {
+    public void buildShapePath(ShapeAppearanceModel shapeAppearance, float amount, RectF bounds, ShapeAppearancePathProvider.PathListener reportHelper, Path path) {
         // The output path is cleared first, so any earlier contents are discarded.
         path.rewind();
         Path pathIn = this.edgePath;
@@ -46,24 +50,25 @@ public final class ShapePathBuilder {
         // First pass: build corner curve matrices from shape appearance
         for (int j = 0; j < 4; j++) {
             // Corner index order: 0 top right, 1 bottom right, 2 bottom left, 3 top left.
-            CornerSize cornerSize = j != 1 ? (j != 2 ? (j != 3 ? shapeAppearance.topRightCornerSize : shapeAppearance.topLeftCornerSize) : shapeAppearance.bottomLeftCornerSize) : shapeAppearance.bottomRightCornerSize;
-            ActivityResultLauncherBase cornerTreatment;
+            CornerSize cornerSize = j != 1 ? (j != 2 ? (j != 3 ? shapeAppearance.getTopRightCornerSize() : shapeAppearance.getTopLeftCornerSize()) : shapeAppearance.getBottomLeftCornerSize()) : shapeAppearance.getBottomRightCornerSize();
+            CornerTreatment cornerTreatment;
             if (j != 1) {
                 if (j != 2) {
                     if (j != 3) {
-                        cornerTreatment = shapeAppearance.topRightCorner;
+                        cornerTreatment = shapeAppearance.getTopRightCorner();
                     } else {
-                        cornerTreatment = shapeAppearance.topLeftCorner;
+                        cornerTreatment = shapeAppearance.getTopLeftCorner();
                     }
                 } else {
-                    cornerTreatment = shapeAppearance.bottomLeftCorner;
+                    cornerTreatment = shapeAppearance.getBottomLeftCorner();
                 }
             } else {
-                cornerTreatment = shapeAppearance.bottomRightCorner;
+                cornerTreatment = shapeAppearance.getBottomRightCorner();
             }
 
             ShapePath curve = this.corners[j];
-            cornerTreatment.buildCornerPath(curve, amount, cornerSize.getCornerSize(bounds));
+            // Every corner turns through 90 degrees.
+            cornerTreatment.getCornerPath(curve, 90, amount, cornerSize.getCornerSize(bounds));
 
             // Prepare matrices for edge/corner curve plotting.
             int k = (j + 1) % 4;
@@ -138,15 +143,15 @@ public final class ShapePathBuilder {
 
             // Calculate edge path
             this.tempEdge.reset(0.0f, 0.0f, 270.0f, 0.0f);
-            ServiceHelper edgeTreatment = j != 1 ? (j != 2 ? (j != 3 ? shapeAppearance.rightEdge : shapeAppearance.topEdge) : shapeAppearance.leftEdge) : shapeAppearance.bottomEdge;
-            edgeTreatment.applyScale(halfInteriorBounds, idHalfInteriorBounds, amount, this.tempEdge);
+            EdgeTreatment edgeTreatment = j != 1 ? (j != 2 ? (j != 3 ? shapeAppearance.getRightEdge() : shapeAppearance.getTopEdge()) : shapeAppearance.getLeftEdge()) : shapeAppearance.getBottomEdge();
+            edgeTreatment.getEdgePath(halfInteriorBounds, idHalfInteriorBounds, amount, this.tempEdge);
             Path cornerPath = this.tempCornerPath;
             cornerPath.reset();
             this.tempEdge.applyToPath(this.cornerMatrices[j], cornerPath);
 
             // Edges that extend, or that cross a neighbouring corner, are collected separately and
             // unioned at the end rather than appended to the outline.
-            if (this.interiorCutEnabled && (edgeTreatment.isExtended() || this.hasCornerIntersection(cornerPath, j) || this.hasCornerIntersection(cornerPath, k))) {
+            if (this.interiorCutEnabled && ((Boolean) HiddenMembers.call(edgeTreatment, EdgeTreatment.class, "forceIntersection") || this.hasCornerIntersection(cornerPath, j) || this.hasCornerIntersection(cornerPath, k))) {
                 cornerPath.op(cornerPath, path2, Path.Op.DIFFERENCE);
                 temp[0] = this.tempEdge.startX;
                 temp[1] = this.tempEdge.startY;

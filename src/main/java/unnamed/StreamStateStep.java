@@ -8,24 +8,27 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StreamStateStep implements AsyncFunction, Function {
 
-    public final androidx.camera.view.a controller;
+    /** CameraX's PreviewStreamStateObserver (package-private in camera-view). */
+    public final Object controller;
 
-    public StreamStateStep(androidx.camera.view.a controller) {
+    public StreamStateStep(Object controller) {
         this.controller = controller;
     }
 
     @Override
     public ListenableFuture apply(Object obj) {
         Void unused = (Void) obj;
-        return this.controller.d.g();
+        // The observer's preview implementation waits for its next frame; both are package-private.
+        Object implementation = HiddenMembers.get(this.controller, this.controller.getClass(), "mPreviewViewImplementation");
+        return (ListenableFuture) HiddenMembers.call(implementation, implementation.getClass(), "waitForNextFrame");
     }
 
     // reports the preview as streaming
     public Object markStreaming(Object obj) {
         Void unused = (Void) obj;
-        androidx.camera.view.a observer = this.controller;
+        Object observer = this.controller;
         observer.getClass();
-        observer.d(PreviewView.StreamState.STREAMING);
+        HiddenMembers.call(observer, observer.getClass(), "updatePreviewStreamState", new Class[]{PreviewView.StreamState.class}, PreviewView.StreamState.STREAMING);
         return null;
     }
 }

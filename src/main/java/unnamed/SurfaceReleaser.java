@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.core.util.Consumer;
 
 /**
@@ -10,11 +12,11 @@ import androidx.core.util.Consumer;
  * released, then the owner's pending count drops.
  */
 public final class SurfaceReleaser implements Consumer {
-    public final TextureOwner owner;
+    public final DefaultSurfaceProcessor owner;
     public final SurfaceTexture surfaceTexture;
     public final Surface surface;
 
-    public SurfaceReleaser(TextureOwner textureOwner, SurfaceTexture surfaceTexture, Surface surface) {
+    public SurfaceReleaser(DefaultSurfaceProcessor textureOwner, SurfaceTexture surfaceTexture, Surface surface) {
         this.owner = textureOwner;
         this.surfaceTexture = surfaceTexture;
         this.surface = surface;
@@ -22,8 +24,8 @@ public final class SurfaceReleaser implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ResultItem result = (ResultItem)object;
-        TextureOwner textureOwner = this.owner;
+        SurfaceRequest.Result result = (SurfaceRequest.Result)object;
+        DefaultSurfaceProcessor textureOwner = this.owner;
         textureOwner.getClass();
         SurfaceTexture surfaceTexture = this.surfaceTexture;
         // The listener is cleared first so no frame callback reaches a released texture.
@@ -31,7 +33,8 @@ public final class SurfaceReleaser implements Consumer {
         surfaceTexture.release();
         this.surface.release();
         // The count drops before releaseIfIdle so that check sees this release.
-        --textureOwner.pendingCount;
-        textureOwner.releaseIfIdle();
+        int pendingCount = (Integer) HiddenMembers.get(textureOwner, DefaultSurfaceProcessor.class, "mInputSurfaceCount");
+        HiddenMembers.set(textureOwner, DefaultSurfaceProcessor.class, "mInputSurfaceCount", pendingCount - 1);
+        HiddenMembers.call(textureOwner, DefaultSurfaceProcessor.class, "checkReadyToRelease");
     }
 }

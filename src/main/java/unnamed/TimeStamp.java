@@ -3,20 +3,20 @@ package unnamed;
 public class TimeStamp {
 
 	static {
-		new TimeStamp( new PositionHolder() );
-		BuildVersion.defineField( ( int ) 0 );
-		BuildVersion.defineField( ( int ) 1 );
-		BuildVersion.defineField( ( int ) 2 );
-		BuildVersion.defineField( ( int ) 3 );
-		BuildVersion.defineField( ( int ) 4 );
-		BuildVersion.defineField( ( int ) 5 );
-		BuildVersion.defineField( ( int ) 6 );
+		new TimeStamp( new ClippingStartBuilder() );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 0 );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 1 );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 2 );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 3 );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 4 );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 5 );
+		androidx.media3.common.util.Util.intToStringMaxRadix( ( int ) 6 );
 	}
 
 	public final long timeUs;
 
-	public TimeStamp(PositionHolder position) {
-		final int sdkInt = BuildVersion.SDK_INT;
+	public TimeStamp(ClippingStartBuilder position) {
+		final int sdkInt = androidx.media3.common.util.Util.SDK_INT;
 		this.timeUs = position.timeUs;
 	}
 

@@ -41,9 +41,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 return false;
             default:
                 SearchView searchView = (SearchView) obj;
-                int i2 = SearchView.A0;
-                if (searchView.g()) {
-                    searchView.f();
+                int i2 = (Integer) HiddenMembers.get(null, SearchView.class, "DEF_STYLE_RES");
+                if ((Boolean) HiddenMembers.call(searchView, SearchView.class, "isAdjustNothingSoftInputMode")) {
+                    searchView.clearFocusAndHideKeyboard();
                 }
                 return false;
         }

@@ -17,9 +17,9 @@ public final class ViewPropertyAdapter extends ViewTagIterator {
         super(0);
         this.kind = kind;
         this.index = size;
-        this.source = type;
-        this.modCount = dataLimit;
-        this.flag = flags;
+        this.target = type;
+        this.count = dataLimit;
+        this.offset = flags;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ViewPropertyUpdater extends WaveKeyCycle {
     }
 
     @Override
-    public final boolean advance(float progress, long time, CallbackHub hub, View view) {
+    public final boolean advance(float progress, long time, Resolver hub, View view) {
         switch (this.kind) {
             case 0:
                 view.setAlpha(computeValue(progress, time, hub, view));

@@ -24,7 +24,7 @@ public abstract class ViewTagIterator
     }
     
     public void checkForComodification() {
-        if (((MapBuilder)this.target).modCount != this.count) {
+        if (modCount((MapBuilder)this.target) != this.count) {
             throw new ConcurrentModificationException();
         }
     }
@@ -46,8 +46,8 @@ public abstract class ViewTagIterator
     
     public void advanceToNext() {
         final MapBuilder mapBuilder = (MapBuilder)this.target;
-        while (this.index < mapBuilder.length) {
-            final int[] presenceArray = mapBuilder.presenceArray;
+        while (this.index < length(mapBuilder)) {
+            final int[] presenceArray = (int[]) HiddenMembers.get(mapBuilder, MapBuilder.class, "presenceArray");
             final int current = this.index;
             if (presenceArray[current] >= 0) {
                 break;
@@ -69,8 +69,8 @@ public abstract class ViewTagIterator
         if (delegate == null) {
             compat = null;
         }
-        else if (delegate instanceof DelegateAdapter) {
-            compat = ((DelegateAdapter)delegate).compat;
+        else if (delegate instanceof AccessibilityBridge) {
+            compat = ((AccessibilityBridge)delegate).compat;
         }
         else {
             compat = new AccessibilityDelegateCompat(delegate);
@@ -81,7 +81,7 @@ public abstract class ViewTagIterator
     }
     
     public boolean hasNext() {
-        return this.index < ((MapBuilder)this.target).length;
+        return this.index < length((MapBuilder)this.target);
     }
     
     public abstract boolean valuesEqual(final Object p0, final Object p1);
@@ -91,9 +91,9 @@ public abstract class ViewTagIterator
         this.checkForComodification();
         if (this.offset != -1) {
             mapBuilder.checkIsMutable$kotlin_stdlib();
-            mapBuilder.h(this.offset);
+            HiddenMembers.call(mapBuilder, MapBuilder.class, "removeKeyAt", new Class[] {int.class}, this.offset);
             this.offset = -1;
-            this.count = mapBuilder.modCount;
+            this.count = modCount(mapBuilder);
             return;
         }
         throw new IllegalStateException("Call next() before removing element from the iterator.");
@@ -108,10 +108,19 @@ public abstract class ViewTagIterator
     public ViewTagIterator(final MapBuilder mapBuilder) {
         this.target = mapBuilder;
         this.offset = -1;
-        this.count = mapBuilder.modCount;
+        this.count = modCount(mapBuilder);
         this.advanceToNext();
     }
 
     public ViewTagIterator(final int n) {
+    }
+
+    // MapBuilder keeps these private in kotlin-stdlib 1.9.22.
+    private static int modCount(final MapBuilder mapBuilder) {
+        return (Integer) HiddenMembers.get(mapBuilder, MapBuilder.class, "modCount");
+    }
+
+    private static int length(final MapBuilder mapBuilder) {
+        return (Integer) HiddenMembers.get(mapBuilder, MapBuilder.class, "length");
     }
 }
