@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 /**
- * Empty abstract layer that adds nothing to RecyclableBuffer.
+ * Empty abstract layer that adds nothing to a decoder output buffer.
  */
-public abstract class ActivityBase extends RecyclableBuffer {
+public abstract class ActivityBase extends DecoderOutputBuffer {
 }

@@ -28,5 +28,8 @@ public abstract class AnimationBase {
 
     public abstract void restartEndAnimator();
 
+    /** Registers the listener told when a cycle's run to its end completes. */
+    public abstract void setCallback(ActionListener callback);
+
     public abstract void clearCallback();
 }

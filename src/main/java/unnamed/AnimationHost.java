@@ -16,4 +16,21 @@ public class AnimationHost {
     public int translationY;
     public Object windowInsets;
     public ImageButton button;
+
+    /**
+     * Insets animation role, on each frame: while a running animation (InsetsAnimationCompat2)
+     * moves the keyboard insets (type 8), view's translation goes from translationY toward 0 by
+     * that animation's interpolated fraction. The insets are returned unchanged.
+     */
+    public WindowInsetsCompat applyInsets(WindowInsetsCompat insets, java.util.List runningAnimations) {
+        for (Object running : runningAnimations) {
+            InsetsAnimationCompat animation = ((InsetsAnimationCompat2) running).impl;
+            if ((animation.getTypeMask() & 8) != 0) {
+                float fraction = animation.getInterpolatedFraction();
+                ((android.view.View) view).setTranslationY(translationY + fraction * (0 - translationY));
+                break;
+            }
+        }
+        return insets;
+    }
 }

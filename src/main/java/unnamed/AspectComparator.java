@@ -3,11 +3,14 @@ package unnamed;
 import android.graphics.RectF;
 import android.util.Rational;
 
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
+
 import java.util.Comparator;
 
 /**
  * Mode 0 orders Rational aspect ratios by how well their rect fits the reference rect. Mode 1
- * orders PreviewSize values by SizeScorer score against one reference size.
+ * orders Size values by PreviewScalingStrategy score against one reference size.
  */
 public final class AspectComparator implements Comparator {
     public final int mode;
@@ -16,7 +19,7 @@ public final class AspectComparator implements Comparator {
 
     public final Object reference;
 
-    public AspectComparator(SizeScorer target, PreviewSize reference) {
+    public AspectComparator(PreviewScalingStrategy target, Size reference) {
         mode = 1;
         this.target = target;
         this.reference = reference;
@@ -108,13 +111,18 @@ public final class AspectComparator implements Comparator {
             }
             default: {
                 // higher score first
-                PreviewSize size1 = (PreviewSize) obj1;
-                PreviewSize size2 = (PreviewSize) obj2;
-                SizeScorer scorer = (SizeScorer) this.target;
-                PreviewSize referenceSize = (PreviewSize) this.reference;
-                float score1 = scorer.score(size1, referenceSize);
-                return Float.compare(scorer.score(size2, referenceSize), score1);
+                Size size1 = (Size) obj1;
+                Size size2 = (Size) obj2;
+                PreviewScalingStrategy scorer = (PreviewScalingStrategy) this.target;
+                Size referenceSize = (Size) this.reference;
+                float score1 = score(scorer, size1, referenceSize);
+                return Float.compare(score(scorer, size2, referenceSize), score1);
             }
         }
+    }
+
+    /** The strategy's score of a size against the desired one (getScore, protected in the library). */
+    private static float score(PreviewScalingStrategy scorer, Size size, Size desired) {
+        return (Float) HiddenMembers.call(scorer, PreviewScalingStrategy.class, "getScore", new Class[]{Size.class, Size.class}, size, desired);
     }
 }

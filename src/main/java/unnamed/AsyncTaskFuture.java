@@ -6,9 +6,10 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AsyncTaskFuture extends FutureTask {
-    public final WorkerTask task;
+    /** The loader's async task (androidx.loader's ModernAsyncTask, which is not public). */
+    public final Object task;
 
-    public AsyncTaskFuture(WorkerTask task, PunchTask callable) {
+    public AsyncTaskFuture(Object task, PunchTask callable) {
         super(callable);
         this.task = task;
     }
@@ -18,15 +19,16 @@ public final class AsyncTaskFuture extends FutureTask {
      */
     @Override
     public final void done() {
-        WorkerTask asyncTask = task;
+        Object asyncTask = task;
 
-        AtomicBoolean isCancelled = asyncTask.cancelled;
+        // The task's invoked flag (mTaskInvoked): set once the task ran and posted its own result.
+        AtomicBoolean isCancelled = (AtomicBoolean) HiddenMembers.get(asyncTask, asyncTaskClass(), "mTaskInvoked");
 
         try {
             Object result = get();
             // A result is posted only if the task was not flagged cancelled.
             if (!isCancelled.get()) {
-                asyncTask.postResult(result);
+                postResult(asyncTask, result);
             }
 
         } catch (InterruptedException ignore) {
@@ -39,11 +41,24 @@ public final class AsyncTaskFuture extends FutureTask {
         } catch (CancellationException e) {
             // When cancelled before finishing, null is posted unless the cancelled flag is set.
             if (!isCancelled.get()) {
-                asyncTask.postResult(null);
+                postResult(asyncTask, null);
             }
 
         } catch (Throwable t) {
             throw new RuntimeException("An error occurred while executing doInBackground()", t);
         }
+    }
+
+    private static Class asyncTaskClass() {
+        try {
+            return Class.forName("androidx.loader.content.ModernAsyncTask");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the result to the task's main-thread handler (postResult, package-private there). */
+    private static void postResult(Object asyncTask, Object result) {
+        HiddenMembers.call(asyncTask, asyncTaskClass(), "postResult", new Class[]{Object.class}, result);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public abstract class BaseSideSheetBehavior extends BehaviorBase {
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public abstract class BaseSideSheetBehavior extends CoordinatorLayout.Behavior {
 }

@@ -14,7 +14,26 @@ public class BoundsWrapper {
     public android.content.Context context;
     public android.net.Uri uri;
 
+    /**
+     * Insets animation bounds role: the insets at the lower and at the upper end of the animation
+     * (EdgeInsets).
+     */
+    public Object lowerInsets;
+    public Object upperInsets;
+
     public BoundsWrapper(int kind, boolean unused) {
+    }
+
+    /** Insets animation bounds role, from the two ends of the animation. */
+    public BoundsWrapper(int kind, EdgeInsets lowerInsets, EdgeInsets upperInsets) {
+        this.lowerInsets = lowerInsets;
+        this.upperInsets = upperInsets;
+    }
+
+    /** Insets animation bounds role, from the platform bounds (API 30 and up). */
+    public BoundsWrapper(android.view.WindowInsetsAnimation.Bounds bounds) {
+        this.lowerInsets = EdgeInsets.fromInsets(bounds.getLowerBound());
+        this.upperInsets = EdgeInsets.fromInsets(bounds.getUpperBound());
     }
 
     public String resolveName() {

@@ -29,12 +29,12 @@ public final class CaseAwareNameValidator implements DefaultAccessorNamingStrate
      * This constructor fills the same two flags from camera quirk lookups. Mode 2 uses one pair of
      * quirks, and any other mode uses another.
      */
-    public CaseAwareNameValidator(Quirks activityBinding, int mode) {
+    public CaseAwareNameValidator(Quirks cameraQuirks, int mode) {
         switch (mode) {
             case 2:
                 ArrayList matching = new ArrayList();
                 // Quirks keeps its list private.
-                ArrayList quirks = (ArrayList) HiddenMembers.get(activityBinding, Quirks.class, "mQuirks");
+                ArrayList quirks = (ArrayList) HiddenMembers.get(cameraQuirks, Quirks.class, "mQuirks");
                 int size = quirks.size();
                 boolean found = false;
                 int index = 0;
@@ -46,9 +46,8 @@ public final class CaseAwareNameValidator implements DefaultAccessorNamingStrate
                         matching.add(quirk);
                     }
                 }
-                // allowUppercase is true only if some matching quirk's workaroundByCaptureIntentPreview()
-                // returns true. An empty
-                // list gives false.
+                // allowUppercase is true only if some matching quirk's
+                // workaroundByCaptureIntentPreview() returns true. An empty list gives false.
                 int matchingSize = matching.size();
                 int matchingIndex = 0;
                 while (matchingIndex < matchingSize) {
@@ -60,11 +59,11 @@ public final class CaseAwareNameValidator implements DefaultAccessorNamingStrate
                     }
                 }
                 this.allowUppercase = found;
-                this.allowNonLetters = activityBinding.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                this.allowNonLetters = cameraQuirks.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
                 return;
             default:
-                this.allowUppercase = activityBinding.contains(ImageCaptureFailWithAutoFlashQuirk.class);
-                // This flag comes from the shared provider, not from activityBinding.
+                this.allowUppercase = cameraQuirks.contains(ImageCaptureFailWithAutoFlashQuirk.class);
+                // This flag comes from the shared provider, not from cameraQuirks.
                 this.allowNonLetters = CameraConfigHolder.provider.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
                 return;
         }

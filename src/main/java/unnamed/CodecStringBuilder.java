@@ -14,6 +14,21 @@ public final class CodecStringBuilder {
         }
     }
 
+    /** Throws IllegalStateException with message when condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Returns reference, or throws NullPointerException with message when it is null. */
+    public static Object checkNotNull(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
     /** The application context that the QQ SDK parts use; null until one is set. */
     public static android.content.Context appContext;
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
 public final class EventDispatcher2 {
     public final Handler handler;
-    public final androidx.media3.exoplayer.b listener;
+    public final VideoRendererEventListener listener;
 
-    public EventDispatcher2(Handler handler, androidx.media3.exoplayer.b listener) {
+    public EventDispatcher2(Handler handler, VideoRendererEventListener listener) {
         this.handler = handler;
         this.listener = listener;
     }
@@ -14,7 +17,7 @@ public final class EventDispatcher2 {
     /**
      * Delivery runs on the handler's thread. With no handler, nothing is delivered.
      */
-    public void dispatchEvent(ObservedEvent observedEvent) {
+    public void dispatchEvent(DecoderCounters observedEvent) {
         // Only acquires and releases the event's monitor before posting.
         synchronized (observedEvent) {
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor.Type;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
 
 import java.util.HashMap;
@@ -9,75 +15,76 @@ import java.util.HashMap;
  * begin, end and percent use -1 (or -1.0f) to mean unset. When constraints are added, begin wins
  * over end, and end wins over percent.
  */
-public final class GuidelineWidget extends p00 {
+public final class GuidelineWidget extends ConstraintWidget {
     public int begin;
     public int end;
     public float percent;
     public int orientation = 0;
     public boolean needsUpdate = false;
     /**
-     * Starts as K to match orientation 0. setOrientation switches it between J and K.
+     * Starts as mTop to match orientation 0. setOrientation switches it between mLeft and mTop.
      */
-    public yz anchor = K;
+    public ConstraintAnchor anchor = mTop;
 
     /**
-     * Any change to anchor must also rebuild S and every slot of R, as setOrientation does.
+     * Any change to anchor must also rebuild mAnchors and every slot of mListAnchors, as
+     * setOrientation does.
      */
     public GuidelineWidget() {
         this.begin = -1;
         this.end = -1;
         this.percent = -1.0f;
         // The guideline exposes its single anchor in every anchor slot.
-        this.S.clear();
-        this.S.add(this.anchor);
-        int length = this.R.length;
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.R[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isResolvedHorizontally() {
         return this.needsUpdate;
     }
 
     @Override
-    public final boolean F() {
+    public final boolean isResolvedVertically() {
         return this.needsUpdate;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean allowedInBarrier() {
         return true;
     }
 
     @Override
-    public final void U(androidx.constraintlayout.core.b system, boolean flag) {
+    public final void updateFromSolver(LinearSystem system, boolean flag) {
         // Without a parent there is nothing to write back.
-        if (this.V == null) {
+        if (this.mParent == null) {
             return;
         }
-        yz current = this.anchor;
+        ConstraintAnchor current = this.anchor;
         system.getClass();
-        int n = androidx.constraintlayout.core.b.n(current);
-        // Orientation 1 stores the solved value in a0, and any other orientation stores it in b0.
+        int n = system.getObjectVariableValue(current);
+        // Orientation 1 stores the solved value in mX, and any other orientation stores it in mY.
         // Each branch zeroes the other one.
         if (this.orientation == 1) {
-            this.a0 = n;
-            this.b0 = 0;
-            P(this.V.o());
-            S(0);
+            this.mX = n;
+            this.mY = 0;
+            setHeight(this.mParent.getHeight());
+            setWidth(0);
             return;
         }
-        this.a0 = 0;
-        this.b0 = n;
-        S(this.V.u());
-        P(0);
+        this.mX = 0;
+        this.mY = n;
+        setWidth(this.mParent.getWidth());
+        setHeight(0);
     }
 
     @Override
-    public final void j(p00 widget, HashMap map) {
-        super.j(widget, map);
+    public final void copy(ConstraintWidget widget, HashMap map) {
+        super.copy(widget, map);
         // The cast throws ClassCastException if widget is not a GuidelineWidget.
         GuidelineWidget guidelineWidget = (GuidelineWidget) widget;
         this.percent = guidelineWidget.percent;
@@ -89,60 +96,61 @@ public final class GuidelineWidget extends p00 {
     }
 
     @Override
-    public final void e(androidx.constraintlayout.core.b system, boolean flag) {
-        q00 widgetContainer = (q00) this.V;
+    public final void addToSolver(LinearSystem system, boolean flag) {
+        ConstraintWidgetContainer widgetContainer = (ConstraintWidgetContainer) this.mParent;
         if (widgetContainer == null) {
             return;
         }
-        yz startAnchor = widgetContainer.m(ConstraintAnchor$Type.LEFT);
-        yz endAnchor = widgetContainer.m(ConstraintAnchor$Type.RIGHT);
-        p00 parentWidget = this.V;
-        // Defaults to LEFT/RIGHT and U[0]. Orientation 0 switches to TOP/BOTTOM and U[1].
-        boolean wrapContent = parentWidget != null && parentWidget.U[0] == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+        ConstraintAnchor startAnchor = widgetContainer.getAnchor(Type.LEFT);
+        ConstraintAnchor endAnchor = widgetContainer.getAnchor(Type.RIGHT);
+        ConstraintWidget parentWidget = this.mParent;
+        // Defaults to LEFT/RIGHT and mListDimensionBehaviors[0]. Orientation 0 switches to
+        // TOP/BOTTOM and mListDimensionBehaviors[1].
+        boolean wrapContent = parentWidget != null && parentWidget.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
         if (this.orientation == 0) {
-            startAnchor = widgetContainer.m(ConstraintAnchor$Type.TOP);
-            endAnchor = widgetContainer.m(ConstraintAnchor$Type.BOTTOM);
-            p00 parentWidget2 = this.V;
-            wrapContent = parentWidget2 != null && parentWidget2.U[1] == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+            startAnchor = widgetContainer.getAnchor(Type.TOP);
+            endAnchor = widgetContainer.getAnchor(Type.BOTTOM);
+            ConstraintWidget parentWidget2 = this.mParent;
+            wrapContent = parentWidget2 != null && parentWidget2.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
         }
-        // After setPosition, and when the anchor's c flag holds, the guide is fixed to anchor.d()
-        // instead of begin, end or percent. Clearing needsUpdate makes this run once per
+        // After setPosition, and when the anchor has a final value, the guide is fixed to that
+        // value instead of begin, end or percent. Clearing needsUpdate makes this run once per
         // setPosition.
-        if (this.needsUpdate && this.anchor.c) {
-            lb2 guideVariable = system.k(this.anchor);
-            system.d(guideVariable, this.anchor.d());
+        if (this.needsUpdate && this.anchor.hasFinalValue()) {
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            system.addEquality(guideVariable, this.anchor.getFinalValue());
             if (this.begin != -1) {
                 // Extra constraints against the parent's edges are added only when the parent
                 // wraps its content on this axis.
                 if (wrapContent) {
-                    system.f(system.k(endAnchor), guideVariable, 0, 5);
+                    system.addGreaterThan(system.createObjectVariable(endAnchor), guideVariable, 0, 5);
                 }
             } else if (this.end != -1 && wrapContent) {
-                lb2 endVariable = system.k(endAnchor);
-                system.f(guideVariable, system.k(startAnchor), 0, 5);
-                system.f(endVariable, guideVariable, 0, 5);
+                SolverVariable endVariable = system.createObjectVariable(endAnchor);
+                system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, 5);
+                system.addGreaterThan(endVariable, guideVariable, 0, 5);
             }
             this.needsUpdate = false;
             return;
         }
         if (this.begin != -1) {
-            lb2 guideVariable = system.k(this.anchor);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
             // begin is the offset from the start edge, e.g. begin 40 passes 40.
-            system.e(guideVariable, system.k(startAnchor), this.begin, 8);
+            system.addEquality(guideVariable, system.createObjectVariable(startAnchor), this.begin, 8);
             if (wrapContent) {
-                system.f(system.k(endAnchor), guideVariable, 0, 5);
+                system.addGreaterThan(system.createObjectVariable(endAnchor), guideVariable, 0, 5);
                 return;
             }
             return;
         }
         if (this.end != -1) {
-            lb2 guideVariable = system.k(this.anchor);
-            lb2 endVariable = system.k(endAnchor);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            SolverVariable endVariable = system.createObjectVariable(endAnchor);
             // end is passed negated, as an offset back from the end edge, e.g. end 40 passes -40.
-            system.e(guideVariable, endVariable, -this.end, 8);
+            system.addEquality(guideVariable, endVariable, -this.end, 8);
             if (wrapContent) {
-                system.f(guideVariable, system.k(startAnchor), 0, 5);
-                system.f(endVariable, guideVariable, 0, 5);
+                system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, 5);
+                system.addGreaterThan(endVariable, guideVariable, 0, 5);
                 return;
             }
             return;
@@ -150,18 +158,18 @@ public final class GuidelineWidget extends p00 {
         // Row coefficients are -1 for the guide and percent for the end edge, e.g. percent 0.25
         // gives -1 and 0.25.
         if (this.percent != -1.0f) {
-            lb2 guideVariable = system.k(this.anchor);
-            lb2 endVariable = system.k(endAnchor);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            SolverVariable endVariable = system.createObjectVariable(endAnchor);
             float f = this.percent;
-            androidx.constraintlayout.core.a row = system.l();
-            row.d.k(guideVariable, -1.0f);
-            row.d.k(endVariable, f);
-            system.c(row);
+            ArrayRow row = system.createRow();
+            row.variables.put(guideVariable, -1.0f);
+            row.variables.put(endVariable, f);
+            system.addConstraint(row);
         }
     }
 
     @Override
-    public final yz m(ConstraintAnchor$Type type) {
+    public final ConstraintAnchor getAnchor(Type type) {
         // Only the anchor on the orientation's axis is returned. Every other type yields null.
         switch (type) {
             case LEFT:
@@ -188,11 +196,11 @@ public final class GuidelineWidget extends p00 {
             return;
         }
         this.orientation = i;
-        this.S.clear();
-        this.anchor = this.orientation == 1 ? this.J : this.K;
-        this.S.add(this.anchor);
-        yz[] anchors = this.R;
-        yz current = this.anchor;
+        this.mAnchors.clear();
+        this.anchor = this.orientation == 1 ? this.mLeft : this.mTop;
+        this.mAnchors.add(this.anchor);
+        ConstraintAnchor[] anchors = this.mListAnchors;
+        ConstraintAnchor current = this.anchor;
         int length = anchors.length;
         for (int i2 = 0; i2 < length; i2++) {
             anchors[i2] = current;
@@ -200,12 +208,12 @@ public final class GuidelineWidget extends p00 {
     }
 
     /**
-     * Sets needsUpdate so the next e call takes the fixed-position branch. E and F report this
-     * flag until then.
+     * Sets needsUpdate so the next addToSolver call takes the fixed-position branch.
+     * isResolvedHorizontally and isResolvedVertically report this flag until then.
      */
     public final void setPosition(int i) {
-        yz current = this.anchor;
-        current.l(i);
+        ConstraintAnchor current = this.anchor;
+        current.setFinalValue(i);
         this.needsUpdate = true;
     }
 }

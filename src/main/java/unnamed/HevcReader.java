@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.CodecSpecificDataUtil;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.NalUnitUtil;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.SeiReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 import java.util.Collections;
 
@@ -28,7 +36,7 @@ public final class HevcReader implements ElementaryStreamReader {
     public String language;
     public final NalUnitBuffer2 spsBuffer;
     public final NalUnitBuffer2 suffixSeiBuffer;
-    public final TrackOutputs trackOutputs;
+    public final SeiReader trackOutputs;
     /**
      * Running count of every byte handed to consume(). It is used as the absolute stream offset
      * for sample positions.
@@ -38,7 +46,7 @@ public final class HevcReader implements ElementaryStreamReader {
     public final NalUnitBuffer2 vpsBuffer;
     public TrackOutput output;
 
-    public HevcReader(TrackOutputs trackOutputs) {
+    public HevcReader(SeiReader trackOutputs) {
         this.trackOutputs = trackOutputs;
         this.prefixFlags = new boolean[3];
         this.vpsBuffer = new NalUnitBuffer2(32);
@@ -95,15 +103,15 @@ public final class HevcReader implements ElementaryStreamReader {
         // The inner scan always leaves through the return once no further start code lies before
         // limit.
         while (parsableByteArray.bytesLeft() > 0) {
-            int position = parsableByteArray.position;
-            int limit = parsableByteArray.limit;
-            byte[] dataArray = parsableByteArray.data;
+            int position = parsableByteArray.getPosition();
+            int limit = parsableByteArray.limit();
+            byte[] dataArray = parsableByteArray.getData();
             // Bytes are counted and handed to the output before scanning. Sample sizes are later
             // derived from byte offsets, not from the scan.
             this.totalBytes += parsableByteArray.bytesLeft();
-            this.output.sampleData(parsableByteArray.bytesLeft(), parsableByteArray);
+            this.output.sampleData(parsableByteArray, parsableByteArray.bytesLeft());
             while (position < limit) {
-                int findNalStart = Preconditions.findNalStart(dataArray, position, limit, this.prefixFlags);
+                int findNalStart = NalUnitUtil.findNalUnit(dataArray, position, limit, this.prefixFlags);
                 if (findNalStart == limit) {
                     appendToBuffers(position, dataArray, limit);
                     return;
@@ -127,7 +135,6 @@ public final class HevcReader implements ElementaryStreamReader {
                     sampleNumber = 0;
                 }
                 long pesTime = this.pesTimeUs;
-                TrackOutput[] seiOutputs = this.trackOutputs.outputs;
                 PesHevcState hevcState = this.sampleReader;
                 boolean formatReady = this.formatWritten;
                 // A first slice that follows a run of parameter sets or SEI belongs to the same
@@ -162,25 +169,27 @@ public final class HevcReader implements ElementaryStreamReader {
                         System.arraycopy((byte[]) vps.data, 0, initData, 0, vpsLength);
                         System.arraycopy((byte[]) sps.data, 0, initData, vps.length, sps.length);
                         System.arraycopy((byte[]) pps.data, 0, initData, vps.length + sps.length, pps.length);
-                        HevcConfig hevcConfig = Preconditions.parseHevcConfig(3, (byte[]) sps.data, sps.length);
-                        String codecs = CodecStringBuilder.build(hevcConfig.profileSpace, hevcConfig.profileCompatibilityFlags, hevcConfig.tierFlag, hevcConfig.profileIdc, hevcConfig.constraintFlags, hevcConfig.levelIdc);
-                        FormatBuilder formatBuilder = new FormatBuilder();
-                        formatBuilder.language = formatLanguage;
-                        formatBuilder.sampleMimeType = MimeTypes.getMimeType("video/hevc");
-                        formatBuilder.codecs = codecs;
-                        formatBuilder.width = hevcConfig.width;
-                        formatBuilder.height = hevcConfig.height;
-                        ColorInfoBuilder colorInfoBuilder = new ColorInfoBuilder();
-                        colorInfoBuilder.colorSpace = hevcConfig.colorSpace;
-                        colorInfoBuilder.colorRange = hevcConfig.colorRange;
-                        colorInfoBuilder.colorTransfer = hevcConfig.colorTransfer;
-                        colorInfoBuilder.offsetX = hevcConfig.offsetX + 8;
-                        colorInfoBuilder.offsetY = hevcConfig.offsetY + 8;
-                        formatBuilder.colorInfo = colorInfoBuilder.build();
-                        formatBuilder.pixelAspectRatio = hevcConfig.pixelAspectRatio;
-                        formatBuilder.maxInputSize = hevcConfig.maxInputSize;
-                        formatBuilder.initializationData = Collections.singletonList(initData);
-                        trackOutput.format(new androidx.media3.common.Format(formatBuilder));
+                        NalUnitUtil.H265SpsData hevcConfig = NalUnitUtil.parseH265SpsNalUnit((byte[]) sps.data, 3, sps.length);
+                        String codecs = CodecSpecificDataUtil.buildHevcCodecString(hevcConfig.generalProfileSpace, hevcConfig.generalTierFlag, hevcConfig.generalProfileIdc, hevcConfig.generalProfileCompatibilityFlags, hevcConfig.constraintBytes, hevcConfig.generalLevelIdc);
+                        Format.Builder formatBuilder = new Format.Builder();
+                        // The value kept in language is the format id from the track id generator.
+                        formatBuilder.setId(formatLanguage);
+                        formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/hevc"));
+                        formatBuilder.setCodecs(codecs);
+                        formatBuilder.setWidth(hevcConfig.width);
+                        formatBuilder.setHeight(hevcConfig.height);
+                        ColorInfo.Builder colorInfoBuilder = new ColorInfo.Builder();
+                        colorInfoBuilder.setColorSpace(hevcConfig.colorSpace);
+                        colorInfoBuilder.setColorRange(hevcConfig.colorRange);
+                        colorInfoBuilder.setColorTransfer(hevcConfig.colorTransfer);
+                        // The SPS stores bit depths minus 8.
+                        colorInfoBuilder.setLumaBitdepth(hevcConfig.bitDepthLumaMinus8 + 8);
+                        colorInfoBuilder.setChromaBitdepth(hevcConfig.bitDepthChromaMinus8 + 8);
+                        formatBuilder.setColorInfo(colorInfoBuilder.build());
+                        formatBuilder.setPixelWidthHeightRatio(hevcConfig.pixelWidthHeightRatio);
+                        formatBuilder.setMaxNumReorderSamples(hevcConfig.maxNumReorderPics);
+                        formatBuilder.setInitializationData(Collections.singletonList(initData));
+                        trackOutput.format(formatBuilder.build());
                         this.formatWritten = true;
                     }
                 }
@@ -189,19 +198,19 @@ public final class HevcReader implements ElementaryStreamReader {
                 // are removed before the scratch array parses it.
                 if (prefixSei.endNalUnit(sampleNumber)) {
                     byte[] prefixSeiData = (byte[]) prefixSei.data;
-                    int prefixSeiLength = Preconditions.unescapeNal(prefixSei.length, prefixSeiData);
-                    this.seiScratch.reset(prefixSeiLength, prefixSeiData);
+                    int prefixSeiLength = NalUnitUtil.unescapeStream(prefixSeiData, prefixSei.length);
+                    this.seiScratch.reset(prefixSeiData, prefixSeiLength);
                     // The first five bytes of the buffered unit are skipped before SEI parsing.
                     this.seiScratch.skipBytes(5);
-                    AlphaInterpolator.handleSei(pesTime, this.seiScratch, seiOutputs);
+                    this.trackOutputs.consume(pesTime, this.seiScratch);
                 }
                 NalUnitBuffer2 suffixSei = this.suffixSeiBuffer;
                 if (suffixSei.endNalUnit(sampleNumber)) {
                     byte[] suffixSeiData = (byte[]) suffixSei.data;
-                    int suffixSeiLength = Preconditions.unescapeNal(suffixSei.length, suffixSeiData);
-                    this.seiScratch.reset(suffixSeiLength, suffixSeiData);
+                    int suffixSeiLength = NalUnitUtil.unescapeStream(suffixSeiData, suffixSei.length);
+                    this.seiScratch.reset(suffixSeiData, suffixSeiLength);
                     this.seiScratch.skipBytes(5);
-                    AlphaInterpolator.handleSei(pesTime, this.seiScratch, seiOutputs);
+                    this.trackOutputs.consume(pesTime, this.seiScratch);
                 }
                 long ptsUs = this.pesTimeUs;
                 PesHevcState state = this.sampleReader;
@@ -253,7 +262,7 @@ public final class HevcReader implements ElementaryStreamReader {
         this.totalBytes = 0L;
         // time not set
         this.pesTimeUs = -9223372036854775807L;
-        Preconditions.clearFlags(this.prefixFlags);
+        NalUnitUtil.clearPrefixFlags(this.prefixFlags);
         this.vpsBuffer.reset();
         this.spsBuffer.reset();
         this.ppsBuffer.reset();
@@ -286,22 +295,20 @@ public final class HevcReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void createTracks(ExtractorOutput extractorOutput, TrackIdGenerator trackIdGenerator) {
-        // The first generated id supplies the language. The second supplies the video track id, so
-        // the order of these calls matters.
-        trackIdGenerator.resetIds();
-        trackIdGenerator.generateNewTrackId();
-        this.language = (String) trackIdGenerator.formatId;
-        trackIdGenerator.generateNewTrackId();
+    public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIdGenerator) {
+        // generateNewId must run first; the format id (kept in language) and the track id are read
+        // from it, and both getters fail before it.
+        trackIdGenerator.generateNewId();
+        this.language = trackIdGenerator.getFormatId();
         // track type 2: video
-        TrackOutput trackOutput = extractorOutput.track(trackIdGenerator.trackId, 2);
+        TrackOutput trackOutput = extractorOutput.track(trackIdGenerator.getTrackId(), 2);
         this.output = trackOutput;
         this.sampleReader = new PesHevcState(trackOutput);
         this.trackOutputs.createTracks(extractorOutput, trackIdGenerator);
     }
 
     @Override
-    public final void packetStarted(int flags, long pesTimeUs) {
+    public final void packetStarted(long pesTimeUs, int flags) {
         this.pesTimeUs = pesTimeUs;
     }
 }

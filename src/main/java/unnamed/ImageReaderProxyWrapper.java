@@ -4,7 +4,10 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SettableImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
 
 import java.util.concurrent.Executor;
 
@@ -21,13 +24,13 @@ public final class ImageReaderProxyWrapper implements ImageReaderProxy {
   }
 
   @Override
-  public ImageProxy b() {
-    return wrapProxy(mImageReaderProxy.b());
+  public ImageProxy acquireLatestImage() {
+    return wrapProxy(mImageReaderProxy.acquireLatestImage());
   }
 
   @Override
-  public ImageProxy h() {
-    return wrapProxy(mImageReaderProxy.h());
+  public ImageProxy acquireNextImage() {
+    return wrapProxy(mImageReaderProxy.acquireNextImage());
   }
 
   @Override
@@ -36,8 +39,8 @@ public final class ImageReaderProxyWrapper implements ImageReaderProxy {
   }
 
   @Override
-  public void d() {
-    mImageReaderProxy.d();
+  public void clearOnImageAvailableListener() {
+    mImageReaderProxy.clearOnImageAvailableListener();
   }
 
   @Override
@@ -46,18 +49,18 @@ public final class ImageReaderProxyWrapper implements ImageReaderProxy {
   }
 
   @Override
-  public int a() {
-    return mImageReaderProxy.a();
+  public int getWidth() {
+    return mImageReaderProxy.getWidth();
   }
 
   @Override
-  public int c() {
-    return mImageReaderProxy.c();
+  public int getImageFormat() {
+    return mImageReaderProxy.getImageFormat();
   }
 
   @Override
-  public int e() {
-    return mImageReaderProxy.e();
+  public int getMaxImages() {
+    return mImageReaderProxy.getMaxImages();
   }
 
   @Override
@@ -66,11 +69,11 @@ public final class ImageReaderProxyWrapper implements ImageReaderProxy {
   }
 
   @Override
-  public void f(OnImageAvailableListener listener,
+  public void setOnImageAvailableListener(OnImageAvailableListener listener,
                 Executor executor) {
     // The listener is not registered on the inner reader directly; it goes in inside a
     // MultiTypeCallback that also holds this wrapper.
-    mImageReaderProxy.f(
+    mImageReaderProxy.setOnImageAvailableListener(
         new MultiTypeCallback(11, this, listener), executor);
   }
 
@@ -78,14 +81,14 @@ public final class ImageReaderProxyWrapper implements ImageReaderProxy {
    * Each call creates a new wrapper with a fresh Size and capture info taken from the image. Null
    * in gives null out, so callers must still check.
    */
-  public static WrappedImageProxy wrapProxy(ImageProxy image) {
+  public static SettableImageProxy wrapProxy(ImageProxy image) {
     if (image == null) {
       return null;
     }
 
-    return new WrappedImageProxy(
-        image, new Size(image.a(), image.getHeight()),
-        new CaptureResultImageInfo(new CaptureResultWithFallback(null, nh2.b,
-            image.X().b())));
+    return new SettableImageProxy(
+        image, new Size(image.getWidth(), image.getHeight()),
+        new CameraCaptureResultImageInfo(new CaptureResultWithFallback(null, TagBundle.emptyBundle(),
+            image.getImageInfo().getTimestamp())));
   }
 }

@@ -88,7 +88,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
       runningControls.add(insetsController);
     }
 
-    WindowInsetsWrapper insets = WindowInsetsWrapper.fromWindowInsets(null, windowInsets);
+    WindowInsetsCompat insets = WindowInsetsCompat.forView(null, windowInsets);
     host.applyInsets(insets, publicControls);
     return insets.toWindowInsets();
   }

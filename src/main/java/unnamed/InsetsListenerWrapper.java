@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.WeakHashMap;
 
@@ -25,7 +27,7 @@ public final class InsetsListenerWrapper implements View.OnApplyWindowInsetsList
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        WindowInsetsCompat forView = WindowInsetsCompat.g(view, windowInsets);
+        WindowInsetsCompat forView = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
         int i = Build.VERSION.SDK_INT;
         OnApplyWindowInsetsListener onApplyWindowInsetsListener = this.listener;
         // Repeated insets are detected only below API 30. From API 30 on, every dispatch is stored
@@ -45,8 +47,8 @@ public final class InsetsListenerWrapper implements View.OnApplyWindowInsetsList
         }
         WeakHashMap weakHashMap = ViewCompatTags.tags;
         // This runs after the listener, and only below API 30 for insets that differ from the last
-        // ones.
-        ViewCompatHelper.initTags(view);
+        // ones: the view is asked to apply insets again.
+        ViewCompat.requestApplyInsets(view);
         return result.toWindowInsets();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
@@ -25,7 +26,7 @@ public final class LinearIndeterminateAnimator extends AnimationBase {
     public LinearIndeterminateAnimator(Context context, LinearProgressIndicatorSpec spec) {
         super(2);
         this.baseSpec = spec;
-        this.interpolators = new Interpolator[]{AnimationUtils.loadInterpolator(context, ProgressResources.linear_indeterminate_line1_head_interpolator), AnimationUtils.loadInterpolator(context, ProgressResources.linear_indeterminate_line1_tail_interpolator), AnimationUtils.loadInterpolator(context, ProgressResources.linear_indeterminate_line2_head_interpolator), AnimationUtils.loadInterpolator(context, ProgressResources.linear_indeterminate_line2_tail_interpolator)};
+        this.interpolators = new Interpolator[]{AnimationUtils.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line1_head_interpolator), AnimationUtils.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line1_tail_interpolator), AnimationUtils.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line2_head_interpolator), AnimationUtils.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line2_tail_interpolator)};
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class LinearIndeterminateAnimator extends AnimationBase {
     public final void restartEndAnimator() {
         if (this.animator2 != null && !this.animator2.isRunning()) {
             cancelAnimator();
-            if (((DrawableWithAnimationBase) drawableValue).isVisible()) {
+            if (((Drawable) drawableValue).isVisible()) {
                 this.animator2.setFloatValues(this.fraction, 1.0f);
                 this.animator2.setDuration((long) ((1.0f - this.fraction) * 1800.0f));
                 this.animator2.start();
@@ -93,7 +94,7 @@ public final class LinearIndeterminateAnimator extends AnimationBase {
         while (i < size) {
             Object segment = segments.get(i);
             i++;
-            ((Segment) segment).colorId = this.baseSpec.indicatorColors[0];
+            ((ActiveIndicator) segment).colorId = this.baseSpec.indicatorColors[0];
         }
     }
 
@@ -103,7 +104,7 @@ public final class LinearIndeterminateAnimator extends AnimationBase {
         int playtime = (int) (value * 1800.0f);
         ArrayList segments = (ArrayList) this.layoutMetrics;
         for (int i = 0; i < segments.size(); i++) {
-            Segment segment = (Segment) segments.get(i);
+            ActiveIndicator segment = (ActiveIndicator) segments.get(i);
             int index1 = i * 2;
             int intervalStartMillis = SEGMENT_STARTS[index1];
             int intervalEndMillis = SEGMENT_ENDS[index1];
@@ -121,11 +122,11 @@ public final class LinearIndeterminateAnimator extends AnimationBase {
             while (i < size) {
                 Object segment = segments.get(i);
                 i++;
-                ((Segment) segment).colorId = this.baseSpec.indicatorColors[this.colorIndex];
+                ((ActiveIndicator) segment).colorId = this.baseSpec.indicatorColors[this.colorIndex];
             }
             this.isRepeating = false;
         }
-        ((DrawableWithAnimationBase) drawableValue).invalidateSelf();
+        ((Drawable) drawableValue).invalidateSelf();
     }
 
     static {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 /**
  * Slows the current velocity down to a stop at a constant deceleration and
- * stores the velocity reached in the layout.
+ * stores the velocity reached in the layout (its package-private last velocity, written through
+ * HiddenMembers; the layout's getVelocity reads it back).
  */
 public final class MotionStopInterpolator extends MotionInterpolator {
   /*
@@ -23,7 +25,7 @@ public final class MotionStopInterpolator extends MotionInterpolator {
 
   @Override
   public final float getVelocity() {
-    return layout.q0;
+    return layout.getVelocity();
   }
 
   @Override
@@ -31,12 +33,12 @@ public final class MotionStopInterpolator extends MotionInterpolator {
     if (velocity > 0) {
       float t = velocity / deceleration;
       if (t < v) v = t;
-      layout.q0 = velocity - deceleration * v;
+      HiddenMembers.set(layout, MotionLayout.class, "mLastVelocity", velocity - deceleration * v);
       return velocity * v - deceleration * v * v / 2 + offset;
     } else {
       float t = -velocity / deceleration;
       if (t < v) v = t;
-      layout.q0 = (deceleration * v) + velocity;
+      HiddenMembers.set(layout, MotionLayout.class, "mLastVelocity", (deceleration * v) + velocity);
       return (deceleration * v * v / 2) + velocity * v + offset;
     }
   }

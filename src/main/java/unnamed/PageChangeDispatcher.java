@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -8,7 +9,8 @@ import java.util.ConcurrentModificationException;
 /**
  * One class with three behaviours chosen by mode. Modes 0 and 1 act on a ViewPager2; mode 2
  * forwards every call to a list of listeners. A mode ignores any callback its switch does not
- * list.
+ * list. The pager's current item, accessibility provider, RecyclerView and item update are
+ * package-private in ViewPager2, so modes 0 and 1 reach them through HiddenMembers.
  */
 public final class PageChangeDispatcher extends ValueListener {
     public final Object target;
@@ -32,7 +34,7 @@ public final class PageChangeDispatcher extends ValueListener {
             case 0:
                 // Mode 0 acts only when the new state is 0.
                 if (i == 0) {
-                    ((ViewPager2) this.target).e();
+                    HiddenMembers.call(this.target, ViewPager2.class, "updateCurrentItem");
                 }
                 return;
             case 2:
@@ -85,9 +87,11 @@ public final class PageChangeDispatcher extends ValueListener {
                 ViewPager2 viewPager2 = (ViewPager2) this.target;
                 // Mode 0 touches the pager only when the value actually changes, so repeating the
                 // same value causes no call below.
-                if (viewPager2.d != i) {
-                    viewPager2.d = i;
-                    viewPager2.q0.g0();
+                if ((Integer) HiddenMembers.get(viewPager2, ViewPager2.class, "mCurrentItem") != i) {
+                    HiddenMembers.set(viewPager2, ViewPager2.class, "mCurrentItem", i);
+                    Object accessibilityProvider = HiddenMembers.get(viewPager2, ViewPager2.class, "mAccessibilityProvider");
+                    // The pager's provider (PageAwareAccessibilityProvider) declares onSetNewCurrentItem itself.
+                    HiddenMembers.call(accessibilityProvider, accessibilityProvider.getClass(), "onSetNewCurrentItem");
                 }
                 return;
             case 1:
@@ -96,7 +100,7 @@ public final class PageChangeDispatcher extends ValueListener {
                 // If focus stays inside the pager after clearFocus, it is moved with requestFocus
                 // direction 2 (View.FOCUS_FORWARD).
                 if (pager.hasFocus()) {
-                    pager.M.requestFocus(2);
+                    ((RecyclerView) HiddenMembers.get(pager, ViewPager2.class, "mRecyclerView")).requestFocus(2);
                     return;
                 }
                 return;

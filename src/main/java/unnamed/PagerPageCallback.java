@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+/**
+ * ViewPager2's adapter observers. The pager's dirty flag and its scroll adapter's data-change flag
+ * (type 0) and the accessibility provider's page action update (other types) are package-private
+ * or private in ViewPager2, so they are reached through HiddenMembers.
+ */
 public final class PagerPageCallback extends AdapterChangeObserver {
     public final Object target;
 
@@ -9,16 +14,18 @@ public final class PagerPageCallback extends AdapterChangeObserver {
 
     @Override
     public final void onChanged() {
-        // Type 0 expects a ViewPager2 target; any other type expects a ComponentRuntimeBuilder.
+        // Type 0 expects a ViewPager2 target; any other type expects the pager's accessibility
+        // provider.
         switch (type) {
             case 0:
                 ViewPager2 pager = (ViewPager2) this.target;
-                pager.e = true;
-                pager.U.l = true;
+                HiddenMembers.set(pager, ViewPager2.class, "mCurrentItemDirty", true);
+                Object scrollEventAdapter = HiddenMembers.get(pager, ViewPager2.class, "mScrollEventAdapter");
+                HiddenMembers.set(scrollEventAdapter, scrollEventAdapter.getClass(), "mDataSetChangeHappened", true);
                 return;
 
             default:
-                ((ComponentRuntimeBuilder) this.target).refresh();
+                HiddenMembers.call(this.target, this.target.getClass(), "updatePageAccessibilityActions");
         }
     }
 

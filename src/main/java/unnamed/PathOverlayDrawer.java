@@ -6,7 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
+import androidx.constraintlayout.motion.widget.MotionController;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import java.util.ArrayList;
 
 /**
  * Draws a debug overlay for a MotionLayout path: the path's lines, circles at both ends, a diamond
@@ -76,7 +79,7 @@ public final class PathOverlayDrawer {
      * within the layout, and 4 chooses per keyframe from flags. Modes 2, 3 and 4 index points
      * without checking its length. If keyframeCount is above 2, path must be assigned first.
      */
-    public final void drawOverlay(Canvas canvas, int mode, int keyframeCount, OverlayState sb) {
+    public final void drawOverlay(Canvas canvas, int mode, int keyframeCount, MotionController sb) {
         int cx;
         int cy;
         int i;
@@ -114,9 +117,9 @@ public final class PathOverlayDrawer {
         // polyline.
         canvas.drawLines(this.points, this.linePaint);
         // Without a view the size is 0x0, so the position measure divides by the full layout size.
-        if (sb.view != null) {
-            cx = sb.view.getWidth();
-            cy = sb.view.getHeight();
+        if (sb.getView() != null) {
+            cx = sb.getView().getWidth();
+            cy = sb.getView().getHeight();
         } else {
             cx = 0;
             cy = 0;
@@ -136,7 +139,7 @@ public final class PathOverlayDrawer {
                 this.path.lineTo(x, y - 10.0f);
                 this.path.lineTo(x - 10.0f, y);
                 this.path.close();
-                KeyFrameInfo keyFrame = (KeyFrameInfo) sb.keyFrames.get(i - 1);
+                Object keyFrame = ((ArrayList) HiddenMembers.get(sb, MotionController.class, "mMotionPaths")).get(i - 1);
                 if (mode == 4) {
                     int f2 = flagsArray[i - 1];
                     if (f2 == 1) {

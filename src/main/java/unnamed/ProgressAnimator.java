@@ -4,7 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.motion.widget.MotionController;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.ViewTransitionController;
 
 import java.util.ArrayList;
 
@@ -13,8 +16,8 @@ import java.util.ArrayList;
  * its owner and queues itself on owner.removeList once finished.
  */
 public final class ProgressAnimator {
-   public final TransitionController owner;
-   public final OverlayState target;
+   public final ViewTransitionController owner;
+   public final MotionController target;
    public float progress;
    public float progressStep;
    public boolean started;
@@ -24,11 +27,11 @@ public final class ProgressAnimator {
    public final int tagStartKey;
    public final int tagEndKey;
    public boolean reversed;
-   public final Resolver tmpValues;
+   public final KeyCache tmpValues;
    public final Rect bounds;
 
-   public ProgressAnimator(TransitionController owner, OverlayState target, int duration, int repeatCount, int mode, Interpolator interpolator, int tagStartKey, int tagEndKey) {
-      this.tmpValues = new Resolver(11);
+   public ProgressAnimator(ViewTransitionController owner, MotionController target, int duration, int repeatCount, int mode, Interpolator interpolator, int tagStartKey, int tagEndKey) {
+      this.tmpValues = new KeyCache();
       this.started = false;
       this.bounds = new Rect();
       this.reversed = false;
@@ -37,11 +40,11 @@ public final class ProgressAnimator {
       this.repeatCount = repeatCount;
       this.startNanos = System.nanoTime();
       // The owner's list is created lazily by the first animator.
-      if ((ArrayList) owner.animations == null) {
-         owner.animations = new ArrayList();
+      if ((ArrayList) HiddenMembers.get(owner, ViewTransitionController.class, "animations") == null) {
+         HiddenMembers.set(owner, ViewTransitionController.class, "animations", new ArrayList());
       }
 
-      ((ArrayList) owner.animations).add(this);
+      ((ArrayList) HiddenMembers.get(owner, ViewTransitionController.class, "animations")).add(this);
       this.interpolator = interpolator;
       this.tagStartKey = tagStartKey;
       this.tagEndKey = tagEndKey;
@@ -74,26 +77,26 @@ public final class ProgressAnimator {
             interpolated = this.interpolator.getInterpolation(this.progress);
          }
 
-         OverlayState target = this.target;
-         View view = target.view;
-         boolean needsRedraw = target.interpolate(interpolated, now, this.tmpValues, view);
+         MotionController target = this.target;
+         View view = target.getView();
+         boolean needsRedraw = (Boolean) HiddenMembers.call(target, MotionController.class, "interpolate", new Class[] {View.class, float.class, long.class, KeyCache.class}, view, interpolated, now, this.tmpValues);
          if (this.progress <= 0.0F) {
             // On finish, the start tag is stamped with the current time and the end tag is
             // cleared. Keys of -1 skip these steps.
             if (this.tagStartKey != -1) {
-               this.target.view.setTag(this.tagStartKey, Long.valueOf(System.nanoTime()));
+               this.target.getView().setTag(this.tagStartKey, Long.valueOf(System.nanoTime()));
             }
 
             if (this.tagEndKey != -1) {
-               this.target.view.setTag(this.tagEndKey, null);
+               this.target.getView().setTag(this.tagEndKey, null);
             }
 
-            ((ArrayList)this.owner.removeList).add(this);
+            ((ArrayList) HiddenMembers.get(this.owner, ViewTransitionController.class, "removeList")).add(this);
          }
 
          // Redraws continue until the end is reached, or while the target still asks for a redraw.
          if (this.progress > 0.0F || needsRedraw) {
-            ((MotionLayout)this.owner.motionLayout).invalidate();
+            ((MotionLayout) HiddenMembers.get(this.owner, ViewTransitionController.class, "mMotionLayout")).invalidate();
          }
       } else {
          long now = System.nanoTime();
@@ -109,25 +112,25 @@ public final class ProgressAnimator {
             interpolated = this.interpolator.getInterpolation(this.progress);
          }
 
-         OverlayState target = this.target;
-         View view = target.view;
-         boolean needsRedraw = target.interpolate(interpolated, now, this.tmpValues, view);
+         MotionController target = this.target;
+         View view = target.getView();
+         boolean needsRedraw = (Boolean) HiddenMembers.call(target, MotionController.class, "interpolate", new Class[] {View.class, float.class, long.class, KeyCache.class}, view, interpolated, now, this.tmpValues);
          if (this.progress >= 1.0F) {
             if (this.tagStartKey != -1) {
-               this.target.view.setTag(this.tagStartKey, Long.valueOf(System.nanoTime()));
+               this.target.getView().setTag(this.tagStartKey, Long.valueOf(System.nanoTime()));
             }
 
             if (this.tagEndKey != -1) {
-               this.target.view.setTag(this.tagEndKey, null);
+               this.target.getView().setTag(this.tagEndKey, null);
             }
 
             if (!this.reversed) {
-               ((ArrayList)this.owner.removeList).add(this);
+               ((ArrayList) HiddenMembers.get(this.owner, ViewTransitionController.class, "removeList")).add(this);
             }
          }
 
          if (this.progress < 1.0F || needsRedraw) {
-            ((MotionLayout)this.owner.motionLayout).invalidate();
+            ((MotionLayout) HiddenMembers.get(this.owner, ViewTransitionController.class, "mMotionLayout")).invalidate();
          }
       }
 
@@ -144,7 +147,7 @@ public final class ProgressAnimator {
          this.progressStep = count == 0 ? Float.MAX_VALUE : 1.0F / count;
       }
 
-      ((MotionLayout)this.owner.motionLayout).invalidate();
+      ((MotionLayout) HiddenMembers.get(this.owner, ViewTransitionController.class, "mMotionLayout")).invalidate();
       // The clock is reset so the reverse phase does not count time spent before start().
       this.startNanos = System.nanoTime();
    }

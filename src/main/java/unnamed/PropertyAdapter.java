@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.util.Property;
 import android.widget.ImageView;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
@@ -15,7 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public final class PropertyAdapter extends Property {
   public final int mode;
   public final Object value;
-  public PropertyAdapter(com.google.android.material.floatingactionbutton.a animatorProvider) {
+  public PropertyAdapter(Object animatorProvider) {
     super(Float.class, "LABEL_OPACITY_PROPERTY");
     this.mode = 0;
     this.value = animatorProvider;
@@ -33,8 +34,8 @@ public final class PropertyAdapter extends Property {
       case 0: {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) obj;
         int[] states = fab.getDrawableState();
-        ColorStateList colors = fab.D0;
-        int background = ((com.google.android.material.floatingactionbutton.a) value).b.D0.getDefaultColor();
+        ColorStateList colors = originalTextColors(fab);
+        int background = originalTextColors(strategyFab()).getDefaultColor();
         // The default color is the fallback for states the list does not cover.
         int currentState = colors.getColorForState(states, background);
         int alpha = Color.alpha(currentState);
@@ -43,7 +44,7 @@ public final class PropertyAdapter extends Property {
         float f2 = 255.0F;
         float actual = (float) textAlpha / f2;
         float textAlphaInt = actual / f1;
-        return AnimationUtils2.lerp(0.0F, 1.0F, textAlphaInt);
+        return AnimationUtils.lerp(0.0F, 1.0F, textAlphaInt);
       }
       default: {
         ImageView imageView = (ImageView) obj;
@@ -60,15 +61,15 @@ public final class PropertyAdapter extends Property {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) obj;
         Float alpha = (Float) obj2;
         int[] stateSet = button.getDrawableState();
-        ColorStateList baseColor = button.D0;
-        int defaultColor = ((com.google.android.material.floatingactionbutton.a) this.value).b.D0.getDefaultColor();
+        ColorStateList baseColor = originalTextColors(button);
+        int defaultColor = originalTextColors(strategyFab()).getDefaultColor();
         int color = baseColor.getColorForState(stateSet, defaultColor);
         
         int alphaInt = Color.alpha(color);
         // Alpha from 0 to 255 becomes a 0 to 1 fraction; for example, 204 becomes 0.8.
         float ratio = (float) alphaInt / 255.0F;
         float alphaValue = alpha.floatValue();
-        float interpolatedValue = AnimationUtils2.lerp(0.0F, ratio, alphaValue);
+        float interpolatedValue = AnimationUtils.lerp(0.0F, ratio, alphaValue);
         // The cast truncates, so 127.5 becomes 127.
         int alphaResult = (int) (interpolatedValue * 255.0F);
         
@@ -81,14 +82,37 @@ public final class PropertyAdapter extends Property {
         // Otherwise one flat color with the scaled alpha covers every state. A null value throws
         // earlier, at floatValue.
         if (alpha == 1.0F) {
-          button.f(baseColor);
+          silentlyUpdateTextColor(button, baseColor);
         } else {
-          button.f(colorStateList);
+          silentlyUpdateTextColor(button, colorStateList);
         }
         return;
       default:
           ((ImageView) obj).setImageMatrix((Matrix) obj2);
           return;
     }
+  }
+
+  /**
+   * Mode 0: the button of the motion strategy that made this property (material's
+   * BaseMotionStrategy, which is not public, keeps it private).
+   */
+  private ExtendedFloatingActionButton strategyFab() {
+    try {
+      Class owner = Class.forName("com.google.android.material.floatingactionbutton.BaseMotionStrategy");
+      return (ExtendedFloatingActionButton) HiddenMembers.get(value, owner, "fab");
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The text colours the button was given before any animation (protected in the library). */
+  private static ColorStateList originalTextColors(ExtendedFloatingActionButton fab) {
+    return (ColorStateList) HiddenMembers.get(fab, ExtendedFloatingActionButton.class, "originalTextCsl");
+  }
+
+  /** Sets the text colours without replacing the original ones (protected in the library). */
+  private static void silentlyUpdateTextColor(ExtendedFloatingActionButton fab, ColorStateList colors) {
+    HiddenMembers.call(fab, ExtendedFloatingActionButton.class, "silentlyUpdateTextColor", new Class[]{ColorStateList.class}, colors);
   }
 }

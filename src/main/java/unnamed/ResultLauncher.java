@@ -2,41 +2,45 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class ResultLauncher extends ActivityResultLauncherBase {
-    public final androidx.activity.result.a registry;
-    public final AlphaInterpolator contract;
+    public final ActivityResultRegistry registry;
+    public final ActivityResultContract contract;
     public final String key;
     public final int kind;
 
-    public ResultLauncher(androidx.activity.result.a registry, String str, AlphaInterpolator alphaInterpolator, int kind) {
+    public ResultLauncher(ActivityResultRegistry registry, String str, ActivityResultContract contract, int kind) {
         this.kind = kind;
         this.registry = registry;
         this.key = str;
-        this.contract = alphaInterpolator;
+        this.contract = contract;
     }
 
     public final void launch(Intent intent) {
-        androidx.activity.result.a registry;
+        ActivityResultRegistry registry;
         String key;
         switch (kind) {
         case 0:
-            IntentContract intentContract = (IntentContract)this.contract;
+            ActivityResultContract intentContract = (ActivityResultContract)this.contract;
             registry = this.registry;
             key = this.key;
-            HashMap keyToCode = registry.b;
+            HashMap keyToCode = (HashMap) HiddenMembers.get(registry, ActivityResultRegistry.class, "mKeyToRc");
             Integer requestCode = (Integer)keyToCode.get(key);
             if (requestCode == null) {
                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + intentContract + " and input " + intent + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
             }
 
-            registry.d.add(key);
+            ((ArrayList) HiddenMembers.get(registry, ActivityResultRegistry.class, "mLaunchedKeys")).add(key);
 
             try {
-               registry.b(requestCode, intentContract, intent);
+               registry.onLaunch(requestCode, intentContract, intent, null);
             } catch (Exception e) {
-               registry.d.remove(key);
+               ((ArrayList) HiddenMembers.get(registry, ActivityResultRegistry.class, "mLaunchedKeys")).remove(key);
                throw e;
             }
 
@@ -44,18 +48,18 @@ public final class ResultLauncher extends ActivityResultLauncherBase {
          default:
             registry = this.registry;
             key = this.key;
-            AlphaInterpolator currentContract = this.contract;
-            HashMap codes = registry.b;
+            ActivityResultContract currentContract = this.contract;
+            HashMap codes = (HashMap) HiddenMembers.get(registry, ActivityResultRegistry.class, "mKeyToRc");
             Integer code = (Integer)codes.get(key);
             if (code == null) {
                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + currentContract + " and input " + intent + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
             } else {
-               registry.d.add(key);
+               ((ArrayList) HiddenMembers.get(registry, ActivityResultRegistry.class, "mLaunchedKeys")).add(key);
 
                try {
-                  registry.b(code, currentContract, intent);
+                  registry.onLaunch(code, currentContract, intent, null);
                } catch (Exception e) {
-                  registry.d.remove(key);
+                  ((ArrayList) HiddenMembers.get(registry, ActivityResultRegistry.class, "mLaunchedKeys")).remove(key);
                   throw e;
                }
 

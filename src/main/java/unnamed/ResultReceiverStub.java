@@ -15,20 +15,29 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
     public ResultReceiverStub(ResultReceiver receiver) {
         super();
         this.receiver = receiver;
-        attachInterface(this, IResultReceiver.g);
+        attachInterface(this, IResultReceiver.DESCRIPTOR);
     }
 
     public static IResultReceiver asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
-        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface(IResultReceiver.g);
+        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface(IResultReceiver.DESCRIPTOR);
         if (iInterfaceQueryLocalInterface != null && (iInterfaceQueryLocalInterface instanceof IResultReceiver)) {
             return (IResultReceiver) iInterfaceQueryLocalInterface;
         }
         BinderResultReceiver binderResultReceiver = new BinderResultReceiver();
         binderResultReceiver.binder = iBinder;
         return binderResultReceiver;
+    }
+
+    /**
+     * A call made in this process goes straight to the wrapped receiver, as a remote one does
+     * through onTransact.
+     */
+    @Override
+    public final void send(int resultCode, Bundle resultData) {
+        this.receiver.send(resultCode, resultData);
     }
 
     @Override
@@ -38,7 +47,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
 
     @Override
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        String str = IResultReceiver.g;
+        String str = IResultReceiver.DESCRIPTOR;
         if (i >= 1 && i <= 16777215) {
             parcel.enforceInterface(str);
         }
@@ -52,7 +61,7 @@ public final class ResultReceiverStub extends Binder implements IResultReceiver 
         int i3 = parcel.readInt();
         Parcelable.Creator creator = Bundle.CREATOR;
         Bundle bundle = parcel.readInt() != 0 ? (Bundle) creator.createFromParcel(parcel) : null;
-        this.receiver.a(i3, bundle);
+        this.receiver.send(i3, bundle);
         return true;
     }
 }

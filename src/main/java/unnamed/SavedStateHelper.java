@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.camera.core.processing.Node;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompat;
+import androidx.camera.core.DynamicRange;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle.State;
 import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -21,14 +26,14 @@ import java.util.Set;
  * builds a custom tabs view intent or holds a registered receiver.
  * Its static methods match dynamic ranges against supported ones.
  */
-public final class SavedStateHelper implements Node {
+public final class SavedStateHelper {
     public Object target;
     public Object registry;
     public boolean enabled;
 
     public SavedStateHelper(SavedStateRegistryOwner owner) {
         this.target = owner;
-        this.registry = new SavedStateRegistryImpl();
+        this.registry = new SavedStateRegistry();
     }
 
     public SavedStateHelper(int mode) {
@@ -38,7 +43,7 @@ public final class SavedStateHelper implements Node {
                 return;
             default:
                 target = new Intent(Intent.ACTION_VIEW);
-                registry = new DefaultSchedulers(9);
+                registry = new DelayPolicy(9);
                 enabled = true;
                 return;
         }
@@ -54,13 +59,13 @@ public final class SavedStateHelper implements Node {
      * @return True if compatible.
      */
     public static boolean isCompatibleRange(DynamicRange range, DynamicRange fullySpecified) {
-        int fullySpecifiedEncoding = fullySpecified.format;
+        int fullySpecifiedEncoding = fullySpecified.getEncoding();
         CodecStringBuilder.checkState("Fully specified range is not actually fully specified.",
                 fullySpecified.isFullySpecified());
-        int encoding = range.format;
+        int encoding = range.getEncoding();
         if ((encoding != 2 || fullySpecifiedEncoding != 1)
                 && (encoding == 2 || encoding == 0 || encoding == fullySpecifiedEncoding)) {
-            return range.bitDepth == 0 || range.bitDepth == fullySpecified.bitDepth;
+            return range.getBitDepth() == 0 || range.getBitDepth() == fullySpecified.getBitDepth();
         }
         return false;
     }
@@ -96,10 +101,10 @@ public final class SavedStateHelper implements Node {
     public static DynamicRange findCompatibleRange(DynamicRange candidate,
             LinkedHashSet outputFormats,
             HashSet inputSettings) {
-        if (candidate.format != 1) {
+        if (candidate.getEncoding() != 1) {
             for (DynamicRange fullySpecified : (LinkedHashSet<DynamicRange>) outputFormats) {
                 CodecStringBuilder.checkNotNull(fullySpecified, "Fully specified DynamicRange cannot be null.");
-                int fullySpecifiedEncoding = fullySpecified.format;
+                int fullySpecifiedEncoding = fullySpecified.getEncoding();
                 CodecStringBuilder.checkState("Fully specified DynamicRange must have fully defined encoding.",
                         fullySpecified.isFullySpecified());
 
@@ -117,10 +122,10 @@ public final class SavedStateHelper implements Node {
      * Keeps only the constraints that also apply to {@code dynamicRange}; fails if none remain.
      */
     public static void updateConstraints(HashSet constraints, DynamicRange dynamicRange,
-            androidx.camera.camera2.internal.compat.params.a dynamicRangesCompat) {
+            DynamicRangesCompat dynamicRangesCompat) {
         CodecStringBuilder.checkState("Cannot update already-empty constraints.",
                 !constraints.isEmpty());
-        Set newConstraints = dynamicRangesCompat.b(dynamicRange);
+        Set newConstraints = dynamicRangesCompat.getDynamicRangeCaptureRequestConstraints(dynamicRange);
         if (newConstraints.isEmpty()) {
             return;
         }
@@ -162,18 +167,18 @@ public final class SavedStateHelper implements Node {
 
     public void performAttach2() {
         SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) this.target;
-        androidx.lifecycle.a lifecycle = savedStateRegistryOwner.c();
+        Lifecycle lifecycle = savedStateRegistryOwner.getLifecycle();
 
-        if (lifecycle.c != State.INITIALIZED) {
+        if (lifecycle.getCurrentState() != State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else {
-            lifecycle.a(new Recreator(savedStateRegistryOwner));
-            SavedStateRegistryImpl savedStateRegistry = (SavedStateRegistryImpl) this.registry;
-            if (savedStateRegistry.attached) {
+            lifecycle.addObserver(new Recreator(savedStateRegistryOwner));
+            SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.registry;
+            if ((Boolean) HiddenMembers.get(savedStateRegistry, SavedStateRegistry.class, "attached")) {
                 throw new IllegalStateException("SavedStateRegistry was already attached.");
             } else {
-                lifecycle.a(new AttachObserver(savedStateRegistry));
-                savedStateRegistry.attached = true;
+                lifecycle.addObserver(new AttachObserver(savedStateRegistry));
+                HiddenMembers.set(savedStateRegistry, SavedStateRegistry.class, "attached", true);
                 this.enabled = true;
             }
         }
@@ -185,44 +190,44 @@ public final class SavedStateHelper implements Node {
             this.performAttach2();
         }
 
-        androidx.lifecycle.a lifecycle2 = ((SavedStateRegistryOwner) this.target).c();
-        if (lifecycle2.c.isAtLeast(State.STARTED)) {
-            String message = "performRestore cannot be called when owner is " + lifecycle2.c;
+        Lifecycle lifecycle2 = ((SavedStateRegistryOwner) this.target).getLifecycle();
+        if (lifecycle2.getCurrentState().isAtLeast(State.STARTED)) {
+            String message = "performRestore cannot be called when owner is " + lifecycle2.getCurrentState();
             throw new IllegalStateException(message.toString());
         } else {
-            SavedStateRegistryImpl savedStateRegistry = (SavedStateRegistryImpl) this.registry;
-            if (!savedStateRegistry.attached) {
+            SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.registry;
+            if (!(Boolean) HiddenMembers.get(savedStateRegistry, SavedStateRegistry.class, "attached")) {
                 throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).");
-            } else if (savedStateRegistry.restored) {
+            } else if ((Boolean) HiddenMembers.get(savedStateRegistry, SavedStateRegistry.class, "isRestored")) {
                 throw new IllegalStateException("SavedStateRegistry was already restored.");
             } else {
-                savedStateRegistry.savedState = savedState != null
+                HiddenMembers.set(savedStateRegistry, SavedStateRegistry.class, "restoredState", savedState != null
                         ? savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
-                        : null;
+                        : null);
 
-                savedStateRegistry.restored = true;
+                HiddenMembers.set(savedStateRegistry, SavedStateRegistry.class, "isRestored", true);
             }
         }
     }
 
     public void performSave(Bundle outBundle) {
-        SavedStateRegistryImpl savedStateRegistry = (SavedStateRegistryImpl) this.registry;
+        SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.registry;
 
         Bundle savedResult = new Bundle();
-        Bundle restoredState = (Bundle) savedStateRegistry.savedState;
+        Bundle restoredState = (Bundle) HiddenMembers.get(savedStateRegistry, SavedStateRegistry.class, "restoredState");
         if (restoredState != null) {
             savedResult.putAll(restoredState);
         }
 
-        ProviderMap providers = (ProviderMap) savedStateRegistry.providers;
+        SafeIterableMap providers = (SafeIterableMap) HiddenMembers.get(savedStateRegistry, SavedStateRegistry.class, "components");
 
-        ProviderIterator providersIterator = new ProviderIterator(providers);
-        providers.observers.put(providersIterator, false);
+        // The iterator registers itself with the map, so providers added while saving are seen.
+        SafeIterableMap.IteratorWithAdditions providersIterator = providers.iteratorWithAdditions();
 
         while (providersIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) providersIterator.next();
             savedResult.putBundle((String) entry.getKey(),
-                    ((SavedStateProvider) entry.getValue()).a());
+                    ((SavedStateProvider) entry.getValue()).saveState());
         }
 
         if (!savedResult.isEmpty()) {
@@ -232,7 +237,7 @@ public final class SavedStateHelper implements Node {
     }
 
     public void unregisterReceiver() {
-        CustomTabsReceiver receiver = (CustomTabsReceiver) this.registry;
+        BroadcastReceiver receiver = (BroadcastReceiver) this.registry;
         Context context = (Context)this.target;
         if (this.enabled) {
             context.unregisterReceiver(receiver);

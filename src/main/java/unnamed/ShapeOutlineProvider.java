@@ -10,8 +10,8 @@ import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.shape.ShapeableDelegate;
 
 /**
- * Serves three owner kinds selected by shapeKind: 0 expects a Chip, 1 a RoundedRectShape, and any
- * other value a PathShape. A mismatched owner throws ClassCastException.
+ * Serves three owner kinds selected by shapeKind: 0 expects a Chip, 1 material's round-rect
+ * ShapeableDelegate (V22), and any other value its path ShapeableDelegate (V33). A mismatched owner throws ClassCastException.
  */
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final int shapeKind;

@@ -33,7 +33,7 @@ public final class SideSheetDragCallback extends EdgeDelegate {
          return view.getRight() < (this.getExpandedOffset() - this.getHiddenOffset()) / 2;
       default:
          int left = view.getLeft();
-         int parentWidth = this.behavior.X;
+         int parentWidth = ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "parentWidth"));
          return left > (this.getExpandedOffset() + parentWidth) / 2;
       }
    }
@@ -55,11 +55,11 @@ public final class SideSheetDragCallback extends EdgeDelegate {
       case 0:
          position = (float)view.getLeft();
          SideSheetBehavior leftBehavior = this.behavior;
-         return Math.abs(velocity * leftBehavior.Q + position) > 0.5F;
+         return Math.abs(velocity * leftBehavior.getHideFriction() + position) > 0.5F;
       default:
          position = (float)view.getRight();
          SideSheetBehavior rightBehavior = this.behavior;
-         return Math.abs(velocity * rightBehavior.Q + position) > 0.5F;
+         return Math.abs(velocity * rightBehavior.getHideFriction() + position) > 0.5F;
       }
    }
 
@@ -78,12 +78,12 @@ public final class SideSheetDragCallback extends EdgeDelegate {
    public final void updateMargin(ViewGroup.MarginLayoutParams params, int position, int margin) {
       switch(this.edge) {
       case 0:
-         if (position <= this.behavior.X) {
+         if (position <= ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "parentWidth"))) {
             params.leftMargin = margin;
          }
          break;
       default:
-         int parentWidth = this.behavior.X;
+         int parentWidth = ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "parentWidth"));
          if (position <= parentWidth) {
             params.rightMargin = parentWidth - position;
          }
@@ -108,7 +108,7 @@ public final class SideSheetDragCallback extends EdgeDelegate {
          base = (float)this.getHiddenOffset();
          return ((float)position - base) / ((float)this.getExpandedOffset() - base);
       default:
-         base = (float)this.behavior.X;
+         base = (float)((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "parentWidth"));
          return (base - (float)position) / (base - (float)this.getExpandedOffset());
       }
    }
@@ -129,10 +129,10 @@ public final class SideSheetDragCallback extends EdgeDelegate {
       switch(this.edge) {
       case 0:
          behavior = this.behavior;
-         return Math.max(0, behavior.Y + behavior.Z);
+         return Math.max(0, ((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "parentInnerEdge")) + ((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "innerMargin")));
       default:
          behavior = this.behavior;
-         return Math.max(0, behavior.X - behavior.U - behavior.Z);
+         return Math.max(0, ((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "parentWidth")) - ((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "childWidth")) - ((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "innerMargin")));
       }
    }
 
@@ -142,9 +142,9 @@ public final class SideSheetDragCallback extends EdgeDelegate {
       switch(this.edge) {
       case 0:
          behavior = this.behavior;
-         return -behavior.U - behavior.Z;
+         return -((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "childWidth")) - ((Integer) HiddenMembers.get(behavior, SideSheetBehavior.class, "innerMargin"));
       default:
-         return this.behavior.X;
+         return ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "parentWidth"));
       }
    }
 
@@ -152,9 +152,9 @@ public final class SideSheetDragCallback extends EdgeDelegate {
    public final int getInnerEdge() {
       switch(this.edge) {
       case 0:
-         return this.behavior.Z;
+         return ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "innerMargin"));
       default:
-         return this.behavior.X;
+         return ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "parentWidth"));
       }
    }
 
@@ -162,7 +162,7 @@ public final class SideSheetDragCallback extends EdgeDelegate {
    public final int getMinOffset() {
       switch(this.edge) {
       case 0:
-         return -this.behavior.U;
+         return -((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "childWidth"));
       default:
          return this.getExpandedOffset();
       }
@@ -172,9 +172,9 @@ public final class SideSheetDragCallback extends EdgeDelegate {
    public final int getOuterEdge(View view) {
       switch(this.edge) {
       case 0:
-         return view.getRight() + this.behavior.Z;
+         return view.getRight() + ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "innerMargin"));
       default:
-         return view.getLeft() - this.behavior.Z;
+         return view.getLeft() - ((Integer) HiddenMembers.get(this.behavior, SideSheetBehavior.class, "innerMargin"));
       }
    }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.constraintlayout.core.ArrayRow.ArrayRowVariables;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
 
 import java.util.Arrays;
 
@@ -8,13 +11,13 @@ import java.util.Arrays;
  * Row whose variables sit in a growable array. Each variable's nine strengths are compared from
  * index 8 downward, with the higher index deciding first.
  */
-public final class SortedVariableRow extends androidx.constraintlayout.core.a {
+public final class SortedVariableRow extends ArrayRow {
     public SolverVariable[] variables;
     public SolverVariable[] sortBuffer;
     public int size;
     public LoadControl cursor;
 
-    public SortedVariableRow(LayerConfig layerConfig) {
+    public SortedVariableRow(Cache layerConfig) {
         super(layerConfig);
     }
 
@@ -25,7 +28,7 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
      * indexed by id.
      */
     @Override
-    public final SolverVariable a(boolean[] excluded) {
+    public final SolverVariable getPivotCandidate(LinearSystem system, boolean[] excluded) {
         int i = -1;
         candidates:
         for (int i2 = 0; i2 < size; i2++) {
@@ -43,7 +46,7 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
                         if (index < 0) {
                             continue candidates;
                         }
-                        float f = ((SolverVariable) cursor.variable).strengths[index];
+                        float f = strengths((SolverVariable) cursor.variable)[index];
                         if (f > 0.0F) {
                             continue candidates;
                         }
@@ -57,8 +60,8 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
                     SolverVariable best = vars[i];
                     while (true) {
                         if (index >= 0) {
-                            float bestValue = best.strengths[index];
-                            float value = ((SolverVariable) cursor.variable).strengths[index];
+                            float bestValue = strengths(best)[index];
+                            float value = strengths((SolverVariable) cursor.variable)[index];
                             // Equal vectors are skipped, so on a tie the earlier variable stays
                             // chosen.
                             if (value == bestValue) {
@@ -82,37 +85,37 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isEmpty() {
         return size == 0;
     }
 
     /**
-     * Does nothing when sourceRow.a is null. Otherwise each entry of sourceRow adds the scaled
-     * strengths of sourceRow.a into its variable, and then sourceRow.a is removed from this row.
+     * Does nothing when sourceRow.variable is null. Otherwise each entry of sourceRow adds the scaled
+     * strengths of sourceRow.variable into its variable, and then sourceRow.variable is removed from this row.
      */
     @Override
-    public final void i(androidx.constraintlayout.core.b solver, androidx.constraintlayout.core.a sourceRow, boolean removeFromRow) {
-        SolverVariable solverVariable = sourceRow.a;
+    public final void updateFromRow(LinearSystem solver, ArrayRow sourceRow, boolean removeFromRow) {
+        SolverVariable solverVariable = (SolverVariable) HiddenMembers.get(sourceRow, ArrayRow.class, "variable");
         if (solverVariable != null) {
-            float[] sourceStrengths = solverVariable.strengths;
-            ArrayRow$ArrayRowVariables rowVariables = sourceRow.d;
-            int count = rowVariables.e();
+            float[] sourceStrengths = strengths(solverVariable);
+            ArrayRow.ArrayRowVariables rowVariables = sourceRow.variables;
+            int count = rowVariables.getCurrentSize();
             for (int i = 0; i < count; i++) {
-                SolverVariable rowVariable = rowVariables.b(i);
-                float value = rowVariables.h(i);
+                SolverVariable rowVariable = rowVariables.getVariable(i);
+                float value = rowVariables.getVariableValue(i);
                 LoadControl cursor = this.cursor;
                 cursor.variable = rowVariable;
                 // An active variable already holds strengths, so they are added to. An inactive
                 // one is overwritten with the scaled values and then added here.
-                if (((SolverVariable) cursor.variable).active) {
+                if (((SolverVariable) cursor.variable).inGoal) {
                     boolean allZero = true;
                     for (int i2 = 0; i2 < 9; i2++) {
-                        float[] strengths = ((SolverVariable) cursor.variable).strengths;
+                        float[] strengths = strengths((SolverVariable) cursor.variable);
                         strengths[i2] = strengths[i2] + (sourceStrengths[i2] * value);
                         // Sums below 1e-4 in magnitude snap to zero. A variable whose nine
                         // strengths all end at zero is removed from cursor.row.
                         if (Math.abs(strengths[i2]) < 1.0E-4f) {
-                            ((SolverVariable) cursor.variable).strengths[i2] = 0.0F;
+                            strengths((SolverVariable) cursor.variable)[i2] = 0.0F;
                         } else {
                             allZero = false;
                         }
@@ -130,14 +133,14 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
                             if (Math.abs(f2) < 1.0E-4f) {
                                 f2 = 0.0F;
                             }
-                            ((SolverVariable) cursor.variable).strengths[i3] = f2;
+                            strengths((SolverVariable) cursor.variable)[i3] = f2;
                         } else {
-                            ((SolverVariable) cursor.variable).strengths[i3] = 0.0F;
+                            strengths((SolverVariable) cursor.variable)[i3] = 0.0F;
                         }
                     }
                     addVariable(rowVariable);
                 }
-                b += sourceRow.b * value;
+                HiddenMembers.set(this, ArrayRow.class, "constantValue", constantValue(this) + constantValue(sourceRow) * value);
             }
             removeVariable(solverVariable);
         }
@@ -175,8 +178,8 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
         }
         // Marking it active makes a later substitution add to its strengths instead of overwriting
         // them.
-        solverVariable.active = true;
-        solverVariable.attachTo(this);
+        solverVariable.inGoal = true;
+        solverVariable.addToRow(this);
     }
 
     /**
@@ -191,7 +194,7 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
                     vars[i2] = vars[i2 + 1];
                 }
                 this.size--;
-                solverVariable.active = false;
+                solverVariable.inGoal = false;
                 return;
             }
         }
@@ -200,11 +203,21 @@ public final class SortedVariableRow extends androidx.constraintlayout.core.a {
     @Override
     public final String toString() {
         LoadControl cursor = this.cursor;
-        String str = " goal -> (" + b + ") : ";
+        String str = " goal -> (" + constantValue(this) + ") : ";
         for (int i = 0; i < size; i++) {
             cursor.variable = variables[i];
             str = str + cursor + " ";
         }
         return str;
+    }
+
+    /** The goal strengths of a variable, which the solver keeps package-private. */
+    private static float[] strengths(SolverVariable variable) {
+        return (float[]) HiddenMembers.get(variable, SolverVariable.class, "goalStrengthVector");
+    }
+
+    /** A row's constant, which the solver keeps package-private. */
+    private static float constantValue(ArrayRow row) {
+        return (Float) HiddenMembers.get(row, ArrayRow.class, "constantValue");
     }
 }

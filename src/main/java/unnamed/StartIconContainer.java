@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class StartIconContainer extends LinearLayout {
@@ -35,23 +37,23 @@ public final class StartIconContainer extends LinearLayout {
         setVisibility(8);
         setOrientation(0);
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
-        this.startIcon = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(LayoutRes.design_text_input_start_icon, (ViewGroup) this, false);
+        this.startIcon = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(com.google.android.material.R.layout.design_text_input_start_icon, (ViewGroup) this, false);
         this.prefixTextView = new AppCompatTextView(getContext());
-        if (CodecStringBuilder.isRtl(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             ((MarginLayoutParams) this.startIcon.getLayoutParams()).setMarginEnd(0);
         }
         OnLongClickListener onLongClickListener = this.startIconLongClickListener;
         this.startIcon.setOnClickListener(null);
-        CommonStatusUtils.applyLongClickListener(this.startIcon, onLongClickListener);
+        setIconClickable(this.startIcon, onLongClickListener);
         this.startIconLongClickListener = null;
         this.startIcon.setOnLongClickListener(null);
-        CommonStatusUtils.applyLongClickListener(this.startIcon, null);
+        setIconClickable(this.startIcon, null);
         TypedArray attributes = typedArray.getWrappedTypeArray();
         if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconTint)) {
-            this.startIconTintList = CodecStringBuilder.resolveColorStateList(getContext(), typedArray, ProgressIndicatorAttrs.TextInputLayout_startIconTint);
+            this.startIconTintList = MaterialResources.getColorStateList(getContext(), typedArray, ProgressIndicatorAttrs.TextInputLayout_startIconTint);
         }
         if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconTintMode)) {
-            this.startIconTintMode = ModeParser.parseTintMode(attributes.getInt(ProgressIndicatorAttrs.TextInputLayout_startIconTintMode, -1), null);
+            this.startIconTintMode = ViewUtils.parseTintMode(attributes.getInt(ProgressIndicatorAttrs.TextInputLayout_startIconTintMode, -1), null);
         }
         if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconDrawable)) {
             this.setStartIconDrawable(typedArray.getDrawable(ProgressIndicatorAttrs.TextInputLayout_startIconDrawable));
@@ -73,7 +75,7 @@ public final class StartIconContainer extends LinearLayout {
             this.startIcon.setMinimumHeight(iconSize);
         }
         if (attributes.hasValue(ProgressIndicatorAttrs.TextInputLayout_startIconScaleType)) {
-            ImageView.ScaleType scaleType = CommonStatusUtils.toScaleType(attributes.getInt(ProgressIndicatorAttrs.TextInputLayout_startIconScaleType, -1));
+            ImageView.ScaleType scaleType = convertScaleType(attributes.getInt(ProgressIndicatorAttrs.TextInputLayout_startIconScaleType, -1));
             this.startIconScaleType = scaleType;
             this.startIcon.setScaleType(scaleType);
         }
@@ -106,17 +108,17 @@ public final class StartIconContainer extends LinearLayout {
     public final void setStartIconDrawable(Drawable icon) {
         this.startIcon.setImageDrawable(icon);
         if (icon != null) {
-            CommonStatusUtils.applyIconTint(this.textInputLayout, this.startIcon, this.startIconTintList, this.startIconTintMode);
+            applyIconTint(this.textInputLayout, this.startIcon, this.startIconTintList, this.startIconTintMode);
             this.setStartIconVisible(true);
-            CommonStatusUtils.applyIconColor(this.textInputLayout, this.startIcon, this.startIconTintList);
+            refreshIconDrawableState(this.textInputLayout, this.startIcon, this.startIconTintList);
         } else {
             this.setStartIconVisible(false);
             OnLongClickListener onLongClickListener = this.startIconLongClickListener;
             this.startIcon.setOnClickListener(null);
-            CommonStatusUtils.applyLongClickListener(this.startIcon, onLongClickListener);
+            setIconClickable(this.startIcon, onLongClickListener);
             this.startIconLongClickListener = null;
             this.startIcon.setOnLongClickListener(null);
-            CommonStatusUtils.applyLongClickListener(this.startIcon, null);
+            setIconClickable(this.startIcon, null);
             if (this.startIcon.getContentDescription() != null) {
                 this.startIcon.setContentDescription(null);
             }
@@ -134,7 +136,7 @@ public final class StartIconContainer extends LinearLayout {
     }
 
     public final void updateEditTextPadding() {
-        EditText editText = this.textInputLayout.d;
+        EditText editText = this.textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -151,12 +153,42 @@ public final class StartIconContainer extends LinearLayout {
         int contentVisibility = (this.startIcon.getVisibility() == 0 || visiblePrefix == 0) ? 0 : 8;
         this.setVisibility(contentVisibility);
         this.prefixTextView.setVisibility(visiblePrefix);
-        this.textInputLayout.r();
+        HiddenMembers.call(this.textInputLayout, TextInputLayout.class, "updateDummyDrawables");
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.updateEditTextPadding();
+    }
+
+    /** The text field's icon helper (material's IconHelper), which the library keeps package-private. */
+    private static Class iconHelper() {
+        try {
+            return Class.forName("com.google.android.material.textfield.IconHelper");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setIconClickable(CheckableImageButton iconView, OnLongClickListener onLongClickListener) {
+        HiddenMembers.call(null, iconHelper(), "setIconClickable",
+                new Class[]{CheckableImageButton.class, OnLongClickListener.class}, iconView, onLongClickListener);
+    }
+
+    private static ImageView.ScaleType convertScaleType(int type) {
+        return (ImageView.ScaleType) HiddenMembers.call(null, iconHelper(), "convertScaleType", new Class[]{int.class}, type);
+    }
+
+    private static void applyIconTint(TextInputLayout textInputLayout, CheckableImageButton iconView, ColorStateList tintList, PorterDuff.Mode tintMode) {
+        HiddenMembers.call(null, iconHelper(), "applyIconTint",
+                new Class[]{TextInputLayout.class, CheckableImageButton.class, ColorStateList.class, PorterDuff.Mode.class},
+                textInputLayout, iconView, tintList, tintMode);
+    }
+
+    private static void refreshIconDrawableState(TextInputLayout textInputLayout, CheckableImageButton iconView, ColorStateList tintList) {
+        HiddenMembers.call(null, iconHelper(), "refreshIconDrawableState",
+                new Class[]{TextInputLayout.class, CheckableImageButton.class, ColorStateList.class},
+                textInputLayout, iconView, tintList);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.mp4.TrackEncryptionBox;
 
 /** Writes the sample encryption data of a fragmented track to a {@link TrackOutput}. */
 public final class SubsampleEncryptionWriter {
@@ -32,21 +34,21 @@ public final class SubsampleEncryptionWriter {
         this.track = track;
         this.defaultSample = defaultSample;
         // The track format is sent to the output once, before any sample data.
-        output.c(track.track.format);
+        output.format(track.track.format);
         reset();
     }
 
-    public final EncryptionBox getEncryptionBox() {
+    public final TrackEncryptionBox getEncryptionBox() {
         if (encryptionEnabled) {
             // Use the fragment's own encryption box, else the track's box for the sample description.
             SampleDefaults params = fragment.header;
             int sdkInt = Util2.sdkInt;
             int index = params.sampleDescriptionIndex;
-            EncryptionBox encryptionBox = fragment.encryptionBox;
+            TrackEncryptionBox encryptionBox = fragment.encryptionBox;
             // A box from the fragment takes precedence over the track's box for the sample
             // description index.
             if (encryptionBox == null) {
-                encryptionBox = track.track.encryptionBoxes[index];
+                encryptionBox = track.track.getSampleDescriptionEncryptionBox(index);
             }
             // An unencrypted or missing box yields null, so writeSample writes nothing and returns
             // 0.
@@ -74,7 +76,7 @@ public final class SubsampleEncryptionWriter {
     }
 
     public final int writeSample(int ivOffset, int ivSize) {
-        EncryptionBox encryptionBox = getEncryptionBox();
+        TrackEncryptionBox encryptionBox = getEncryptionBox();
         if (encryptionBox == null) {
             return 0;
         }
@@ -82,17 +84,17 @@ public final class SubsampleEncryptionWriter {
         ParsableByteArray initializationData;
         int initializationDataSize;
         int size;
-        if (encryptionBox.ivSize != 0) {
+        if (encryptionBox.perSampleIvSize != 0) {
             initializationData = fragment.encryptionData;
-            initializationDataSize = size = encryptionBox.ivSize;
+            initializationDataSize = size = encryptionBox.perSampleIvSize;
         } else {
             // An ivSize of 0 means a constant default IV, copied into encryptionBuffer for
             // writing.
-            byte[] initData = encryptionBox.defaultIv;
+            byte[] initData = encryptionBox.defaultInitializationVector;
             int sdkInt = Util2.sdkInt;
             size = initData.length;
             initializationData = encryptionBuffer;
-            initializationData.wrap(size, initData);
+            initializationData.reset(initData, size);
             initializationDataSize = initData.length;
         }
 
@@ -102,13 +104,13 @@ public final class SubsampleEncryptionWriter {
         // For example, an 8-byte IV with subsample data gives the header byte 0x88.
         boolean hasSubsampleEncryptionData = writeSubsampleEncryptionData || ivSize != 0;
         // The first byte holds the initialization data size and the subsample encryption flag.
-        sampleHeaderBuffer.data[0] =
+        sampleHeaderBuffer.getData()[0] =
                 (byte)
                         (initializationDataSize
                                 | (hasSubsampleEncryptionData ? 0x80 : 0x00)); // Set subsample flag.
         sampleHeaderBuffer.setPosition(0);
-        output.b(sampleHeaderBuffer, 1, 1);
-        output.b(initializationData, initializationDataSize, 1);
+        output.sampleData(sampleHeaderBuffer, 1, 1);
+        output.sampleData(initializationData, initializationDataSize, 1);
         // If we don't have subsample encryption data, we're done.
         if (!hasSubsampleEncryptionData) {
             return 1 + initializationDataSize;
@@ -116,8 +118,8 @@ public final class SubsampleEncryptionWriter {
         if (!writeSubsampleEncryptionData) {
             // Synthesises one 8-byte subsample entry: 2-byte count, 2-byte clear size and 4-byte
             // encrypted size, all big-endian.
-            subsampleBuffer.resize(8);
-            byte[] data = subsampleBuffer.data;
+            subsampleBuffer.reset(8);
+            byte[] data = subsampleBuffer.getData();
             data[0] = 0;
             data[1] = 1; // subsampleCount = 1 (unsigned short).
             data[2] = (byte) 0; // clearDataSize = ivSize (unsigned short).
@@ -126,7 +128,7 @@ public final class SubsampleEncryptionWriter {
             data[5] = (byte) ((ivOffset >> 16) & 0xFF);
             data[6] = (byte) ((ivOffset >> 8) & 0xFF);
             data[7] = (byte) (ivOffset & 0xFF);
-            output.b(subsampleBuffer, 8, 1);
+            output.sampleData(subsampleBuffer, 8, 1);
             return 1 + initializationDataSize + 8;
         }
 
@@ -137,9 +139,9 @@ public final class SubsampleEncryptionWriter {
         // For example, 3 subsamples make 2 + 6 * 3 = 20 bytes.
         int subsampleDataLength = 2 + 6 * subsampleCount;
         if (ivSize != 0) {
-            subsampleBuffer.resize(subsampleDataLength);
-            byte[] data = subsampleBuffer.data;
-            subsampleData.readBytes(0, data, subsampleDataLength);
+            subsampleBuffer.reset(subsampleDataLength);
+            byte[] data = subsampleBuffer.getData();
+            subsampleData.readBytes(data, 0, subsampleDataLength);
             // The first clear size is increased by ivSize in a copy. For example, 10 with an
             // ivSize of 5 becomes 15.
             int clearDataOffset = ((data[2] & 0xFF) << 8) | (data[3] & 0xFF);
@@ -150,7 +152,7 @@ public final class SubsampleEncryptionWriter {
             subsampleData = subsampleBuffer;
         }
 
-        output.b(subsampleData, subsampleDataLength, 1);
+        output.sampleData(subsampleData, subsampleDataLength, 1);
         // Returns the total number of bytes written to the output.
         return 1
                 + initializationDataSize

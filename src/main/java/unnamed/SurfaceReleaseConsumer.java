@@ -4,7 +4,13 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.core.util.Consumer;
+
+import java.util.Map;
 
 public final class SurfaceReleaseConsumer implements Consumer {
     public final Object resource;
@@ -23,35 +29,36 @@ public final class SurfaceReleaseConsumer implements Consumer {
             case 0:
                 Surface surface = (Surface) this.owner;
                 SurfaceTexture texture = (SurfaceTexture) this.resource;
-                ResultItem result = (ResultItem) obj;
+                SurfaceRequest.Result result = (SurfaceRequest.Result) obj;
                 surface.release();
                 texture.release();
                 break;
             case 1:
-                GlSurfaceProcessor processor = (GlSurfaceProcessor) this.owner;
+                // CameraX's DefaultSurfaceProcessor; its surface map and renderer are not public.
+                DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) this.owner;
                 SurfaceOutput output = (SurfaceOutput) this.resource;
-                OutputEvent event = (OutputEvent) obj;
+                SurfaceOutput.Event event = (SurfaceOutput.Event) obj;
                 output.close();
-                Surface outputSurface = (Surface) processor.outputSurfaces.remove(output);
+                Surface outputSurface = (Surface) ((Map) HiddenMembers.get(processor, DefaultSurfaceProcessor.class, "mOutputSurfaces")).remove(output);
                 if (outputSurface != null) {
-                    GlRenderer renderer = processor.renderer;
-                    GlChecks.checkInitialized(renderer.initialized, true);
-                    GlChecks.checkGlThread(renderer.glThread);
-                    renderer.removeOutputSurface(outputSurface, true);
+                    OpenGlRenderer renderer = (OpenGlRenderer) HiddenMembers.get(processor, DefaultSurfaceProcessor.class, "mGlRenderer");
+                    // unregisterOutputSurface checks that the renderer is initialized and that this
+                    // is its GL thread, then removes the surface (the checks and the protected
+                    // removal the copy made inline).
+                    renderer.unregisterOutputSurface(outputSurface);
                     break;
                 }
                 break;
             default:
-                GlDualSurfaceProcessor dualProcessor = (GlDualSurfaceProcessor) this.owner;
+                // CameraX's DualSurfaceProcessor, the same steps on its dual renderer.
+                DualSurfaceProcessor dualProcessor = (DualSurfaceProcessor) this.owner;
                 SurfaceOutput dualOutput = (SurfaceOutput) this.resource;
-                OutputEvent dualEvent = (OutputEvent) obj;
+                SurfaceOutput.Event dualEvent = (SurfaceOutput.Event) obj;
                 dualOutput.close();
-                Surface dualSurface = (Surface) dualProcessor.outputSurfaces.remove(dualOutput);
+                Surface dualSurface = (Surface) ((Map) HiddenMembers.get(dualProcessor, DualSurfaceProcessor.class, "mOutputSurfaces")).remove(dualOutput);
                 if (dualSurface != null) {
-                    GlRenderer dualRenderer = dualProcessor.renderer;
-                    GlChecks.checkInitialized(dualRenderer.initialized, true);
-                    GlChecks.checkGlThread(dualRenderer.glThread);
-                    dualRenderer.removeOutputSurface(dualSurface, true);
+                    OpenGlRenderer dualRenderer = (OpenGlRenderer) HiddenMembers.get(dualProcessor, DualSurfaceProcessor.class, "mGlRenderer");
+                    dualRenderer.unregisterOutputSurface(dualSurface);
                     break;
                 }
                 break;

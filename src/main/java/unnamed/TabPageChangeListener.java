@@ -20,19 +20,19 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void c(int state) {
-        // The previous state is kept because b and d decide on the transition, not just the
+    public final void onPageScrollStateChanged(int state) {
+        // The previous state is kept because onPageScrolled and onPageSelected decide on the transition, not just the
         // current state.
         this.previousState = this.scrollState;
         this.scrollState = state;
         TabLayout layout = (TabLayout) this.layoutRef.get();
         if (layout != null) {
-            layout.R0 = this.scrollState;
+            HiddenMembers.set(layout, TabLayout.class, "viewPagerScrollState", this.scrollState);
         }
     }
 
     @Override
-    public final void b(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         TabLayout layout = (TabLayout) this.layoutRef.get();
         if (layout != null) {
             int state = this.scrollState;
@@ -54,12 +54,12 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                 notSettlingFromIdle = true;
             }
 
-            layout.n(position, positionOffset, fromDrag, notSettlingFromIdle, false);
+            layout.setScrollPosition(position, positionOffset, fromDrag, notSettlingFromIdle);
         }
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         TabLayout layout = (TabLayout) this.layoutRef.get();
         if (layout != null) {
             // Positions already selected or beyond the tab count are ignored.
@@ -74,7 +74,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                         idleOrSettlingFromIdle = true;
                     }
 
-                    layout.l(layout.h(position), idleOrSettlingFromIdle);
+                    layout.selectTab(layout.getTabAt(position), idleOrSettlingFromIdle);
                 }
             }
         }

@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,10 +24,10 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfoCompat) {
-        AccessibilityNodeInfo nodeInfo = nodeInfoCompat.mInfo;
+    public final void onInitializeNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfoCompat) {
+        AccessibilityNodeInfo nodeInfo = nodeInfoCompat.unwrap();
         // The wrapped delegate fills the node first, so every setter below replaces what it wrote.
-        this.mOriginalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+        this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
 
         // 取得內部 EditText 的文字
         EditText editText = inputLayout.getEditText();
@@ -34,31 +36,31 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
         CharSequence error = inputLayout.getError();
         CharSequence counterContent = inputLayout.getPlaceholderText();
         int maxChars = inputLayout.getCounterMaxLength();
-        CharSequence counterOverflow = inputLayout.getCounterOverflowDescription();
+        CharSequence counterOverflow = (CharSequence) HiddenMembers.call(inputLayout, TextInputLayout.class, "getCounterOverflowDescription");
 
         boolean isEmpty = TextUtils.isEmpty(inputText);
         boolean hasHint = !TextUtils.isEmpty(hint);
-        boolean isHintExpanded = inputLayout.o1;
+        boolean isHintExpanded = (Boolean) HiddenMembers.get(inputLayout, TextInputLayout.class, "hintExpanded");
 
         boolean hasError = !TextUtils.isEmpty(error);
         boolean hasCounterError = hasError || !TextUtils.isEmpty(counterOverflow);
         String hintStr = hasHint ? hint.toString() : "";
 
         // 設定前置圖示無障礙資訊
-        StartIconContainer iconContainer = inputLayout.b;
-        TextView placeholderView = iconContainer.textView;
+        LinearLayout iconContainer = (LinearLayout) HiddenMembers.get(inputLayout, TextInputLayout.class, "startLayout");
+        TextView placeholderView = (TextView) HiddenMembers.get(iconContainer, iconContainer.getClass(), "prefixTextView");
         // 0 is View.VISIBLE.
         if (placeholderView.getVisibility() == 0) {
             nodeInfo.setLabelFor(placeholderView);
             nodeInfo.setTraversalAfter(placeholderView);
         } else {
-            nodeInfo.setTraversalAfter(iconContainer.iconView);
+            nodeInfo.setTraversalAfter((View) HiddenMembers.get(iconContainer, iconContainer.getClass(), "startIconView"));
         }
 
         // 設定主要文字內容
         if (!isEmpty) {
             // The text comes from the typed text first, then the hint, then the placeholder. With
-            // hint "Name", placeholder "Jo" and o1 false, an empty field reads "Name, Jo".
+            // hint "Name", placeholder "Jo" and hintExpanded false, an empty field reads "Name, Jo".
             nodeInfo.setText(inputText);
         } else if (!TextUtils.isEmpty(hintStr)) {
             nodeInfo.setText(hintStr);
@@ -92,18 +94,38 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateC
         }
 
         // 連結標籤視圖
-        AppCompatTextView counterView = inputLayout.M.labelTextView;
+        Object indicators = HiddenMembers.get(inputLayout, TextInputLayout.class, "indicatorViewController");
+        AppCompatTextView counterView = (AppCompatTextView) HiddenMembers.get(indicators, indicators.getClass(), "helperTextView");
         if (counterView != null) {
             // If the counter view exists, this call replaces the label target set above.
             nodeInfo.setLabelFor(counterView);
         }
 
-        inputLayout.c.getIconDelegate().onInitializeAccessibilityNodeInfo(nodeInfoCompat);
+        Object iconDelegate = endIconDelegate(inputLayout);
+        HiddenMembers.call(iconDelegate, endIconDelegateClass(), "onInitializeAccessibilityNodeInfo",
+                new Class[] {View.class, AccessibilityNodeInfoCompat.class}, view, nodeInfoCompat);
     }
 
     @Override
-    public final void e(View view, AccessibilityEvent event) {
-        super.e(view, event);
-        inputLayout.c.getIconDelegate().onPopulateAccessibilityEvent(event);
+    public final void onPopulateEvent(View view, AccessibilityEvent event) {
+        super.onPopulateEvent(view, event);
+        Object iconDelegate = endIconDelegate(inputLayout);
+        HiddenMembers.call(iconDelegate, endIconDelegateClass(), "onPopulateAccessibilityEvent",
+                new Class[] {View.class, AccessibilityEvent.class}, view, event);
+    }
+
+    /** The delegate of the layout's end icon; the layout keeps its end part package-private. */
+    private static Object endIconDelegate(TextInputLayout layout) {
+        Object endLayout = HiddenMembers.get(layout, TextInputLayout.class, "endLayout");
+        return HiddenMembers.call(endLayout, endLayout.getClass(), "getEndIconDelegate");
+    }
+
+    /** The package-private base class that declares the end icon delegate's accessibility hooks. */
+    private static Class endIconDelegateClass() {
+        try {
+            return Class.forName("com.google.android.material.textfield.EndIconDelegate");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

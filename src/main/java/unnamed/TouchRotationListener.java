@@ -7,15 +7,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.media3.exoplayer.video.spherical.OrientationListener.Listener;
-
 /**
  * 這個類別實作了手勢監聽器與方向感應器回呼的結合功能，
  * 用來處理影像或場景的視角旋轉操作。
  * 支援按下、捲動、單擊等手勢，並依方向回呼的角度調整捲動方向。
  */
 public final class TouchRotationListener extends GestureDetector.SimpleOnGestureListener
-        implements View.OnTouchListener, OrientationListener$Listener {
+        implements View.OnTouchListener, OrientationChangeListener {
 
     public final GestureDetector detector; // 手勢偵測器，處理觸控事件
     public final float sensitivity;        // 靈敏度係數，調整旋轉速度

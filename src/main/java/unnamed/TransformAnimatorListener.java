@@ -5,7 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.graphics.Matrix;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.transition.ChangeTransform;
+
+import com.teltario.glidex.R;
 
 import java.util.WeakHashMap;
 
@@ -50,13 +53,13 @@ public final class TransformAnimatorListener extends AnimatorListenerAdapter {
                 // The matrix is copied into this listener's own instance, so later changes to
                 // endMatrix do not reach the stored tag.
                 this.transformMatrix.set(this.endMatrix);
-                child.setTag(TransitionIds.transition_transform, this.transformMatrix);
+                child.setTag(R.id.transition_transform, this.transformMatrix);
                 // Reading these statics keeps their classes initialized.
-                String[] properties = ChangeTransform.y0;
+                String[] properties = (String[]) HiddenMembers.get(null, ChangeTransform.class, "sTransitionProperties");
                 child.setTranslationX(values.translationX);
                 child.setTranslationY(values.translationY);
-                WeakHashMap viewMap = ViewCompatBase.viewMap;
-                ViewTranslationHelper.setTranslationZ(child, values.translationZ);
+                WeakHashMap viewMap = ViewCompatTags.TAG_MAP;
+                ViewCompat.setTranslationZ(child, values.translationZ);
                 child.setScaleX(values.scaleX);
                 child.setScaleY(values.scaleY);
                 child.setRotationX(values.rotationX);
@@ -64,19 +67,19 @@ public final class TransformAnimatorListener extends AnimatorListenerAdapter {
                 child.setRotation(values.rotation);
             }
             else {
-                child.setTag(TransitionIds.transition_transform, null);
-                child.setTag(TransitionIds.parent_matrix, null);
+                child.setTag(R.id.transition_transform, null);
+                child.setTag(R.id.parent_matrix, null);
             }
         }
 
         // This runs even after a cancel. It drops the animation matrix and restores the start
         // properties, so the view never keeps the animated state.
-        ViewMatrixUtils.impl.setAnimationMatrix(child, null);
-        String[] properties = ChangeTransform.y0;
+        ViewCompatImpl.instance.setAnimationMatrix(child, null);
+        String[] properties = (String[]) HiddenMembers.get(null, ChangeTransform.class, "sTransitionProperties");
         child.setTranslationX(values.translationX);
         child.setTranslationY(values.translationY);
-        WeakHashMap viewMap = ViewCompatBase.viewMap;
-        ViewTranslationHelper.setTranslationZ(child, values.translationZ);
+        WeakHashMap viewMap = ViewCompatTags.TAG_MAP;
+        ViewCompat.setTranslationZ(child, values.translationZ);
         child.setScaleX(values.scaleX);
         child.setScaleY(values.scaleY);
         child.setRotationX(values.rotationX);
@@ -90,13 +93,13 @@ public final class TransformAnimatorListener extends AnimatorListenerAdapter {
         // property values.
         this.transformMatrix.set(this.targetValues.matrix);
         View child = this.view;
-        child.setTag(TransitionIds.transition_transform, this.transformMatrix);
+        child.setTag(R.id.transition_transform, this.transformMatrix);
         TransformValues values = this.startValues;
-        String[] properties = ChangeTransform.y0;
+        String[] properties = (String[]) HiddenMembers.get(null, ChangeTransform.class, "sTransitionProperties");
         child.setTranslationX(values.translationX);
         child.setTranslationY(values.translationY);
-        WeakHashMap viewMap = ViewCompatBase.viewMap;
-        ViewTranslationHelper.setTranslationZ(child, values.translationZ);
+        WeakHashMap viewMap = ViewCompatTags.TAG_MAP;
+        ViewCompat.setTranslationZ(child, values.translationZ);
         child.setScaleX(values.scaleX);
         child.setScaleY(values.scaleY);
         child.setRotationX(values.rotationX);
@@ -106,14 +109,14 @@ public final class TransformAnimatorListener extends AnimatorListenerAdapter {
 
     @Override  // android.animation.AnimatorListenerAdapter
     public final void onAnimationResume(Animator animator) {
-        String[] properties = ChangeTransform.y0;
+        String[] properties = (String[]) HiddenMembers.get(null, ChangeTransform.class, "sTransitionProperties");
         View child = this.view;
         // On resume, the properties go back to identity values: translation and rotation 0, scale
         // 1.
         child.setTranslationX(0.0F);
         child.setTranslationY(0.0F);
-        WeakHashMap viewMap = ViewCompatBase.viewMap;
-        ViewTranslationHelper.setTranslationZ(child, 0.0F);
+        WeakHashMap viewMap = ViewCompatTags.TAG_MAP;
+        ViewCompat.setTranslationZ(child, 0.0F);
         child.setScaleX(1.0F);
         child.setScaleY(1.0F);
         child.setRotationX(0.0F);

@@ -7,6 +7,11 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.constraintlayout.motion.widget.MotionScene;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.teltario.glidex.R;
+
 /**
  * One transition of motionScene between a start and an end constraint set id, where -1 means
  * unset.
@@ -36,7 +41,7 @@ public final class TransitionDefinition {
 
     public float staggered = 0;
 
-    public final androidx.constraintlayout.motion.widget.c motionScene;
+    public final MotionScene motionScene;
 
     public java.util.ArrayList keyFrames = new java.util.ArrayList();
 
@@ -44,47 +49,47 @@ public final class TransitionDefinition {
     /**
      * Creates a transition from the Transition attributes of an XML element.
      */
-    public TransitionDefinition(androidx.constraintlayout.motion.widget.c motionScene, Context context, XmlResourceParser xmlParser) {
+    public TransitionDefinition(MotionScene motionScene, Context context, XmlResourceParser xmlParser) {
         int type;
         int n;
 
         // Constraint sets loaded from layout resources are appended to this scene map under their
         // resource id.
-        SparseArray<androidx.constraintlayout.widget.d> constraintSetMap = motionScene.g;
+        SparseArray<ConstraintSet> constraintSetMap = (SparseArray<ConstraintSet>) HiddenMembers.get(motionScene, MotionScene.class, "mConstraintSetMap");
 
         // Scene defaults are copied first so the XML attributes below can override them.
-        duration = motionScene.j;
-        layoutDuringTransition = motionScene.k;
+        duration = (Integer) HiddenMembers.get(motionScene, MotionScene.class, "mDefaultDuration");
+        layoutDuringTransition = (Integer) HiddenMembers.get(motionScene, MotionScene.class, "mLayoutDuringTransition");
 
         this.motionScene = motionScene;
-        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(xmlParser), fy1.Transition);
+        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(xmlParser), R.styleable.Transition);
         n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
-            if (attr == fy1.Transition_constraintSetEnd) {
+            if (attr == R.styleable.Transition_constraintSetEnd) {
                 endConstraintSetId = a.getResourceId(attr, -1);
                 // The resource type decides how it is loaded. A layout is parsed into a new
                 // constraint set and stored under the same id. For xml, the id returned by
-                // motionScene.j replaces the attribute value.
+                // parseInclude replaces the attribute value.
                 String type2 = context.getResources().getResourceTypeName(endConstraintSetId);
                 if ("layout".equals(type2)) {
-                    androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
-                    constraintSet.j(context, endConstraintSetId);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.load(context, endConstraintSetId);
                     constraintSetMap.append(endConstraintSetId, constraintSet);
                 } else if ("xml".equals(type2)) {
-                    endConstraintSetId = motionScene.j(context, endConstraintSetId);
+                    endConstraintSetId = (Integer) HiddenMembers.call(motionScene, MotionScene.class, "parseInclude", new Class[] {Context.class, int.class}, context, endConstraintSetId);
                 }
-            } else if (attr == fy1.Transition_constraintSetStart) {
+            } else if (attr == R.styleable.Transition_constraintSetStart) {
                 startConstraintSetId = a.getResourceId(attr, startConstraintSetId);
                 String type2 = context.getResources().getResourceTypeName(startConstraintSetId);
                 if ("layout".equals(type2)) {
-                    androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
-                    constraintSet.j(context, startConstraintSetId);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.load(context, startConstraintSetId);
                     constraintSetMap.append(startConstraintSetId, constraintSet);
                 } else if ("xml".equals(type2)) {
-                    startConstraintSetId = motionScene.j(context, startConstraintSetId);
+                    startConstraintSetId = (Integer) HiddenMembers.call(motionScene, MotionScene.class, "parseInclude", new Class[] {Context.class, int.class}, context, startConstraintSetId);
                 }
-            } else if (attr == fy1.Transition_motionInterpolator) {
+            } else if (attr == R.styleable.Transition_motionInterpolator) {
                 // The raw value type decides how the interpolator attribute is read.
                 type = a.peekValue(attr).type;
                 if (type == TypedValue.TYPE_REFERENCE) {
@@ -108,25 +113,25 @@ public final class TransitionDefinition {
                     // Enum and integer forms are stored as the integer code itself.
                     interpolator = a.getInteger(attr, interpolator);
                 }
-            } else if (attr == fy1.Transition_duration) {
+            } else if (attr == R.styleable.Transition_duration) {
                 duration = a.getInt(attr, duration);
                 // Clamped to at least 8 ms, so 0 or 5 both become 8.
                 if (duration < 8) {
                     duration = 8;
                 }
-            } else if (attr == fy1.Transition_staggered) {
+            } else if (attr == R.styleable.Transition_staggered) {
                 staggered = a.getFloat(attr, staggered);
-            } else if (attr == fy1.Transition_autoTransition) {
+            } else if (attr == R.styleable.Transition_autoTransition) {
                 autoTransitionMode = a.getInteger(attr, autoTransitionMode);
-            } else if (attr == fy1.Transition_android_id) {
+            } else if (attr == R.styleable.Transition_android_id) {
                 id = a.getResourceId(attr, id);
-            } else if (attr == fy1.Transition_transitionDisable) {
+            } else if (attr == R.styleable.Transition_transitionDisable) {
                 transitionDisable = a.getBoolean(attr, transitionDisable);
-            } else if (attr == fy1.Transition_pathMotionArc) {
+            } else if (attr == R.styleable.Transition_pathMotionArc) {
                 pathMotionArc = a.getInteger(attr, -1);
-            } else if (attr == fy1.Transition_layoutDuringTransition) {
+            } else if (attr == R.styleable.Transition_layoutDuringTransition) {
                 layoutDuringTransition = a.getInteger(attr, 0);
-            } else if (attr == fy1.Transition_transitionFlags) {
+            } else if (attr == R.styleable.Transition_transitionFlags) {
                 transitionFlags = a.getInteger(attr, 0);
             }
         }
@@ -143,9 +148,9 @@ public final class TransitionDefinition {
     /**
      * Creates a transition that copies the settings of another transition, if one is given.
      */
-    public TransitionDefinition(androidx.constraintlayout.motion.widget.c motionScene, TransitionDefinition transition) {
+    public TransitionDefinition(MotionScene motionScene, TransitionDefinition transition) {
         this.motionScene = motionScene;
-        duration = motionScene.j;
+        duration = (Integer) HiddenMembers.get(motionScene, MotionScene.class, "mDefaultDuration");
         if (transition != null) {
             pathMotionArc = transition.pathMotionArc;
             interpolator = transition.interpolator;
@@ -163,21 +168,21 @@ public final class TransitionDefinition {
     /**
      * Creates a transition between two constraint sets.
      */
-    public TransitionDefinition(androidx.constraintlayout.motion.widget.c motionScene, int start, int end) {
+    public TransitionDefinition(MotionScene motionScene, int start, int end) {
         // Ids are taken as given, and no constraint set is loaded or registered.
         id = -1;
         this.motionScene = motionScene;
         startConstraintSetId = start;
         endConstraintSetId = end;
-        duration = this.motionScene.j;
-        layoutDuringTransition = motionScene.k;
+        duration = (Integer) HiddenMembers.get(this.motionScene, MotionScene.class, "mDefaultDuration");
+        layoutDuringTransition = (Integer) HiddenMembers.get(motionScene, MotionScene.class, "mLayoutDuringTransition");
     }
 
     /**
      * Java runs these initializers before any constructor body, so defaults such as
      * autoTransitionMode = 0 are already set when attributes are read.
      */
-    public androidx.constraintlayout.motion.widget.d onSwipe = null;
+    public Object onSwipe = null;
 
     public final java.util.ArrayList attachments = new java.util.ArrayList();
 

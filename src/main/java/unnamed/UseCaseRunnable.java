@@ -1,9 +1,13 @@
 package unnamed;
 
 import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.processing.SurfaceEdge;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,39 +39,43 @@ public final class UseCaseRunnable implements Runnable {
     @Override public final void run() {
         switch (this.kind) {
             case 0:
-                androidx.camera.camera2.internal.m controller = (androidx.camera.camera2.internal.m) this.controller;
+                // The controller is CameraX's Camera2CameraImpl (package-private); its log method,
+                // attach state and session update are not public.
+                Object controller = this.controller;
                 String useCaseId = (String) this.useCaseId;
-                CaptureSessionConfig attachedState = (CaptureSessionConfig) this.attachedState;
+                SessionConfig attachedState = (SessionConfig) this.attachedState;
                 UseCaseConfig useCaseConfig = (UseCaseConfig) this.useCaseConfig;
                 StreamSpec sessionConfig = (StreamSpec) this.sessionConfig;
                 List surfaces = (List) this.surfaces;
-                // The log line is written first, and L is called only after a_2.e returns.
-                controller.u("Use case " + useCaseId + " UPDATED");
-                controller.a_2.e(useCaseId, attachedState, useCaseConfig, sessionConfig, surfaces);
-                controller.L();
+                // The log line is written first, and updateCaptureSessionConfig is called only
+                // after updateUseCase returns.
+                HiddenMembers.call(controller, controller.getClass(), "debugLog", new Class[]{String.class}, "Use case " + useCaseId + " UPDATED");
+                ((UseCaseAttachState) HiddenMembers.get(controller, controller.getClass(), "mUseCaseAttachState")).updateUseCase(useCaseId, attachedState, useCaseConfig, sessionConfig, surfaces);
+                HiddenMembers.call(controller, controller.getClass(), "updateCaptureSessionConfig");
                 return;
             case 1:
-                androidx.camera.camera2.internal.m controller2 = (androidx.camera.camera2.internal.m) this.controller;
+                Object controller2 = this.controller;
                 String useCaseId2 = (String) this.useCaseId;
-                CaptureSessionConfig attachedState2 = (CaptureSessionConfig) this.attachedState;
+                SessionConfig attachedState2 = (SessionConfig) this.attachedState;
                 UseCaseConfig useCaseConfig2 = (UseCaseConfig) this.useCaseConfig;
                 StreamSpec sessionConfig2 = (StreamSpec) this.sessionConfig;
                 List surfaces2 = (List) this.surfaces;
-                controller2.u("Use case " + useCaseId2 + " ACTIVE");
+                HiddenMembers.call(controller2, controller2.getClass(), "debugLog", new Class[]{String.class}, "Use case " + useCaseId2 + " ACTIVE");
+                UseCaseAttachState attachState = (UseCaseAttachState) HiddenMembers.get(controller2, controller2.getClass(), "mUseCaseAttachState");
                 // An entry is created only when the id is absent, so an existing entry keeps its
-                // earlier values; either way f is set before a_2.e runs.
-                LinkedHashMap map = controller2.a_2.a;
-                androidx.camera.core.impl.o info = (androidx.camera.core.impl.o) map.get(useCaseId2);
-                if (info == null) {
-                    info = new androidx.camera.core.impl.o(attachedState2, useCaseConfig2, sessionConfig2, surfaces2);
-                    map.put(useCaseId2, info);
-                }
-                info.f = true;
-                controller2.a_2.e(useCaseId2, attachedState2, useCaseConfig2, sessionConfig2, surfaces2);
-                controller2.L();
+                // earlier values; either way it is marked active before updateUseCase runs. The
+                // entry map and the entry's constructor and setter are private, so the attach
+                // state's own setUseCaseActive does this.
+                attachState.setUseCaseActive(useCaseId2, attachedState2, useCaseConfig2, sessionConfig2, surfaces2);
+                attachState.updateUseCase(useCaseId2, attachedState2, useCaseConfig2, sessionConfig2, surfaces2);
+                HiddenMembers.call(controller2, controller2.getClass(), "updateCaptureSessionConfig");
                 return;
             default:
-                ((LocalBroadcast) this.controller).updateCameraPair((CameraInternal) this.useCaseId, (CameraInternal) this.attachedState, (ItemNode) this.useCaseConfig, (ItemNode) this.sessionConfig, (Map.Entry) this.surfaces);
+                // The controller is CameraX's DualSurfaceProcessorNode; the method that creates and
+                // sends one surface output is private.
+                HiddenMembers.call(this.controller, DualSurfaceProcessorNode.class, "createAndSendSurfaceOutput",
+                        new Class[]{CameraInternal.class, CameraInternal.class, SurfaceEdge.class, SurfaceEdge.class, Map.Entry.class},
+                        (CameraInternal) this.useCaseId, (CameraInternal) this.attachedState, (SurfaceEdge) this.useCaseConfig, (SurfaceEdge) this.sessionConfig, (Map.Entry) this.surfaces);
                 return;
         }
     }

@@ -32,22 +32,22 @@ public final class VerticalCarouselStrategy extends CarouselStrategy {
 
     @Override
     public final int getMinScroll() {
-        return carousel.o;
+        return carousel.getHeight();
     }
 
     @Override
     public final int getMaxScroll() {
-        return carousel.o;
+        return carousel.getHeight();
     }
 
     @Override
     public final int getContentStart() {
-        return carousel.E();
+        return carousel.getPaddingLeft();
     }
 
     @Override
     public final int getContentEnd() {
-        return carousel.n_2 - carousel.F();
+        return carousel.getWidth() - carousel.getPaddingRight();
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class VerticalCarouselStrategy extends CarouselStrategy {
 
     @Override
     public final void layoutItem(@NonNull View child, int itemMargin, int maxKeylineDistance) {
-        int paddingStart = carousel.E();
-        int childWidth = androidx.recyclerview.widget.n.A(child);
+        int paddingStart = carousel.getPaddingLeft();
+        int childWidth = carousel.getDecoratedMeasuredWidth(child);
         ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-        androidx.recyclerview.widget.n.N(
+        carousel.layoutDecoratedWithMargins(
                 child,
                 paddingStart,
                 itemMargin,
