@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.SurfaceEdge;
+import androidx.camera.core.processing.util.OutConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 
 import java.util.Iterator;
@@ -30,28 +34,29 @@ public final class ConsumerAdapter implements Consumer {
                 return;
             case 1:
                 Map sortKeys = (Map) this.target;
-                UpdateInfo update = (UpdateInfo) item;
+                SurfaceRequest.TransformationInfo update = (SurfaceRequest.TransformationInfo) item;
                 Iterator entryIterator = sortKeys.entrySet().iterator();
 
                 while (entryIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) entryIterator.next();
                     // e.g. amount 10 and priority 3 give 7, or -7 for a descending key, before
                     // normalizing.
-                    int offset = update.amount - ((SortKey) entry.getKey()).priority;
-                    if (((SortKey) entry.getKey()).descending) {
+                    int offset = update.getRotationDegrees() - ((OutConfig) entry.getKey()).getRotationDegrees();
+                    if (((OutConfig) entry.getKey()).isMirroring()) {
                         offset = -offset;
                     }
 
-                    int normalized = MathUtils2.normalize(offset);
-                    ItemNode node = (ItemNode) entry.getValue();
+                    int normalized = MathUtils2.normalizeDegrees(offset);
+                    SurfaceEdge node = (SurfaceEdge) entry.getValue();
                     node.getClass();
-                    MathUtils.post(new DispatchTask2(node, normalized, -1));
+                    // The edge applies the new rotation on the main thread.
+                    node.updateTransformation(normalized, -1);
                 }
 
                 return;
             // Any other kind hands the item to the target unchanged.
             default:
-                ((androidx.concurrent.futures.b) this.target).a((ResultItem) item);
+                ((CallbackToFutureAdapter.Completer) this.target).set((SurfaceRequest.Result) item);
         }
     }
 }

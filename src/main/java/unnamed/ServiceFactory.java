@@ -11,6 +11,7 @@ import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.processing.Operation;
 import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import androidx.media3.common.Format;
+import androidx.media3.common.util.BundleCollectionUtil;
 import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
 import androidx.media3.extractor.metadata.MetadataDecoder;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder;
@@ -24,7 +25,7 @@ import androidx.work.Clock;
 import com.teltario.glidex.common.EventCallback;
 import com.teltario.glidex.common.PacketInfo;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
-import com.google.android.gms.internal.mlkit_common.zzss;
+import com.google.android.gms.internal.mlkit_common.zztd;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.annotations.concurrent.Lightweight;
 import com.google.firebase.components.ComponentFactory;
@@ -39,13 +40,14 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import org.java_websocket.client.DnsResolver;
-import org.slf4j.IMarkerFactory;
-
 /**
- * kind selects the behaviour of l(); most other methods ignore it.
+ * kind selects the behaviour of create(); most other methods ignore it.
+ *
+ * The reconstruction also listed slf4j's IMarkerFactory and java_websocket's DnsResolver among the
+ * interfaces, but holds none of their methods and nothing uses this class as either type, so those
+ * two clauses are left out.
  */
-public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFactory, Factory, EventCallback, Function, Operation, MetadataDecoderFactory, Key, Clock, DnsResolver {
+public class ServiceFactory implements ComponentFactory, SniffFailure, Factory, EventCallback, Function, Operation, MetadataDecoderFactory, Key, Clock {
 
     public final int kind;
 
@@ -87,7 +89,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
         new HashMap<>();
         Iterator iterator = set.iterator();
         if (iterator.hasNext()) {
-            throw Errors.forIterator(iterator);
+            throw CommonUtils.castFailure(iterator);
         }
     }
 
@@ -109,7 +111,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
      * because a recycled Parcel returns to the pool and may be handed out again.
      */
     public static byte[] marshal(ImmutableList immutableList, long creationTime) {
-        ArrayList arrayList = BundleLists.toArrayList(immutableList, new MappingFunction(8));
+        ArrayList arrayList = BundleCollectionUtil.toBundleArrayList(immutableList, new MappingFunction(8));
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("c", arrayList);
         bundle.putLong("d", creationTime);
@@ -155,7 +157,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
         try {
             PayloadDecoder.decodeString(-1102440200093484552L);
             PayloadDecoder.decodeString(-1102440298877732360L);
-            EventLogger.saveEventLog(packetInfo.funType, packetInfo.funSubType);
+            PacketRouter.describeFunction(packetInfo.funType, packetInfo.funSubType);
             FileWriter writer = Logger2.fileWriter;
             
             TouchSender.dispatch(packetInfo);
@@ -184,7 +186,7 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
      * unbindService throws IllegalArgumentException for a connection that is not bound. Catching
      * it lets callers unbind unconditionally, even twice.
      */
-    public void unbindSafely(Context context, ConnectionStatus status) {
+    public void unbindSafely(Context context, ServiceConnectionRecord status) {
         try {
             context.unbindService(status);
         } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
@@ -195,7 +197,16 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
     @Override
     public Object get() {
 
-        List items = ListHolder.items;
+        // The transport store's migration list; SchemaManager and the list are private to the
+        // library, so it is read by name.
+        List items;
+        try {
+            items = (List) HiddenMembers.get(null, Class.forName(
+                    "com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager"),
+                    "INCREMENTAL_MIGRATIONS");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
 
         // Always 4, boxed as an Integer.
         return 4;
@@ -215,17 +226,17 @@ public class ServiceFactory implements ComponentFactory, SniffFailure, IMarkerFa
             return new ExecutorHolder((Executor) obj);
         } else if (kind == 23) {
 
-            SdkContext component = (SdkContext) localBroadcast.get(SdkContext.class);
+            MlKitContext component = (MlKitContext) localBroadcast.get(MlKitContext.class);
             return new CommonComponent();
         } else if (kind != 24) {
 
             Object shared = DelayPolicy.SHARED;
-            SdkContext mobileVisionBase = (SdkContext) localBroadcast.get(SdkContext.class);
-            zzss.zzb("common");
+            MlKitContext mobileVisionBase = (MlKitContext) localBroadcast.get(MlKitContext.class);
+            zztd.zzb("common");
             return new DelayPolicy(0);
         } else {
 
-            SdkContext mobileVisionBase2 = (SdkContext) localBroadcast.get(SdkContext.class);
+            MlKitContext mobileVisionBase2 = (MlKitContext) localBroadcast.get(MlKitContext.class);
             return new ContextBoundComponent(mobileVisionBase2);
         }
     }

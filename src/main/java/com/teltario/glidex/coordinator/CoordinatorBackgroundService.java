@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,6 +19,7 @@ import com.teltario.glidex.R;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ConnectionManager;
+import unnamed.CoordinatorReceiver;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
@@ -28,8 +28,9 @@ import unnamed.StringDecoder;
  * Foreground service that keeps the app alive while it may be reached by the peer: it owns the
  * connection manager's lifetime and takes commands sent as a local broadcast of ACTION_COMMAND, the
  * command number in the extra of the same name (1 wait for a permission, 6 stop when nothing needs
- * the service, 10 apply extras, 11 refresh the foreground type, 12 set the target state). A
- * STATE_ACTION broadcast with 99 makes it re-read the connection state.
+ * the service, 10 apply extras, 11 refresh the foreground type, 12 set the target state), which
+ * CoordinatorReceiver hands to a BackgroundTask. A STATE_ACTION broadcast with 99 makes it re-read
+ * the connection state.
  */
 public class CoordinatorBackgroundService extends Service {
     public static final String TAG = "CoordinatorService";
@@ -56,21 +57,9 @@ public class CoordinatorBackgroundService extends Service {
     public HandlerThread handlerThread;
     public int targetState = -1;
     public Bundle extras = null;
-    public final BroadcastReceiver commandReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            final Intent command = intent;
-            Handler h = handler;
-            if (h != null) {
-                h.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        handleCommand(command);
-                    }
-                });
-            }
-        }
-    };
+    /** State broadcasts are handled on receipt; commands are posted to the service's thread as a BackgroundTask. */
+    public final CoordinatorReceiver stateReceiver = new CoordinatorReceiver(this, 0);
+    public final CoordinatorReceiver commandReceiver = new CoordinatorReceiver(this, 1);
 
     @Override
     public void onCreate() {
@@ -80,9 +69,8 @@ public class CoordinatorBackgroundService extends Service {
         handlerThread = new HandlerThread(TAG);
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
-        IntentFilter filter = new IntentFilter(ACTION_COMMAND);
-        filter.addAction(STATE_ACTION);
-        LocalBroadcast.getInstance(this).registerReceiver(commandReceiver, filter);
+        LocalBroadcast.getInstance(this).registerReceiver(commandReceiver, new IntentFilter(ACTION_COMMAND));
+        LocalBroadcast.getInstance(this).registerReceiver(stateReceiver, new IntentFilter(STATE_ACTION));
         Logger2.logInfo(TAG, "created");
     }
 
@@ -90,8 +78,10 @@ public class CoordinatorBackgroundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         isStarted = true;
         updateForeground();
-        if (intent != null && (ACTION_COMMAND.equals(intent.getAction()) || STATE_ACTION.equals(intent.getAction()))) {
+        if (intent != null && ACTION_COMMAND.equals(intent.getAction())) {
             commandReceiver.onReceive(this, intent);
+        } else if (intent != null && STATE_ACTION.equals(intent.getAction())) {
+            stateReceiver.onReceive(this, intent);
         }
         return START_STICKY;
     }
@@ -100,6 +90,7 @@ public class CoordinatorBackgroundService extends Service {
     public void onDestroy() {
         Logger2.logInfo(TAG, "destroyed");
         LocalBroadcast.getInstance(this).unregisterReceiver(commandReceiver);
+        LocalBroadcast.getInstance(this).unregisterReceiver(stateReceiver);
         if (handlerThread != null) {
             handlerThread.quitSafely();
         }
@@ -112,43 +103,6 @@ public class CoordinatorBackgroundService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    /** Runs one command or state broadcast on the service's thread. */
-    public void handleCommand(Intent intent) {
-        String action = intent.getAction();
-        if (STATE_ACTION.equalsIgnoreCase(action)) {
-            int state = intent.getIntExtra(STATE_ACTION, -1);
-            Logger2.logInfo(TAG, "state " + describeState(this, state));
-            if (state == STATE_REFRESH) {
-                handleStateSignal();
-            }
-            return;
-        }
-        if (!ACTION_COMMAND.equalsIgnoreCase(action)) {
-            return;
-        }
-        int command = intent.getIntExtra(ACTION_COMMAND, -1);
-        Logger2.logInfo(TAG, "command " + describeCommand(this, command));
-        switch (command) {
-            case 6:
-                checkStatus();
-                break;
-            case 10:
-                applyExtras(intent.getBundleExtra(EXTRA_BUNDLE));
-                break;
-            case 11:
-                if (Build.VERSION.SDK_INT >= 34 && foregroundType != currentForegroundType()) {
-                    stopForeground(STOP_FOREGROUND_REMOVE);
-                    updateForeground();
-                }
-                break;
-            case 12:
-                targetState = intent.getIntExtra(EXTRA_TARGET_STATE, -1);
-                break;
-            default:
-                break;
-        }
     }
 
     /** Stops the service when no permission, connection or setting needs it any more. */

@@ -661,6 +661,11 @@ public class NSDTransferTask {
         return packetInfo.data;
     }
 
+    /** A text the peer sent for this task over its web socket: handled as data of the task's channel. */
+    public void deliver(unnamed.ConnectionMessage message) {
+        channelCallback.onDataReceived(channelType, message);
+    }
+
     public void updateInfo(android.os.Bundle bundle) {
         introBundle.putAll(bundle);
     }

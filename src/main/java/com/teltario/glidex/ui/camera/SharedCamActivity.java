@@ -143,6 +143,8 @@ public class SharedCamActivity extends Activity {
     public long elapsedSeconds;
     public Timer timer;
     public TimerTask timerTask;
+    /** Ends a recording after its 60 seconds. */
+    public RecordTimeoutTimer recordTimeoutTimer;
     public boolean stopped;
     public boolean closing;
     public boolean keepScreenOn;
@@ -478,6 +480,8 @@ public class SharedCamActivity extends Activity {
             runOnUiThread(new ShowUiRunnable(new unnamed.ActivityHolder(this)));
             startTimeMillis = System.currentTimeMillis();
             timerRunning = true;
+            recordTimeoutTimer = new RecordTimeoutTimer(this);
+            recordTimeoutTimer.start();
         } catch (Exception e) {
             isRecording = false;
             Logger2.logException(TAG, "start recording", e);
@@ -519,6 +523,10 @@ public class SharedCamActivity extends Activity {
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
+        }
+        if (recordTimeoutTimer != null) {
+            recordTimeoutTimer.cancel();
+            recordTimeoutTimer = null;
         }
     }
 
