@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.processing.SurfaceEdge;
 import androidx.camera.core.processing.util.OutConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -26,11 +28,11 @@ public final class ConsumerAdapter implements Consumer {
         switch (this.kind) {
             case 0:
                 ProcessingNodeState nodeState = (ProcessingNodeState) this.target;
-                StateItem stateItem = (StateItem) item;
+                TakePictureManager.CaptureError stateItem = (TakePictureManager.CaptureError) item;
                 // The item is unused; getClass() only forces a null check on the target before the
-                // reset.
+                // main-thread check.
                 nodeState.getClass();
-                MathUtils.reset();
+                Threads.checkMainThread();
                 return;
             case 1:
                 Map sortKeys = (Map) this.target;

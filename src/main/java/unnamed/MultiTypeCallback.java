@@ -3,43 +3,61 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 import android.os.Trace;
+import android.util.SparseArray;
 import android.view.Surface;
 
 import androidx.camera.core.CameraInfo;
-import androidx.camera.core.SurfaceRequest.TransformationInfoListener;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraInfoInternal;
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
-import androidx.camera.core.processing.util.GLUtils.InputFormat;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.util.GLUtils;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Format;
 import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet.Event;
-import androidx.media3.common.util.ListenerSet.IterationFinishedEvent;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.text.SubtitleExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Shared callback whose behaviour is chosen by {@link #kind}; {@link #first} and {@link #second}
  * hold the captured values.
  */
-public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureAdapter$Resolver, Config.OptionMatcher,
-        ComponentFactory, ListenerSet$IterationFinishedEvent, ListenerSet$Event, ExtractorsFactory,
-        SurfaceRequest$TransformationInfoListener, DefaultTrackSelector$TrackInfo$Factory,
+// Config.OptionMatcher is not implemented: the class holds no onOptionMatched body to serve it.
+// media3's DefaultTrackSelector.TrackInfo.Factory is private: h keeps its create body.
+public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureAdapter.Resolver,
+        ComponentFactory, ListenerSet.IterationFinishedEvent, ListenerSet.Event, ExtractorsFactory,
+        SurfaceRequest.TransformationInfoListener,
         ImageReaderProxy.OnImageAvailableListener {
     /**
      * Selects which branch every interface method takes. first and second are cast to the types
@@ -56,33 +74,35 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
     }
 
     /**
-     * Always builds the kind 12 callback, which k uses to register a camera availability callback.
+     * Always builds the kind 12 callback, which attachCompleter uses to register a capture callback.
      */
-    public MultiTypeCallback(androidx.camera.view.a view, CameraInfo cameraInfo, ArrayList callbacks) {
+    public MultiTypeCallback(Object view, CameraInfo cameraInfo, ArrayList callbacks) {
+        // view is CameraX's PreviewStreamStateObserver (package-private in camera-view); not stored.
         kind = 12;
         first = cameraInfo;
         second = callbacks;
     }
 
     @Override
-    public void a(UpdateInfo updateInfo) {
-        GlSurfaceProcessor processor = (GlSurfaceProcessor) first;
-        DeferredTask surface = (DeferredTask) second;
-        GLUtils$InputFormat inputFormat = GLUtils$InputFormat.DEFAULT;
+    public void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo updateInfo) {
+        DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) first;
+        SurfaceRequest surface = (SurfaceRequest) second;
+        GLUtils.InputFormat inputFormat = GLUtils.InputFormat.DEFAULT;
         // YUV input is used only when the target supports it and the update asks for it; otherwise
         // the default format stays.
-        if (surface.target.supportsYuv() && updateInfo.yuvInput) {
-            inputFormat = GLUtils$InputFormat.YUV;
+        if (surface.getDynamicRange().is10BitHdr() && updateInfo.hasCameraTransform()) {
+            inputFormat = GLUtils.InputFormat.YUV;
         }
-        GlRenderer surfaceProcessor = processor.renderer;
+        // The processor's renderer and the renderer's state are not public: reached by name.
+        OpenGlRenderer surfaceProcessor = (OpenGlRenderer) HiddenMembers.get(processor, DefaultSurfaceProcessor.class, "mGlRenderer");
         // Must run on the renderer's GL thread after initialization; both checks fail otherwise.
-        Checks.checkState(surfaceProcessor.initialized, true);
-        Checks.checkThread(surfaceProcessor.glThread);
+        Checks.checkState(((AtomicBoolean) HiddenMembers.get(surfaceProcessor, OpenGlRenderer.class, "mInitialized")).get(), true);
+        Checks.checkThread((Thread) HiddenMembers.get(surfaceProcessor, OpenGlRenderer.class, "mGlThread"));
         // Shaders are reapplied only when the input format changes, so repeated updates with the
-        // same format skip applyShaderProvider.
-        if (surfaceProcessor.inputFormat != inputFormat) {
-            surfaceProcessor.inputFormat = inputFormat;
-            surfaceProcessor.applyShaderProvider(surfaceProcessor.shaderProvider);
+        // same format skip useAndConfigureProgramWithTexture.
+        if (HiddenMembers.get(surfaceProcessor, OpenGlRenderer.class, "mCurrentInputformat") != inputFormat) {
+            HiddenMembers.set(surfaceProcessor, OpenGlRenderer.class, "mCurrentInputformat", inputFormat);
+            HiddenMembers.call(surfaceProcessor, OpenGlRenderer.class, "useAndConfigureProgramWithTexture", new Class[]{int.class}, surfaceProcessor.getTextureName());
         }
     }
 
@@ -91,85 +111,89 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
     public ListenableFuture apply(Object input) {
         switch (kind) {
         case 0: {
-            androidx.camera.camera2.internal.r session = (androidx.camera.camera2.internal.r) first;
-            SessionSurface sessionSurface = (SessionSurface) second;
+            // The capture session class (camera2's CaptureSession) is not public: reached by name.
+            Object session = first;
+            DeferrableSurface sessionSurface = (DeferrableSurface) second;
             // The session is closed and the surface's use count dropped before the release future
             // is returned, so both are done by the time a caller chains on it.
-            session.close();
+            HiddenMembers.call(session, session.getClass(), "close");
             sessionSurface.decrementUseCount();
-            return session.release();
+            return (ListenableFuture) HiddenMembers.call(session, session.getClass(), "release", new Class[]{boolean.class}, false);
         }
         default: {
-            androidx.camera.camera2.internal.y opener = (androidx.camera.camera2.internal.y) first;
-            ArrayList<ManagedSurface> deferrableSurfaces = (ArrayList<ManagedSurface>) second;
+            // camera2's SynchronizedCaptureSessionBaseImpl (package-private).
+            Object opener = first;
+            ArrayList<DeferrableSurface> deferrableSurfaces = (ArrayList<DeferrableSurface>) second;
             List<Surface> outputSurfaces = (List<Surface>) input;
             opener.toString();
             Objects.toString(outputSurfaces);
             // An empty surface list fails the future with IllegalArgumentException instead of
             // opening a session.
             if (outputSurfaces.isEmpty()) {
-                return new CompletedFuture(new IllegalArgumentException("Unable to open capture session without surfaces"), 1);
+                return Futures.immediateFailedFuture(new IllegalArgumentException("Unable to open capture session without surfaces"));
             }
             // A null entry marks a surface that is already closed. deferrableSurfaces must be in
             // the same order as the input so that indexOf maps to it. Only the first null is
             // reported.
             if (outputSurfaces.contains(null)) {
-                ManagedSurface deferrableSurface = deferrableSurfaces.get(outputSurfaces.indexOf(null));
-                DeferrableSurface$SurfaceClosedException exception = new DeferrableSurface$SurfaceClosedException("Surface closed", deferrableSurface);
-                return new CompletedFuture(exception, 1);
+                DeferrableSurface deferrableSurface = deferrableSurfaces.get(outputSurfaces.indexOf(null));
+                DeferrableSurface.SurfaceClosedException exception = new DeferrableSurface.SurfaceClosedException("Surface closed", deferrableSurface);
+                return Futures.immediateFailedFuture(exception);
             }
-            return FutureUtils.immediateFuture(outputSurfaces);
+            return Futures.immediateFuture(outputSurfaces);
         }
         }
     }
 
     @Override
-    public void c(ImageReaderProxy image) {
+    public void onImageAvailable(ImageReaderProxy image) {
         // The listener receives the wrapping object held in first, not the image argument.
         switch (kind) {
         case 11: {
             ImageReaderProxyWrapper imageReaderProxyWrapper = (ImageReaderProxyWrapper) first;
             ImageReaderProxy.OnImageAvailableListener onImageAvailableListener = (ImageReaderProxy.OnImageAvailableListener) second;
-            onImageAvailableListener.c(imageReaderProxyWrapper);
+            onImageAvailableListener.onImageAvailable(imageReaderProxyWrapper);
             return;
         }
         default: {
-            ImageReaderAdapter imageReaderAdapter = (ImageReaderAdapter) first;
+            SafeCloseImageReaderProxy imageReaderAdapter = (SafeCloseImageReaderProxy) first;
             ImageReaderProxy.OnImageAvailableListener onImageAvailableListener = (ImageReaderProxy.OnImageAvailableListener) second;
-            onImageAvailableListener.c(imageReaderAdapter);
+            onImageAvailableListener.onImageAvailable(imageReaderAdapter);
             return;
         }
         }
     }
 
     @Override
-    public Extractor[] e() {
-        androidx.media3.exoplayer.source.f fragmentedMp4ExtractorFactory = (androidx.media3.exoplayer.source.f) first;
-        androidx.media3.common.b format = (androidx.media3.common.b) second;
+    public Extractor[] createExtractors() {
+        DefaultMediaSourceFactory fragmentedMp4ExtractorFactory = (DefaultMediaSourceFactory) first;
+        Format format = (Format) second;
+        // The factory's subtitle parser factory is private: reached by name.
+        SubtitleParser.Factory subtitleParserFactory = (SubtitleParser.Factory) HiddenMembers.get(fragmentedMp4ExtractorFactory, DefaultMediaSourceFactory.class, "subtitleParserFactory");
         Extractor[] extractors;
-        // Always returns exactly one extractor: a TextExtractor when the format is accepted, else
-        // a FallbackExtractor.
-        if (fragmentedMp4ExtractorFactory.c.a(format)) {
+        // Always returns exactly one extractor: a SubtitleExtractor when the format is accepted,
+        // else the factory's UnknownSubtitlesExtractor (package-private, built by name).
+        if (subtitleParserFactory.supportsFormat(format)) {
             extractors = new Extractor[] {
-                    new TextExtractor(fragmentedMp4ExtractorFactory.c.c(format), format)
+                    new SubtitleExtractor(subtitleParserFactory.create(format), format)
             };
         } else {
-            extractors = new Extractor[] { new FallbackExtractor(format) };
+            extractors = new Extractor[] { (Extractor) HiddenMembers.construct(hiddenClass(DefaultMediaSourceFactory.class.getName() + "$UnknownSubtitlesExtractor"), new Class[]{Format.class}, format) };
         }
         return extractors;
     }
 
     @Override
-    public void g(Object listener, EventFlags flags) {
+    public void invoke(Object listener, FlagSet flags) {
         AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-        PlaybackAnalytics analytics = (PlaybackAnalytics) first;
+        DefaultAnalyticsCollector analytics = (DefaultAnalyticsCollector) first;
         Player player = (Player) second;
-        // Each dispatch combines the event flags with the eventTimes held at that moment.
-        analyticsListener.d(player, new AnalyticsEvents(flags, analytics.eventTimes));
+        // Each dispatch combines the event flags with the eventTimes held at that moment (a
+        // private field of the collector, reached by name).
+        analyticsListener.onEvents(player, new AnalyticsListener.Events(flags, (SparseArray<AnalyticsListener.EventTime>) HiddenMembers.get(analytics, DefaultAnalyticsCollector.class, "eventTimes")));
     }
 
-    @Override
-    public ImmutableList h(int rendererIndex, MediaTrackGroup trackGroup, int[] formatSupport) {
+    public ImmutableList h(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
         switch (kind) {
         case 8: {
             TrackSelectionOptions options = (TrackSelectionOptions) first;
@@ -184,9 +208,9 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
             int maxPixelsToAdvertise = Integer.MAX_VALUE;
             if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
                 for (int i = 0; i < trackGroup.length; i++) {
-                    androidx.media3.common.b format = trackGroup.formats[i];
-                    int width = format.s;
-                    int height = format.t;
+                    Format format = trackGroup.getFormat(i);
+                    int width = format.width;
+                    int height = format.height;
                     // Formats with unknown or non-positive dimensions do not affect the limit.
                     if (width > 0 && height > 0) {
                         int maxVideoWidth;
@@ -217,11 +241,11 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
                     }
                 }
             }
-            ListBuilder dPadListBuilder = ImmutableList.builder();
+            ImmutableList.Builder dPadListBuilder = ImmutableList.builder();
             for (int i = 0; i < trackGroup.length; i++) {
-                androidx.media3.common.b format = trackGroup.formats[i];
+                Format format = trackGroup.getFormat(i);
                 // An unknown size gives -1, which passes only when there is no limit.
-                int pixelsPerFormat = format.s != -1 && format.t != -1 ? format.s * format.t : -1;
+                int pixelsPerFormat = format.width != -1 && format.height != -1 ? format.width * format.height : -1;
                 boolean meetsMaxPixelsPerFrameConstraint = maxPixelsToAdvertise == Integer.MAX_VALUE || (pixelsPerFormat != -1 && pixelsPerFormat <= maxPixelsToAdvertise);
                 dPadListBuilder.add(new VideoTrackCandidate(rendererIndex, trackGroup, i, options, formatSupport[i], trackGroupIndex, meetsMaxPixelsPerFrameConstraint));
             }
@@ -230,7 +254,7 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
         default: {
             TrackSelectionOptions options = (TrackSelectionOptions) first;
             String language = (String) second;
-            ListBuilder allFormatInfoListBuilder = ImmutableList.builder();
+            ImmutableList.Builder allFormatInfoListBuilder = ImmutableList.builder();
             for (int i = 0; i < trackGroup.length; i++) {
                 allFormatInfoListBuilder.add(new TextTrackCandidate(rendererIndex, trackGroup, i, options, formatSupport[i], language));
             }
@@ -242,73 +266,86 @@ public final class MultiTypeCallback implements AsyncFunction, CallbackToFutureA
     @Override
     public void invoke(Object listener) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
-        LoadData loadData = (LoadData) second;
+        MediaLoadData loadData = (MediaLoadData) second;
         AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-        analyticsListener.h(eventTime, loadData);
+        analyticsListener.onDownstreamFormatChanged(eventTime, loadData);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Object k(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
         // Initialization runs on the executor of cameraX, with the start time taken before
         // posting. The returned strings only label the future for debugging.
         case 1: {
-            androidx.camera.core.d cameraX = (androidx.camera.core.d) first;
+            CameraX cameraX = (CameraX) first;
             Context context = (Context) second;
-            Executor executor = cameraX.d;
+            // The camera executor and the first attempt's body are private to CameraX: reached by name.
+            Executor executor = (Executor) HiddenMembers.get(cameraX, CameraX.class, "mCameraExecutor");
             long startTime = SystemClock.elapsedRealtime();
-            executor.execute(new androidx.camera.core.c(1, startTime, context, cameraX, completer, executor));
+            executor.execute(() -> HiddenMembers.call(cameraX, CameraX.class, "lambda$initAndRetryRecursively$2",
+                    new Class[]{Context.class, Executor.class, int.class, CallbackToFutureAdapter.Completer.class, long.class},
+                    context, executor, 1, completer, startTime));
             return "CameraX initInternal";
         }
         case 12: {
             CameraInfo cameraInfo = (CameraInfo) first;
-            ArrayList<CameraAvailabilityCallback> callbacks = (ArrayList<CameraAvailabilityCallback>) second;
+            ArrayList<CameraCaptureCallback> callbacks = (ArrayList<CameraCaptureCallback>) second;
             // The callback is added to the caller's list before registration, so it is listed even
             // if it fires immediately.
-            CameraAvailabilityCallback callback = new CameraAvailabilityCallback(completer, cameraInfo);
+            CameraCaptureCallback callback = new CaptureCompletedCallback(completer, cameraInfo);
             callbacks.add(callback);
-            ((CameraInfoInternal) cameraInfo).g(EmojiTextProcessor.mainExecutor(), callback);
+            ((CameraInfoInternal) cameraInfo).addSessionCaptureCallback(CameraXExecutors.directExecutor(), callback);
             return "waitForCaptureResult";
         }
         case 14: {
             // Stores the completer so it can be completed later from outside. The label includes
             // the hash of deferred to tell requests apart.
-            DeferredTask deferred = (DeferredTask) first;
-            ((AtomicReference<androidx.concurrent.futures.b>) second).set(completer);
+            SurfaceRequest deferred = (SurfaceRequest) first;
+            ((AtomicReference<CallbackToFutureAdapter.Completer>) second).set(completer);
             return "SurfaceRequest-surface-recreation(" + deferred.hashCode() + ")";
         }
         default: {
-            androidx.camera.view.j surfaceProvider = (androidx.camera.view.j) first;
+            // camera-view's TextureViewImplementation (package-private); its surface request is reached by name.
+            Object surfaceProvider = first;
             Surface surface = (Surface) second;
-            surfaceProvider.h.b(surface, EmojiTextProcessor.mainExecutor(), new ConsumerAdapter(completer, 2));
-            return "provideSurface[request=" + surfaceProvider.h + " surface=" + surface + "]";
+            ((SurfaceRequest) HiddenMembers.get(surfaceProvider, surfaceProvider.getClass(), "mSurfaceRequest")).provideSurface(surface, CameraXExecutors.directExecutor(), new ConsumerAdapter(completer, 2));
+            return "provideSurface[request=" + HiddenMembers.get(surfaceProvider, surfaceProvider.getClass(), "mSurfaceRequest") + " surface=" + surface + "]";
         }
         }
     }
 
     @Override
-    public Object l(LocalBroadcast globalScope) {
+    public Object create(ComponentContainer globalScope) {
         switch (kind) {
         case 3: {
             String sectionName = (String) first;
-            RegisteredComponent component = (RegisteredComponent) second;
+            Component component = (Component) second;
             // endSection in finally keeps trace sections paired even when the factory throws.
             try {
                 Trace.beginSection(sectionName);
-                return component.factory.l(globalScope);
+                return component.getFactory().create(globalScope);
             } finally {
                 Trace.endSection();
             }
         }
         default: {
             String key = (String) first;
-            LibraryVersionComponent$VersionExtractor extractor = (LibraryVersionComponent$VersionExtractor) second;
+            LibraryVersionComponent.VersionExtractor extractor = (LibraryVersionComponent.VersionExtractor) second;
             // The version string is read through the Context component at creation time, under the
-            // given key.
+            // given key. LibraryVersion is package-private in firebase-common: built by name.
             Context context = (Context) globalScope.get(Context.class);
-            return new VersionEntry(key, extractor.f(context));
+            return HiddenMembers.call(null, hiddenClass("com.google.firebase.platforminfo.LibraryVersion"), "create", new Class[]{String.class, String.class}, key, extractor.extract(context));
         }
+        }
+    }
+
+    /** A library class that is not public, by name; a missing one surfaces as IllegalStateException. */
+    private static Class hiddenClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
