@@ -259,12 +259,7 @@ public class ConnectionManager {
                 result.add(new InetSocketAddress(ip, tcp.port));
             }
         }
-        int port = 0;
-        try {
-            port = Integer.parseInt(target.fileTransferPort);
-        } catch (Exception e) {
-            port = 0;
-        }
+        int port = target.qrcodePort;
         if (port > 0 && target.qrcodeIpInfos != null) {
             for (QrCodeIpInfo info : target.qrcodeIpInfos) {
                 if (info != null && info.ip != null && !info.ip.isEmpty()) {

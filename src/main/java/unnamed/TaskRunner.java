@@ -1699,34 +1699,34 @@ public final class TaskRunner implements Runnable {
             }
             case 8: {
                 Intent intent = (Intent) this.payload;
-                ShareIntentHandler handler = (ShareIntentHandler) this.target;
+                DeepLinkHandler handler = (DeepLinkHandler) this.target;
                 try {
                     String action = intent.getAction();
                     Logger2.logInfo(StringDecoder.decode(-1102674713897780744L), StringDecoder.decode(-1102674774027322888L) + action);
                     if (StringDecoder.decode(-1102674889991439880L).equals(action)) {
                         String modeExtra = intent.getStringExtra(StringDecoder.decode(-1102674993070654984L));
-                        // mode keeps its previous value when the extra is missing or empty.
+                        // source keeps its previous value when the extra is missing or empty.
                         if (!TextUtils.isEmpty(modeExtra)) {
-                            handler.mode = modeExtra;
+                            handler.source = modeExtra;
                         }
                         String value = intent.getStringExtra(StringDecoder.decode(-1102675100444837384L));
                         Logger2.logInfo(StringDecoder.decode(-1102675156279412232L), StringDecoder.decode(-1102675216408954376L) + value);
-                        if (handler.mode.equals(StringDecoder.decode(-1102675461222090248L))) {
-                            ShareIntentHandler.handleDefaultMode(handler, value);
+                        if (handler.source.equals(StringDecoder.decode(-1102675461222090248L))) {
+                            DeepLinkHandler.dispatchLinkResult(handler, value);
                         } else {
-                            // Two mode values go to handleAlternateMode. Every mode other than
-                            // those and the default one goes to handleOtherMode.
-                            if (!handler.mode.equals(StringDecoder.decode(-1102675512761697800L))
-                                    && !handler.mode.equals(StringDecoder.decode(-1102675551416403464L))) {
-                                ShareIntentHandler.handleOtherMode(handler, value);
+                            // Two source values go to dispatchBindCode. Every source other than
+                            // those and the one above goes to handleDeepLink.
+                            if (!handler.source.equals(StringDecoder.decode(-1102675512761697800L))
+                                    && !handler.source.equals(StringDecoder.decode(-1102675551416403464L))) {
+                                DeepLinkHandler.handleDeepLink(handler, value);
                                 return;
                             }
-                            ShareIntentHandler.handleAlternateMode(handler, value);
+                            DeepLinkHandler.dispatchBindCode(handler, value);
                         }
                     } else if (StringDecoder.decode(-1102675598661043720L).equals(action)) {
                         String value = intent.getStringExtra(StringDecoder.decode(-1102675714625160712L));
                         Logger2.logInfo(StringDecoder.decode(-1102675766164768264L), StringDecoder.decode(-1102675826294310408L) + value);
-                        ShareIntentHandler.handleSecondAction(handler, value);
+                        DeepLinkHandler.dispatchScannerEvent(handler, value);
                     }
                 } catch (Exception e) {
                     Logger2.logException(StringDecoder.decode(-1102676079697380872L), StringDecoder.decode(-1102676139826923016L), e);

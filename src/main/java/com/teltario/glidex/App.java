@@ -36,6 +36,7 @@ import unnamed.ExceptionHandlers;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.LogUploader;
+import unnamed.PacketRouter;
 import unnamed.ResultCodes;
 import unnamed.StatusEvent;
 import unnamed.StringBuilderUtils;
@@ -293,5 +294,7 @@ public class App extends Application implements LifecycleObserver
         Logger2.logMessage(StringDecoder.decode(-1102256010420995592L), StringDecoder.decode(-1102256027600864776L));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         initialize(App.appContext);
+        PacketRouter.instance = new PacketRouter(App.appContext);
+        PacketRouter.instance.initialize();
     }
 }

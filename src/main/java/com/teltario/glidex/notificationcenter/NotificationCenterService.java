@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ActionReceiver;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
-import unnamed.PacketRouter;
+import unnamed.ConnectionManager;
 import unnamed.StringDecoder;
 
 /**
@@ -91,7 +91,8 @@ public class NotificationCenterService extends NotificationListenerService {
                 CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
                 json.put("title", title == null ? "" : title.toString());
                 json.put("text", text == null ? "" : text.toString());
-                PacketRouter.routePacket(new PacketInfo(false, FUN_TYPE, subType, json.toString().getBytes(StandardCharsets.UTF_8)));
+                // The router has no branch for this type: the packet goes to every live connection.
+                ConnectionManager.getInstance(this).dispatch(null, new PacketInfo(false, FUN_TYPE, subType, json.toString().getBytes(StandardCharsets.UTF_8)));
             } catch (Exception e) {
                 Logger2.logException(TAG, "forward", e);
             }
