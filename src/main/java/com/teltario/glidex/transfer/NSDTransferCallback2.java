@@ -34,6 +34,7 @@ import unnamed.SocketTransferTask;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
 import unnamed.TaskRunner;
+import unnamed.TaskThread;
 import unnamed.TcpConnectTask;
 import unnamed.TimeoutTask;
 import unnamed.WifiDirectResultUtil;
@@ -467,6 +468,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         if (task.usbConnection == null) {
             Logger2.logMessage(task.logTag, StringDecoder.decode(-1103195053480658440L) + connectionInfo.socket.getRemoteSocketAddress());
             task.usbConnection = connectionInfo;
+            new TaskThread(connectionInfo, 0).start();
         } else {
             Logger2.logDebug(task.logTag, StringDecoder.decode(-1103195268229023240L));
         }
@@ -771,6 +773,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
         if (task.localConnection == null) {
             Logger2.logMessage(task.logTag, StringDecoder.decode(-1103193228119557640L) + connectionInfo.socket.getRemoteSocketAddress());
             task.localConnection = connectionInfo;
+            new TaskThread(connectionInfo, 0).start();
         } else {
             Logger2.logDebug(task.logTag, StringDecoder.decode(-1103193451457857032L));
         }

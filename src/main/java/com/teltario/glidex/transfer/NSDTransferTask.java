@@ -134,6 +134,7 @@ public class NSDTransferTask {
         nsdType = mode;
         serviceType = mode;
         transferMode = mode;
+        channelName = mode;
         deviceKey = deviceId;
         uniqueId = deviceId;
         sessionId = deviceId;
@@ -444,7 +445,6 @@ public class NSDTransferTask {
     /** Which channel claimed the transfer: 5 race open, 6 P2P, 7 Wi-Fi Direct, 2 USB TCP, 1 local TCP. */
     public volatile int state = 0;
     public volatile int channelStatus = 0;
-    public int channelState = 0;
     public int channelType = 0;
     public int funType = 0;
     public int resultCode = 0;
@@ -464,8 +464,6 @@ public class NSDTransferTask {
     public TargetDeviceInfo targetInfo = targetDevice;
     public TargetDeviceInfo deviceInfo = targetDevice;
     public unnamed.SocketReader directChannel;
-    public unnamed.ConnectionInfo usbChannel;
-    public unnamed.ConnectionInfo mdnsChannel;
     public unnamed.SocketReader bluetoothChannel;
     public unnamed.SocketReader wifiChannel;
     public unnamed.SocketReader hotspotChannel;
@@ -475,9 +473,9 @@ public class NSDTransferTask {
     public unnamed.ConnectionInfo mdnsConnection;
     public unnamed.ConnectionInfo localConnection;
     public unnamed.ConnectionInfo wifiDirectConnection;
-    public final java.util.concurrent.ConcurrentHashMap<String, Object> sessions = new java.util.concurrent.ConcurrentHashMap<>();
-    public final java.util.concurrent.ConcurrentHashMap<String, Object> sessionMap = sessions;
-    public final java.util.concurrent.ConcurrentHashMap<String, unnamed.TransferSessionBase> channelMap = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.concurrent.ConcurrentHashMap<String, unnamed.TransferSessionBase> sessions = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.concurrent.ConcurrentHashMap<String, unnamed.TransferSessionBase> sessionMap = sessions;
+    public final java.util.concurrent.ConcurrentHashMap<String, unnamed.TransferSessionBase> channelMap = sessions;
     public final java.util.concurrent.ConcurrentHashMap<String, com.teltario.glidex.common.PacketInfo> pendingPackets = new java.util.concurrent.ConcurrentHashMap<>();
     public final java.util.concurrent.ConcurrentHashMap<String, com.teltario.glidex.common.PacketInfo> pendingRequests = pendingPackets;
     public final java.util.concurrent.ConcurrentHashMap<String, Object> activeServices = new java.util.concurrent.ConcurrentHashMap<>();
@@ -537,8 +535,8 @@ public class NSDTransferTask {
         this.state = state;
     }
 
-    public void updateChannel(int channelState) {
-        this.channelState = channelState;
+    public void updateChannel(int state) {
+        this.state = state;
     }
 
     /** The channel that carries the transfer once the race is decided. */

@@ -110,36 +110,36 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
                     return;
                 }
             }
-            // channelState picks the transport. In states 2, 1, 6 and 7, packets with funType 2 go
+            // state picks the transport. In states 2, 1, 6 and 7, packets with funType 2 go
             // to the direct channel first.
-            if (task.channelState == 2) {
+            if (task.state == 2) {
                 if (packetInfo.funType == 2 && task.directChannel != null && task.directChannel.isConnected()) {
                     task.directChannel.sendPacket(packetInfo);
-                } else if (task.usbChannel != null && task.usbChannel.isConnected()) {
-                    task.usbChannel.sendPacket(packetInfo);
-                } else if (task.mdnsChannel != null && task.mdnsChannel.isConnected()) {
+                } else if (task.usbConnection != null && task.usbConnection.isConnected()) {
+                    task.usbConnection.sendPacket(packetInfo);
+                } else if (task.localConnection != null && task.localConnection.isConnected()) {
                     // Falling back to mDNS switches the state to 1 for good, so later packets no
                     // longer try USB.
-                    task.channelState = 1;
-                    task.mdnsChannel.sendPacket(packetInfo);
+                    task.state = 1;
+                    task.localConnection.sendPacket(packetInfo);
                 } else {
                     Logger2.logWarning(task.logTag, StringDecoder.decode(-1103131659763369480L));
                 }
-            } else if (task.channelState == 1) {
+            } else if (task.state == 1) {
                 if (packetInfo.funType == 2 && task.directChannel != null && task.directChannel.isConnected()) {
                     task.directChannel.sendPacket(packetInfo);
-                } else if (task.mdnsChannel != null && task.mdnsChannel.isConnected()) {
-                    task.mdnsChannel.sendPacket(packetInfo);
+                } else if (task.localConnection != null && task.localConnection.isConnected()) {
+                    task.localConnection.sendPacket(packetInfo);
                 } else {
                     Logger2.logWarning(task.logTag, StringDecoder.decode(-1103131917461407240L));
                 }
-            } else if (task.channelState == 4) {
+            } else if (task.state == 4) {
                 if (task.bluetoothChannel != null && task.bluetoothChannel.isConnected()) {
                     task.bluetoothChannel.sendPacket(packetInfo);
                 } else {
                     Logger2.logWarning(task.logTag, StringDecoder.decode(-1103132179454412296L));
                 }
-            } else if (task.channelState == 5) {
+            } else if (task.state == 5) {
                 // State 5 sends on the direct channel whenever it exists, without checking
                 // isConnected.
                 if (task.directChannel != null) {
@@ -147,7 +147,7 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
                 } else {
                     Logger2.logWarning(task.logTag, StringDecoder.decode(-1103132428562515464L));
                 }
-            } else if (task.channelState == 6) {
+            } else if (task.state == 6) {
                 if (packetInfo.funType == 2) {
                     if (task.directChannel != null && task.directChannel.isConnected()) {
                         task.directChannel.sendPacket(packetInfo);
@@ -157,7 +157,7 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
                 } else if (task.wifiChannel.isConnected()) {
                     task.wifiChannel.sendPacket(packetInfo);
                 }
-            } else if (task.channelState == 7) {
+            } else if (task.state == 7) {
                 if (packetInfo.funType == 2) {
                     if (task.directChannel != null && task.directChannel.isConnected()) {
                         task.directChannel.sendPacket(packetInfo);
@@ -167,13 +167,13 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
                 } else if (task.hotspotChannel.isConnected()) {
                     task.hotspotChannel.sendPacket(packetInfo);
                 }
-            } else if (task.channelState == 10) {
+            } else if (task.state == 10) {
                 if (task.primaryChannel != null) { task.primaryChannel.sendPacket(packetInfo); }
-            } else if (task.channelState == 11) {
+            } else if (task.state == 11) {
                 if (task.secondaryChannel != null) { task.secondaryChannel.sendPacket(packetInfo); }
             } else {
                 Logger2.logWarning(task.logTag, StringDecoder.decode(-1103133424994928136L)
-                        + PacketRouter.getFunTypeName(task.channelState));
+                        + PacketRouter.getFunTypeName(task.state));
             }
         } catch (Exception e) {
             Logger2.logException(task.logTag, StringDecoder.decode(-1103133712757736968L), e);
@@ -233,9 +233,9 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
             // Only mDNS and USB connection types report a channel. Any other type closes the
             // session and reports nothing.
             if (task.targetDevice.connectionType == Constants.NSDConnectionType.mDNS.getType()) {
-                task.callback.onDeviceFound(task.deviceKey, task.nsdType, task.targetDevice, task.mdnsChannel);
+                task.callback.onDeviceFound(task.deviceKey, task.nsdType, task.targetDevice, task.localConnection);
             } else if (task.targetDevice.connectionType == Constants.NSDConnectionType.USB.getType()) {
-                task.callback.onDeviceFound(task.deviceKey, task.nsdType, task.targetDevice, task.usbChannel);
+                task.callback.onDeviceFound(task.deviceKey, task.nsdType, task.targetDevice, task.usbConnection);
             }
         }
     }
@@ -256,9 +256,9 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
             // the type was already determined.
             task.setChannelStatus(NSDTransferTask.ChannelStatus.IntroRequestAccepted.value);
             task.callback.onServiceLost(task.deviceKey, task.nsdType);
-            // Copies the channel state that is current at this point. Later changes to
-            // channelState are not reflected.
-            task.targetDevice.transferChannelType = task.channelState;
+            // Copies the race state that is current at this point. Later changes to
+            // state are not reflected.
+            task.targetDevice.transferChannelType = task.state;
             String nsdType = task.nsdType;
             if (nsdType.equals(StringDecoder.decode(-1103134283988387336L))) {
                 if (!task.sessions.containsKey(task.nsdType)) {
