@@ -182,10 +182,10 @@ public final class ProtoRequestThread extends Thread {
                         ownIdentityBuilder.setDeviceName(AppConstants.deviceToken);
                         ProtoDataDefine.Identity ownIdentity = ownIdentityBuilder.build();
                         BrowseState requestState = new BrowseState();
-                        // The request state records this thread's id alongside the task id and
+                        // The request state records this thread's id alongside the request key and
                         // offset.
                         requestState.threadId = getId();
-                        requestState.taskId = browseState.taskId;
+                        requestState.key = browseState.key;
                         requestState.offset = browseState.offset;
                         requestState.extraParam = browseState.extraParam;
                         RelayClient.sendRpcRequest(ProtoDataDefine.ReqCommand.FileManager, navigate, ownIdentity, identity, payload, requestState);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.google.protobuf.ByteString;
 import com.teltario.glidex.ProtoDataDefine;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RelayClientTest {
 
-    static final ByteArrayOutputStream body = new ByteArrayOutputStream();
+    public static final ByteArrayOutputStream body = new ByteArrayOutputStream();
     static final Map<String, String> headers = new HashMap<>();
+    /** What the caught relay answers; other tests may set a 200 with a RelayServerIQResponse. */
+    public static volatile int responseCode = 404;
+    public static volatile byte[] response = new byte[0];
 
     static {
         URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("relaytest") ? null : new URLStreamHandler() {
@@ -35,8 +40,9 @@ public class RelayClientTest {
                 return new HttpURLConnection(url) {
                     @Override public void setRequestMethod(String method) { this.method = method; }
                     @Override public void setRequestProperty(String key, String value) { headers.put(key, value); }
-                    @Override public OutputStream getOutputStream() { return body; }
-                    @Override public int getResponseCode() { return 404; }
+                    @Override public OutputStream getOutputStream() { body.reset(); return body; }
+                    @Override public int getResponseCode() { return RelayClientTest.responseCode; }
+                    @Override public InputStream getInputStream() { return new ByteArrayInputStream(RelayClientTest.response); }
                     @Override public void connect() { }
                     @Override public void disconnect() { }
                     @Override public boolean usingProxy() { return false; }

@@ -169,8 +169,8 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         final BrowseState browseState = new BrowseState();
         // Each request gets a fresh random id, and only the latest one is kept on the activity.
         final String id = remoteFileExploreActivity.requestId = UUID.randomUUID().toString();
-        browseState.path = path;
-        browseState.requestId = id;
+        browseState.directoryPath = path;
+        browseState.key = id;
         // loading is raised before the request is sent. Offset 0 asks for the listing from its
         // first entry.
         remoteFileExploreActivity.loading = true;
@@ -178,8 +178,8 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         final String tag = StringDecoder.decode(-1101530908272281096L);
         final StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-1101531019941430792L));
-        StringBuilderUtils.appendValueAndDecoded(sb, browseState.requestId, -1101531127315613192L);
-        Logger2.logDebug(tag, sb.append(browseState.path).toString());
+        StringBuilderUtils.appendValueAndDecoded(sb, browseState.key, -1101531127315613192L);
+        Logger2.logDebug(tag, sb.append(browseState.directoryPath).toString());
         manager.handleRequest(browseState);
     }
 
