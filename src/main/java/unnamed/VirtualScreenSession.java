@@ -199,7 +199,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
                 ConnectionMessage connectionMessage = App.logger;
                 MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService(StringDecoder.decode(-1102948393508849160L));
                 if (mediaProjectionManager != null && connectionMessage != null) {
-                    Intent intent = (Intent) connectionMessage.resultData;
+                    Intent intent = connectionMessage.data;
                     if (intent != null) {
                         this.projection = mediaProjectionManager.getMediaProjection(connectionMessage.resultCode, intent);
                     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -32,7 +33,8 @@ public class CustomFabView extends ConstraintLayout {
         StringDecoder.decode(-1103332419419686408L);
     }
 
-    public ImageButton mainButton, rightKbImg, rightCursorImg, leftKbImg, leftCursorImg;
+    public ImageButton mainButton;
+    public ImageView rightKbImg, rightCursorImg, leftKbImg, leftCursorImg;
     public LinearLayout rightBtnContent, leftBtnContent;
     public ExtendedMonitorActivity.CustomFabClickListener customFabClickListener = null;
     public float dragOffsetX, dragOffsetY, downX, downY, expandWidth = 0;
