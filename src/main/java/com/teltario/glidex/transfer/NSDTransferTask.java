@@ -535,8 +535,9 @@ public class NSDTransferTask {
         this.state = state;
     }
 
+    /** The channel callback's name for updateState: both set the race state. */
     public void updateChannel(int state) {
-        this.state = state;
+        updateState(state);
     }
 
     /** The channel that carries the transfer once the race is decided. */

@@ -118,8 +118,8 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
                 } else if (task.usbConnection != null && task.usbConnection.isConnected()) {
                     task.usbConnection.sendPacket(packetInfo);
                 } else if (task.localConnection != null && task.localConnection.isConnected()) {
-                    // Falling back to mDNS switches the state to 1 for good, so later packets no
-                    // longer try USB.
+                    // Falling back to local TCP switches the state to 1 for good, so later packets
+                    // no longer try USB.
                     task.state = 1;
                     task.localConnection.sendPacket(packetInfo);
                 } else {
