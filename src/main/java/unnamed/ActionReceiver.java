@@ -816,7 +816,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 return;
             }
             NotificationManager notificationManager = (NotificationManager) context
-                    .getSystemService(StringDecoder.decode(-1102875301755405832L));
+                    .getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 Logger2.debug(notificationTask.tag, StringDecoder.decode(-1102875357589980680L));
                 notificationManager.cancel(id);

@@ -55,8 +55,8 @@ public final class AppUpdateChecker {
     }
 
     /**
-     * Gets the update manager from a shared component, builds currentVersion from four decoded
-     * parts, and registers the state listener last, once the fields are set.
+     * Gets the update manager from a shared component, takes currentVersion from the manifest's
+     * versionName, and registers the state listener last, once the fields are set.
      */
     public AppUpdateChecker(Context context) {
         AppStateListener appStateListener = new AppStateListener(this, 1);
@@ -83,16 +83,8 @@ public final class AppUpdateChecker {
         this.updateManager = (AppUpdateManager) updateManagerObj;
         this.appUpdateInfoTask = updateManager.getAppUpdateInfo();
 
-        // The decoded string must split into at least four parts, or parts[3] throws.
-        String[] parts = unnamed.StringDecoder.decode(-1102748716184290824L)
-                .split(unnamed.StringDecoder.decode(-1102748784903767560L));
-
-        StringBuilder verBuilder = new StringBuilder();
-        StringAppender.appendPart(verBuilder, parts[0], -1102748797788669448L);
-        StringAppender.appendPart(verBuilder, parts[1], -1102748806378604040L);
-        StringAppender.appendPart(verBuilder, parts[2], -1102748814968538632L);
-
-        this.currentVersion = verBuilder.append(parts[3]).toString();
+        // The app's own version, as the manifest gives it.
+        this.currentVersion = AppUtils.getAppVersion();
         App.addStateListener(appStateListener);
     }
 

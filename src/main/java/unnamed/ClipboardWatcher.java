@@ -64,8 +64,8 @@ public final class ClipboardWatcher {
      */
     public ClipboardWatcher() {
         ReceiverDispatcher screenReceiver = new ReceiverDispatcher(this, 15);
-        this.clipboard = (ClipboardManager) App.appContext.getSystemService(StringDecoder.decode(-1102637583905506824L));
-        this.windowManager = (WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102637626855179784L));
+        this.clipboard = (ClipboardManager) App.appContext.getSystemService(ClipboardManager.class);
+        this.windowManager = (WindowManager) App.appContext.getSystemService(WindowManager.class);
         // Work posted by postUri runs on this background thread, not on the caller's thread.
         HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(-1102637656919950856L));
         handlerThread.start();
@@ -359,7 +359,7 @@ public final class ClipboardWatcher {
         // An overlay is added only on leaving and only when the cross-device service is disabled.
         if (!AppConstants.imsServiceEnabled && leaving) {
             Logger2.logMessage(StringDecoder.decode(-1102641561045222920L), StringDecoder.decode(-1102641629764699656L));
-            overlayView = ((LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102641702779143688L)))
+            overlayView = ((LayoutInflater) App.appContext.getSystemService(LayoutInflater.class))
                     .inflate(R.layout.activity_transparent_b_g, null);
             // 1x1 centered overlay: TYPE_APPLICATION_OVERLAY, FLAG_NOT_TOUCH_MODAL, TRANSLUCENT.
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(1, 1, 2038, 32, -3);

@@ -66,7 +66,7 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
         super();
 
         this.flags = flags;
-        this.inflater = (LayoutInflater) context.getSystemService(StringDecoder.decode(-1101141213004613128L));
+        this.inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
 
         this.devices = devices;
         this.statuses = statuses;

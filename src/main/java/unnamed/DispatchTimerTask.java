@@ -258,7 +258,7 @@ public final class DispatchTimerTask extends TimerTask {
             case 9: {
                 NotificationTask task = (NotificationTask)this.target;
                 Logger2.logInfo(task.tag, StringDecoder.decode(-1102877397699446280L) + task.notificationId + StringDecoder.decode(-1102877638217614856L));
-                NotificationManager manager = (NotificationManager)App.context.getSystemService(StringDecoder.decode(-1102877724116960776L));
+                NotificationManager manager = (NotificationManager)App.context.getSystemService(NotificationManager.class);
                 if (manager != null) {
                     manager.cancel(task.notificationId);
                 }

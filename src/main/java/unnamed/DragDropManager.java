@@ -105,7 +105,7 @@ public final class DragDropManager {
 
     public final ReceiverDispatcher dropReceiver = new ReceiverDispatcher(this, 0x11);
 
-    public final WindowManager windowManager = (WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102406007858841096L));
+    public final WindowManager windowManager = (WindowManager) App.appContext.getSystemService(WindowManager.class);
 
     public View downView;
 
@@ -155,7 +155,7 @@ public final class DragDropManager {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(100, -1, 2038, 40, -3);
             params.gravity = 8388611;
             params.layoutInDisplayCutoutMode = 1;
-            View view = manager.leftView = ((LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102413270648538632L)))
+            View view = manager.leftView = ((LayoutInflater) App.appContext.getSystemService(LayoutInflater.class))
                     .inflate(R.layout.activity_transparent_b_g, null);
             if (showColor) {
                 view.setBackgroundColor(App.appContext.getColor(android.R.color.holo_purple));
@@ -168,7 +168,7 @@ public final class DragDropManager {
             WindowManager.LayoutParams upParams = new WindowManager.LayoutParams(-1, 100, 2038, 40, -3);
             upParams.gravity = 48;
             upParams.layoutInDisplayCutoutMode = 1;
-            View view1 = manager.upView = ((LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102413339368015368L)))
+            View view1 = manager.upView = ((LayoutInflater) App.appContext.getSystemService(LayoutInflater.class))
                     .inflate(R.layout.activity_transparent_b_g, null);
             if (showColor) {
                 view1.setBackgroundColor(App.appContext.getColor(android.R.color.holo_purple));
@@ -181,7 +181,7 @@ public final class DragDropManager {
             WindowManager.LayoutParams rightParams = new WindowManager.LayoutParams(100, -1, 2038, 40, -3);
             rightParams.gravity = 8388613;
             rightParams.layoutInDisplayCutoutMode = 1;
-            View view2 = manager.rightView = ((LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102413408087492104L)))
+            View view2 = manager.rightView = ((LayoutInflater) App.appContext.getSystemService(LayoutInflater.class))
                     .inflate(R.layout.activity_transparent_b_g, null);
             if (showColor) {
                 view2.setBackgroundColor(App.appContext.getColor(android.R.color.holo_purple));
@@ -195,7 +195,7 @@ public final class DragDropManager {
             downParams.gravity = 80;
             downParams.systemUiVisibility = 0x700;
             downParams.layoutInDisplayCutoutMode = 1;
-            View view3 = manager.downView = ((LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102413476806968840L)))
+            View view3 = manager.downView = ((LayoutInflater) App.appContext.getSystemService(LayoutInflater.class))
                     .inflate(R.layout.activity_transparent_b_g, null);
             if (showColor) {
                 view3.setBackgroundColor(App.appContext.getColor(android.R.color.holo_purple));
@@ -215,7 +215,7 @@ public final class DragDropManager {
         params.systemUiVisibility = 0x1F06;
         params.gravity = 17;
         params.layoutInDisplayCutoutMode = 1;
-        View view = ((LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102411475352208904L)))
+        View view = ((LayoutInflater) App.appContext.getSystemService(LayoutInflater.class))
                 .inflate(R.layout.activity_transparent_b_g, null);
         if (App.appContext.getSharedPreferences(StringDecoder.decode(-1102411544071685640L), 0)
                 .getBoolean(StringDecoder.decode(-1102411595611293192L), false)) {
@@ -223,7 +223,7 @@ public final class DragDropManager {
         }
 
         ((WindowManager) DisplayHolder.getInstance(App.appContext).forDevice(deviceId)
-                .getSystemService(StringDecoder.decode(-1102411668625737224L))).addView(view, params);
+                .getSystemService(WindowManager.class)).addView(view, params);
         view.setOnDragListener(new DropViewListener(manager, deviceId));
         manager.dragViews.put(deviceId, view);
     }
@@ -231,7 +231,7 @@ public final class DragDropManager {
     public static void addTouchView(DragDropManager manager, String deviceId) {
         String tag = StringDecoder.decode(-1102406725118379528L);
         StringBuilderUtils.appendTextAndLog(-1102406793837856264L, new StringBuilder(), deviceId, tag);
-        LayoutInflater inflater = (LayoutInflater) App.appContext.getSystemService(StringDecoder.decode(-1102406909801973256L));
+        LayoutInflater inflater = (LayoutInflater) App.appContext.getSystemService(LayoutInflater.class);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2038, 67110696, -3);
         params.gravity = 17;
         params.layoutInDisplayCutoutMode = 1;
@@ -243,7 +243,7 @@ public final class DragDropManager {
         }
 
         ((WindowManager) DisplayHolder.getInstance(App.appContext).forDevice(deviceId)
-                .getSystemService(StringDecoder.decode(-1102407103075501576L))).addView(view, params);
+                .getSystemService(WindowManager.class)).addView(view, params);
         view.setOnTouchListener(new DragStartListener(manager, deviceId, inflater, view));
         manager.touchViews.put(deviceId, view);
     }

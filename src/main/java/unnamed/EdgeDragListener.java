@@ -49,7 +49,7 @@ public final class EdgeDragListener implements View.OnDragListener {
             if (!this.edgeSent) {
                 try {
                     Point screenSize = new Point();
-                    ((WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102404186792707592L))).getDefaultDisplay().getRealSize(screenSize);
+                    ((WindowManager) App.appContext.getSystemService(WindowManager.class)).getDefaultDisplay().getRealSize(screenSize);
                     Logger2.debug(StringDecoder.decode(-1102404216857478664L), StringDecoder.decode(-1102404285576955400L) + this.edge + StringDecoder.decode(-1102404414425974280L) + dragEvent.getX() + StringDecoder.decode(-1102404444490745352L) + dragEvent.getY());
                     int edge = this.edge;
                     com.teltario.glidex.utils.Constants.EdgeType leftEdge = com.teltario.glidex.utils.Constants.EdgeType.Left;

@@ -86,7 +86,7 @@ public final class LogUploader {
                 systemFilter,
                 Context.RECEIVER_EXPORTED);
 
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(-1102658337187481096L));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         cm.registerDefaultNetworkCallback(networkCallback);
 
         // The initial state is read after the callback is registered. It stays false when either

@@ -40,7 +40,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
         super.onAvailable(network);
-        ConnectivityManager connectivityManager = (ConnectivityManager) App.appContext.getSystemService(StringDecoder.decode(-1102647157387609608L));
+        ConnectivityManager connectivityManager = (ConnectivityManager) App.appContext.getSystemService(ConnectivityManager.class);
         // Capabilities can be null for a network that is already gone, hence the null checks here
         // and in describeTransport.
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
@@ -229,7 +229,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // Resets every connection state so the next onAvailable and validation start a fresh
         // cycle. The local broadcast lets in-app listeners react to the loss.
         super.onLost(network);
-        ConnectivityManager connectivityManager = (ConnectivityManager) App.appContext.getSystemService(StringDecoder.decode(-1102647715733358088L));
+        ConnectivityManager connectivityManager = (ConnectivityManager) App.appContext.getSystemService(ConnectivityManager.class);
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
         TransportInfo transportInfo = null;
         if (Build.VERSION.SDK_INT >= 29 && networkCapabilities != null) {

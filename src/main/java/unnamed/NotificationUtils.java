@@ -82,7 +82,7 @@ public abstract class NotificationUtils {
         channel.enableVibration(false);
         // 1 is Notification.VISIBILITY_PUBLIC, so the full content shows on the lock screen.
         channel.setLockscreenVisibility(1);
-        NotificationManager notificationManager = (NotificationManager)App.appContext.getSystemService(StringDecoder.decode(-1102327882403726856L));
+        NotificationManager notificationManager = (NotificationManager)App.appContext.getSystemService(NotificationManager.class);
         notificationManager.createNotificationChannel(channel);
     }
 
@@ -128,7 +128,7 @@ public abstract class NotificationUtils {
         String TAG = StringDecoder.decode(-1102328518058886664L);
         MessageUtils.appendLabeledIntAndLog(-1102328603958232584L, new StringBuilder(), id, TAG);
         try {
-            NotificationManager notificationManager = (NotificationManager)context.getSystemService(StringDecoder.decode(-1102328762872022536L));
+            NotificationManager notificationManager = (NotificationManager)context.getSystemService(NotificationManager.class);
             notificationManager.cancel(id);
         }
         catch(Exception e) {
@@ -202,7 +202,7 @@ public abstract class NotificationUtils {
                 Logger2.logWarning(TAG2, StringDecoder.decode(-1102326155826873864L));
             }
             NotificationManager notificationManager = (NotificationManager)
-                    App.appContext.getSystemService(StringDecoder.decode(-1102326271790990856L));
+                    App.appContext.getSystemService(NotificationManager.class);
             int interruptionFilter = notificationManager.getCurrentInterruptionFilter();
             // Any filter other than ALL may suppress the notification. This is only logged.
             if (interruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALL) {
@@ -259,7 +259,7 @@ public abstract class NotificationUtils {
             }
             String serviceName = StringDecoder.decode(-1102323647565973000L);
             NotificationManager notificationManager =
-                    (NotificationManager) context.getSystemService(serviceName);
+                    (NotificationManager) context.getSystemService(NotificationManager.class);
             int interruptionFilter = notificationManager.getCurrentInterruptionFilter();
             if (interruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALL) {
                 String TAG2 = StringDecoder.decode(-1102323703400547848L);
@@ -365,7 +365,7 @@ public abstract class NotificationUtils {
 
             String serviceName = StringDecoder.decode(-1102331069269460488L);
             NotificationManager notificationManager
-                    = (NotificationManager) context.getSystemService(serviceName);
+                    = (NotificationManager) context.getSystemService(NotificationManager.class);
             int interruptionFilter = notificationManager.getCurrentInterruptionFilter();
             if (interruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALL) {
                 String TAG4 = StringDecoder.decode(-1102331125104035336L);
@@ -423,7 +423,7 @@ public abstract class NotificationUtils {
 
             String serviceName = StringDecoder.decode(-1102329617570514440L);
             NotificationManager notificationManager =
-                    (NotificationManager) context.getSystemService(serviceName);
+                    (NotificationManager) context.getSystemService(NotificationManager.class);
             int interruptionFilter = notificationManager.getCurrentInterruptionFilter();
             if (interruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALL) {
                 String TAG4 = StringDecoder.decode(-1102329673405089288L);
@@ -488,7 +488,7 @@ public abstract class NotificationUtils {
             }
 
             String serviceName = StringDecoder.decode(-1102334019911992840L);
-            NotificationManager nf = (NotificationManager)context.getSystemService(serviceName);
+            NotificationManager nf = (NotificationManager)context.getSystemService(NotificationManager.class);
             int interruptionFilter = nf.getCurrentInterruptionFilter();
             if (interruptionFilter != NotificationManager.INTERRUPTION_FILTER_ALL) {
                 String TAG4 = StringDecoder.decode(-1102334075746567688L);

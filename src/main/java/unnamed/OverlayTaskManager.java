@@ -370,7 +370,7 @@ public final class OverlayTaskManager {
             // cancel the task notification once no task is left
             if (numTasks == 0) {
                 Context context = this.context;
-                NotificationManager manager = (NotificationManager) context.getSystemService(StringDecoder.decode(-1102943136468878856L));
+                NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
                 if (manager != null) {
                     manager.cancel(1011);
                 }
@@ -655,7 +655,7 @@ public final class OverlayTaskManager {
      */
     public final void createOverlay() {
         try {
-            windowManager = (WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102934933081343496L));
+            windowManager = (WindowManager) App.appContext.getSystemService(WindowManager.class);
             final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,

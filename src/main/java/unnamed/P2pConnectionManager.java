@@ -99,7 +99,7 @@ public final class P2pConnectionManager {
         // Failures here are only logged, so manager or channel may stay null. Later manager calls
         // either check for null or catch exceptions.
         try {
-            manager = (WifiP2pManager) App.appContext.getSystemService(StringDecoder.decode(-1101948400568288776L));
+            manager = (WifiP2pManager) App.appContext.getSystemService(WifiP2pManager.class);
             channel = manager.initialize(App.appContext, Looper.getMainLooper(), null);
 
             // This receiver is registered once per instance. release touches only wifiReceiver and

@@ -68,7 +68,7 @@ final public class PacketRouter {
 		Logger2.logInfo(tag, op);
 		
 		try {
-			android.os.PowerManager pm = (android.os.PowerManager)self.context.getSystemService(StringDecoder.decode(-1102354171898545672L));
+			android.os.PowerManager pm = (android.os.PowerManager)self.context.getSystemService(android.os.PowerManager.class);
 			// A held lock is released before the field is overwritten. Otherwise it would stay
 			// held with no reference left to release it.
 			if (self.wakeLock != null && self.wakeLock.isHeld()) {

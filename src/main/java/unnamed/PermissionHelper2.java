@@ -415,7 +415,7 @@ public abstract class PermissionHelper2 {
     }
 
     public static boolean isAccessibilityEnabled() {
-        boolean enabled = ((AccessibilityManager) App.appContext.getSystemService(StringDecoder.decode(-1102894551798826504L))).isEnabled();
+        boolean enabled = ((AccessibilityManager) App.appContext.getSystemService(AccessibilityManager.class)).isEnabled();
         String tag = StringDecoder.decode(-1102894611928368648L);
         FlagLog.logFlag(-1102894689237779976L, new StringBuilder(), enabled, tag);
         return enabled;
@@ -427,7 +427,7 @@ public abstract class PermissionHelper2 {
         try {
             // Any failure, including a null service, reports location as off rather than
             // propagating.
-            LocationManager locationManager = (LocationManager) App.appContext.getSystemService(StringDecoder.decode(-1102900023587161608L));
+            LocationManager locationManager = (LocationManager) App.appContext.getSystemService(LocationManager.class);
             enabled = locationManager.isLocationEnabled();
         } catch (Exception e) {
             Logger.logException(StringDecoder.decode(-1102900062241867272L), StringDecoder.decode(-1102900139551278600L), e);
@@ -494,7 +494,7 @@ public abstract class PermissionHelper2 {
         }
 
         try {
-            MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) activity.getSystemService(StringDecoder.decode(-1102896548958619144L));
+            MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) activity.getSystemService(MediaProjectionManager.class);
             if (mediaProjectionManager != null) {
                 // The config-taking overload exists only from SDK 34. Both branches use request
                 // code 100, so the result must be matched on that code. If the service is null,

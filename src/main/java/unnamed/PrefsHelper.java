@@ -14,8 +14,6 @@ public abstract class PrefsHelper extends Constants {
     public static int state = FLAG_NONE;
     public static int serverMode = FLAG_NONE;
 
-    private static final String KEY_PRIVACY_AGREED = "privacy_agreed";
-    private static final String KEY_PRIVACY_SHOWN = "privacy_policy_shown";
     private static final String KEY_AGE_CONFIRMED = "age_confirmed";
     private static final String KEY_LAST_NOTIFICATION_TIME = "last_notification_time";
 
@@ -40,17 +38,19 @@ public abstract class PrefsHelper extends Constants {
         BaseTask.putBoolean(context, key, value);
     }
 
+    /** The privacy page's choice is the agreement that HomeClickListener and App read. */
     public static void setPrivacyAgreed(Context context, boolean agreed) {
-        BaseTask.putBoolean(context, KEY_PRIVACY_AGREED, agreed);
+        setAgreeToPpGlideX3(context, agreed);
     }
 
+    /** Once the page was shown, the OOBE check holds the agreement, as App.initialize writes it. */
     public static void setPrivacyPolicyShown(Context context, boolean shown) {
-        BaseTask.putBoolean(context, KEY_PRIVACY_SHOWN, shown);
+        setOobeChecked(context, shown && isAgreeToPpGlideX3(context));
     }
 
-    /** Setup is complete once the privacy policy was shown and agreed to. */
+    /** Setup is complete once the OOBE check, which the launcher reads, holds. */
     public static boolean isSetupCompleted(Context context) {
-        return BaseTask.getBoolean(context, KEY_PRIVACY_SHOWN, false) && BaseTask.getBoolean(context, KEY_PRIVACY_AGREED, false);
+        return BaseTask.getBoolean(context, Preference.PrefKey.IsOOBEChecked, false);
     }
 
     /** When the app last notified the user (milliseconds; 0 when never). */

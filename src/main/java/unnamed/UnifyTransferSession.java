@@ -363,7 +363,7 @@ public final class UnifyTransferSession extends TransferSessionBase {
         } catch (Exception e2) {
             Logger.e(this.tag, StringDecoder.decode(-1102857537770669576L), e2);
         }
-        NotificationManager notificationManager = (NotificationManager) App.appContext.getSystemService(StringDecoder.decode(-1102866016036111880L));
+        NotificationManager notificationManager = (NotificationManager) App.appContext.getSystemService(NotificationManager.class);
         if (notificationManager != null) {
             // This is the same id 1099 used by showConnectedNotification. The rating reminder uses
             // 1010 and is left in place.
@@ -444,7 +444,7 @@ public final class UnifyTransferSession extends TransferSessionBase {
             // A null window token means the view is not attached, and removing it then would
             // throw. The field is cleared in both cases.
             if (this.overlayView.getWindowToken() != null) {
-                ((WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1102865311661475336L))).removeView(this.overlayView);
+                ((WindowManager) App.appContext.getSystemService(WindowManager.class)).removeView(this.overlayView);
             }
             this.overlayView = null;
         }

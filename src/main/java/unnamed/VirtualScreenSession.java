@@ -197,7 +197,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
             Context context = this.context;
             if (context != null) {
                 ConnectionMessage connectionMessage = App.logger;
-                MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService(StringDecoder.decode(-1102948393508849160L));
+                MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService(MediaProjectionManager.class);
                 if (mediaProjectionManager != null && connectionMessage != null) {
                     Intent intent = connectionMessage.data;
                     if (intent != null) {

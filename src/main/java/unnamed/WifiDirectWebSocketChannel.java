@@ -100,7 +100,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
             Request request = builder2.build();
             // With Wi-Fi off, Wi-Fi Direct is skipped. onWifiReady runs at once with
             // wifiDirectInfo still null, and WifiDisable is reported.
-            if (((WifiManager) App.appContext.getSystemService(StringDecoder.decode(-1103177796302063112L))).isWifiEnabled()) {
+            if (((WifiManager) App.appContext.getSystemService(WifiManager.class)).isWifiEnabled()) {
                 startWifiDirect();
             } else {
                 onWifiReady();

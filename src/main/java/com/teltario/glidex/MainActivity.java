@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity
     public final void onResume() {
         super.onResume();
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CommonUtils.logDebugAndGet(-1102591571920864776L, -1102591610575570440L, StringDecoder.decode(-1102591516086289928L)));
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(ConnectivityManager.class);
 
         try {
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();

@@ -1,29 +1,44 @@
 package com.teltario.glidex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.teltario.glidex.ui.LandingActivity;
+import com.teltario.glidex.ui.HomeActivity2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher start: App is created, MainActivity hands over to LandingActivity and finishes. */
+import java.util.Arrays;
+
+/** The launcher start: consent on the first run, straight to Home on the next. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /** Launches the app and goes through consent and the synchronise page as a new user does. */
+    public static Phone toHome() {
+        Phone phone = Phone.launch();
+        phone.tap("checkBoxPPAge").tap("pp_agree_btn").tap("sync_windows_btn_ok");
+        phone.await(HomeActivity2.class);
+        return phone;
+    }
+
     @Test
-    public void startsAppAndOpensLanding() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The manifest's Application ran and shared its context with the app's singletons.
+    public void firstStartGoesThroughConsentToHome() {
+        Phone phone = toHome();
         assertTrue(App.appContext instanceof App);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertEquals(Arrays.asList("MainActivity", "LandingActivity", "PrivacyPolicyActivity", "MainActivity",
+                "LandingActivity", "SynchronizeWindowsActivity", "HomeActivity2"), phone.history);
+        assertEquals(Arrays.asList("HomeActivity2"), phone.screens());
+    }
+
+    @Test
+    public void laterStartSkipsConsent() {
+        Phone phone = toHome();
+        phone.history.clear();
+        phone.open(Phone.launcherIntent()).await(HomeActivity2.class);
+        assertFalse(phone.history.toString(), phone.history.contains("PrivacyPolicyActivity"));
+        assertFalse(phone.history.contains("SynchronizeWindowsActivity"));
     }
 }

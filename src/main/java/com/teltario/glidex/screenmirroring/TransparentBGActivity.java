@@ -195,12 +195,12 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                             struct.positiveBtnTxt = getString(R.string.glidex_6_1_21);
                             struct.extraObject = connectionType;
                             DismappearDialog dialog = new DismappearDialog(this, struct);
-                            AudioManager mAudioManager = (AudioManager) getSystemService(StringDecoder.decode(-1103021356413273608L));
+                            AudioManager mAudioManager = (AudioManager) getSystemService(AudioManager.class);
                             int currentRingerMode = mAudioManager.getRingerMode();
                             // Vibration happens in every ringer mode except silent, including
                             // vibrate-only mode.
                             if (!(currentRingerMode == AudioManager.RINGER_MODE_SILENT)) {
-                                Vibrator v = (Vibrator) getSystemService(StringDecoder.decode(-1103021382183077384L));
+                                Vibrator v = (Vibrator) getSystemService(Vibrator.class);
                                 if (v != null && v.hasVibrator()) {
                                     // Vibrate in on, pause for off, starting at index 0
                                     long[] mVibratePattern = new long[]{0, 150, 100, 150};
@@ -232,7 +232,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                         // The activity finishes right after the keyguard request. With a null
                         // callback, the outcome of the request is never reported here.
                         setTurnScreenOn(true);
-                        KeyguardManager km = (KeyguardManager) getSystemService(StringDecoder.decode(-1103022657788364296L));
+                        KeyguardManager km = (KeyguardManager) getSystemService(KeyguardManager.class);
                         km.requestDismissKeyguard(this, null);
                         finish();
                     } else if (getIntent().hasExtra(StringDecoder.decode(-1103022696443069960L))) {
@@ -456,7 +456,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Logger2.logInfo(StringDecoder.decode(-1103030972845049352L),
                     StringDecoder.decode(-1103031067334329864L) + context.getPackageName());
-            ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(-1103031234838054408L));
+            ActivityManager am = (ActivityManager) context.getSystemService(ActivityManager.class);
             // At most two tasks are examined.
             List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(2);
             for (ActivityManager.RunningTaskInfo task : runningTasks) {

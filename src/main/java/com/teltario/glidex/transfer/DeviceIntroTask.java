@@ -695,7 +695,7 @@ public final class DeviceIntroTask extends TransferSession
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(-1103127111393003016L), com.teltario.glidex.utils.Constants.IntroStatusType.Accepted.value);
             byte[] packetData;
-            WindowManager windowManager = (WindowManager)App.appContext.getSystemService(StringDecoder.decode(-1103127141457774088L));
+            WindowManager windowManager = (WindowManager)App.appContext.getSystemService(WindowManager.class);
             Point point = new Point();
             windowManager.getDefaultDisplay().getRealSize(point);
             if (StringDecoder.decode(-1103127171522545160L).equals(address)) {
@@ -742,7 +742,7 @@ public final class DeviceIntroTask extends TransferSession
             if (AppConstants.extraServiceEnabled) {
                 jSONObject.put(StringDecoder.decode(-1103128902394365448L), String.valueOf(ConnectionManager.getInstance(App.appContext).getServicePort(StringDecoder.decode(-1103128975408809480L))));
             }
-            Display display = ((WindowManager)App.appContext.getSystemService(StringDecoder.decode(-1103129031243384328L))).getDefaultDisplay();
+            Display display = ((WindowManager)App.appContext.getSystemService(WindowManager.class)).getDefaultDisplay();
             if (display != null) {
                 jSONObject.put(StringDecoder.decode(-1103129061308155400L), (int)display.getRefreshRate());
             }

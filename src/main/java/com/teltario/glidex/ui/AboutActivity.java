@@ -71,14 +71,14 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
             case R.id.rowPP:
                 Intent intent = new Intent(this, PrivacyPolicyActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(StringDecoder.decode(-1103211378651350536L), 2);
-                intent.putExtra(StringDecoder.decode(-1103211451665794568L), 1);
+                intent.putExtra(StringDecoder.decode(-1101288384353977864L), 2);
+                intent.putExtra(StringDecoder.decode(-1101288457368421896L), 1);
                 startActivity(intent);
                 return;
             case R.id.rowEULA:
                 Intent eulaIntent = new Intent(this, PrivacyPolicyActivity.class);
                 eulaIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                eulaIntent.putExtra(StringDecoder.decode(-1103211305636906504L), 1);
+                eulaIntent.putExtra(StringDecoder.decode(-1101288384353977864L), 1);
                 startActivity(eulaIntent);
                 return;
             case R.id.rowAccount:

@@ -97,7 +97,7 @@ public class FullStatusBarActivity extends BaseActivity {
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             UiModeManager uiModeManager =
-                    (UiModeManager) App.appContext.getSystemService(StringDecoder.decode(-1101693210791429640L));
+                    (UiModeManager) App.appContext.getSystemService(UiModeManager.class);
             // Dark status-bar icons are requested unless night mode is explicitly on. Automatic
             // night mode also gets them.
             if (uiModeManager.getNightMode() != UiModeManager.MODE_NIGHT_YES) {
@@ -160,8 +160,7 @@ public class FullStatusBarActivity extends BaseActivity {
                 if (!touchRect.contains(x, y)) {
                     focused.clearFocus();
                     InputMethodManager imm =
-                            (InputMethodManager) getSystemService(
-                                    StringDecoder.decode(-1101233550506509832L));
+                            (InputMethodManager) getSystemService(InputMethodManager.class);
                     imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
                 }
             }

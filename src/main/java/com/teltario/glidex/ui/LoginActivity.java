@@ -595,7 +595,7 @@ public class LoginActivity extends FullStatusBarActivity {
         // passed on, so hiding the keyboard never consumes the touch.
         if (getCurrentFocus() != null) {
             InputMethodManager input = (InputMethodManager)
-                    getSystemService(CommonUtils.decode(-1101341006293288456L));
+                    getSystemService(InputMethodManager.class);
             if (input != null)
                 input.hideSoftInputFromWindow(getCurrentFocus()
                         .getWindowToken(), 0);

@@ -103,12 +103,12 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         int sourceMode = 0;
         int mode;
         if (intent != null) {
-            mode = activity.getIntent().getIntExtra(StringDecoder.decode(-1101449888009209352L), 0);
+            mode = activity.getIntent().getIntExtra(StringDecoder.decode(-1101288384353977864L), 0);
         } else {
             mode = 0;
         }
         if (activity.getIntent() != null) {
-            sourceMode = activity.getIntent().getIntExtra(StringDecoder.decode(-1101449961023653384L), 0);
+            sourceMode = activity.getIntent().getIntExtra(StringDecoder.decode(-1101288457368421896L), 0);
         }
         String tag = StringDecoder.decode(-1101450034038097416L);
         StringBuilder builder = new StringBuilder();
@@ -267,8 +267,8 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         spannableString.append(ss);
 
         // Read the page mode and its source from the intent
-        int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101448470670001672L), 0) : 0);
-        int sourceMode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101448543684445704L), 0) : 0);
+        int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101288384353977864L), 0) : 0);
+        int sourceMode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101288457368421896L), 0) : 0);
         String modeTag = StringDecoder.decode(-1101448616698889736L);
         StringBuilderUtils.logInt(-1101448711188170248L, new StringBuilder(), mode, modeTag);
 
@@ -435,7 +435,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         // Restore the frame
         FrameLayout frameLayout = (FragmentContainerView) findViewById(R.id.fragment_container);
         // A missing entry yields GONE, so the container stays hidden.
-        int savedVisibility = savedInstanceState.getInt(StringDecoder.decode(-1101447847899743752L), View.GONE);
+        int savedVisibility = savedInstanceState.getInt(StringDecoder.decode(-1101447534367131144L), View.GONE);
         frameLayout.setVisibility(savedVisibility);
 
         // Restore age confirm state
@@ -536,7 +536,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             AppUtils.linkifyWithUri(this, spannableString, policyKey, policy, getString(R.string.glidex_0_1_9));
 
             // Append relevant information about CN SKU if should
-            int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101453285328340488L), 0) : 0);
+            int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101288384353977864L), 0) : 0);
             // The extra paragraph is added only when the mode extra is 0 and isCnSku holds. The
             // mode is re-read from the current intent on each call.
             if ((0 == mode) && AppUtils.isCnSku()) {
@@ -595,7 +595,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             AppUtils.linkifyWithUri(this, spannableString, policyKey, policy, getString(R.string.glidex_0_1_9));
 
             // Append relevant information about CN SKU if should
-            int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101453285328340488L), 0) : 0);
+            int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101288384353977864L), 0) : 0);
             if ((0 == mode) && AppUtils.isCnSku()) {
                 spannableString.append(StringDecoder.decode(-1101452001133118984L)).append(getString(R.string.glidex_1_1_137));
                 AppUtils.linkifySpan(spannableString, StringDecoder.decode(-1101452014018020872L), AppUtils.replaceAll(App.appContext.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1101452082737497608L)}, new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}), new PrivacyLinkListener3(this));

@@ -208,7 +208,7 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
                 Logger2.logMessage(StringDecoder.decode(-1102347403030087176L), StringDecoder.decode(-1102347450274727432L).concat("true"));
                 PrefsHelper.writePreference(App.appContext, com.teltario.glidex.common.Preference.PrefKey.IsScannerTooltipHadShownStatus, true);
                 ImageView mEnter = findViewById(R.id.icon_enter);
-                LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.decode(-1101457880943347208L));
+                LayoutInflater inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
                 View popupView = inflater.inflate(R.layout.scanner_tooltips_layout, null);
 
                 // Focusable popup that closes on an outside touch, anchored below the enter icon.

@@ -42,6 +42,7 @@ public class SynchronizeWindowsActivity extends FullStatusBarActivity implements
                 StringDecoder.decode(-1101557717458142728L).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((ImageButton)findViewById(R.id.sync_windows_btn)).setOnClickListener(this);
         ((ImageButton)findViewById(R.id.sync_mac_btn)).setOnClickListener(this);
+        findViewById(R.id.sync_windows_btn_ok).setOnClickListener(this);
         // When AppUtils.isCnSku() is true, the Windows link row is hidden.
         if(AppUtils.isCnSku()){
             ((LinearLayout)findViewById(R.id.sync_windows_link)).setVisibility(View.GONE);

@@ -111,7 +111,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                 App.context.getString(R.string.sync_15_10_3) + StringDecoder.decode(-1102490335246730760L),
                 NotificationManager.IMPORTANCE_LOW);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-        ((NotificationManager) App.context.getSystemService(StringDecoder.decode(-1102490356721567240L)))
+        ((NotificationManager) App.context.getSystemService(NotificationManager.class))
                 .createNotificationChannel(channel);
 
         AppNotificationBuilder notificationBuilder = new AppNotificationBuilder(App.context, StringDecoder.decode(-1102490412556142088L));

@@ -30,7 +30,7 @@ public class FnKeyBoardLayout extends LinearLayout {
         // One shared listener serves every key below. A key not listed here never produces a
         // click.
         FnKeyClickListener listener = new FnKeyClickListener(this);
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringDecoder.decode(-1103346292164052488L));
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
         // Keys attach directly to this layout. This must come before the lookups, since an id
         // absent from the layout makes findViewById return null and the constructor throw.
         inflater.inflate(R.layout.keyboard_function_key_layout, this);

@@ -35,7 +35,7 @@ public class LetterKeyBoardLayout extends LinearLayout {
         // when a touch happens, not at construction.
         LetterKeyTouchListener touchListener = new LetterKeyTouchListener(this);
 
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringDecoder.decode(-1103346433897973256L));
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
         // Inflates the keys into this view itself. The findViewById calls below depend on it and
         // would return null if run first.
         inflater.inflate(R.layout.keyboard_letter_key_layout, this);

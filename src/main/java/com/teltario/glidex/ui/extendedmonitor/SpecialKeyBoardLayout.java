@@ -41,7 +41,7 @@ public class SpecialKeyBoardLayout extends LinearLayout {
         SpecialKeyClickListener clickListener = new SpecialKeyClickListener(this);
         SpecialKeyTouchListener touchListener = new SpecialKeyTouchListener(this);
 
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringDecoder.decode(-1103349642238543368L));
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
         inflater.inflate(R.layout.keyboard_modifier_key_layout, this);
 
         ((Button) findViewById(R.id.special_key_esc)).setOnClickListener(clickListener);

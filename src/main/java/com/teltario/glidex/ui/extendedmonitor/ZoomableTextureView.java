@@ -115,7 +115,7 @@ public class ZoomableTextureView extends TextureView {
      */
     public final void updateOrientation() {
         if (AppUtils.isAtLeastR()) {
-            WindowManager wm = (WindowManager) App.appContext.getSystemService(StringDecoder.decode(-1103350471167231496L));
+            WindowManager wm = (WindowManager) App.appContext.getSystemService(WindowManager.class);
             Rect windowRect = wm.getCurrentWindowMetrics().getBounds();
             String tag = StringDecoder.decode(-1103350501232002568L);
             StringBuilder sb = new StringBuilder();

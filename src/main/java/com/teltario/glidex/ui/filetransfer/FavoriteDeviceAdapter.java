@@ -43,7 +43,7 @@ public final class FavoriteDeviceAdapter extends BaseAdapter {
     public FavoriteDeviceAdapter(BaseActivity context, FavoriteDeviceCallback callback, ArrayList devices) {
         this.context = context;
         this.callback = callback;
-        this.inflater = (LayoutInflater) context.getSystemService(decode(-1101164062230627848L));
+        this.inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
         this.devices = devices;
     }
 
