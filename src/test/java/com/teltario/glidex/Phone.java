@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -58,6 +59,13 @@ public final class Phone {
     private Activity last;
     private int shots;
 
+    public Phone() {
+        // Frames come as the phone's time passes, as on a phone: Robolectric otherwise draws each
+        // frame as soon as it is asked for, so an endless animation (a scan line) never lets the
+        // main looper go idle.
+        ShadowChoreographer.setPaused(true);
+    }
+
     /** Starts the app as the launcher does. */
     public static Phone launch() {
         return new Phone().open(launcherIntent());
@@ -75,6 +83,17 @@ public final class Phone {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
         deliver(intent, -1);
+        settle();
+        return this;
+    }
+
+    /** Runs app code that starts a screen from outside one (a session, a service) and starts it. */
+    public Phone startedBy(Runnable caller) {
+        caller.run();
+        if (last == null) {
+            // The shadow of any activity reads the instrumentation's list of starts.
+            last = Robolectric.buildActivity(Activity.class).get();
+        }
         settle();
         return this;
     }
@@ -457,7 +476,8 @@ public final class Phone {
         if (activity == null || (!print && screensDir == null)) {
             return;
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // One frame: the screen is laid out and drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         String name = activity.getClass().getSimpleName();
         log("== " + name);
         for (String line : texts()) {

@@ -69,6 +69,8 @@ public class AsusCustomScannerActivity extends Activity implements View.OnClickL
         setContentView(R.layout.layout_activity_custom_scanner);
         barcodeView = findViewById(R.id.zxing_barcode_scanner);
         scanBar = findViewById(R.id.scan_bar);
+        findViewById(R.id.tvHint).setOnClickListener(this);
+        findViewById(R.id.icon_close).setOnClickListener(this);
         scanBarUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scan_bar_up);
         scanBarUpAnimation.setAnimationListener(new ScannerAnimationListener(this, 0));
         scanBarDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scan_bar_down);

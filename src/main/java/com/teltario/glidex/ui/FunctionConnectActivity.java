@@ -152,9 +152,8 @@ public class FunctionConnectActivity extends FullStatusBarActivity {
         if (intent == null) {
             Logger2.logWarning(StringDecoder.decode(-1101243643679655432L), StringDecoder.decode(-1101243746758870536L));
         } else {
-            targetDevice = (TargetDeviceInfo) intent.getSerializableExtra(CommonUtils.joinDecoded(-1101244038816646664L,
-                    -1101244094651221512L, StringDecoder.decode(-1101243935737431560L)));
-            launchUri = (Uri) intent.getParcelableExtra(StringDecoder.decode(-1101244202025403912L));
+            targetDevice = (TargetDeviceInfo) intent.getSerializableExtra(StringDecoder.decode(-1102681899378066952L));
+            launchUri = (Uri) intent.getParcelableExtra(StringDecoder.decode(-1102682006752249352L));
         }
         connectionManager.reportEvent(StringDecoder.decode(-1101241212728165896L), (byte) 45, targetDevice);
         // Order matters here. bindFunctionViews rebuilds functionViews, which

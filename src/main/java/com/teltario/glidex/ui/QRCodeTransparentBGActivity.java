@@ -82,6 +82,9 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     binding = new ActivityBinding(rootLayout, previewView);
                                     setContentView(rootLayout);
+                                    findViewById(R.id.icon_close).setOnClickListener(this);
+                                    findViewById(R.id.icon_enter).setOnClickListener(this);
+                                    findViewById(R.id.tvHint).setOnClickListener(this);
 
                                     // A missing source extra falls back to a fixed default, so
                                     // "source" is never null in the equals checks below.

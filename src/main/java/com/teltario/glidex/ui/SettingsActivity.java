@@ -480,6 +480,9 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
         }
 
         setContentView(R.layout.layout_activity_settings);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        findViewById(R.id.tv_settings_title).setOnClickListener(this);
+        findViewById(R.id.rowServerSelect).setOnClickListener(this);
 
         appHelper = AppConfig.getInstance(getApplicationContext());
 
