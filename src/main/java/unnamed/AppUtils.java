@@ -137,7 +137,7 @@ public final class AppUtils {
     private static final String EXTRA_DEVICE = "target_device";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_STATE = "state";
-    private static final String ACTION_COORDINATOR = "com.teltario.glidex.action.COORDINATOR";
+    public static final String ACTION_COORDINATOR = "com.teltario.glidex.action.COORDINATOR";
     private static final String ACTION_STATE_CHANGED = "com.teltario.glidex.action.STATE_CHANGED";
     private static final String ACTION_REFRESH = "com.teltario.glidex.action.REFRESH";
     private static final String ACTION_STOP_SERVICE = "com.teltario.glidex.action.STOP_SERVICE";

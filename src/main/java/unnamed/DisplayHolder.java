@@ -10,7 +10,9 @@ import com.teltario.glidex.common.PacketInfo;
 
 /**
  * App-wide holder of the streamed displays: the task registry, a handler thread that takes the
- * streaming packets, and the display context of each task's virtual screen.
+ * streaming packets, and the display context of each task's virtual screen. It is the router's
+ * callback for function 4 (screen mirroring: ScreenRecorder sends the default task's frames as 4/3);
+ * the peer's start (4/1) runs the default task and its stop (4/2) ends the tasks.
  */
 public final class DisplayHolder {
     /** Local broadcast for a streamed task's status; the status rides in the extra of the same name. */
@@ -30,6 +32,7 @@ public final class DisplayHolder {
         this.handlerThread = new HandlerThread("DisplayHolder");
         this.handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper(), this::handleMessage);
+        PacketRouter.registerCallback((byte) 4, new LogDispatcher(this, 1));
     }
 
     public static DisplayHolder getInstance(Context context) {
@@ -47,6 +50,11 @@ public final class DisplayHolder {
         if (message.what == 999) {
             PacketInfo packetInfo = (PacketInfo) message.obj;
             Logger2.logDebug("DisplayHolder", "packet " + PacketRouter.describeFunction(packetInfo.funType, packetInfo.funSubType));
+            if (packetInfo.funType == 4 && packetInfo.funSubType == 1) {
+                registry.startDefaultTask();
+            } else if (packetInfo.funType == 4 && packetInfo.funSubType == 2) {
+                registry.clearTasks();
+            }
             return true;
         }
         return false;

@@ -134,7 +134,7 @@ public final class OverlayTaskManager {
             PacketRouter.routePacket(msgInfo);
 
             // the default task does not count as a started task
-            int defaultCount = tasks.containsKey(StringDecoder.decode(-1102942462159013384L)) ? 1 : 0;
+            int defaultCount = tasks.containsKey(StringDecoder.decode(-1102935564441536008L)) ? 1 : 0;
             // Example: the default task plus this one gives size 2, minus 1, so 1 and the
             // notification is shown; a second task gives 2 and none is shown.
             final boolean isFirstTask = tasks.size() - defaultCount == 1;
@@ -207,7 +207,7 @@ public final class OverlayTaskManager {
 
         try {
             for (Map.Entry<String, DisplayEntry> entry : tasks.entrySet()) {
-                if (!StringDecoder.decode(-1102936809982051848L).equals(entry.getKey())) {
+                if (!StringDecoder.decode(-1102935564441536008L).equals(entry.getKey())) {
                     DisplayEntry taskEntry = entry.getValue();
 
                     VirtualScreenSession session = taskEntry.session;
@@ -563,7 +563,7 @@ public final class OverlayTaskManager {
     public final void onTaskConfigChanged(int orientation, String taskId, String state) {
         for (Map.Entry<String, DisplayEntry> entry : tasks.entrySet()) {
             String key = entry.getKey();
-            if (StringDecoder.decode(-1102938944580797960L).equals(key)) {
+            if (StringDecoder.decode(-1102935564441536008L).equals(key)) {
                 continue;
             }
 

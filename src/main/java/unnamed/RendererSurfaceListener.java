@@ -6,9 +6,9 @@ import android.view.TextureView;
 import com.teltario.glidex.ui.extendedmonitor.ExtendedMonitorActivity;
 
 /**
- * The extended display's texture: the activity keeps the current SurfaceTexture (the session
- * starts its decoder on it once the stream begins); a resize while streaming rebuilds the decoder
- * for the new size.
+ * The extended display's texture: the activity keeps the current SurfaceTexture, and the session
+ * that onCreate made starts its decoder on it and starts the stream (start4); a resize while
+ * streaming rebuilds the decoder for the new size.
  */
 public final class RendererSurfaceListener implements TextureView.SurfaceTextureListener {
     public final ExtendedMonitorActivity activity;
@@ -22,6 +22,11 @@ public final class RendererSurfaceListener implements TextureView.SurfaceTexture
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         activity.surfaceTexture = surface;
+        TouchSender session = activity.remoteSession;
+        if (session != null) {
+            session.onSurfaceAvailable(surface, width, height);
+            session.start4(activity);
+        }
     }
 
     @Override

@@ -286,7 +286,7 @@ public final class ScreenRecorder {
             encodedData.get(encodedBytes);
             byte[] resizedBytes = this.imageProcessor.process(size.x, encodedBytes, size.y);
             PacketInfo packetInfo;
-            if (FileSize2.decode(-1102968055869130248L).equals(messageId)) {
+            if (FileSize2.decode(-1102935542966699528L).equals(messageId)) {
                 packetInfo = new PacketInfo(false, (byte) 4, (byte) 3, resizedBytes);
             } else {
                 packetInfo = new PacketInfo(false, (byte) 16, (byte) 3, resizedBytes);

@@ -507,6 +507,8 @@ public final class TouchSender {
             handlerThread = new HandlerThread(StringDecoder.decode(-1102432366073136648L), -8);
             handlerThread.start();
             handler = new SenderHandler(this, handlerThread.getLooper());
+            // The router hands this session the peer's video and control packets (5/3, 20/3, 20/4).
+            PacketRouter.registerCallback((byte) 5, ServiceFactory.kind5);
             Logger2.logMessage(StringDecoder.decode(-1102433495649535496L),
                 StringDecoder.decode(-1102433603023717896L));
             // Interrupts any sender thread left from an earlier start so only one drains

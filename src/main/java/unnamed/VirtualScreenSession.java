@@ -121,7 +121,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
     public final boolean startSession() {
         String str = this.mode;
         String decode = StringDecoder.decode(-1102946164420822536L);
-        String decode1 = StringDecoder.decode(-1102946185895659016L);
+        String decode1 = StringDecoder.decode(-1102935289563629064L);
         String str2 = this.screenTag;
         Logger2.logMessage(str2, decode);
         boolean z2 = true;
@@ -338,7 +338,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
                     String str2 = this.mode;
                     // Projection mode sizes from the physical screen. Otherwise the virtual
                     // display's own size is used.
-                    if (StringDecoder.decode(-1102946997644477960L).equals(str2)) {
+                    if (StringDecoder.decode(-1102935289563629064L).equals(str2)) {
                         point = AppUtils.getRealScreenSize();
                     } else {
                         this.virtualDisplay.getDisplay().getRealSize(point);

@@ -36,6 +36,7 @@ import unnamed.ExceptionHandlers;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.LogUploader;
+import unnamed.DisplayHolder;
 import unnamed.PacketRouter;
 import unnamed.ResultCodes;
 import unnamed.StatusEvent;
@@ -296,5 +297,6 @@ public class App extends Application implements LifecycleObserver
         initialize(App.appContext);
         PacketRouter.instance = new PacketRouter(App.appContext);
         PacketRouter.instance.initialize();
+        DisplayHolder.getInstance(App.appContext);
     }
 }

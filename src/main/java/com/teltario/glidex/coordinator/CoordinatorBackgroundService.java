@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,6 +16,9 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 
 import com.teltario.glidex.R;
+import com.teltario.glidex.ui.extendedmonitor.ExtendedMonitorActivity;
+
+import java.io.Serializable;
 
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -60,6 +64,13 @@ public class CoordinatorBackgroundService extends Service {
     /** State broadcasts are handled on receipt; commands are posted to the service's thread as a BackgroundTask. */
     public final CoordinatorReceiver stateReceiver = new CoordinatorReceiver(this, 0);
     public final CoordinatorReceiver commandReceiver = new CoordinatorReceiver(this, 1);
+    /** The peer's function starts that the packet router hands over (AppUtils.broadcastCoordinatorIntent). */
+    public final BroadcastReceiver functionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            openFunction(intent.getExtras());
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -71,6 +82,7 @@ public class CoordinatorBackgroundService extends Service {
         handler = new Handler(handlerThread.getLooper());
         LocalBroadcast.getInstance(this).registerReceiver(commandReceiver, new IntentFilter(ACTION_COMMAND));
         LocalBroadcast.getInstance(this).registerReceiver(stateReceiver, new IntentFilter(STATE_ACTION));
+        LocalBroadcast.getInstance(this).registerReceiver(functionReceiver, new IntentFilter(AppUtils.ACTION_COORDINATOR));
         Logger2.logInfo(TAG, "created");
     }
 
@@ -91,6 +103,7 @@ public class CoordinatorBackgroundService extends Service {
         Logger2.logInfo(TAG, "destroyed");
         LocalBroadcast.getInstance(this).unregisterReceiver(commandReceiver);
         LocalBroadcast.getInstance(this).unregisterReceiver(stateReceiver);
+        LocalBroadcast.getInstance(this).unregisterReceiver(functionReceiver);
         if (handlerThread != null) {
             handlerThread.quitSafely();
         }
@@ -123,6 +136,26 @@ public class CoordinatorBackgroundService extends Service {
         extras = bundle;
         if (bundle != null) {
             ConnectionManager.getInstance(this).sendBundle(bundle);
+        }
+    }
+
+    /**
+     * The extended monitor (5/1) and the remote desktop (20/1) open on the peer's start packet,
+     * which the router puts in the extras under its own keys (BackgroundTask, kind 14).
+     */
+    public void openFunction(Bundle extras) {
+        if (extras == null) {
+            return;
+        }
+        Serializable packet = extras.getSerializable(StringDecoder.decode(-1102350340787717640L));
+        if (packet == null) {
+            packet = extras.getSerializable(StringDecoder.decode(-1102351478954051080L));
+        }
+        if (packet != null) {
+            Intent intent = new Intent(this, ExtendedMonitorActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra(StringDecoder.decode(-1103340317864543752L), packet);
+            startActivity(intent);
         }
     }
 

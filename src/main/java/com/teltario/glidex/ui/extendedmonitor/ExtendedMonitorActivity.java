@@ -1109,7 +1109,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
         Logger2.logDebug(StringDecoder.decode(-1103342650031785480L),
                 StringDecoder.decode(-1103342753111000584L));
         IntentFilter filter = new IntentFilter();
-        filter.addAction(StringDecoder.decode(-1103342864780150280L));
+        filter.addAction(StringDecoder.decode(-1102439542963488264L));
         // Unregistered in onDestroy with the same receiver instance.
         LocalBroadcast.getInstance(ExtendedMonitorActivity.this).registerReceiver(receiver, filter);
     }

@@ -42,12 +42,12 @@ public final class ExtendedMonitorReceiver extends BroadcastReceiver {
          Logger2.debug(actionTag, actionMessage.toString());
          // Every other action is ignored. A null action throws here and is logged by the catch
          // below.
-         if (!action.equals(StringDecoder.decode(-1103337075164235272L))) {
+         if (!action.equals(StringDecoder.decode(-1102439542963488264L))) {
             return;
          }
 
          // A missing command extra reads as -1, which hits no case and is ignored.
-         command = intent.getIntExtra(StringDecoder.decode(-1103337246962927112L), -1);
+         command = intent.getIntExtra(StringDecoder.decode(-1102439714762180104L), -1);
          String commandTag = StringDecoder.decode(-1103337418761618952L);
          StringBuilder commandMessage = new StringBuilder();
          commandMessage.append(StringDecoder.decode(-1103337521840834056L));
@@ -154,15 +154,15 @@ public final class ExtendedMonitorReceiver extends BroadcastReceiver {
                try {
                   if (this.activity.textureView != null) {
                      // A missing scale extra falls back to 1.0.
-                     float scaleX = intent.getFloatExtra(StringDecoder.decode(-1103339712274155016L), 1.0F);
-                     float scaleY = intent.getFloatExtra(StringDecoder.decode(-1103339780993631752L), 1.0F);
+                     float scaleX = intent.getFloatExtra(StringDecoder.decode(-1102439946690414088L), 1.0F);
+                     float scaleY = intent.getFloatExtra(StringDecoder.decode(-1102440015409890824L), 1.0F);
                      MatrixTouchHandler zoomController = this.activity.textureView.zoomController;
                      // The scales are written before the size extra is read. If that extra is
                      // missing, the new scale stays in place, the layout keeps its old size, and
                      // the failure is logged.
                      zoomController.viewScaleX = scaleX;
                      zoomController.viewScaleY = scaleY;
-                     Point viewSize = (Point)intent.getParcelableExtra(StringDecoder.decode(-1103339854008075784L));
+                     Point viewSize = (Point)intent.getParcelableExtra(StringDecoder.decode(-1102439886560871944L));
                      ViewGroup.LayoutParams layoutParams = this.activity.textureView.getLayoutParams();
                      layoutParams.width = viewSize.x;
                      layoutParams.height = viewSize.y;
