@@ -912,13 +912,13 @@ public final class BackgroundTask implements Runnable {
                     String action;
                     action = deviceIntent.getAction();
                     Logger2.logInfo(StringDecoder.decode(-1102636772156687880L), StringDecoder.decode(-1102636840876164616L) + action);
-                    if (StringDecoder.decode(-1102636974020150792L).equals(action)) {
-                        String device8 = deviceIntent.getStringExtra(StringDecoder.decode(-1102637068509431304L));
+                    if (StringDecoder.decode(-1102859461916018184L).equals(action)) {
+                        String device8 = deviceIntent.getStringExtra(StringDecoder.decode(-1102859607944906248L));
                         // The bytes are decoded with the platform default charset. Only the two
                         // listed data types are applied as clipboard text.
-                        String dataString = new String(deviceIntent.getByteArrayExtra(StringDecoder.decode(-1102637111459104264L)));
-                        String dataType19 = deviceIntent.getStringExtra(StringDecoder.decode(-1102637162998711816L));
-                        if (StringDecoder.decode(-1102637197358450184L).equals(dataType19) || StringDecoder.decode(-1102637227423221256L).equals(dataType19)) {
+                        String dataString = new String(deviceIntent.getByteArrayExtra(StringDecoder.decode(-1102859556405298696L)));
+                        String dataType19 = deviceIntent.getStringExtra(StringDecoder.decode(-1102859650894579208L));
+                        if (StringDecoder.decode(-1102859685254317576L).equals(dataType19) || StringDecoder.decode(-1102637227423221256L).equals(dataType19)) {
                             ClipboardWatcher.onFocusMessage(connectionManager, device8, dataString);
                         }
                     } else if (StringDecoder.decode(-1102637253193025032L).equals(action)) {
@@ -1298,8 +1298,8 @@ public final class BackgroundTask implements Runnable {
                     if (stateAction.equals(action19)) {
                         String action13 = connectionIntent.getStringExtra(stateAction);
                         Logger2.logInfo(StringDecoder.decode(-1102405015721395720L), StringDecoder.decode(-1102405084440872456L) + action13);
-                        if (StringDecoder.decode(-1102405234764727816L).equals(action13)) {
-                            String text14 = connectionIntent.getStringExtra(StringDecoder.decode(-1102405359318779400L));
+                        if (StringDecoder.decode(-1102859294412293640L).equals(action13)) {
+                            String text14 = connectionIntent.getStringExtra(StringDecoder.decode(-1102859418966345224L));
                             DragDropManager.updateDevice(dragManager, text14);
                             DragDropManager.connectDevice(dragManager, text14);
                             return;
@@ -1318,12 +1318,12 @@ public final class BackgroundTask implements Runnable {
                             dragManager.status = StringDecoder.decode(-1102405569772176904L);
                             return;
                         }
-                    } else if (StringDecoder.decode(-1102405574067144200L).equals(action19)) {
-                        String text13 = connectionIntent.getStringExtra(StringDecoder.decode(-1102405668556424712L));
+                    } else if (StringDecoder.decode(-1102859461916018184L).equals(action19)) {
+                        String text13 = connectionIntent.getStringExtra(StringDecoder.decode(-1102859607944906248L));
                         // The bytes are decoded with the platform default charset. The third extra
                         // is read but not used.
-                        String text12 = new String(connectionIntent.getByteArrayExtra(StringDecoder.decode(-1102405711506097672L)));
-                        connectionIntent.getStringExtra(StringDecoder.decode(-1102405763045705224L));
+                        String text12 = new String(connectionIntent.getByteArrayExtra(StringDecoder.decode(-1102859556405298696L)));
+                        connectionIntent.getStringExtra(StringDecoder.decode(-1102859650894579208L));
                         DragDropManager.handleJson(dragManager, text13, text12);
                     }
                 } catch (Exception e9) {

@@ -71,7 +71,7 @@ public final class ClipboardWatcher {
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
         IntentFilter intentFilter = new IntentFilter();
-        BuilderHelpers.addActions(-1102637772884067848L, intentFilter, -1102637867373348360L);
+        BuilderHelpers.addActions(-1102859461916018184L, intentFilter, -1102637867373348360L);
         LocalBroadcast.getInstance(App.appContext).registerReceiver(screenReceiver, intentFilter);
     }
 
@@ -337,7 +337,7 @@ public final class ClipboardWatcher {
      * entering is true when the new state is the active state.
      */
     public final void onFocusChanged(String previousState, String newState) {
-        String activeState = AppConstants.activeState;
+        String activeState = AppConstants.packageLabel;
         boolean wasActive = activeState.equals(previousState);
         boolean leaving = false;
         boolean entering;

@@ -121,7 +121,7 @@ public final class DragDropManager {
         workerHandler = new Handler(workerThread.getLooper());
         IntentFilter filter = new IntentFilter();
         filter.addAction(action);
-        filter.addAction(StringDecoder.decode(-1102406248377009672L));
+        filter.addAction(StringDecoder.decode(-1102859461916018184L));
         LocalBroadcast.getInstance(App.appContext).registerReceiver(dropReceiver, filter);
     }
 

@@ -233,6 +233,7 @@ public final class Phone {
             }
         }
         app.clearNextStartedActivities();
+        changed |= startServices(app);
         Collections.reverse(started);
         for (ShadowActivity.IntentForResult s : started) {
             deliver(s.intent, s.requestCode);
@@ -244,6 +245,34 @@ public final class Phone {
                 finish(i);
                 changed = true;
             }
+        }
+        return changed;
+    }
+
+    /** The services that the app started, as the system runs them: created once, then each start's command. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private boolean startServices(ShadowApplication app) {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                continue;
+            }
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> controller = services.get(component.getClassName());
+            try {
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(component.getClassName()), intent).create();
+                    services.put(component.getClassName(), controller);
+                }
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            controller.withIntent(intent).startCommand(0, services.size());
+            log("service " + component.getShortClassName());
+            changed = true;
         }
         return changed;
     }
