@@ -380,7 +380,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
         StringBuilderUtils.appendDecoded(-1101146113562297864L, builder, name);
         Logger2.logDebug(tag, builder.append(StringDecoder.decode(-1101146203756611080L)).append(devStatus.name()).toString());
         try {
-            if (!device.equals(StringDecoder.decode(-1101146324015695368L)) && !device.equals(
+            if (!device.equals(StringDecoder.decode(-1101172604920579592L)) && !device.equals(
                     StringDecoder.decode(-1101146379850270216L))) {
                 return;
             }
@@ -466,7 +466,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
     @Override
     public void onServiceFound(final String device, final ConcurrentSkipListMap list) {
         try {
-            if (device.equals(StringDecoder.decode(-1101145160079558152L)) || device.equals(
+            if (device.equals(StringDecoder.decode(-1101172604920579592L)) || device.equals(
                     StringDecoder.decode(-1101145215914133000L))) {
                 Message message = new Message();
                 message.what = 5566;

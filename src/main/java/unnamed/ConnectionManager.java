@@ -13,7 +13,10 @@ import com.teltario.glidex.common.LocalTcpInfo;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.QrCodeIpInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
+import com.teltario.glidex.transfer.DeviceIntroTask;
+import com.teltario.glidex.transfer.NSDTransferCallback2;
 import com.teltario.glidex.transfer.NSDTransferTask;
+import com.teltario.glidex.transfer.SearchServiceInfo;
 import com.teltario.glidex.ui.ServiceInfoCallback;
 
 import org.json.JSONObject;
@@ -55,7 +58,8 @@ public class ConnectionManager {
     public ServiceInfoCallback bindListener;
     public TransferListener listener;
     public final ConcurrentHashMap<String, NsdManager.ServiceInfoCallback> serviceInfoCallbacks = new ConcurrentHashMap<>();
-    public final ConcurrentSkipListMap<String, TargetDeviceInfo> services = new ConcurrentSkipListMap<>();
+    /** Services found by discovery (ServiceDiscoveryListener, ServiceInfoListener), by upper-cased name. */
+    public final ConcurrentSkipListMap<String, SearchServiceInfo> services = new ConcurrentSkipListMap<>();
     public final ConcurrentSkipListMap<String, TargetDeviceInfo> devices = new ConcurrentSkipListMap<>();
     public final ConcurrentSkipListMap<String, TargetDeviceInfo> currentDevices = new ConcurrentSkipListMap<>();
     public final ConcurrentHashMap tasks = new ConcurrentHashMap<String, NSDTransferTask>();
@@ -72,6 +76,9 @@ public class ConnectionManager {
     public volatile boolean enabled = false;
     public volatile boolean linked = false;
     public volatile int state = 0;
+    /** Hears the transfer tasks' events (NSDManagerCallback) for this manager. */
+    public final NsdEventBridge nsdCallback = new NsdEventBridge(this);
+    public ServiceDiscoveryListener discoveryListener;
 
     public ConnectionManager(Context context) {
         this.context = context;
@@ -206,8 +213,9 @@ public class ConnectionManager {
 
     /** Makes a transfer task of a connected socket and starts reading from it. */
     public NSDTransferTask startTask(String taskId, String type, TargetDeviceInfo target, Socket socket) {
-        NSDTransferTask task = new NSDTransferTask(context, target, taskId, type, socket, null);
+        NSDTransferTask task = new NSDTransferTask(context, target, taskId, type, socket, nsdCallback);
         task.targetDevice = target;
+        task.listener = PacketRouter.instance != null ? PacketRouter.instance.listener : null;
         task.running = true;
         task.receiveThread = task.new ReceiveThread();
         tasks.put(taskId, task);
@@ -270,12 +278,80 @@ public class ConnectionManager {
         return result;
     }
 
+    /** Looks for services of this type on the network; what it finds reaches serviceInfoCallback. */
+    public synchronized void discover(String serviceType) {
+        if (discoveryListener == null) {
+            init();
+            discoveryListener = new ServiceDiscoveryListener(this, serviceType);
+            nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener);
+        }
+    }
+
+    public synchronized void stopDiscovery() {
+        if (discoveryListener != null) {
+            nsdManager.stopServiceDiscovery(discoveryListener);
+            discoveryListener = null;
+        }
+    }
+
+    /** A service found on the network as a target: its name, type, TXT attributes, address and port. */
+    public static TargetDeviceInfo targetOf(NsdServiceInfo service) {
+        TargetDeviceInfo target = new TargetDeviceInfo();
+        target.deviceName = service.getServiceName();
+        target.nsdType = service.getServiceType();
+        target.deviceType = ServiceInfoListener.attribute(service, -1101172707999794696L);
+        target.devicePlatform = ServiceInfoListener.attribute(service, -1101172725179663880L);
+        LocalTcpInfo tcp = new LocalTcpInfo(new JSONObject());
+        for (java.net.InetAddress address : service.getHostAddresses()) {
+            tcp.ipList.add(address.getHostAddress());
+        }
+        tcp.port = service.getPort();
+        target.localTcpInfo = tcp;
+        return target;
+    }
+
+    /**
+     * Sends a file session to a service found on the network (FileTransferHelper.sendSessionInfo):
+     * a task of the service's type carries the session as its introduction bundle, the channel race
+     * opens on the service's addresses, and once local TCP has won the task introduces this device;
+     * the accepted introduction starts the task's file transfer session, which sends the bundle.
+     */
+    public NSDTransferTask sendSession(NsdServiceInfo service, Bundle session) {
+        TargetDeviceInfo target = targetOf(service);
+        String taskId = UUID.randomUUID().toString().substring(0, 8);
+        NSDTransferTask task = new NSDTransferTask(context, new TargetDeviceInfo(), taskId, target.nsdType, listener, localName);
+        task.targetDevice.deviceName = target.deviceName;
+        task.targetDevice.deviceType = target.deviceType;
+        task.targetDevice.devicePlatform = target.devicePlatform;
+        task.targetDevice.localTcpInfo = target.localTcpInfo;
+        task.managerCallback = nsdCallback;
+        task.nsdCallback = nsdCallback;
+        task.sessionHandler = task.session;
+        task.sender = true;
+        task.updateInfo(session);
+        task.introTask = new DeviceIntroTask(taskId, localName, target.nsdType, task.callbackAdapter);
+        tasks.put(taskId, task);
+        transferTasks.put(taskId, task);
+        devices.put(taskId, target);
+        task.updateState(5);
+        NSDTransferCallback2 callback = new NSDTransferCallback2(task);
+        for (String ip : target.localTcpInfo.ipList) {
+            if (task.state == 5) {
+                new TcpConnectTask(callback, ip, target.localTcpInfo, 0).run();
+            }
+        }
+        if (task.state == 1) {
+            task.introTask.sendIntroRequest(task.introBundle);
+        } else {
+            Logger2.logWarning(TAG, "no address of " + target.deviceName + " answered");
+        }
+        return task;
+    }
+
     /** Connects with a bind code: the code is the key of a device found by discovery. */
     public void bindDevice(String bindCode, String source) {
-        TargetDeviceInfo target = services.get(bindCode.toUpperCase());
-        if (target == null) {
-            target = devices.get(bindCode);
-        }
+        SearchServiceInfo service = services.get(bindCode.toUpperCase());
+        TargetDeviceInfo target = service != null && service.nsdServiceInfo != null ? targetOf(service.nsdServiceInfo) : devices.get(bindCode);
         if (target == null) {
             Logger2.logWarning(TAG, "no device for bind code");
             if (bindListener != null) {

@@ -51,7 +51,7 @@ public class ConnectionTask implements Runnable {
             return;
         }
         String id = String.valueOf(deviceId);
-        for (Map<String, TargetDeviceInfo> map : java.util.Arrays.asList(manager.devices, manager.services)) {
+        for (Map<String, TargetDeviceInfo> map : java.util.Collections.singletonList(manager.devices)) {
             for (TargetDeviceInfo device : map.values()) {
                 if (id.equals(device.deviceId)) {
                     manager.connect(device.nsdType, (byte) device.devicePlatform, device);

@@ -298,7 +298,7 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
             progressBar.setIndeterminate(false);
             // deviceState is never null here, since showProgressBar is set only from an Accepted
             // entry.
-            progressBar.setProgress(deviceState.progress);
+            progressBar.setProgress(deviceState.state);
         } else {
             progressBar.setVisibility(View.INVISIBLE);
         }

@@ -126,13 +126,13 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 		}
 
 		// 從 arguments 取得模式字串，不存在時使用預設值
-		mode = arguments.getString(StringDecoder.decode(-1101153986237351432L),
+		mode = arguments.getString(StringDecoder.decode(-1101206397723264520L),
 				StringDecoder.decode(-1101154024892057096L));
 
 		// 判斷目前模式是否為 SEND
-		if (StringDecoder.decode(-1101154029187024392L).equals(mode)) {
+		if (StringDecoder.decode(-1101206436377970184L).equals(mode)) {
 			sessionInfo = FileTransferSessionInfo
-					.fromJsonString(arguments.getString(StringDecoder.decode(-1101154085021599240L)));
+					.fromJsonString(arguments.getString(StringDecoder.decode(-1101206492212545032L)));
 			// getLong returns 0 when the key is missing, so an absent size never trips the size
 			// limit in showBlockingHint.
 			uploadSize = arguments.getLong(StringDecoder.decode(-1101154140856174088L));

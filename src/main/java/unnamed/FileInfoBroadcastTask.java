@@ -41,7 +41,7 @@ public final class FileInfoBroadcastTask implements Runnable {
                 FileInfoWorker fileWorker = this.worker;
                 String fileName = FileTransferHelper.getDisplayName(fileWorker.fileUri);
                 Intent nameIntent = new Intent(unnamed.StringDecoder.decode(-1101167339290674696L));
-                nameIntent.putExtra(unnamed.StringDecoder.decode(-1101167408010151432L), fileWorker.transferType);
+                nameIntent.putExtra(unnamed.StringDecoder.decode(-1101167292046034440L), fileWorker.transferType);
                 nameIntent.putExtra(unnamed.StringDecoder.decode(-1101167433779955208L), fileName);
                 unnamed.LocalBroadcast.getInstance(App.appContext).sendBroadcast(nameIntent);
                 break;
@@ -74,7 +74,7 @@ public final class FileInfoBroadcastTask implements Runnable {
                 // broadcast for this file.
                 if (thumb != null) {
                     Intent thumbIntent = new Intent(unnamed.StringDecoder.decode(-1101167455254791688L));
-                    thumbIntent.putExtra(unnamed.StringDecoder.decode(-1101167549744072200L), fileWorker.transferType);
+                    thumbIntent.putExtra(unnamed.StringDecoder.decode(-1101167292046034440L), fileWorker.transferType);
                     thumbIntent.putExtra(unnamed.StringDecoder.decode(-1101167575513875976L), thumb);
                     unnamed.LocalBroadcast.getInstance(App.appContext).sendBroadcast(thumbIntent);
                 }

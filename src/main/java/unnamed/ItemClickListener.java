@@ -34,9 +34,10 @@ public final class ItemClickListener implements View.OnClickListener, AdapterVie
     }
 
     /**
-     * Kind 1: a device row was picked. It becomes the pending peer and a fresh bind code is
-     * requested; the code's response (TransferReceiver) hands the code to that peer and marks it
-     * connecting.
+     * Kind 1: a device row was picked. A device found on the network while files are being sent
+     * gets the session at once and shows connecting. Otherwise it becomes the pending peer and a
+     * fresh bind code is requested; the code's response (TransferReceiver) hands the code to that
+     * peer and marks it connecting.
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -45,6 +46,14 @@ public final class ItemClickListener implements View.OnClickListener, AdapterVie
                 DeviceListFragment fragment = (DeviceListFragment) target;
                 String key = (String) parent.getItemAtPosition(position);
                 if (key == null || !fragment.deviceMap.containsKey(key)) {
+                    return;
+                }
+                com.teltario.glidex.transfer.SearchServiceInfo service = (com.teltario.glidex.transfer.SearchServiceInfo) fragment.deviceMap.get(key);
+                if (service.nsdServiceInfo != null && fragment.sessionInfo != null) {
+                    // Found on the network: the files go to its service straight away.
+                    fragment.sendKey = key;
+                    fragment.notifyDeviceStatus(key, com.teltario.glidex.utils.Constants.TargetDeviceStatus.Connecting);
+                    FileTransferHelper.sendSessionInfo(service.nsdServiceInfo, fragment.sessionInfo);
                     return;
                 }
                 fragment.receiveKey = key;

@@ -66,8 +66,13 @@ public class NSDSession {
         closeSession(message != null ? message.message : null);
     }
 
+    /** An introduction packet read from the task's channel (TransferChannelCallback): for its intro task. */
     public void handlePacket(com.teltario.glidex.common.PacketInfo packetInfo) {
-        handleData(packetInfo);
+        if (callback instanceof com.teltario.glidex.transfer.TransferCallback) {
+            ((com.teltario.glidex.transfer.TransferCallback) callback).owner.callbackAdapter.onPacketReceived2(packetInfo);
+        } else {
+            handleData(packetInfo);
+        }
     }
 
     public void showMessage(ConnectionMessage message) {

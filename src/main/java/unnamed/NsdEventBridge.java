@@ -282,7 +282,7 @@ public final class NsdEventBridge implements NSDManagerCallback {
         // Only two target names reach the callback. Any other status change is only logged.
         int hashCode = targetInfo.hashCode();
         if (hashCode != -1412813105) {
-            if (hashCode == 177154471 && targetInfo.equals(StringDecoder.decode(-1102810082677016072L))) {
+            if (hashCode == 272123282 && targetInfo.equals(StringDecoder.decode(-1101172604920579592L))) {
                 index = 0;
             } else {
                 index = -1;

@@ -26,6 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class SearchCacheHolder {
     public static final String TAG = "SearchCacheHolder";
     public static volatile SearchCacheHolder instance;
+    /** The file transfer service type, as FileListClickListener names a target's service. */
+    public static final String SERVICE_TYPE = StringDecoder.decode(-1101172604920579592L);
 
     public final Context context;
     public BluetoothLeAdvertiser advertiser;
@@ -84,11 +86,17 @@ public final class SearchCacheHolder {
         return manager != null ? manager.getAdapter() : null;
     }
 
-    /** A device list of this mode wants peers: start advertising and scanning. */
+    /**
+     * A device list of this mode wants peers: start advertising and scanning, and look for the file
+     * transfer service on the network; what is found reaches the listener (a ServiceInfoCallback).
+     */
     public void connect(String mode, Object listener) {
         this.mode = mode;
         this.listener = listener;
         startBleWork();
+        ConnectionManager manager = ConnectionManager.getInstance(context);
+        manager.serviceInfoCallback = (com.teltario.glidex.ui.ServiceInfoCallback) listener;
+        manager.discover(SERVICE_TYPE);
     }
 
     public synchronized void startBleWork() {
@@ -153,6 +161,7 @@ public final class SearchCacheHolder {
     /** The device list is gone: stop and forget what was found. */
     public void release() {
         stopBleWork();
+        ConnectionManager.getInstance(context).stopDiscovery();
         listener = null;
         foundDevices.clear();
         if (gattServer != null) {

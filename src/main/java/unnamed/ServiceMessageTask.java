@@ -6,8 +6,9 @@ import android.os.Bundle;
 import com.teltario.glidex.App;
 
 /**
- * Sends one message bundle to a found file transfer service over the active connection. Kind 0:
- * a session (file list) bundle; kind 1: a status bundle carrying a bind code.
+ * Sends one message bundle to a found file transfer service. Kind 0: a session (file list) bundle,
+ * which a new task to the service carries; kind 1: a status bundle carrying a bind code, over the
+ * active connection.
  */
 public final class ServiceMessageTask implements Runnable {
     public final NsdServiceInfo serviceInfo;
@@ -22,6 +23,10 @@ public final class ServiceMessageTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 0) {
+            ConnectionManager.getInstance(App.appContext).sendSession(serviceInfo, message);
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putParcelable("service", serviceInfo);
         bundle.putBundle(kind == 0 ? "session" : "status", message);

@@ -51,7 +51,11 @@ public class SessionHost extends TransferSessionBase {
                 transferCallback.onMessageReceived(message);
             }
         };
-        this.progressListener = (percent, deviceName) -> Logger2.logDebug(tag, "progress " + percent + " " + deviceName);
+        this.progressListener = (percent, deviceName) -> {
+            if (transferCallback != null) {
+                transferCallback.onServiceError(percent, deviceName);
+            }
+        };
     }
 
     public Context context() {
@@ -69,6 +73,10 @@ public class SessionHost extends TransferSessionBase {
         if (controller.context != null) {
             cancelReceiver = new CancelTransferReceiver(this);
             controller.context.registerReceiver(cancelReceiver, new IntentFilter(ACTION_NOTIFICATION), Context.RECEIVER_NOT_EXPORTED);
+        }
+        // The sender's session is the one its task was opened with (ConnectionManager.sendSession).
+        if (isServerDevice && transferCallback instanceof com.teltario.glidex.transfer.TaskCallbackAdapter) {
+            controller.handleBundle(((com.teltario.glidex.transfer.TaskCallbackAdapter) transferCallback).task.introBundle);
         }
     }
 

@@ -74,9 +74,31 @@ public final class Phone {
         if (Boolean.getBoolean("phone.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
+        if (history.isEmpty()) {
+            installProviders();
+        }
         deliver(intent, -1);
         settle();
         return this;
+    }
+
+    /** As the system does when the app's process starts: the content providers of its manifest start. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+            for (android.content.pm.ProviderInfo provider : info.providers != null ? info.providers : new android.content.pm.ProviderInfo[0]) {
+                try {
+                    Robolectric.buildContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
+                } catch (RuntimeException | LinkageError e) {
+                    System.out.println("provider " + provider.name + " did not start: " + e);
+                }
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity current() {
@@ -341,6 +363,13 @@ public final class Phone {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+            // Out of sight: a person scrolls it into view first.
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            view.getLocationInWindow(at);
+        }
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         if (view.getWidth() == 0 || view.getHeight() == 0 || !root.isAttachedToWindow()) {

@@ -324,11 +324,11 @@ public final class FileTransferController {
         Logger2.logDebug(logTag, StringDecoder.decode(-1102449537352386056L));
         if (bundle != null) {
             try {
-                byte actionType = bundle.getByte(StringDecoder.decode(-1102449601776895496L));
+                byte actionType = bundle.getByte(StringDecoder.decode(-1101900966949471752L));
                 Logger2.logDebug(logTag, StringDecoder.decode(-1102449700561143304L) +
                         PacketRouter.describeFunction((byte) 8, actionType));
                 if (actionType == 2) {
-                    String sessionInfoJSON = bundle.getString(StringDecoder.decode(-1102449820820227592L));
+                    String sessionInfoJSON = bundle.getString(StringDecoder.decode(-1101901065733719560L));
                     FileTransferSessionInfo sessionInfo = FileTransferSessionInfo.fromJsonString(sessionInfoJSON);
                     sessionInfo.isSender = true;
                     sessionInfo.notificationId = (int) sessionInfo.sessionId;

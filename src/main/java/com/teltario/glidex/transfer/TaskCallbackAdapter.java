@@ -286,7 +286,7 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
                         UnifyTransferSession session = new UnifyTransferSession(dev, task.communicateListener, task.deviceKey);
                         task.sessions.put(task.nsdType, session);
                 }
-            } else if (nsdType.equals(StringDecoder.decode(-1103134378477667848L))) {
+            } else if (nsdType.equals(StringDecoder.decode(-1101172604920579592L))) {
                 if (!task.sessions.containsKey(task.nsdType)) {
                         task.targetDevice.nsdType = task.nsdType;
                         SessionHost sessionHost = new SessionHost(isServerDevice, dev, task.communicateListener, task.deviceKey);

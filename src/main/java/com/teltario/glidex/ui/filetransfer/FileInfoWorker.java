@@ -32,11 +32,11 @@ public class FileInfoWorker extends Worker {
     @Override
     public final Result doWork() {
         Data inputData = getInputData();
-        Object obj = inputData.getKeyValueMap().get(StringDecoder.decode(-1101167622758516232L));
+        Object obj = inputData.getKeyValueMap().get(StringDecoder.decode(-1101184587879335432L));
         // A missing or non-Integer value becomes -1, which fails the work below.
         transferType = obj instanceof Integer ? (Integer) obj : -1;
         String uriString = null;
-        Object obj2 = inputData.getKeyValueMap().get(StringDecoder.decode(-1101167670003156488L));
+        Object obj2 = inputData.getKeyValueMap().get(StringDecoder.decode(-1101184635123975688L));
         if (obj2 instanceof String) {
             uriString = (String) obj2;
         }

@@ -229,8 +229,8 @@ public class FileListFragment extends Fragment
             fileTransferHelper = LogUploader.getInstance(App.context);
             Logger.info(StringDecoder.decode(-1122044281760122L), StringDecoder.decode(-1122117296204154L));
             IntentFilter intentfilter = new IntentFilter();
-            CallHelpers.addTwoActions(-1122228965353850L, intentfilter, -1122297684830586L);
-            intentfilter.addAction(StringDecoder.decode(-1122366404307322L));
+            CallHelpers.addTwoActions(-1101167223326557704L, intentfilter, -1101167339290674696L);
+            intentfilter.addAction(StringDecoder.decode(-1101167455254791688L));
             LocalBroadcasts.getInstance(App.context).register(broadcastReceiver, intentfilter);
         }
         // Aliases selectedFiles, so the adapter and the empty check below see the same list.
@@ -310,7 +310,7 @@ public class FileListFragment extends Fragment
             try
             {
                 String s46 = arguments.getString(StringDecoder.decode(-1123912592533882L));
-                Bundle bundle = arguments.getBundle(StringDecoder.decode(-1123981312010618L));
+                Bundle bundle = arguments.getBundle("EXTRA_BUNDLE");
                 ArrayList list;
                 // A JSON string argument takes precedence over the bundle and forces the source to
                 // ShareFile, overriding any SharedCam value chosen from the integer argument
@@ -326,7 +326,7 @@ public class FileListFragment extends Fragment
                     // falls back to SendActivity only when none was set.
                     if(info.fileSelectFromWhere == FileTransferSessionInfo.FileTransferFromWhere.None.value)
                         info.fileSelectFromWhere = FileTransferSessionInfo.FileTransferFromWhere.SendActivity.value;
-                    Parcelable parcelable = bundle.getParcelable(StringDecoder.decode(-1124037146585466L));
+                    Parcelable parcelable = bundle.getParcelable("EXTRA_PARCEL");
                     // A missing or non-Intent parcelable yields an empty list, which still goes
                     // through addFiles and resets the adapter.
                     list = parcelable instanceof Intent ? FileTransferHelper.getSelectedItems((Intent)parcelable) : new ArrayList();

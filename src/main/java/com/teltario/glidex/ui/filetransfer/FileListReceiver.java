@@ -49,9 +49,9 @@ public final class FileListReceiver extends BroadcastReceiver {
 
             // These three per-item actions share one path: read the position, change one field of
             // that entry, then refresh the list.
-            if(action.equals(StringDecoder.decode(-1101174834008606216L))
-                    || action.equals(StringDecoder.decode(-1101174902728082952L))
-                    || action.equals(StringDecoder.decode(-1101174971447559688L))) {
+            if(action.equals(StringDecoder.decode(-1101167223326557704L))
+                    || action.equals(StringDecoder.decode(-1101167339290674696L))
+                    || action.equals(StringDecoder.decode(-1101167455254791688L))) {
 
                 Bundle dataBundle = inIntent.getExtras();
                 if(dataBundle == null) {
@@ -61,18 +61,18 @@ public final class FileListReceiver extends BroadcastReceiver {
 
                 // getInt returns 0 when the key is absent, so a missing position updates the first
                 // entry.
-                int position = dataBundle.getInt(StringDecoder.decode(-1101176006534678024L));
+                int position = dataBundle.getInt(StringDecoder.decode(-1101167292046034440L));
 
-                if(action.equals(StringDecoder.decode(-1101176032304481800L))) {
-                    fileList.get(position).fileSize = dataBundle.getLong(StringDecoder.decode(-1101176101023958536L));
+                if(action.equals(StringDecoder.decode(-1101167223326557704L))) {
+                    fileList.get(position).fileSize = dataBundle.getLong(StringDecoder.decode(-1101167317815838216L));
                 }
-                else if(action.equals(StringDecoder.decode(-1101176122498795016L))) {
-                    fileList.get(position).fileName = dataBundle.getString(StringDecoder.decode(-1101176191218271752L));
+                else if(action.equals(StringDecoder.decode(-1101167339290674696L))) {
+                    fileList.get(position).fileName = dataBundle.getString(StringDecoder.decode(-1101167433779955208L));
                 }
                 else {
                     // Any of the three item actions other than the two checked above sets the
                     // bitmap.
-                    fileList.get(position).bitmap = dataBundle.getParcelable(StringDecoder.decode(-1101176212693108232L));
+                    fileList.get(position).bitmap = dataBundle.getParcelable(StringDecoder.decode(-1101167575513875976L));
                 }
 
                 // Refreshes once after the single field changes so the list shows the new value.

@@ -157,8 +157,8 @@ public class SendActivity extends FullStatusBarActivity {
                 }
                 c = 65535;
                 break;
-            case -735335222:
-                if (str.equals(StringDecoder.decode(-1101222233267684872L))) {
+            case -343972323:
+                if (str.equals(StringDecoder.decode(-1101220888942921224L))) {
                     c = 0;
                     break;
                 }
@@ -178,8 +178,8 @@ public class SendActivity extends FullStatusBarActivity {
                 }
                 c = 65535;
                 break;
-            case 947771044:
-                if (str.equals(StringDecoder.decode(-1101222448016049672L))) {
+            case -247040836:
+                if (str.equals(StringDecoder.decode(-1101207067738162696L))) {
                     c = 2;
                     break;
                 }

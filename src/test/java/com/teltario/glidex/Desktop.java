@@ -1,0 +1,238 @@
+package com.teltario.glidex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNsdManager;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import com.teltario.glidex.filetransfer.service.FileTransferService;
+
+import desktop.DesktopPeer;
+import unnamed.PermissionHelper2;
+
+/**
+ * The desktop beside the phone, for the start command and the job tests: starts the desktop peer
+ * stand-in (stubs/desktop) on this machine's loopback address (or -Dpeer.host, -Dpeer.port) and
+ * plays the part of the phone's OS and network that reports it: while it runs, the NSD service of
+ * the desktop (its name, address, port and TXT attributes) reaches every discovery listener and
+ * service-info callback that the app registers with the NsdManager, as the phone's network would
+ * deliver it. {@link #phoneReady()} is the phone as its user set it up: the app's permissions
+ * allowed, Bluetooth on, and a validated Wi-Fi network shared with the desktop.
+ */
+public final class Desktop implements Closeable {
+    public final DesktopPeer peer;
+    public final String host;
+    public final int port;
+    private final Thread network;
+    private final Map<NsdManager.DiscoveryListener, NsdServiceInfo> told = Collections.synchronizedMap(new IdentityHashMap<>());
+    private final Set<Object> resolved = Collections.newSetFromMap(Collections.synchronizedMap(new IdentityHashMap<>()));
+    private volatile boolean running = true;
+
+    private Desktop(DesktopPeer peer, String host, int port) {
+        this.peer = peer;
+        this.host = host;
+        this.port = port;
+        network = new Thread(this::deliver, "phone-network");
+        network.setDaemon(true);
+        network.start();
+    }
+
+    /** Starts the desktop on the loopback address (or -Dpeer.host) and lets the phone see it. */
+    public static Desktop start(String name, File folder) throws IOException {
+        String host = System.getProperty("peer.host", InetAddress.getLoopbackAddress().getHostAddress());
+        DesktopPeer peer = new DesktopPeer(name, folder);
+        int port = peer.listen(host, Integer.getInteger("peer.port", 0));
+        return new Desktop(peer, host, port);
+    }
+
+    /** The phone as its user set it up for the desktop (see the class comment). */
+    public static void phoneReady() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String[] permissions : new String[][]{PermissionHelper2.LOCATION_PERMISSIONS, PermissionHelper2.STORAGE_PERMISSIONS,
+                PermissionHelper2.ACCESS_PERMISSIONS, PermissionHelper2.DEVICE_PERMISSIONS, PermissionHelper2.notificationPermissions}) {
+            shadowOf(app).grantPermissions(permissions);
+        }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The system hands the app the binder of its file transfer service when the app binds it.
+        android.content.Intent service = new android.content.Intent(app, FileTransferService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+                org.robolectric.Robolectric.buildService(FileTransferService.class, service).create().get().onBind(service));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        // The app's network watcher may hold the application of an earlier test in this JVM.
+        unnamed.LogUploader watcher = unnamed.LogUploader.instance;
+        for (android.content.Context context : new android.content.Context[]{app, watcher != null ? watcher.appContext : app}) {
+            ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+            Network wifi = connectivity.getActiveNetwork();
+            shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onAvailable(wifi);
+                callback.onCapabilitiesChanged(wifi, capabilities);
+            }
+        }
+    }
+
+    /**
+     * The document picker's answer (the system's part): the files that the user picked, as content
+     * URIs of the phone's documents provider (Documents).
+     */
+    public static android.content.Intent picked(String... paths) {
+        org.robolectric.Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
+        android.content.ClipData clip = null;
+        for (String path : paths) {
+            android.net.Uri uri = new android.net.Uri.Builder().scheme("content").authority(Documents.AUTHORITY)
+                    .path(new File(path.trim()).getAbsolutePath()).build();
+            if (clip == null) {
+                clip = android.content.ClipData.newRawUri(null, uri);
+            } else {
+                clip.addItem(new android.content.ClipData.Item(uri));
+            }
+        }
+        android.content.Intent answer = new android.content.Intent();
+        answer.setClipData(clip);
+        return answer;
+    }
+
+    /**
+     * The phone's documents provider, serving the picked files. Its rows carry the name and size under
+     * the column names that the app reads (FileTransferHelper.getDisplayName, getFileSize): the app's
+     * tokens, as the gallery test's MediaStore rows do.
+     */
+    public static final class Documents extends android.content.ContentProvider {
+        public static final String AUTHORITY = "phone.documents";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = new File(uri.getPath());
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{
+                    unnamed.RSABase64Handler.decode(-1101899498070656520L), unnamed.RSABase64Handler.decode(-1101899729998890504L)});
+            cursor.addRow(new Object[]{file.getName(), String.valueOf(file.length())});
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "application/octet-stream";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Lets the phone run (as a person waits) until the files sent to the desktop have all arrived. */
+    public boolean awaitFiles(Phone phone, long millis) {
+        long end = java.time.Instant.now().toEpochMilli() + millis;
+        while (java.time.Instant.now().toEpochMilli() < end) {
+            phone.settle();
+            if (!peer.files.isEmpty() && peer.files.values().stream().allMatch(in -> in.written >= in.size)) {
+                phone.settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The desktop's service as the network reports it once resolved. */
+    public NsdServiceInfo service() throws IOException {
+        NsdServiceInfo info = new NsdServiceInfo();
+        info.setServiceName(peer.name);
+        info.setServiceType(DesktopPeer.SERVICE_TYPE);
+        info.setHost(InetAddress.getByName(host));
+        info.setPort(port);
+        info.setAttribute(DesktopPeer.ATTR_DEVICE_TYPE, String.valueOf(DesktopPeer.LAPTOP));
+        info.setAttribute(DesktopPeer.ATTR_PLATFORM, String.valueOf(DesktopPeer.WINDOWS));
+        return info;
+    }
+
+    /** The phone's network: found, then resolved, for each listener and callback the app registers. */
+    private void deliver() {
+        while (running) {
+            try {
+                // The app's connection manager may hold the NsdManager of an earlier test's application.
+                unnamed.ConnectionManager manager = unnamed.ConnectionManager.instance;
+                NsdManager nsd = manager != null && manager.nsdManager != null ? manager.nsdManager
+                        : RuntimeEnvironment.getApplication().getSystemService(NsdManager.class);
+                ShadowNsdManager shadow = Shadow.extract(nsd);
+                java.util.List<NsdManager.DiscoveryListener> listeners = shadow.getDiscoveryListeners(DesktopPeer.SERVICE_TYPE);
+                for (NsdManager.DiscoveryListener listener : listeners != null ? listeners : java.util.List.<NsdManager.DiscoveryListener>of()) {
+                    if (!told.containsKey(listener)) {
+                        NsdServiceInfo found = new NsdServiceInfo();
+                        found.setServiceName(peer.name);
+                        found.setServiceType(DesktopPeer.SERVICE_TYPE);
+                        told.put(listener, found);
+                        listener.onServiceFound(found);
+                    }
+                }
+                for (NsdServiceInfo found : told.values().toArray(new NsdServiceInfo[0])) {
+                    java.util.List<NsdManager.ServiceInfoCallback> callbacks = shadow.getServiceInfoCallbacks(found);
+                    for (NsdManager.ServiceInfoCallback callback : callbacks != null ? callbacks : java.util.List.<NsdManager.ServiceInfoCallback>of()) {
+                        if (resolved.add(callback)) {
+                            callback.onServiceUpdated(service());
+                        }
+                    }
+                    java.util.List<NsdManager.ResolveListener> resolvers = shadow.getResolveListeners(found);
+                    for (NsdManager.ResolveListener listener : resolvers != null ? resolvers : java.util.List.<NsdManager.ResolveListener>of()) {
+                        if (resolved.add(listener)) {
+                            listener.onServiceResolved(service());
+                        }
+                    }
+                }
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        running = false;
+        network.interrupt();
+        peer.close();
+    }
+}
