@@ -211,6 +211,18 @@ public final class DesktopPeer implements Closeable {
             return inbox.poll(millis, TimeUnit.MILLISECONDS);
         }
 
+        /** The next frame of this type and subtype that the app sends (others are passed over), or null after the wait. */
+        public Frame await(int type, int subType, long millis) throws InterruptedException {
+            long end = System.currentTimeMillis() + millis;
+            for (long left = millis; left > 0; left = end - System.currentTimeMillis()) {
+                Frame frame = receive(left);
+                if (frame != null && frame.type == type && frame.subType == subType) {
+                    return frame;
+                }
+            }
+            return null;
+        }
+
         private synchronized void ack(Frame frame) throws IOException {
             ByteBuffer header = ByteBuffer.allocate(HEADER).order(ByteOrder.LITTLE_ENDIAN);
             header.putInt(0, MAGIC).put(10, (byte) frame.type).put(11, (byte) frame.subType).put(17, (byte) 1);

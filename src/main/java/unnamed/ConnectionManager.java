@@ -495,8 +495,13 @@ public class ConnectionManager {
         return json != null && json.optBoolean(key, false);
     }
 
+    /**
+     * Whether a function's packets may go out (PacketRouter.routePacket): while a desktop is
+     * connected, whichever way the connection was made; dispatch then sends them on the connection of
+     * the function's name.
+     */
     public boolean isEnabled(String type) {
-        return enabled && isServiceConnected(type);
+        return isConnected();
     }
 
     public boolean isAvailable(String type) {

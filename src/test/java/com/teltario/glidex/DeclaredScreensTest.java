@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.teltario.glidex.admob.AdMobManager;
 import com.teltario.glidex.admob.FakeRewardedAdActivity;
 import com.teltario.glidex.admob.TransparentAdActivity;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
+import com.teltario.glidex.coordinator.CoordinatorBackgroundService;
 import com.teltario.glidex.screenmirroring.TransparentBGActivity;
 import com.teltario.glidex.ui.AsusCustomScannerActivity;
 import com.teltario.glidex.ui.CalibrateMouseActivity;
@@ -29,6 +31,7 @@ import com.teltario.glidex.ui.textsharing.TextSharingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -73,8 +76,7 @@ public class DeclaredScreensTest {
         ShadowSettings.setCanDrawOverlays(true);
         startedBy(FakeRewardedAdActivity.class, () -> AdMobManager.getInstance(App.appContext).requestAd(0, AdMobManager.defaultAdKey));
         // Nothing in the tree starts TransparentAdActivity, NavDrawerActivity, QRCodeDescriptionActivity,
-        // AsusCustomScannerActivity, SettingsActivity, TransparentActivity or ExtendedMonitorActivity (which
-        // opens on the peer's start packet).
+        // AsusCustomScannerActivity, SettingsActivity or TransparentActivity.
         opens(TransparentAdActivity.class, screen(TransparentAdActivity.class));
         // A link that the manifest's filter takes
         opens(TransparentBGActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("glidex://connect")));
@@ -100,8 +102,10 @@ public class DeclaredScreensTest {
         // ActivityReceiver :139
         opens(VideoStreamingActivity.class, new Intent(App.appContext, VideoStreamingActivity.class)
                 .putExtra(StringDecoder.decode(-1101523993374934536L), 1).putExtra(StringDecoder.decode(-1101524044914542088L), "clip"));
-        opens(ExtendedMonitorActivity.class, screen(ExtendedMonitorActivity.class)
-                .putExtra(StringDecoder.decode(-1103340317864543752L), new PacketInfo(false, (byte) 5, (byte) 1, null)));
+        // The coordinator, on the start packet that the router hands it (BackgroundTask :965)
+        Bundle start = new Bundle();
+        start.putSerializable(StringDecoder.decode(-1102350340787717640L), new PacketInfo(false, (byte) 5, (byte) 1, null));
+        startedBy(ExtendedMonitorActivity.class, () -> Robolectric.buildService(CoordinatorBackgroundService.class).create().get().openFunction(start));
         opens(TransparentActivity.class, screen(TransparentActivity.class));
         // HomeClickListener :131
         opens(RemoteFileAccessActivity.class, new Intent(App.appContext, RemoteFileAccessActivity.class));

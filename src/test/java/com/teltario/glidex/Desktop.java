@@ -162,6 +162,20 @@ public final class Desktop implements Closeable {
         }
     }
 
+    /**
+     * The phone connects to this desktop as a QR code's link hands it over (DeepLinkHandler stops
+     * before that step: README): ConnectionManager.connect with the desktop's address and port, under
+     * the name of the connection that carries a function's packets (PacketRouter.routePacket).
+     */
+    public DesktopPeer.Link linkedBy(String connection) throws InterruptedException {
+        com.teltario.glidex.common.TargetDeviceInfo target = new com.teltario.glidex.common.TargetDeviceInfo();
+        target.localTcpInfo = new com.teltario.glidex.common.LocalTcpInfo(new org.json.JSONObject());
+        target.localTcpInfo.ipList.add(host);
+        target.localTcpInfo.port = port;
+        unnamed.ConnectionManager.getInstance(RuntimeEnvironment.getApplication()).connect(connection, (byte) DesktopPeer.WINDOWS, target);
+        return peer.awaitLink(10_000);
+    }
+
     /** Lets the phone run (as a person waits) until the files sent to the desktop have all arrived. */
     public boolean awaitFiles(Phone phone, long millis) {
         long end = java.time.Instant.now().toEpochMilli() + millis;

@@ -174,7 +174,7 @@ public class CustomFabView extends ConstraintLayout {
 
                     // If borderSide matches neither string, no animator is built and the tap does
                     // nothing.
-                    if (borderSide.equals(StringDecoder.decode(-1103332372175046152L))) {
+                    if (borderSide.equals(StringDecoder.decode(-1103332346405242376L))) {
                         if (rightBtnContent.getVisibility() == View.VISIBLE) {
                             // With the row open, only a tap on the main button collapses it. Other
                             // taps leave animator null.
@@ -193,7 +193,7 @@ public class CustomFabView extends ConstraintLayout {
                             animator.addUpdateListener(new FabWidthUpdateListener(0, this, rightBtnContent));
                             animator.addListener(new FabAnimationListener(this, rightBtnContent, 0));
                         }
-                    } else if (borderSide.equals(StringDecoder.decode(-1103332393649882632L))) {
+                    } else if (borderSide.equals(StringDecoder.decode(-1103332324930405896L))) {
                         if (leftBtnContent.getVisibility() != View.VISIBLE) {
                             setMenuIconStatus(true);
                             // The left row animates an offset from 0 to expandWidth rather than a
