@@ -248,5 +248,15 @@ public final class Desktop implements Closeable {
         running = false;
         network.interrupt();
         peer.close();
+        // The phone notices the desktop going away (its read ends); a later test finds no connection.
+        unnamed.ConnectionManager manager = unnamed.ConnectionManager.instance;
+        for (int i = 0; i < 100 && manager != null && manager.isConnected(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }

@@ -73,21 +73,22 @@ public class ScreenMirroringTest {
                 @Override public void onDisplayRemoved(int id) { removed.add(id); }
                 @Override public void onDisplayChanged(int id) { }
             }, Runnable::run, DisplayManager.EVENT_FLAG_DISPLAY_ADDED | DisplayManager.EVENT_FLAG_DISPLAY_REMOVED, app.getPackageName());
-            DesktopPeer.Link link = desktop.linkedBy(StringDecoder.decode(-1102354764604032520L));
-            link.send(4, 1, (byte[]) null);
-            for (int i = 0; i < 30 && added.isEmpty(); i++) {
-                phone.settle();
-            }
-            DisplayInfo display = DisplayManagerGlobal.getInstance().getDisplayInfo(added.get(0));
-            Point screen = AppUtils.getRealScreenSize();
-            assertEquals(screen.x, display.logicalWidth);
-            assertEquals(screen.y, display.logicalHeight);
+            try (DesktopPeer.Link link = desktop.linkedBy(StringDecoder.decode(-1102354764604032520L))) {
+                link.send(4, 1, (byte[]) null);
+                for (int i = 0; i < 30 && added.isEmpty(); i++) {
+                    phone.settle();
+                }
+                DisplayInfo display = DisplayManagerGlobal.getInstance().getDisplayInfo(added.get(0));
+                Point screen = AppUtils.getRealScreenSize();
+                assertEquals(screen.x, display.logicalWidth);
+                assertEquals(screen.y, display.logicalHeight);
 
-            link.send(4, 2, (byte[]) null);
-            for (int i = 0; i < 30 && removed.isEmpty(); i++) {
-                phone.settle();
+                link.send(4, 2, (byte[]) null);
+                for (int i = 0; i < 30 && removed.isEmpty(); i++) {
+                    phone.settle();
+                }
+                assertTrue(removed.contains(added.get(0)));
             }
-            assertTrue(removed.contains(added.get(0)));
         }
     }
 }
