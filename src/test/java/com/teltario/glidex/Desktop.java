@@ -176,6 +176,58 @@ public final class Desktop implements Closeable {
         return peer.awaitLink(10_000);
     }
 
+    /** The connection that PacketRouter.routePacket dispatches a function's packets to, by the function. */
+    public static String connectionOf(int function) {
+        switch (function) {
+            case 4:
+                return unnamed.StringDecoder.decode(-1102354764604032520L);
+            case 5:
+                return unnamed.StringDecoder.decode(-1102354833323509256L);
+            case 7:
+                return unnamed.StringDecoder.decode(-1102354897748018696L);
+            case 16:
+                return unnamed.StringDecoder.decode(-1102355413144094216L);
+            default:
+                return unnamed.StringDecoder.decode(-1102355340129650184L);
+        }
+    }
+
+    /**
+     * The start command's -Dsend=type/subtype,...: the phone links to this desktop under the first
+     * frame's function, the desktop sends each frame (no payload) and the phone runs; a screen's
+     * texture views get their surface as the system would draw them. Prints what the phone sent back.
+     */
+    public void ask(Phone phone, String[] frames) throws Exception {
+        DesktopPeer.Link link = null;
+        for (String frame : frames) {
+            String[] parts = frame.trim().split("/");
+            int type = Integer.parseInt(parts[0]);
+            if (link == null) {
+                link = linkedBy(connectionOf(type));
+            }
+            link.send(type, Integer.parseInt(parts[1]), (byte[]) null);
+            phone.settle();
+            android.view.View root = phone.current() != null ? phone.current().getWindow().getDecorView() : null;
+            surfaces(root);
+            phone.settle();
+        }
+        for (DesktopPeer.Frame frame : peer.received) {
+            System.out.println("desktop received " + frame + " " + frame.text());
+        }
+    }
+
+    private static void surfaces(android.view.View view) {
+        if (view instanceof android.view.TextureView && !((android.view.TextureView) view).isAvailable()
+                && ((android.view.TextureView) view).getSurfaceTextureListener() != null) {
+            ((android.view.TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(
+                    new android.graphics.SurfaceTexture(false), view.getWidth(), view.getHeight());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                surfaces(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Lets the phone run (as a person waits) until the files sent to the desktop have all arrived. */
     public boolean awaitFiles(Phone phone, long millis) {
         long end = java.time.Instant.now().toEpochMilli() + millis;

@@ -66,6 +66,25 @@ public final class Phone {
         ShadowChoreographer.setPaused(true);
     }
 
+    /**
+     * The system's screen-capture prompt as the user allows it: the answer carries the projection's
+     * token (a stand-in for the system's); any other intent gets no answer.
+     */
+    public static Intent screenCaptureAllowed(Intent intent) {
+        Intent prompt = RuntimeEnvironment.getApplication().getSystemService(android.media.projection.MediaProjectionManager.class).createScreenCaptureIntent();
+        if (!prompt.getComponent().equals(intent.getComponent())) {
+            return null;
+        }
+        Object token = java.lang.reflect.Proxy.newProxyInstance(Phone.class.getClassLoader(), new Class<?>[] {android.media.projection.IMediaProjection.class},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null);
+        return new Intent().putExtra(android.media.projection.MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new android.os.Binder() {
+            @Override
+            public android.os.IInterface queryLocalInterface(String descriptor) {
+                return (android.os.IInterface) token;
+            }
+        });
+    }
+
     /** Starts the app as the launcher does. */
     public static Phone launch() {
         return new Phone().open(launcherIntent());

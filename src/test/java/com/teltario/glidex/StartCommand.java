@@ -15,11 +15,12 @@ import desktop.DesktopPeer;
 
 /**
  * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dlog=true]
- * [-Dpeer[=name(id)]] [-Dfiles=path,...]`. Starts the app as the phone's launcher does (or from a link),
+ * [-Dpeer[=name(id)]] [-Dfiles=path,...] [-Dsend=type/subtype,...]`. Starts the app as the phone's launcher does (or from a link),
  * taps the named views in turn, and prints each screen with its texts; screenshots go to
  * target/screens. With -Dpeer the desktop stand-in runs beside the app (Desktop) and writes what it
  * receives to target/desktop; -Dfiles are the files that the user picks in the system's document
- * picker. Left out of the normal test run.
+ * picker; -Dsend are frames that the desktop sends once the phone has linked to it (Desktop.ask).
+ * Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +40,8 @@ public class StartCommand {
         }
         Phone phone = new Phone();
         String files = System.getProperty("files", "");
-        if (!files.isEmpty()) {
-            phone.osAnswer = intent -> Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) ? Desktop.picked(files.split(",")) : null;
-        }
+        phone.osAnswer = intent -> !files.isEmpty() && Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction())
+                ? Desktop.picked(files.split(",")) : Phone.screenCaptureAllowed(intent);
         phone.print = true;
         phone.screensDir = new File(System.getProperty("screens", "target/screens"));
         String link = System.getProperty("link", "");
@@ -52,6 +52,10 @@ public class StartCommand {
             }
         }
         System.out.println("screens: " + phone.screens());
+        String send = System.getProperty("send", "");
+        if (desktop != null && !send.isEmpty()) {
+            desktop.ask(phone, send.split(","));
+        }
         if (desktop != null) {
             desktop.awaitFiles(phone, 30_000);
             System.out.println("== " + phone.screens() + " after the desktop's files");

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Point;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.DisplayManagerGlobal;
-import android.media.projection.IMediaProjection;
-import android.media.projection.MediaProjectionManager;
-import android.os.Binder;
-import android.os.IInterface;
 import android.view.DisplayInfo;
 
 import com.teltario.glidex.AppStartTest;
@@ -20,7 +15,6 @@ import com.teltario.glidex.Phone;
 
 import desktop.DesktopPeer;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -53,17 +47,7 @@ public class ScreenMirroringTest {
             Phone phone = AppStartTest.toHome();
             DisplayHolder.instance = null; // a new process: the holder of this application
             DisplayHolder.getInstance(app);
-            // The system's capture prompt, allowed: its answer carries the projection's token.
-            Intent prompt = app.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent();
-            IMediaProjection token = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IMediaProjection.class},
-                    (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null);
-            phone.osAnswer = intent -> !prompt.getComponent().equals(intent.getComponent()) ? null
-                    : new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new Binder() {
-                        @Override
-                        public IInterface queryLocalInterface(String descriptor) {
-                            return token;
-                        }
-                    });
+            phone.osAnswer = Phone::screenCaptureAllowed;
             phone.tap("btn_more").tap("item_permission").tap("item_mirror_screen_capture");
 
             List<Integer> added = new CopyOnWriteArrayList<>();
