@@ -238,7 +238,6 @@ public abstract class AppConstants {
     public static String accountServer = "";
     public static String accountType = "";
     public static final ArrayList activeFileList = new ArrayList();
-    public static String activeState = "";
     public static String appId = "";
     public static String appName = "";
     public static final HashMap browseStateMap = new HashMap();
