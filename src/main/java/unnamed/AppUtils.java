@@ -1468,7 +1468,7 @@ public final class AppUtils {
 
     /** Opens the debugging screen on one of its pages. */
     public static void openDebugActivity(Context context, int page) {
-        start(context, screenIntent(context, UI + "DebuggingActivity").putExtra(EXTRA_TYPE, page));
+        start(context, screenIntent(context, UI + "DebuggingActivity").putExtra(StringDecoder.decode(-1103320810123085320L), page));
     }
 
     /** Starts the app's screen that handles the action. */

@@ -27,7 +27,7 @@ public abstract class Constants {
     public static boolean readBoolean(Context context, String str) {
         String decode = StringDecoder.decode(-1102345414460229128L);
         MessageLog.appendStringAndLog(-1102345461704869384L, new StringBuilder(), str, decode);
-        return context.getSharedPreferences(StringDecoder.decode(-1102345113812518408L), 0).getBoolean(str, false);
+        return context.getSharedPreferences(StringDecoder.decode(-1102345036503107080L), 0).getBoolean(str, false);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class Constants {
      * Unlike readBoolean, an absent key reads as true.
      */
     public static boolean readBooleanDefaultTrue(Context context, String str) {
-        boolean z = context.getSharedPreferences(StringDecoder.decode(-1102336631252108808L), 0).getBoolean(str, true);
+        boolean z = context.getSharedPreferences(StringDecoder.decode(-1102337103698511368L), 0).getBoolean(str, true);
         String decode = StringDecoder.decode(-1102340702881105416L);
         StringBuilder sb = new StringBuilder();
         MessageLog.appendString(-1102340750125745672L, sb, str);

@@ -48,6 +48,13 @@ public class GeneralSettingsFragment extends androidx.fragment.app.Fragment {
 
         // rootView comes from the superclass, and every findViewById below reads from it.
         this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+        // The rows' clicks are handled by the hosting settings screen.
+        View.OnClickListener rowListener = (View.OnClickListener) requireActivity();
+        rootView.findViewById(R.id.rowNotificationSettings).setOnClickListener(rowListener);
+        rootView.findViewById(R.id.rowServiceSettings).setOnClickListener(rowListener);
+        rootView.findViewById(R.id.rowFavoriteSettings).setOnClickListener(rowListener);
+        rootView.findViewById(R.id.rowAccessibilitySettings).setOnClickListener(rowListener);
+        rootView.findViewById(R.id.rowDeveloperSettings).setOnClickListener(rowListener);
 
         Logger2.logDebug(StringDecoder.decode(-1101259023957542408L), StringDecoder.decode(-1101259127036757512L));
 
@@ -74,7 +81,7 @@ public class GeneralSettingsFragment extends androidx.fragment.app.Fragment {
         Logger2.logDebug(StringDecoder.decode(-1101260359692371464L), StringDecoder.decode(-1101260462771586568L));
 
         if (nsdSwitch != null) {
-            boolean nsdEnabled = PrefsHelper.readBooleanDefaultTrue(App.appContext, StringDecoder.decode(-1101260565850801672L));
+            boolean nsdEnabled = PrefsHelper.readBooleanDefaultTrue(App.appContext, StringDecoder.decode(-1101256751919842824L));
             String tag2 = StringDecoder.decode(-1101260638865245704L);
             CommonUtils.appendBoolAndLog(-1101260741944460808L, new StringBuilder(), nsdEnabled, tag2);
             this.nsdSwitch.setChecked(nsdEnabled);
@@ -84,12 +91,12 @@ public class GeneralSettingsFragment extends androidx.fragment.app.Fragment {
         // built.
         try {
             boolean featuresEnabled = App.appContext
-                    .getSharedPreferences(StringDecoder.decode(-1101260930923021832L), 0)
-                    .getBoolean(StringDecoder.decode(-1101260982462629384L), false);
+                    .getSharedPreferences(StringDecoder.decode(-1101261725491971592L), 0)
+                    .getBoolean(StringDecoder.decode(-1101261777031579144L), false);
 
             boolean debugEnabledFlag = App.appContext
-                    .getSharedPreferences(StringDecoder.decode(-1101261055477073416L), 0)
-                    .getBoolean(StringDecoder.decode(-1101261107016680968L), false);
+                    .getSharedPreferences(StringDecoder.decode(-1101261850046023176L), 0)
+                    .getBoolean(StringDecoder.decode(-1101261901585630728L), false);
 
             Logger2.logDebug(StringDecoder.decode(-1101261214390863368L),
                     StringDecoder.decode(-1101261317470078472L)

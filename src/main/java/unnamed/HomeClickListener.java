@@ -78,7 +78,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                     StringDecoder.decode(-1101287795943458312L));
                         } else {
                             Intent in = new Intent(activity, PermissionManagerActivity.class);
-                            in.putExtra(StringDecoder.decode(-1101287967742150152L), StringDecoder.decode(-1101288010691823112L));
+                            in.putExtra(StringDecoder.decode(-1101288792375870984L), StringDecoder.decode(-1101288010691823112L));
                             // Permission and policy screens open in a new task and slide up from
                             // the bottom, while feature screens slide in from the right.
                             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,7 +106,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 StringDecoder.decode(-1101287306317186568L));
                     } else {
                         Intent in = new Intent(activity, PermissionManagerActivity.class);
-                        in.putExtra(StringDecoder.decode(-1101287465230976520L), StringDecoder.decode(-1101287508180649480L));
+                        in.putExtra(StringDecoder.decode(-1101288792375870984L), StringDecoder.decode(-1101287508180649480L));
                         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(in);
                         activity.overridePendingTransition(R.anim.bottom_slide_in, R.anim.vertical_slide_stay);

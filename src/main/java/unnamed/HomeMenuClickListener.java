@@ -34,7 +34,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case R.id.item_bulletin_board: {
                 // Each pending item with no entry in these preferences is saved as false through
                 // PrefsHelper before the board opens.
-                SharedPreferences settingsPref = activity.getSharedPreferences(StringDecoder.decode(-1101288715066459656L), 0);
+                SharedPreferences settingsPref = activity.getSharedPreferences(StringDecoder.decode(-1102345036503107080L), 0);
                 for (int i = 0; i < activity.pendingItems.size(); i++) {
                     if (!settingsPref.contains((String) activity.pendingItems.get(i))) {
                         PrefsHelper.saveBoolean(App.appContext, (String) activity.pendingItems.get(i), false);

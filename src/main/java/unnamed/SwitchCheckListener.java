@@ -30,7 +30,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         LogHelper.appendFlagAndLog(-1101256412617426440L, new StringBuilder(), enabled, tag);
 
                         // Get previous state
-                        boolean old = PrefsHelper.readBooleanDefaultTrue(App.appContext, StringDecoder.decode(-1101256678905398792L));
+                        boolean old = PrefsHelper.readBooleanDefaultTrue(App.appContext, StringDecoder.decode(-1101256751919842824L));
 
                         // Save new state in preferences
                         Context appContext = App.appContext;

@@ -330,10 +330,56 @@ public final class Phone {
             throw new AssertionError("no view " + name + " on " + screens() + "\n" + String.join("\n", texts()));
         }
         log("tap " + name);
+        scrollTo(view);
         touch(view);
         settle();
         show();
         return this;
+    }
+
+    /** Types the text into the field with this resource id name, as the keyboard does. */
+    public Phone type(String name, String text) {
+        View view = find(name);
+        if (!(view instanceof TextView)) {
+            throw new AssertionError("no field " + name + " on " + screens());
+        }
+        log("type " + name);
+        ((TextView) view).setText(text);
+        settle();
+        return this;
+    }
+
+    /**
+     * The user allows what the app's last runtime permission request asked for, in the system's
+     * dialog: the screen gets the result and resumes.
+     */
+    public Phone allowPermissions() {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        ShadowActivity.PermissionsRequest request = shadowOf(top.get()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked on " + screens());
+        }
+        String[] permissions = request.requestedPermissions;
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        log("allow " + String.join(",", permissions));
+        top.pause();
+        // Every result PERMISSION_GRANTED (0).
+        top.get().onRequestPermissionsResult(request.requestCode, permissions, new int[permissions.length]);
+        top.resume();
+        settle();
+        show();
+        return this;
+    }
+
+    /** Scrolls a view that lies below or above the window onto it, as a person scrolls to it. */
+    private static void scrollTo(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int middle = at[1] + view.getHeight() / 2;
+        if (view.getHeight() > 0 && (middle < 0 || middle >= view.getRootView().getHeight())) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Touches the middle of the view through its window, as a finger does. */

@@ -120,6 +120,9 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         MaterialToolbar toolbar = findViewById(R.id.about_topAppBar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         toolbar.setOnClickListener(new TitleClickListener(this));
+        for (int row : new int[]{R.id.rowPrivacyInfo, R.id.rowPP, R.id.rowEULA, R.id.rowAccount, R.id.aboutCnId, R.id.rowLinkPC}) {
+            findViewById(row).setOnClickListener(this);
+        }
 
         // On other SKUs this row keeps whatever visibility the layout gives it.
         ViewGroup privacyInfoRow = findViewById(R.id.rowPrivacyInfo);
@@ -194,7 +197,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         View fragment_container = findViewById(R.id.fragment_container);
         // This falls back to GONE when the key is absent. It runs after onCreate, so it overrides
         // the layout's initial state.
-        int i = savedInstanceState.getInt(StringDecoder.decode(-1103210614147171848L), View.GONE);
+        int i = savedInstanceState.getInt(StringDecoder.decode(-1103210334974297608L), View.GONE);
         fragment_container.setVisibility(i);
     }
 

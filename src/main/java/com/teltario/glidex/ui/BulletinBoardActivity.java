@@ -239,7 +239,7 @@ public class BulletinBoardActivity extends FullStatusBarActivity {
             JSONObject jsonObject = new JSONObject(data);
             JSONArray announcementList = jsonObject.getJSONArray(StringDecoder.decode(-1103233849920243208L));
 
-            SharedPreferences preferences = activity.getSharedPreferences(StringDecoder.decode(-1103233922934687240L), MODE_PRIVATE);
+            SharedPreferences preferences = activity.getSharedPreferences(StringDecoder.decode(-1102345036503107080L), MODE_PRIVATE);
             // Cleared before parsing so a pull-to-refresh does not pile keys onto the previous
             // run's.
             announcement.clear();

@@ -49,6 +49,9 @@ public class DebuggingActivity extends FullStatusBarActivity implements View.OnC
 
         developerOptionsRow = findViewById(R.id.developer_options_row);
         usbDebuggingRow = findViewById(R.id.usb_debugging_row);
+        developerOptionsRow.setOnClickListener(this);
+        usbDebuggingRow.setOnClickListener(this);
+        findViewById(R.id.debugging_faq_button).setOnClickListener(this);
 
         try {
             // Each text is split at its separator into a title and a content part.

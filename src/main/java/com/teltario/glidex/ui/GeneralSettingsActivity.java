@@ -101,7 +101,7 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
         Logger2.logMessage(StringDecoder.decode(-1101251224296932872L), StringDecoder.decode(-1101251327376147976L));
         super.onRestoreInstanceState(inState);
 
-        currentPage = inState.getString(StringDecoder.decode(-1101251426160395784L), StringDecoder.decode(-1101251477700003336L));
+        currentPage = inState.getString(StringDecoder.decode(-1101251172757325320L), StringDecoder.decode(-1101251477700003336L));
         showPage(currentPage);
     }
 
@@ -112,11 +112,11 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
     public final void updateTitle(String page) {
         MaterialToolbar toolbar = findViewById(R.id.general_topAppBar);
 
-        if (page.equals(StringDecoder.decode(-1101253161327183368L))) {
+        if (page.equals(StringDecoder.decode(-1101253728262866440L))) {
             toolbar.setTitle(R.string.glidex_2_3_1);
-        } else if (page.equals(StringDecoder.decode(-1101253285881234952L))) {
+        } else if (page.equals(StringDecoder.decode(-1101254299493516808L))) {
             toolbar.setTitle(R.string.glidex_5_1_13);
-        } else if (page.equals(StringDecoder.decode(-1101253388960450056L))) {
+        } else if (page.equals(StringDecoder.decode(-1101255042522859016L))) {
             toolbar.setTitle(R.string.glidex_17_1_51);
         } else {
             toolbar.setTitle(R.string.glidex_5_1_2);
@@ -135,32 +135,32 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
 
         updateTitle(page);
 
-        if (page.equals(StringDecoder.decode(-1101252199254509064L))) {
+        if (page.equals(StringDecoder.decode(-1101250592936740360L))) {
             // The first page clears the whole back stack before it is shown
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             // This add is also pushed to the back stack, so popping it leaves the activity with no
             // fragment.
             fragmentManager.beginTransaction()
                     .setReorderingAllowed(true)
-                    .add(GeneralSettingsFragment.class, null, StringDecoder.decode(-1101252628751238664L))
+                    .add(R.id.fragment_container, GeneralSettingsFragment.class, null, StringDecoder.decode(-1101252628751238664L))
                     .addToBackStack(null)
                     .commit();
-        } else if (page.equals(StringDecoder.decode(-1101252302333724168L))) {
+        } else if (page.equals(StringDecoder.decode(-1101253728262866440L))) {
             fragmentManager.beginTransaction()
                     .setReorderingAllowed(true)
-                    .add(NotificationSettingsFragment.class, null, StringDecoder.decode(-1101252731830453768L))
+                    .add(R.id.fragment_container, NotificationSettingsFragment.class, null, StringDecoder.decode(-1101252731830453768L))
                     .addToBackStack(null)
                     .commit();
-        } else if (page.equals(StringDecoder.decode(-1101252426887775752L))) {
+        } else if (page.equals(StringDecoder.decode(-1101254299493516808L))) {
             fragmentManager.beginTransaction()
                     .setReorderingAllowed(true)
-                    .add(ServiceSettingsFragment.class, null, StringDecoder.decode(-1101252856384505352L))
+                    .add(R.id.fragment_container, ServiceSettingsFragment.class, null, StringDecoder.decode(-1101252856384505352L))
                     .addToBackStack(null)
                     .commit();
-        } else if (page.equals(StringDecoder.decode(-1101252529966990856L))) {
+        } else if (page.equals(StringDecoder.decode(-1101255042522859016L))) {
             fragmentManager.beginTransaction()
                     .setReorderingAllowed(true)
-                    .add(FavoriteDeviceFragment.class, null, StringDecoder.decode(-1101252959463720456L))
+                    .add(R.id.fragment_container, FavoriteDeviceFragment.class, null, StringDecoder.decode(-1101252959463720456L))
                     .addToBackStack(null)
                     .commit();
         }

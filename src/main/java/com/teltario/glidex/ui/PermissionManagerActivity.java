@@ -323,9 +323,9 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
             return getString(R.string.glidex_15_27_82);
         } else if (StringDecoder.decode(-1101431226376308232L).equals(permissionType)) {
             return getString(R.string.glidex_5_3_1);
-        } else if (StringDecoder.decode(-1101431355225327112L).equals(permissionType)) {
+        } else if (StringDecoder.decode(-1101288010691823112L).equals(permissionType)) {
             return getString(R.string.glidex_17_42_18);
-        } else if (StringDecoder.decode(-1101431527024018952L).equals(permissionType)) {
+        } else if (StringDecoder.decode(-1101287508180649480L).equals(permissionType)) {
             return getString(R.string.glidex_15_20_158);
         } else if (StringDecoder.decode(-1101431685937808904L).equals(permissionType)
                 || StringDecoder.decode(-1101431849146566152L).equals(permissionType)) {
@@ -345,7 +345,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
      * animate.
      */
     public final boolean isStandalone() {
-        return StringDecoder.decode(-1101432463326889480L).equals(permissionType);
+        return StringDecoder.decode(-1101288835325543944L).equals(permissionType);
     }
 
     /**
@@ -477,7 +477,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         } else {
             // This overwrites the default type with the extra, which may be null. isStandalone and
             // onBackPressed both handle a null or empty value without throwing.
-            this.permissionType = launchIntent.getStringExtra(StringDecoder.decode(-1101419793173366280L));
+            this.permissionType = launchIntent.getStringExtra(StringDecoder.decode(-1101288792375870984L));
             if (TextUtils.isEmpty(permissionType)) {
                 Logger2.logError(StringDecoder.decode(-1101419836123039240L), StringDecoder.decode(-1101419947792188936L));
             } else {
@@ -506,7 +506,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 boolean gallery = false;
                 // This branch turns on all ten sections and hides the description line, so the
                 // screen works as a full list and not a single-permission prompt.
-                if (StringDecoder.decode(-1101420480368133640L).equals(permissionType)) {
+                if (StringDecoder.decode(-1101288835325543944L).equals(permissionType)) {
                     descriptionView.setVisibility(View.GONE);
                     necessary = true;
                     screenMirror = true;
@@ -524,9 +524,9 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                     qrCode = true;
                 } else if (StringDecoder.decode(-1101420957109503496L).equals(permissionType)) {
                     unify = true;
-                } else if (StringDecoder.decode(-1101421085958522376L).equals(permissionType)) {
+                } else if (StringDecoder.decode(-1101288010691823112L).equals(permissionType)) {
                     sharedCam = true;
-                } else if (StringDecoder.decode(-1101421257757214216L).equals(permissionType)) {
+                } else if (StringDecoder.decode(-1101287508180649480L).equals(permissionType)) {
                     fileTransfer = true;
                 } else if (StringDecoder.decode(-1101421416671004168L).equals(permissionType)) {
                     communication = true;
@@ -583,7 +583,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
             // This reads the type again from launchIntent and shadows the field. After
             // onNewIntent, the checks here follow the new intent while the field keeps the
             // onCreate value.
-            String permissionType = this.launchIntent.getStringExtra(StringDecoder.decode(-1101422331499038216L));
+            String permissionType = this.launchIntent.getStringExtra(StringDecoder.decode(-1101288792375870984L));
             if (TextUtils.isEmpty(permissionType)) {
                 Logger2.logError(StringDecoder.decode(-1101422374448711176L), StringDecoder.decode(-1101422486117860872L));
             } else {
@@ -615,7 +615,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                     } else {
                         Logger2.logError(StringDecoder.decode(-1101424839759939080L), StringDecoder.decode(-1101424951429088776L));
                     }
-                } else if (StringDecoder.decode(-1101423126067987976L).equals(permissionType)) {
+                } else if (StringDecoder.decode(-1101288010691823112L).equals(permissionType)) {
                     if (PermissionHelper2.hasPermissions(this, PermissionHelper2.cameraPermissions)) {
                         this.onBackPressed();
                     }
@@ -666,7 +666,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                             this.onBackPressed();
                         }
                     }
-                } else if (StringDecoder.decode(-1101423585629488648L).equals(permissionType)) {
+                } else if (StringDecoder.decode(-1101287508180649480L).equals(permissionType)) {
                     Bundle extendedBundle = this.launchIntent.getBundleExtra(StringDecoder.decode(-1101427081732867592L));
                     if (extendedBundle != null) {
                         String requestAction = extendedBundle.getString(StringDecoder.decode(-1101427184812082696L));
@@ -799,7 +799,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 showDialog = !PermissionHelper2.hasSettingPermission(App.appContext, StringDecoder.decode(-1102887830175008264L));
             } else if (StringDecoder.decode(-1102887035606058504L).equals(this.permissionType)) {
                 showDialog = !PermissionHelper2.hasFileManagerAccess(App.appContext);
-            } else if (StringDecoder.decode(-1102887207404750344L).equals(this.permissionType)) {
+            } else if (StringDecoder.decode(-1101287508180649480L).equals(this.permissionType)) {
                 showDialog = !PermissionHelper2.checkStoragePermission(false);
             } else if (StringDecoder.decode(-1102887366318540296L).equals(this.permissionType)) {
                 showDialog = !PermissionHelper2.isAudioAllowed();
@@ -851,7 +851,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
         // This reads the type from launchIntent again, so after onNewIntent the check follows the
         // latest intent, not the field.
-        String permissionType = this.launchIntent.getStringExtra(StringDecoder.decode(-1101441328139388424L));
+        String permissionType = this.launchIntent.getStringExtra(StringDecoder.decode(-1101288792375870984L));
         // Stays true while the requested permission is still missing
         boolean denied = true;
         if (StringDecoder.decode(-1101441371089061384L).equals(permissionType)) {
@@ -866,7 +866,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
             if (PermissionHelper2.hasFileManagerAccess(this.getApplicationContext())) {
                 denied = false;
             }
-        } else if (StringDecoder.decode(-1101441843535463944L).equals(permissionType)) {
+        } else if (StringDecoder.decode(-1101287508180649480L).equals(permissionType)) {
             if (PermissionHelper2.checkStoragePermission(false)) {
                 denied = false;
             }

@@ -41,6 +41,9 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
         setContentView(R.layout.layout_activity_setting);
         MaterialToolbar toolbar = findViewById(R.id.setting_topAppBar);
         toolbar.setNavigationOnClickListener(new SettingNavigationListener(this));
+        findViewById(R.id.rowAbout).setOnClickListener(this);
+        findViewById(R.id.rowEditProfile).setOnClickListener(this);
+        findViewById(R.id.rowGeneral).setOnClickListener(this);
         // The local receiver is registered at most once per instance; onDestroy unregisters it.
         if (settingsReceiver == null) {
             IntentFilter intentFilter = new IntentFilter();

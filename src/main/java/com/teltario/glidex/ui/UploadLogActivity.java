@@ -43,6 +43,8 @@ public class UploadLogActivity extends FullStatusBarActivity implements View.OnC
         setContentView(R.layout.layout_activity_upload_log);
         ConstraintLayout about_toolbar = findViewById(R.id.about_toolbar);
         about_toolbar.setPadding(0, AppUtils.getStatusBarHeight(), 0, 0);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        findViewById(R.id.bt_upload).setOnClickListener(this);
     }
 
     @Override

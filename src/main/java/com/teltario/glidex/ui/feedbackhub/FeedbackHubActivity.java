@@ -336,17 +336,17 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                     page = 3;
                 }
                 break;
-            case -1205944515:
+            case 679841031:
                 if (tag.equals(StringDecoder.decode((long)-1103358223583200776L))) {
                     page = 0;
                 }
                 break;
-            case 462540078:
+            case -680685709:
                 if (tag.equals(StringDecoder.decode((long)-1103358330957383176L))) {
                     page = 1;
                 }
                 break;
-            case 933949137:
+            case -34152322:
                 if (tag.equals(StringDecoder.decode((long)-1103358438331565576L))) {
                     page = 2;
                 }
