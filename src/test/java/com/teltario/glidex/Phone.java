@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +66,13 @@ public final class Phone {
         // frame as soon as it is asked for, so an endless animation (a scan line) never lets the
         // main looper go idle.
         ShadowChoreographer.setPaused(true);
+        // Paused frames go to the first choreographer that asks: one left on another thread by an
+        // earlier test (media3's frame release thread) would take them all from the main thread's.
+        for (Object choreographer : ReflectionHelpers.<java.util.Set<?>>getStaticField(ShadowPausedChoreographer.class, "activeChoreographers")) {
+            if (ReflectionHelpers.getField(choreographer, "mLooper") != Looper.getMainLooper()) {
+                ReflectionHelpers.<android.view.DisplayEventReceiver>getField(choreographer, "mDisplayEventReceiver").dispose();
+            }
+        }
     }
 
     /** Starts the app as the launcher does. */
