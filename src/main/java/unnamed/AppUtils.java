@@ -133,7 +133,8 @@ public final class AppUtils {
     private static final String PLAY_STORE = "com.android.vending";
     private static final String UI = "com.teltario.glidex.ui.";
     private static final String EXTRA_SOURCE = "source";
-    private static final String EXTRA_ACTION = "action";
+    /** The sign-in screen's source extra, under the id that DeepLinkHandler writes it by. */
+    private static final String EXTRA_LOGIN_SOURCE = StringDecoder.decode(-1102679717534680584L);
     private static final String EXTRA_DEVICE = "target_device";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_STATE = "state";
@@ -1438,11 +1439,11 @@ public final class AppUtils {
     }
 
     public static void openLoginActivity(Context context, String action) {
-        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_ACTION, action));
+        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_LOGIN_SOURCE, action));
     }
 
     public static void startLoginActivity(Context context, Object source) {
-        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_SOURCE, String.valueOf(source)));
+        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_LOGIN_SOURCE, String.valueOf(source)));
     }
 
     public static void openHomeActivity(Context context) {

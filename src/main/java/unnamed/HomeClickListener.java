@@ -39,13 +39,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case R.id.item_extend:
                 Intent internalIntent = new Intent(activity, CrossDeviceOperationActivity.class);
-                internalIntent.putExtra(StringDecoder.decode(-1101286992784573960L), StringDecoder.decode(-1101287121633592840L));
+                internalIntent.putExtra(StringDecoder.decode(-1101287151698363912L), StringDecoder.decode(-1101287121633592840L));
                 activity.startActivity(internalIntent);
                 activity.overridePendingTransition(R.anim.right_slide_in, R.anim.horizontal_slide_stay);
                 return;
             case R.id.item_mirror:
                 Intent intMirror = new Intent(activity, CrossDeviceOperationActivity.class);
-                intMirror.putExtra(StringDecoder.decode(-1101286833870784008L), StringDecoder.decode(-1101286962719802888L));
+                intMirror.putExtra(StringDecoder.decode(-1101287151698363912L), StringDecoder.decode(-1101286962719802888L));
                 activity.startActivity(intMirror);
                 activity.overridePendingTransition(R.anim.right_slide_in, R.anim.horizontal_slide_stay);
                 return;
@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // This entry starts the activity without overriding the transition animation,
                 // unlike the other three.
                 Intent internalIntent2 = new Intent(activity, CrossDeviceOperationActivity.class);
-                internalIntent2.putExtra(StringDecoder.decode(-1101288530382865928L), StringDecoder.decode(-1101288659231884808L));
+                internalIntent2.putExtra(StringDecoder.decode(-1101287151698363912L), StringDecoder.decode(-1101288659231884808L));
                 activity.startActivity(internalIntent2);
                 return;
             case R.id.item_shared_cam:

@@ -5,15 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.os.SystemClock;
+import android.service.quicksettings.IQSService;
+import android.service.quicksettings.IQSTileService;
+import android.service.quicksettings.TileService;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +41,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
@@ -330,6 +340,8 @@ public final class Phone {
             throw new AssertionError("no view " + name + " on " + screens() + "\n" + String.join("\n", texts()));
         }
         log("tap " + name);
+        // As a person does, scroll the view into sight first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         touch(view);
         settle();
         show();
@@ -501,6 +513,64 @@ public final class Phone {
             throw new IllegalStateException(e);
         }
         log("   screenshot " + file);
+    }
+
+    /** Answers the app's last permission request as the user does in the system's dialog. */
+    public Phone answerPermissions(boolean grant) {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        for (long deadline = realNow() + 15_000; request == null && realNow() < deadline; ) {
+            // As a person does, wait for the dialog to show.
+            idleAndStep();
+            activity = current();
+            request = shadowOf(activity).getLastRequestedPermission();
+        }
+        if (request == null) {
+            throw new AssertionError("no permission request on " + screens());
+        }
+        if (grant) {
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        log((grant ? "grant " : "deny ") + Arrays.toString(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+        return this;
+    }
+
+    /**
+     * Taps the app's quick-settings tile as the system does: binds the tile service with the
+     * system's tile host, lets it show the tile, clicks it, and opens what it starts.
+     */
+    public Phone tapTile(Class<? extends TileService> tileService) throws RemoteException {
+        Binder host = new Binder();
+        host.attachInterface(new IQSService.Default() {
+            @Override
+            public void startActivity(IBinder token, PendingIntent intent) {
+                try {
+                    intent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, IQSService.class.getName());
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), tileService)
+                .putExtra(TileService.EXTRA_SERVICE, host).putExtra(TileService.EXTRA_TOKEN, new Binder());
+        IQSTileService tile = IQSTileService.Stub.asInterface(Robolectric.buildService(tileService, bind).create().get().onBind(bind));
+        tile.onStartListening();
+        log("tap tile " + tileService.getSimpleName());
+        tile.onClick(new Binder());
+        shadowOf(Looper.getMainLooper()).idle();
+        return openStarted();
+    }
+
+    /** Opens the screen that code outside the app's screens (a service, another app) started, as the system does. */
+    public Phone openStarted() {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent started = app.getNextStartedActivity();
+        app.clearNextStartedActivities();
+        return started == null ? this : open(started);
     }
 
     private void log(String line) {

@@ -3,6 +3,8 @@ package com.teltario.glidex;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.teltario.glidex.tile.GlideXTileService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,10 +12,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
 
 /**
- * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dlog=true]`. Starts the
- * app as the phone's launcher does (or from a link), taps the named views in turn, and prints each
+ * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dshare=path,...] [-Dtile=true]
+ * [-Dlog=true]`. Starts the app as the phone's launcher does (or from a link, another app's share, the
+ * quick-settings tile), taps the named views in turn, and prints each
  * screen with its texts; screenshots go to target/screens. Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +26,7 @@ import java.io.File;
 public class StartCommand {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         if (Boolean.getBoolean("log")) {
             ShadowLog.stream = System.out;
         }
@@ -29,12 +34,33 @@ public class StartCommand {
         phone.print = true;
         phone.screensDir = new File(System.getProperty("screens", "target/screens"));
         String link = System.getProperty("link", "");
-        phone.open(link.isEmpty() ? Phone.launcherIntent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        String share = System.getProperty("share", "");
+        if (Boolean.getBoolean("tile")) {
+            phone.tapTile(GlideXTileService.class);
+        } else if (!share.isEmpty()) {
+            phone.open(shareIntent(share.split(",")));
+        } else {
+            phone.open(link.isEmpty() ? Phone.launcherIntent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        }
         for (String name : System.getProperty("taps", "").split(",")) {
             if (!name.trim().isEmpty()) {
                 phone.tap(name.trim());
             }
         }
         System.out.println("screens: " + phone.screens());
+    }
+
+    /** What another app sends when its user shares these files with the app (SEND, or SEND_MULTIPLE). */
+    public static Intent shareIntent(String... paths) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        String type = null;
+        for (String path : paths) {
+            uris.add(Uri.fromFile(new File(path.trim())));
+            String fileType = URLConnection.guessContentTypeFromName(path.trim());
+            type = type == null || type.equals(fileType) ? fileType : "*/*";
+        }
+        Intent intent = uris.size() == 1 ? new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.get(0))
+                : new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        return intent.setType(type == null ? "application/octet-stream" : type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 }

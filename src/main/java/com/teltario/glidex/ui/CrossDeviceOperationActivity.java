@@ -57,7 +57,7 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cross_device_operation);
 
-        operationMode = getIntent().getStringExtra(StringDecoder.decode(-1103316777148794376L));
+        operationMode = getIntent().getStringExtra(StringDecoder.decode(-1101287151698363912L));
 
         // isEmpty covers both a missing extra (null) and an empty string. Without this fallback,
         // the equals calls in bindViews and updateStatusViews would throw on null.
@@ -97,13 +97,13 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
         // A mode that matches none of these leaves the toolbar title from the layout.
-        if (operationMode.equals(StringDecoder.decode(-1103318400646432264L))) {
+        if (operationMode.equals(StringDecoder.decode(-1101288659231884808L))) {
             toolbar.setTitle(R.string.glidex_15_27_148);
-        } else if (operationMode.equals(StringDecoder.decode(-1103318456481007112L))) {
+        } else if (operationMode.equals(StringDecoder.decode(-1101286962719802888L))) {
             toolbar.setTitle(R.string.glidex_15_27_82);
-        } else if (operationMode.equals(StringDecoder.decode(-1103318486545778184L))) {
+        } else if (operationMode.equals(StringDecoder.decode(-1101287121633592840L))) {
             toolbar.setTitle(R.string.glidex_16_2_45);
-        } else if (operationMode.equals(StringDecoder.decode(-1103318516610549256L))) {
+        } else if (operationMode.equals(StringDecoder.decode(-1101287280547382792L))) {
             toolbar.setTitle(R.string.glidex_5_3_1);
         }
 
@@ -117,13 +117,13 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
         // This image is only the default for the mode. updateStatusViews runs afterwards and may
         // replace it, so it must keep running last.
         ImageView img = findViewById(R.id.home_img_private);
-        if (operationMode.equals(StringDecoder.decode(-1103318727063946760L))) {
+        if (operationMode.equals(StringDecoder.decode(-1101288659231884808L))) {
             img.setImageResource(R.drawable.img_homepage_app_streaming);
-        } else if (operationMode.equals(StringDecoder.decode(-1103318782898521608L))) {
+        } else if (operationMode.equals(StringDecoder.decode(-1101286962719802888L))) {
             img.setImageResource(R.drawable.img_homepage_mirror);
-        } else if (operationMode.equals(StringDecoder.decode(-1103318812963292680L))) {
+        } else if (operationMode.equals(StringDecoder.decode(-1101287121633592840L))) {
             img.setImageResource(R.drawable.img_homepage_extend);
-        } else if (operationMode.equals(StringDecoder.decode(-1103318843028063752L))) {
+        } else if (operationMode.equals(StringDecoder.decode(-1101287280547382792L))) {
             img.setImageResource(R.drawable.img_homepage_unify);
         }
 
@@ -188,7 +188,7 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
             // The private app view is used only in one mode, and only while AppConfig2.enabled is
             // false.
             boolean shouldShowPrivateAppView = false;
-            if (operationMode.equals(StringDecoder.decode(-1103319401373812232L))) {
+            if (operationMode.equals(StringDecoder.decode(-1101288659231884808L))) {
                 if (!AppConfig2.enabled) {
                     shouldShowPrivateAppView = true;
                 }

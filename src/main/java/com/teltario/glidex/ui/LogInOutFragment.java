@@ -271,7 +271,7 @@ public class LogInOutFragment extends Fragment {
                 Map<String, String> params = new HashMap<>();
                 String langKey = StringDecoder.decode(-1101359968573900296L);
                 String lang = StringDecoder.decode(-1101652417192052232L);
-                String region = AppConstants.constantStringR;
+                String region = AppConstants.countryCode;
                 // The case labels are String.hashCode values, for example 31 * 65 + 66 = 2081 for
                 // "AB". The equals check inside each case guards against other strings with the
                 // same hash. A region with no matching case keeps the default lang.

@@ -289,7 +289,7 @@ public class LoginActivity extends FullStatusBarActivity {
             return;
         }
 
-        String source = intent.getStringExtra(CommonUtils.decode(-1101344395022485000L));
+        String source = intent.getStringExtra(CommonUtils.decode(-1102679717534680584L));
         String separator = CommonUtils.decode(-1101344493806732808L);
         StringBuilder message = new StringBuilder();
         StringHelper.appendDecoded(-1101344553936274952L, message, source);

@@ -54,6 +54,7 @@ import unnamed.Logger2;
 import unnamed.PreDrawAction;
 import unnamed.ReportHelper;
 import unnamed.SaveImageTask;
+import unnamed.StringDecoder;
 
 /**
  * Shares this device's camera with the peer: a preview on a texture, frames handed to
@@ -321,7 +322,7 @@ public class SharedCamActivity extends Activity {
         if (intent == null) {
             return;
         }
-        rotationExtra = intent.getIntExtra("orientation", rotationExtra);
+        rotationExtra = intent.getIntExtra(StringDecoder.decode(-1101287744403850760L), rotationExtra);
         clientConnected = sharedCamClient != null;
         streamingEnabled = clientConnected;
         transferReady = clientConnected;

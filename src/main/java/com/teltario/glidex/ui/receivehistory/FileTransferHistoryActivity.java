@@ -101,9 +101,9 @@ public class FileTransferHistoryActivity extends FullStatusBarActivity {
         MaterialToolbar materialTopAppBar = findViewById(R.id.receive_topAppBar);
         materialTopAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
 
-        if (getIntent().hasExtra(StringDecoder.decode(-1101467286921725448L))) {
-            launchSource = getIntent().getStringExtra(StringDecoder.decode(-1101467329871398408L));
-            if(StringDecoder.decode(-1101467372821071368L).equals(launchSource)){
+        if (getIntent().hasExtra(StringDecoder.decode(-1101288981354432008L))) {
+            launchSource = getIntent().getStringExtra(StringDecoder.decode(-1101288981354432008L));
+            if(StringDecoder.decode(-1101289024304104968L).equals(launchSource)){
                 materialTopAppBar.setNavigationIcon(R.drawable.ico_close);
             }
         }
