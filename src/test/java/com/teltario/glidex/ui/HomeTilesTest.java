@@ -74,7 +74,7 @@ public class HomeTilesTest {
     }
 
     @Test
-    public void galleryTileShowsTheLinkStatusAndOpensTheAppSettings() {
+    public void galleryTileShowsTheLinkStatusAndItsButtonsOpenTheirScreens() {
         Phone phone = AppStartTest.toHome();
         phone.tap("item_gallery").await(GalleryActivity.class);
         assertEquals(app.getString(R.string.glidex_2_1_25), text(phone, "text_title_linking"));
@@ -82,6 +82,14 @@ public class HomeTilesTest {
         Intent settings = phone.external.get(phone.external.size() - 1);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        // Back from the settings with the device, nearby, location and notification permissions granted.
+        for (String[] granted : new String[][] {PermissionHelper2.DEVICE_PERMISSIONS, PermissionHelper2.ACCESS_PERMISSIONS,
+                PermissionHelper2.LOCATION_PERMISSIONS, {Manifest.permission.POST_NOTIFICATIONS}}) {
+            shadowOf(app).grantPermissions(granted);
+        }
+        phone.current().onBackPressed();
+        phone.tap("item_gallery").await(GalleryActivity.class);
+        phone.tap("btn_developer_options").await(DebuggingActivity.class);
     }
 
     @Test
