@@ -408,12 +408,9 @@ public final class Phone {
         return this;
     }
 
-    /** Scrolls a view that lies below or above the window onto it, as a person scrolls to it. */
+    /** Scrolls the view into sight (its window, and any scrolling parent), as a person scrolls to it. */
     private static void scrollTo(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        int middle = at[1] + view.getHeight() / 2;
-        if (view.getHeight() > 0 && (middle < 0 || middle >= view.getRootView().getHeight())) {
+        if (view.getHeight() > 0) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
