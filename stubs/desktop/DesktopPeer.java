@@ -99,20 +99,36 @@ public final class DesktopPeer implements Closeable {
         }
     }
 
+    /** The frame types whose payloads the app decrypts with the session key (TransferChannelCallback). */
+    static final String ENCRYPTED_TYPES = ",4,5,6,15,7,8,9,10,100,-55,16,19,20,21,";
+
     public final String name;
     public final File folder;
+    private java.security.KeyPair keys;
     /** What the desktop's user answers to an introduction. */
     public volatile int answer = ACCEPTED;
     /** Every frame the app sent, in order (introductions, file frames and the rest). */
     public final List<Frame> received = new CopyOnWriteArrayList<>();
     /** Files written, by the name the app gave them. */
     public final Map<String, Incoming> files = new ConcurrentHashMap<>();
+    /** Every connection with the app, in the order made. */
+    public final List<Link> connected = new CopyOnWriteArrayList<>();
     private final BlockingQueue<Link> links = new LinkedBlockingQueue<>();
     private ServerSocket server;
 
     public DesktopPeer(String name, File folder) {
         this.name = name;
         this.folder = folder;
+    }
+
+    /** This desktop's RSA key pair, whose public half its introduction carries. */
+    public synchronized java.security.KeyPair keys() throws java.security.GeneralSecurityException {
+        if (keys == null) {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+        }
+        return keys;
     }
 
     /** The app's token for a hidden id (StringDecoder), as both sides use it. */
@@ -178,6 +194,8 @@ public final class DesktopPeer implements Closeable {
         public final Socket socket;
         private final BlockingQueue<Frame> inbox = new LinkedBlockingQueue<>();
         private final Map<Long, Incoming> session = new ConcurrentHashMap<>();
+        /** The session key that the app's accepted answer carries (RSA-encrypted with this desktop's key). */
+        public byte[] aesKey;
         private long sessionId;
         private long sessionSize;
         private long sessionWritten;
@@ -185,6 +203,7 @@ public final class DesktopPeer implements Closeable {
 
         Link(Socket socket) {
             this.socket = socket;
+            connected.add(this);
             Thread reader = new Thread(this::read, "desktop-link");
             reader.setDaemon(true);
             reader.start();
@@ -193,6 +212,9 @@ public final class DesktopPeer implements Closeable {
         /** Sends one frame; the app answers its need-ack flag with an ack. */
         public synchronized void send(int type, int subType, byte[] payload) throws IOException {
             byte[] data = payload != null ? payload : new byte[0];
+            if (aesKey != null && ENCRYPTED_TYPES.indexOf(',' + String.valueOf((byte) type) + ',') >= 0) {
+                data = crypt(javax.crypto.Cipher.ENCRYPT_MODE, data);
+            }
             ByteBuffer header = ByteBuffer.allocate(HEADER).order(ByteOrder.LITTLE_ENDIAN);
             header.putInt(0, MAGIC).put(10, (byte) type).put(11, (byte) subType).putInt(12, data.length);
             header.putShort(18, ++sequence);
@@ -206,9 +228,66 @@ public final class DesktopPeer implements Closeable {
             send(type, subType, json.toString().getBytes(StandardCharsets.UTF_8));
         }
 
+        /**
+         * Asks the app's user to take something from this desktop: the introduction (2/1) as the app
+         * writes its own (DeviceIntroTask.sendIntroRequest). Returns the status of the app's answer
+         * (2/2, ACCEPTED or REFUSED), or -1 when none comes in time.
+         */
+        public int introduce(long millis) throws Exception {
+            send(2, 1, new JSONObject().put(key(-1103112237921256968L), name).put(key(-1103112671712953864L), String.valueOf(LAPTOP))
+                    .put(key(-1103112285165897224L), String.valueOf(WINDOWS)).put(key(-1103112525684065800L), 20)
+                    .put(key(-1103112701777724936L), java.util.Base64.getEncoder().encodeToString(keys().getPublic().getEncoded())));
+            long end = java.time.Instant.now().toEpochMilli() + millis;
+            for (Frame frame; (frame = receive(end - java.time.Instant.now().toEpochMilli())) != null; ) {
+                if (frame.type == 2 && frame.subType == 2) {
+                    // The status as sendAcceptedResponse and TransferSession.sendRefused write it.
+                    JSONObject answer = frame.json();
+                    String blob = answer.optString(key(-1103129164387370504L), "");
+                    if (!blob.isEmpty()) {
+                        javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                        rsa.init(javax.crypto.Cipher.DECRYPT_MODE, keys().getPrivate());
+                        aesKey = rsa.doFinal(java.util.Base64.getMimeDecoder().decode(blob));
+                    }
+                    return answer.optInt(key(-1103127111393003016L), answer.optInt(key(-1103081709293717000L), -1));
+                }
+            }
+            return -1;
+        }
+
+        /** Sends files as one session: the header (8/1) and the chunks (8/2), as the app's sender does. */
+        public void sendFiles(long id, File... paths) throws Exception {
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < paths.length; i++) {
+                list.put(new JSONObject().put(key(-1102451770735379976L), i).put(key(-1102451783620281864L), paths[i].getName())
+                        .put(key(-1102451805095118344L), paths[i].length()));
+            }
+            send(8, 1, new JSONObject().put(key(-1102451680541066760L), id).put(key(-1102451723490739720L), paths.length)
+                    .put(key(-1102451826569954824L), list));
+            for (int i = 0; i < paths.length; i++) {
+                byte[] data = java.nio.file.Files.readAllBytes(paths[i].toPath());
+                for (int offset = 0; offset == 0 || offset < data.length; offset += 262144) {
+                    int length = Math.min(262144, data.length - offset);
+                    ByteBuffer chunk = ByteBuffer.allocate(24 + length).order(ByteOrder.LITTLE_ENDIAN);
+                    chunk.putLong(id).putLong(i).putLong(offset).put(data, offset, length);
+                    send(8, 2, chunk.array());
+                }
+            }
+        }
+
         /** The next frame that the desktop doesn't answer itself, or null after the wait. */
         public Frame receive(long millis) throws InterruptedException {
             return inbox.poll(millis, TimeUnit.MILLISECONDS);
+        }
+
+        /** AES/CBC with the session key's first 32 bytes and the next 16 as IV, as TransferChannelCallback reads it. */
+        private byte[] crypt(int mode, byte[] data) throws IOException {
+            try {
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+                cipher.init(mode, new javax.crypto.spec.SecretKeySpec(aesKey, 0, 32, "AES"), new javax.crypto.spec.IvParameterSpec(aesKey, 32, 16));
+                return cipher.doFinal(data);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException(e);
+            }
         }
 
         private synchronized void ack(Frame frame) throws IOException {
@@ -296,11 +375,11 @@ public final class DesktopPeer implements Closeable {
             }
             incoming.written += length;
             sessionWritten += length;
-            // FileTransferController.onProgressReceived and onFileAckReceived read these.
-            send(8, 5, new JSONObject().put(key(-1102467193962939912L), sessionId).put(key(-1102467236912612872L), fileId)
-                    .put(key(-1102467266977383944L), sessionWritten).put(key(-1102467339991827976L), sessionSize));
+            // As FileTransferController.sendProgress and sendFinish write them (and the app reads them).
+            send(8, 5, new JSONObject().put(key(-1102456916106200584L), sessionId).put(key(-1102456959055873544L), fileId)
+                    .put(key(-1102456989120644616L), sessionWritten).put(key(-1102457062135088648L), sessionSize));
             if (sessionWritten >= sessionSize) {
-                send(8, 4, new JSONObject().put(key(-1102462795916428808L), sessionId));
+                send(8, 4, new JSONObject().put(key(-1102457452977112584L), sessionId));
             }
         }
 

@@ -102,7 +102,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screens are opened by class name, so this class does not depend on them being built.
  */
 public final class AppUtils {
-    /** The application context; App.appContext while nothing sets another. */
+    /** The application context; App sets it when the process starts. */
     public static Context appContext;
 
     private static final String AES_TRANSFORMATION = "AES/CBC/PKCS5Padding";
@@ -152,7 +152,7 @@ public final class AppUtils {
     }
 
     private static Context context() {
-        return appContext != null ? appContext : com.teltario.glidex.App.appContext;
+        return appContext;
     }
 
     private static SharedPreferences prefs(Context context) {

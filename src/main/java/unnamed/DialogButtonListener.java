@@ -63,8 +63,8 @@ public final class DialogButtonListener implements View.OnClickListener
             // exact name, because different strings can share a hash. Any name that does not match
             // ends as -1.
             switch (functionName.hashCode()) {
-                case -1900136112:
-                    index = functionName.equals(StringDecoder.decode(-1101265371919205896L)) ? 17 : -1;
+                case -1608132884:
+                    index = functionName.equals(StringDecoder.decode(-1103020879671903752L)) ? 17 : -1;
                     break;
                 case -1620081150:
                     index = functionName.equals(StringDecoder.decode(-1101265049796658696L)) ? 14 : -1;
@@ -156,7 +156,7 @@ public final class DialogButtonListener implements View.OnClickListener
                 case 17:
                     if (dialogInfo.extraObject != null) {
                         Bundle bundle = (Bundle) dialogInfo.extraObject;
-                        int value = bundle.getInt(StringDecoder.decode(-1101265805710902792L));
+                        int value = bundle.getInt(StringDecoder.decode(-1103125788543075848L));
                         Intent valueCmd = new Intent(StringDecoder.decode(-1101265900200183304L));
                         valueCmd.putExtra(StringDecoder.decode(-1101266029049202184L), value);
                         context.sendBroadcast(valueCmd);

@@ -175,6 +175,26 @@ public final class Desktop implements Closeable {
         return false;
     }
 
+    /**
+     * The desktop offers a file to the phone on its connection: it introduces itself, the user taps
+     * the answer (a view id name) on what the phone shows, and on acceptance the file follows.
+     */
+    public int offer(Phone phone, File file, String answer) throws Exception {
+        DesktopPeer.Link link = peer.connected.get(peer.connected.size() - 1);
+        java.util.concurrent.Future<Integer> status = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> link.introduce(30_000));
+        if (!answer.isEmpty()) {
+            phone.tap(answer);
+        }
+        while (!status.isDone()) {
+            phone.settle();
+        }
+        if (status.get() == DesktopPeer.ACCEPTED) {
+            link.sendFiles(java.time.Instant.now().toEpochMilli(), file);
+        }
+        phone.settle();
+        return status.get();
+    }
+
     /** The desktop's service as the network reports it once resolved. */
     public NsdServiceInfo service() throws IOException {
         NsdServiceInfo info = new NsdServiceInfo();

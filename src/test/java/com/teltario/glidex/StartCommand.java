@@ -15,11 +15,12 @@ import desktop.DesktopPeer;
 
 /**
  * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dlog=true]
- * [-Dpeer[=name(id)]] [-Dfiles=path,...]`. Starts the app as the phone's launcher does (or from a link),
+ * [-Dpeer[=name(id)]] [-Dfiles=path,...] [-Dreceive=path -Danswer=id]`. Starts the app as the phone's launcher does (or from a link),
  * taps the named views in turn, and prints each screen with its texts; screenshots go to
  * target/screens. With -Dpeer the desktop stand-in runs beside the app (Desktop) and writes what it
  * receives to target/desktop; -Dfiles are the files that the user picks in the system's document
- * picker. Left out of the normal test run.
+ * picker; with -Dreceive the desktop then offers that file to the phone and the user taps -Danswer.
+ * Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,10 @@ public class StartCommand {
         System.out.println("screens: " + phone.screens());
         if (desktop != null) {
             desktop.awaitFiles(phone, 30_000);
+            String offered = System.getProperty("receive", "");
+            if (!offered.isEmpty() && !desktop.peer.connected.isEmpty()) {
+                desktop.offer(phone, new File(offered), System.getProperty("answer", ""));
+            }
             System.out.println("== " + phone.screens() + " after the desktop's files");
             for (String line : phone.texts()) {
                 System.out.println("   " + line);

@@ -277,8 +277,8 @@ public final class FileTransferController {
             String s = new String(sessionData, 0, sessionData.length);
             Logger2.logMessage(logTag, StringDecoder.decode(-1102458045682599432L) + s);
             JSONObject sessionJson = new JSONObject(s);
-            if (sessionJson.has(StringDecoder.decode(-1102458165941683720L))) {
-                targetPath = sessionJson.getString(StringDecoder.decode(-1102458196006454792L));
+            if (sessionJson.has(StringDecoder.decode(-1102451852339758600L))) {
+                targetPath = sessionJson.getString(StringDecoder.decode(-1102451852339758600L));
             } else {
                 targetPath = StringDecoder.decode(-1102458226071225864L);
             }
@@ -287,9 +287,9 @@ public final class FileTransferController {
                 this.usesCustomPath = true;
             }
             sessionInfo = new FileTransferSessionInfo();
-            sessionInfo.sessionId = sessionJson.getLong(StringDecoder.decode(-1102458230366193160L));
-            sessionInfo.numOfFiles = sessionJson.getInt(StringDecoder.decode(-1102458273315866120L));
-            JSONArray filesArray = sessionJson.getJSONArray(StringDecoder.decode(-1102458320560506376L));
+            sessionInfo.sessionId = sessionJson.getLong(StringDecoder.decode(-1102451680541066760L));
+            sessionInfo.numOfFiles = sessionJson.getInt(StringDecoder.decode(-1102451723490739720L));
+            JSONArray filesArray = sessionJson.getJSONArray(StringDecoder.decode(-1102451826569954824L));
 
             Logger2.logMessage(logTag, StringDecoder.decode(-1102458346330310152L)
                     + sessionInfo.sessionId +
@@ -299,10 +299,10 @@ public final class FileTransferController {
             for (int i = 0; i < sessionInfo.numOfFiles; i++) {
                 JSONObject fileJson = filesArray.getJSONObject(i);
                 fileInfos[i] = new FileTransferInfo();
-                fileInfos[i].fileId = fileJson.getLong(StringDecoder.decode(-1102458561078674952L));
-                fileInfos[i].fileSize = fileJson.getLong(StringDecoder.decode(-1102458573963576840L));
+                fileInfos[i].fileId = fileJson.getLong(StringDecoder.decode(-1102451770735379976L));
+                fileInfos[i].fileSize = fileJson.getLong(StringDecoder.decode(-1102451805095118344L));
                 String savePath = TextUtils.isEmpty(path) ? defaultDir + StringDecoder.decode(-1102458595438413320L) : path;
-                String fileName = AppUtils.createUniqueFile(savePath, new File(fileJson.getString(StringDecoder.decode(-1102458604028347912L))).getName());
+                String fileName = AppUtils.createUniqueFile(savePath, new File(fileJson.getString(StringDecoder.decode(-1102451783620281864L))).getName());
                 fileInfos[i].fileName = fileName;
                 fileInfos[i].folderName = savePath;
                 fileInfos[i].filePath = savePath + fileName;
@@ -521,7 +521,7 @@ public final class FileTransferController {
             stringBuilder.append(PacketRouter.describeFunTypeHex((byte) targetDeviceInfo.directExistFunctionType));
             Logger2.logMessage(logTag, stringBuilder.toString());
 
-            long sessionId = new JSONObject(new String(data, StandardCharsets.UTF_8)).getLong(StringDecoder.decode(-1102462795916428808L));
+            long sessionId = new JSONObject(new String(data, StandardCharsets.UTF_8)).getLong(StringDecoder.decode(-1102457452977112584L));
             if (concurrentHashMap.containsKey(sessionId)) {
                 FileTransferSessionInfo sessionInfo = (FileTransferSessionInfo) concurrentHashMap.get(sessionId);
                 if (sessionInfo != null) {
@@ -826,10 +826,10 @@ public final class FileTransferController {
         try {
             JSONObject progressJson = new JSONObject(new String(data, StandardCharsets.UTF_8));
             Logger2.logDebug(logTag, StringDecoder.decode(-1102467039344117256L) + progressJson);
-            long sessionId = progressJson.getLong(StringDecoder.decode(-1102467193962939912L));
-            long fileId = progressJson.getLong(StringDecoder.decode(-1102467236912612872L));
-            long receivedSize = progressJson.getLong(StringDecoder.decode(-1102467266977383944L));
-            long totalSessionSize = progressJson.getLong(StringDecoder.decode(-1102467339991827976L));
+            long sessionId = progressJson.getLong(StringDecoder.decode(-1102456916106200584L));
+            long fileId = progressJson.getLong(StringDecoder.decode(-1102456959055873544L));
+            long receivedSize = progressJson.getLong(StringDecoder.decode(-1102456989120644616L));
+            long totalSessionSize = progressJson.getLong(StringDecoder.decode(-1102457062135088648L));
             FileTransferSessionInfo sessionInfo = new FileTransferSessionInfo();
             if (concurrentHashMap.containsKey(sessionId)) {
                 sessionInfo = (FileTransferSessionInfo) concurrentHashMap.get(sessionId);

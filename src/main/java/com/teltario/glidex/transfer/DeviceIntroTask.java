@@ -78,7 +78,7 @@ public final class DeviceIntroTask extends TransferSession
         handlerThread.start();
         receiver = new ActionReceiver(this, 7);
         IntentFilter intentFilter = new IntentFilter();
-        StringBuilderUtils.addActions(-1103111031035446792L, intentFilter, -1103111104049890824L);
+        StringBuilderUtils.addActions(-1101265900200183304L, intentFilter, -1103111104049890824L);
         intentFilter.addAction(StringDecoder.decode(-1103111172769367560L));
         App.appContext.registerReceiver(receiver, intentFilter, null, new Handler(handlerThread.getLooper()), 2);
     }
@@ -504,12 +504,12 @@ public final class DeviceIntroTask extends TransferSession
         try {
             JSONObject jSONObject = new JSONObject(new String(data, StandardCharsets.UTF_8));
             Logger2.logDebug(logTag, StringDecoder.decode(-1103115472031630856L) + jSONObject);
-            targetDevice.deviceName = jSONObject.getString(StringDecoder.decode(-1103115592290715144L));
-            if (jSONObject.has(StringDecoder.decode(-1103115639535355400L))) {
-                targetDevice.deviceType = jSONObject.getInt(StringDecoder.decode(-1103115669600126472L));
+            targetDevice.deviceName = jSONObject.getString(StringDecoder.decode(-1103112237921256968L));
+            if (jSONObject.has(StringDecoder.decode(-1103112671712953864L))) {
+                targetDevice.deviceType = jSONObject.getInt(StringDecoder.decode(-1103112671712953864L));
             }
-            if (jSONObject.has(StringDecoder.decode(-1103115699664897544L))) {
-                targetDevice.devicePlatform = jSONObject.getInt(StringDecoder.decode(-1103115738319603208L));
+            if (jSONObject.has(StringDecoder.decode(-1103112285165897224L))) {
+                targetDevice.devicePlatform = jSONObject.getInt(StringDecoder.decode(-1103112285165897224L));
             }
             if (jSONObject.has(StringDecoder.decode(-1103115776974308872L))) {
                 targetDevice.connectionType = jSONObject.getInt(StringDecoder.decode(-1103115841398818312L));
@@ -519,8 +519,8 @@ public final class DeviceIntroTask extends TransferSession
                 targetDevice.proxyHostName = jSONObject.getString(StringDecoder.decode(-1103115965952869896L));
             }
 
-            if (jSONObject.has(StringDecoder.decode(-1103116026082412040L))) {
-                targetDevice.introRSAPublicKey = jSONObject.getString(StringDecoder.decode(-1103116073327052296L));
+            if (jSONObject.has(StringDecoder.decode(-1103112701777724936L))) {
+                targetDevice.introRSAPublicKey = jSONObject.getString(StringDecoder.decode(-1103112701777724936L));
                 targetDevice.aesKey = null;
                 targetDevice.aesKey = AppUtils.generateAesKey().getBytes(StandardCharsets.UTF_8);
                 targetDevice.encryptedBlob = Base64.encodeToString(
@@ -528,8 +528,8 @@ public final class DeviceIntroTask extends TransferSession
             }
 
             targetDevice.protocolVersion = 1;
-            if (jSONObject.has(StringDecoder.decode(-1103116120571692552L))) {
-                targetDevice.protocolVersion = jSONObject.getInt(StringDecoder.decode(-1103116189291169288L));
+            if (jSONObject.has(StringDecoder.decode(-1103112525684065800L))) {
+                targetDevice.protocolVersion = jSONObject.getInt(StringDecoder.decode(-1103112525684065800L));
             }
 
 
