@@ -15,11 +15,16 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
+import desktop.DesktopPeer;
+
 /**
  * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dshare=path,...] [-Dtile=true]
- * [-Dlog=true]`. Starts the app as the phone's launcher does (or from a link, another app's share, the
- * quick-settings tile), taps the named views in turn, and prints each
- * screen with its texts; screenshots go to target/screens. Left out of the normal test run.
+ * [-Dlog=true] [-Dpeer[=name(id)]] [-Dfiles=path,...] [-Dreceive=path -Danswer=id]`. Starts the app as the phone's
+ * launcher does (or from a link, another app's share, the quick-settings tile), taps the named views in turn, and
+ * prints each screen with its texts; screenshots go to target/screens. With -Dpeer the desktop stand-in runs beside
+ * the app (Desktop) and writes what it receives to target/desktop; -Dfiles are the files that the user picks in the
+ * system's document picker; with -Dreceive the desktop then offers that file to the phone and the user taps -Danswer.
+ * Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +35,18 @@ public class StartCommand {
         if (Boolean.getBoolean("log")) {
             ShadowLog.stream = System.out;
         }
+        Desktop desktop = null;
+        String peer = System.getProperty("peer");
+        if (peer != null) {
+            Desktop.phoneReady();
+            desktop = Desktop.start(peer.isEmpty() || peer.equals("true") ? "Desktop(PEER)" : peer, new File("target/desktop"));
+            System.out.println("desktop " + desktop.peer.name + " on " + desktop.host + ":" + desktop.port);
+        }
         Phone phone = new Phone();
+        String files = System.getProperty("files", "");
+        if (!files.isEmpty()) {
+            phone.osAnswer = intent -> Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) ? Desktop.picked(files.split(",")) : null;
+        }
         phone.print = true;
         phone.screensDir = new File(System.getProperty("screens", "target/screens"));
         String link = System.getProperty("link", "");
@@ -48,6 +64,22 @@ public class StartCommand {
             }
         }
         System.out.println("screens: " + phone.screens());
+        if (desktop != null) {
+            desktop.awaitFiles(phone, 30_000);
+            String offered = System.getProperty("receive", "");
+            if (!offered.isEmpty() && !desktop.peer.connected.isEmpty()) {
+                desktop.offer(phone, new File(offered), System.getProperty("answer", ""));
+            }
+            System.out.println("== " + phone.screens() + " after the desktop's files");
+            for (String line : phone.texts()) {
+                System.out.println("   " + line);
+            }
+            phone.screenshot(new File(phone.screensDir, "99-end.png"));
+            for (DesktopPeer.Incoming in : desktop.peer.files.values()) {
+                System.out.println("desktop received " + in.file + " " + in.written + "/" + in.size);
+            }
+            desktop.close();
+        }
     }
 
     /** What another app sends when its user shares these files with the app (SEND, or SEND_MULTIPLE). */
