@@ -102,7 +102,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screens are opened by class name, so this class does not depend on them being built.
  */
 public final class AppUtils {
-    /** The application context; App.appContext while nothing sets another. */
+    /** The application context; App sets it when the process starts. */
     public static Context appContext;
 
     private static final String AES_TRANSFORMATION = "AES/CBC/PKCS5Padding";
@@ -133,7 +133,8 @@ public final class AppUtils {
     private static final String PLAY_STORE = "com.android.vending";
     private static final String UI = "com.teltario.glidex.ui.";
     private static final String EXTRA_SOURCE = "source";
-    private static final String EXTRA_ACTION = "action";
+    /** The sign-in screen's source extra, under the id that DeepLinkHandler writes it by. */
+    private static final String EXTRA_LOGIN_SOURCE = StringDecoder.decode(-1102679717534680584L);
     private static final String EXTRA_DEVICE = "target_device";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_STATE = "state";
@@ -152,7 +153,7 @@ public final class AppUtils {
     }
 
     private static Context context() {
-        return appContext != null ? appContext : com.teltario.glidex.App.appContext;
+        return appContext;
     }
 
     private static SharedPreferences prefs(Context context) {
@@ -1438,11 +1439,11 @@ public final class AppUtils {
     }
 
     public static void openLoginActivity(Context context, String action) {
-        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_ACTION, action));
+        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_LOGIN_SOURCE, action));
     }
 
     public static void startLoginActivity(Context context, Object source) {
-        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_SOURCE, String.valueOf(source)));
+        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_LOGIN_SOURCE, String.valueOf(source)));
     }
 
     public static void openHomeActivity(Context context) {
@@ -1468,7 +1469,7 @@ public final class AppUtils {
 
     /** Opens the debugging screen on one of its pages. */
     public static void openDebugActivity(Context context, int page) {
-        start(context, screenIntent(context, UI + "DebuggingActivity").putExtra(EXTRA_TYPE, page));
+        start(context, screenIntent(context, UI + "DebuggingActivity").putExtra(StringDecoder.decode(-1103320810123085320L), page));
     }
 
     /** Starts the app's screen that handles the action. */

@@ -39,13 +39,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case R.id.item_extend:
                 Intent internalIntent = new Intent(activity, CrossDeviceOperationActivity.class);
-                internalIntent.putExtra(StringDecoder.decode(-1101286992784573960L), StringDecoder.decode(-1101287121633592840L));
+                internalIntent.putExtra(StringDecoder.decode(-1101287151698363912L), StringDecoder.decode(-1101287121633592840L));
                 activity.startActivity(internalIntent);
                 activity.overridePendingTransition(R.anim.right_slide_in, R.anim.horizontal_slide_stay);
                 return;
             case R.id.item_mirror:
                 Intent intMirror = new Intent(activity, CrossDeviceOperationActivity.class);
-                intMirror.putExtra(StringDecoder.decode(-1101286833870784008L), StringDecoder.decode(-1101286962719802888L));
+                intMirror.putExtra(StringDecoder.decode(-1101287151698363912L), StringDecoder.decode(-1101286962719802888L));
                 activity.startActivity(intMirror);
                 activity.overridePendingTransition(R.anim.right_slide_in, R.anim.horizontal_slide_stay);
                 return;
@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // This entry starts the activity without overriding the transition animation,
                 // unlike the other three.
                 Intent internalIntent2 = new Intent(activity, CrossDeviceOperationActivity.class);
-                internalIntent2.putExtra(StringDecoder.decode(-1101288530382865928L), StringDecoder.decode(-1101288659231884808L));
+                internalIntent2.putExtra(StringDecoder.decode(-1101287151698363912L), StringDecoder.decode(-1101288659231884808L));
                 activity.startActivity(internalIntent2);
                 return;
             case R.id.item_shared_cam:
@@ -78,7 +78,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                     StringDecoder.decode(-1101287795943458312L));
                         } else {
                             Intent in = new Intent(activity, PermissionManagerActivity.class);
-                            in.putExtra(StringDecoder.decode(-1101287967742150152L), StringDecoder.decode(-1101288010691823112L));
+                            in.putExtra(StringDecoder.decode(-1101288792375870984L), StringDecoder.decode(-1101288010691823112L));
                             // Permission and policy screens open in a new task and slide up from
                             // the bottom, while feature screens slide in from the right.
                             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,7 +106,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 StringDecoder.decode(-1101287306317186568L));
                     } else {
                         Intent in = new Intent(activity, PermissionManagerActivity.class);
-                        in.putExtra(StringDecoder.decode(-1101287465230976520L), StringDecoder.decode(-1101287508180649480L));
+                        in.putExtra(StringDecoder.decode(-1101288792375870984L), StringDecoder.decode(-1101287508180649480L));
                         in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(in);
                         activity.overridePendingTransition(R.anim.bottom_slide_in, R.anim.vertical_slide_stay);
