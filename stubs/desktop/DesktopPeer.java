@@ -50,6 +50,8 @@ public final class DesktopPeer implements Closeable {
     /** TXT attributes of a file-transfer target, as FileListFragment.sendSession writes them. */
     public static final String ATTR_DEVICE_TYPE = key(-1101172707999794696L);
     public static final String ATTR_PLATFORM = key(-1101172725179663880L);
+    /** The service type whose accepted introduction starts unify control (TaskCallbackAdapter.initChannel). */
+    public static final String UNIFY_TYPE = key(-1103134352707864072L);
 
     /** One frame of the app's protocol. */
     public static final class Frame {
@@ -272,6 +274,34 @@ public final class DesktopPeer implements Closeable {
                     send(8, 2, chunk.array());
                 }
             }
+        }
+
+        /** The desktop's copied text, as ClipboardWatcher sends one: start (6/1), the text (6/2), finish (6/3). */
+        public void copy(String text) throws IOException {
+            send(6, 1, (byte[]) null);
+            send(6, 2, item(1, text));
+            send(6, 3, (byte[]) null);
+        }
+
+        /** A text dragged on the desktop toward the phone, as DragDropManager.sendText sends one (15/2, status 1). */
+        public void drop(String text) throws IOException {
+            send(15, 2, item(1, text));
+        }
+
+        /**
+         * A step of the phone's mouse calibration (7/5), under both ids that
+         * UnifyTransferSession.handleRemoteCommand reads it by: 1 opens the page, 2 marks the
+         * cursor's start, 3 measures its move, 4 ends.
+         */
+        public void calibrate(int step) throws Exception {
+            send(7, 5, new JSONObject().put(key(-1102863443350701576L), step).put(key(-1102864431193179656L), step));
+        }
+
+        /** An item of a clipboard or drag packet: sequence, status, little-endian length, UTF-8 text. */
+        private byte[] item(int status, String text) {
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            return ByteBuffer.allocate(6 + bytes.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .put((byte) sequence).put((byte) status).putInt(bytes.length).put(bytes).array();
         }
 
         /** The next frame that the desktop doesn't answer itself, or null after the wait. */

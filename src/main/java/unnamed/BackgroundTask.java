@@ -980,6 +980,28 @@ public final class BackgroundTask implements Runnable {
                         } else if (subCmd == 0x02) {
                             PacketRouter.releaseWakeLock(router);
                         }
+                    } else if (cmd == 0x06) {
+                        // The desktop's clipboard, in the frames that ClipboardWatcher sends its own
+                        // in: each item (6/2) by its type byte (1 text, 7 HTML, 2 a file chunk),
+                        // then the finish (6/3) puts what came into the clipboard.
+                        ClipboardWatcher watcher = ClipboardWatcher.getInstance();
+                        if (packetInfo.funSubType == 0x02) {
+                            TransferEntry item = new TransferEntry(packetInfo.data);
+                            if (item.status == 1) {
+                                watcher.receiveText(item);
+                            } else if (item.status == 7) {
+                                watcher.receiveHtml(item);
+                            } else if (item.status == 2) {
+                                watcher.writeChunk(item);
+                            }
+                        } else if (packetInfo.funSubType == 0x03) {
+                            watcher.pushClipboard();
+                        }
+                    } else if (cmd == 0x0f) {
+                        // The desktop's drag data (15/2, as DragDropManager sends its own).
+                        if (packetInfo.funSubType == 0x02) {
+                            DragDropManager.getInstance().onPacket(packetInfo.data);
+                        }
                     } else if (cmd == 0x0c) {
                         // Notification packets are passed on raw: the subtype and data go to
                         // NotificationCenterService as a local broadcast.

@@ -326,6 +326,7 @@ public class ConnectionManager {
         task.targetDevice.localTcpInfo = target.localTcpInfo;
         task.managerCallback = nsdCallback;
         task.nsdCallback = nsdCallback;
+        task.communicateListener = PacketRouter.instance != null ? PacketRouter.instance.listener : null;
         task.sessionHandler = task.session;
         task.sender = true;
         task.updateInfo(session);

@@ -600,29 +600,29 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
             // strings.
             int index;
             switch (action.hashCode()) {
-                case -2100729523:
-                    if (action.equals(StringDecoder.decode(-1103237874304599560L))) {
+                case -1874778548:
+                    if (action.equals(StringDecoder.decode(-1102864676006315528L))) {
                         index = 1;
                         break;
                     }
                     index = -1;
                     break;
-                case -1912026433:
-                    if (action.equals(StringDecoder.decode(-1103238187837212168L))) {
+                case 2109351621:
+                    if (action.equals(StringDecoder.decode(-1101650398557423112L))) {
                         index = 3;
                         break;
                     }
                     index = -1;
                     break;
-                case -713120275:
-                    if (action.equals(StringDecoder.decode(-1103238028923422216L))) {
+                case -1551661982:
+                    if (action.equals(StringDecoder.decode(-1102864830625138184L))) {
                         index = 2;
                         break;
                     }
                     index = -1;
                     break;
-                case -698119081:
-                    if (action.equals(StringDecoder.decode(-1103237715390809608L))) {
+                case -700042831:
+                    if (action.equals(StringDecoder.decode(-1102864517092525576L))) {
                         index = 0;
                         break;
                     }

@@ -176,6 +176,24 @@ public final class Desktop implements Closeable {
         return peer.awaitLink(10_000);
     }
 
+    /**
+     * The phone links to the desktop's unify control service as to a device found on the network
+     * (ConnectionManager.sendSession's channel race, under the service type that
+     * TaskCallbackAdapter.initChannel compares) and introduces itself; the desktop accepts, and the
+     * accepted introduction starts the phone's unify session.
+     */
+    public DesktopPeer.Link unified() throws Exception {
+        NsdServiceInfo info = service();
+        info.setServiceType(DesktopPeer.UNIFY_TYPE);
+        com.teltario.glidex.transfer.NSDTransferTask task = unnamed.ConnectionManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendSession(info, new android.os.Bundle());
+        DesktopPeer.Link link = peer.awaitLink(10_000);
+        for (int i = 0; i < 200 && !task.sessions.containsKey(DesktopPeer.UNIFY_TYPE); i++) {
+            Thread.sleep(50);
+        }
+        return link;
+    }
+
     /** The connection that PacketRouter.routePacket dispatches a function's packets to, by the function. */
     public static String connectionOf(int function) {
         switch (function) {
@@ -183,8 +201,12 @@ public final class Desktop implements Closeable {
                 return unnamed.StringDecoder.decode(-1102354764604032520L);
             case 5:
                 return unnamed.StringDecoder.decode(-1102354833323509256L);
+            case 6:
+                return unnamed.StringDecoder.decode(-1102354962172528136L);
             case 7:
                 return unnamed.StringDecoder.decode(-1102354897748018696L);
+            case 15:
+                return unnamed.StringDecoder.decode(-1102355039481939464L);
             case 16:
                 return unnamed.StringDecoder.decode(-1102355413144094216L);
             default:
@@ -194,18 +216,28 @@ public final class Desktop implements Closeable {
 
     /**
      * The start command's -Dsend=type/subtype,...: the phone links to this desktop under the first
-     * frame's function, the desktop sends each frame (no payload) and the phone runs; a screen's
-     * texture views get their surface as the system would draw them. Prints what the phone sent back.
+     * frame's function (unify control, 7, through its accepted introduction), the desktop sends each
+     * frame (no payload) and the phone runs; copy:text, drop:text and calibrate:step are the desktop's
+     * copied text (6/x), dragged text (15/2) and mouse calibration command (7/5). A screen's texture
+     * views get their surface as the system would draw them. Prints what the phone sent back.
      */
     public void ask(Phone phone, String[] frames) throws Exception {
         DesktopPeer.Link link = null;
         for (String frame : frames) {
-            String[] parts = frame.trim().split("/");
-            int type = Integer.parseInt(parts[0]);
+            String[] parts = frame.trim().split(frame.contains(":") ? ":" : "/", 2);
+            int type = parts[0].equals("copy") ? 6 : parts[0].equals("drop") ? 15 : parts[0].equals("calibrate") ? 7 : Integer.parseInt(parts[0]);
             if (link == null) {
-                link = linkedBy(connectionOf(type));
+                link = type == 7 ? unified() : linkedBy(connectionOf(type));
             }
-            link.send(type, Integer.parseInt(parts[1]), (byte[]) null);
+            if (parts[0].equals("copy")) {
+                link.copy(parts[1]);
+            } else if (parts[0].equals("drop")) {
+                link.drop(parts[1]);
+            } else if (parts[0].equals("calibrate")) {
+                link.calibrate(Integer.parseInt(parts[1]));
+            } else {
+                link.send(type, Integer.parseInt(parts[1]), (byte[]) null);
+            }
             phone.settle();
             android.view.View root = phone.current() != null ? phone.current().getWindow().getDecorView() : null;
             surfaces(root);
@@ -213,6 +245,10 @@ public final class Desktop implements Closeable {
         }
         for (DesktopPeer.Frame frame : peer.received) {
             System.out.println("desktop received " + frame + " " + frame.text());
+        }
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        if (clipboard.hasPrimaryClip()) {
+            System.out.println("phone's clipboard: " + clipboard.getPrimaryClip().getItemAt(0).getText());
         }
     }
 

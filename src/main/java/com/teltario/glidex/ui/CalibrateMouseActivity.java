@@ -56,8 +56,8 @@ public class CalibrateMouseActivity extends FullStatusBarActivity
         // same context, not the activity.
         calibrationReceiver = new ReceiverDispatcher(this, 14);
         IntentFilter filter = new IntentFilter();
-        LogUtil.addFilterAction(-1103242998200583688L, filter, -1103243157114373640L);
-        LogUtil.addFilterAction(-1103243311733196296L, filter, -1103243470646986248L);
+        LogUtil.addFilterAction(-1102864517092525576L, filter, -1102864676006315528L);
+        LogUtil.addFilterAction(-1102864830625138184L, filter, -1101650398557423112L);
         getApplicationContext().registerReceiver(calibrationReceiver, filter, RECEIVER_EXPORTED);
 
         setContentView(R.layout.activity_calibrate_mouse);
