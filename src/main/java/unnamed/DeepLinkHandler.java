@@ -97,7 +97,7 @@ public final class DeepLinkHandler {
         IntentFilter intentFilter = new IntentFilter();
         // The actions must be on the filter before registration, because the receiver only gets
         // broadcasts whose action the filter holds.
-        StringHelpers.addActions(-1102676973050578440L, intentFilter, -1102677076129793544L);
+        StringHelpers.addActions(-1101455772114404872L, intentFilter, -1102677076129793544L);
         // Listen for local broadcasts with the receiver created above
         LocalBroadcast.getInstance(App.appContext).registerReceiver(actionReceiverHandler, intentFilter);
     }

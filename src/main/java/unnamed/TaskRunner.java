@@ -1703,13 +1703,13 @@ public final class TaskRunner implements Runnable {
                 try {
                     String action = intent.getAction();
                     Logger2.logInfo(StringDecoder.decode(-1102674713897780744L), StringDecoder.decode(-1102674774027322888L) + action);
-                    if (StringDecoder.decode(-1102674889991439880L).equals(action)) {
+                    if (StringDecoder.decode(-1101455772114404872L).equals(action)) {
                         String modeExtra = intent.getStringExtra(StringDecoder.decode(-1102674993070654984L));
                         // source keeps its previous value when the extra is missing or empty.
                         if (!TextUtils.isEmpty(modeExtra)) {
                             handler.source = modeExtra;
                         }
-                        String value = intent.getStringExtra(StringDecoder.decode(-1102675100444837384L));
+                        String value = intent.getStringExtra(StringDecoder.decode(-1101455875193619976L));
                         Logger2.logInfo(StringDecoder.decode(-1102675156279412232L), StringDecoder.decode(-1102675216408954376L) + value);
                         if (handler.source.equals(StringDecoder.decode(-1102675461222090248L))) {
                             DeepLinkHandler.dispatchLinkResult(handler, value);

@@ -523,6 +523,21 @@ public final class Phone {
         log("   screenshot " + file);
     }
 
+    /**
+     * The system hands a result to a screen of this class on the stack, as it does when an app that
+     * the screen started returns (the QR scanner's decoded text under its own request code).
+     */
+    public Phone result(Class<? extends Activity> screen, int requestCode, int resultCode, Intent data) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (screen.isInstance(c.get())) {
+                shadowOf(c.get()).callOnActivityResult(requestCode, resultCode, data);
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not on " + screens());
+    }
+
     private void log(String line) {
         if (print) {
             System.out.println(line);
