@@ -661,7 +661,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     }
                     // A missing id reads as 0, so it matches only a task whose notificationId is
                     // 0. Intents for other notifications are left alone.
-                    int id = intent.getIntExtra(StringDecoder.decode(-1103108192062064136L), 0);
+                    int id = intent.getIntExtra(StringDecoder.decode(-1101265711221622280L), 0);
                     if (task.sessionId != id) {
                         Logger2.debug(task.logTag, StringDecoder.decode(-1103108286551344648L));
                         return;
@@ -674,11 +674,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                         Logger2.debug(task.logTag, StringDecoder.decode(-1103108728932976136L));
                         task.timeoutTimer.cancel();
                     }
-                    if (action.equals(StringDecoder.decode(-1103108887846766088L))) {
+                    if (action.equals(StringDecoder.decode(-1101265642502145544L))) {
                         boolean accepted = intent.getBooleanExtra(StringDecoder.decode(-1103109029580686856L), false);
                         Logger2.debug(task.logTag, StringDecoder.decode(-1103109102595130888L) + accepted);
                         task.sendAcceptedResponse();
-                    } else if (action.equals(StringDecoder.decode(-1103108960861210120L))) {
+                    } else if (action.equals(StringDecoder.decode(-1101272316881323528L))) {
                         Logger2.debug(task.logTag, StringDecoder.decode(-1103109390357939720L));
                         task.sendRefused(1);
                     }

@@ -137,7 +137,6 @@ public final class AppUtils {
     private static final String EXTRA_DEVICE = "target_device";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_STATE = "state";
-    private static final String ACTION_COORDINATOR = "com.teltario.glidex.action.COORDINATOR";
     private static final String ACTION_STATE_CHANGED = "com.teltario.glidex.action.STATE_CHANGED";
     private static final String ACTION_REFRESH = "com.teltario.glidex.action.REFRESH";
     private static final String ACTION_STOP_SERVICE = "com.teltario.glidex.action.STOP_SERVICE";
@@ -1308,9 +1307,11 @@ public final class AppUtils {
         LocalBroadcast.getInstance(context()).sendBroadcast(intent);
     }
 
-    /** Hands the extras to the coordinator service as a command broadcast. */
+    /** Hands the extras to the coordinator service as its command 10 (apply extras). */
     public static void broadcastCoordinatorIntent(Bundle extras) {
-        sendLocal(new Intent(ACTION_COORDINATOR).putExtras(extras));
+        String command = com.teltario.glidex.coordinator.CoordinatorBackgroundService.ACTION_COMMAND;
+        sendLocal(new Intent(command).putExtra(command, 10)
+                .putExtra(com.teltario.glidex.coordinator.CoordinatorBackgroundService.EXTRA_BUNDLE, extras));
     }
 
     public static void broadcastStateChange(boolean state) {

@@ -117,8 +117,8 @@ public final class DialogButtonListener implements View.OnClickListener
                 case 751940893:
                     index = functionName.equals(StringDecoder.decode(-1101264641774765576L)) ? 11 : -1;
                     break;
-                case 995624083:
-                    index = functionName.equals(StringDecoder.decode(-1101265277429925384L)) ? 16 : -1;
+                case 1224826470:
+                    index = functionName.equals(StringDecoder.decode(-1103021261923993096L)) ? 16 : -1;
                     break;
                 case 1669593492:
                     index = functionName.equals(StringDecoder.decode(-1101264749148947976L)) ? 12 : -1;

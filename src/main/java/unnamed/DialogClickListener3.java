@@ -232,8 +232,8 @@ public final class DialogClickListener3 implements View.OnClickListener {
 						action = 38;
 					}
 					break;
-				case 995624083:
-					if (functionName.equals(StringDecoder.decode(-1101269340468987400L))) {
+				case 1224826470:
+					if (functionName.equals(StringDecoder.decode(-1103021261923993096L))) {
 						action = 28;
 					}
 					break;
@@ -431,7 +431,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
 					en1 = StringDecoder.decode(-1101272316881323528L);
 					i = new Intent(en1);
-					i.putExtra(StringDecoder.decode(-1101272389895767560L), kideMode);
+					i.putExtra(StringDecoder.decode(-1101265711221622280L), kideMode);
 					Activity activity = (Activity) context;
 					Objects.requireNonNull(activity);
 					// This goes through Context.sendBroadcast, unlike the LocalBroadcast sends of

@@ -53,6 +53,8 @@ public final class Phone {
     public final List<String> history = new ArrayList<>();
     public File screensDir;
     public boolean print = Boolean.getBoolean("phone.print");
+    /** When set, the services that the app starts are created and started as the system does. */
+    public boolean runServices;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -237,6 +239,10 @@ public final class Phone {
         for (ShadowActivity.IntentForResult s : started) {
             deliver(s.intent, s.requestCode);
             changed = true;
+        }
+        Intent service;
+        while (runServices && (service = app.getNextStartedService()) != null) {
+            startService(service);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
@@ -536,6 +542,28 @@ public final class Phone {
             }
         }
         throw new AssertionError(screen.getSimpleName() + " not on " + screens());
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            external.add(intent);
+            return;
+        }
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(component.getClassName());
+        if (c == null || shadowOf(c.get()).isStoppedBySelf()) {
+            try {
+                c = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(component.getClassName()), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(component.getClassName(), c);
+            log("service " + component.getShortClassName());
+        }
+        c.withIntent(intent).startCommand(0, services.size());
     }
 
     private void log(String line) {

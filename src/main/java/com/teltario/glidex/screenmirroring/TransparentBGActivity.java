@@ -120,20 +120,20 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                         if (postBtRequest) {
                             PermissionRequester.requestPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS, 0);
                         }
-                    } else if (getIntent().hasExtra(StringDecoder.decode(-1103019496692434440L))) {
+                    } else if (getIntent().hasExtra(StringDecoder.decode(-1103126316824053256L))) {
                         // Dialog display requests
-                        Bundle intentExtra = getIntent().getBundleExtra(StringDecoder.decode(-1103019608361584136L));
+                        Bundle intentExtra = getIntent().getBundleExtra(StringDecoder.decode(-1103126316824053256L));
                         // The default is 0. The same value is later used as the notification id to
                         // cancel.
-                        connectionType = intentExtra.getInt(StringDecoder.decode(-1103019720030733832L), 0);
+                        connectionType = intentExtra.getInt(StringDecoder.decode(-1103125788543075848L), 0);
                         boolean isAlertDialog = intentExtra.getBoolean(StringDecoder.decode(-1103019814520014344L), false);
                         boolean isTopImgDialog = intentExtra.getBoolean(StringDecoder.decode(-1103019926189164040L), false);
                         boolean isAutoDissmissDialog = intentExtra.getBoolean(StringDecoder.decode(-1103019977728771592L), false);
                         boolean isMultiple = intentExtra.getBoolean(StringDecoder.decode(-1103020072218052104L), false);
-                        String dialogTitle = intentExtra.getString(StringDecoder.decode(-1103020132347594248L), StringDecoder.decode(-1103020209657005576L));
-                        String message = intentExtra.getString(StringDecoder.decode(-1103020213951972872L), StringDecoder.decode(-1103020286966416904L));
-                        String topic = intentExtra.getString(StringDecoder.decode(-1103020291261384200L), StringDecoder.decode(-1103020325621122568L));
-                        int nsdConnectionType = intentExtra.getInt(StringDecoder.decode(-1103020329916089864L), NSDConnectionType.Unknown.getType());
+                        String dialogTitle = intentExtra.getString(StringDecoder.decode(-1103125960341767688L), StringDecoder.decode(-1103020209657005576L));
+                        String message = intentExtra.getString(StringDecoder.decode(-1103126037651179016L), StringDecoder.decode(-1103020286966416904L));
+                        String topic = intentExtra.getString(StringDecoder.decode(-1103126110665623048L), StringDecoder.decode(-1103020325621122568L));
+                        int nsdConnectionType = intentExtra.getInt(StringDecoder.decode(-1103126145025361416L), NSDConnectionType.Unknown.getType());
                         Logger2.logMessage(StringDecoder.decode(-1103020394340599304L), StringDecoder.decode(-1103020488829879816L) + connectionType + StringDecoder.decode(-1103020561844323848L) + dialogTitle + StringDecoder.decode(-1103020656333604360L) + message + StringDecoder.decode(-1103020746527917576L) + topic + StringDecoder.decode(-1103020798067525128L) + nsdConnectionType);
                         // Cancel the related notification
                         NotificationUtils.cancelNotification(getApplicationContext(), connectionType);

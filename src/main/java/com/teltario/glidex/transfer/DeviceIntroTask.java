@@ -78,7 +78,7 @@ public final class DeviceIntroTask extends TransferSession
         handlerThread.start();
         receiver = new ActionReceiver(this, 7);
         IntentFilter intentFilter = new IntentFilter();
-        StringBuilderUtils.addActions(-1103111031035446792L, intentFilter, -1103111104049890824L);
+        StringBuilderUtils.addActions(-1101265642502145544L, intentFilter, -1101272316881323528L);
         intentFilter.addAction(StringDecoder.decode(-1103111172769367560L));
         App.appContext.registerReceiver(receiver, intentFilter, null, new Handler(handlerThread.getLooper()), 2);
     }
