@@ -48,7 +48,8 @@ public final class FileUtils {
     public static String getContentProviderUrl(int port, String contentUrl) {
         java.util.ArrayList<String> addresses = AppUtils.getLocalIpv4Addresses();
         String host = addresses.isEmpty() ? "localhost" : addresses.get(0);
-        return "http://" + host + ":" + port + "/?uri=" + encodeUrl(contentUrl);
+        // The content server reads the address under this parameter (ContentUriServer).
+        return "http://" + host + ":" + port + "/?" + StringDecoder.decode(-1102572609640252936L) + "=" + encodeUrl(contentUrl);
     }
 
     /** The display name of a content URI, or its last path segment. */
