@@ -5,70 +5,74 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
 import com.teltario.glidex.App;
+import com.teltario.glidex.AppStartTest;
+import com.teltario.glidex.Desktop;
+import com.teltario.glidex.Phone;
+import com.teltario.glidex.ui.GeneralSettingsActivity;
+
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.DataInputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-
+import desktop.DesktopPeer;
 import unnamed.ConnectionManager;
 
 /**
- * A notification posted on the phone reaches the connected desktop peer: the listener service hands
- * it to the connection manager, which writes a notification-center packet to the peer's socket.
+ * A notification that another app posts reaches the desktop: the user's general settings allow
+ * connections (the phone's server opens), the desktop connects, and the system hands the posted
+ * notification to the app's listener, which sends it to the desktop as a notification-center
+ * packet (12/1). The desktop's dismiss (12/3, the notification's key) comes back and removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterServiceTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void postedNotificationIsSentToConnectedPeer() throws Exception {
-        // The peer connects over loopback to the server the app opens for connections.
-        ConnectionManager manager = ConnectionManager.getInstance(App.appContext);
-        manager.start();
-        try (Socket peer = new Socket(InetAddress.getLoopbackAddress(), manager.getServicePort(manager.mode))) {
-            peer.setSoTimeout(5000);
+    public void postedNotificationReachesTheDesktopAndItsDismissComesBack() throws Exception {
+        Desktop.phoneReady();
+        try (Desktop desktop = Desktop.start("Desktop", folder.newFolder())) {
+            Phone phone = AppStartTest.toHome();
+            phone.tap("btn_more").tap("item_settings").tap("rowGeneral").await(GeneralSettingsActivity.class);
+            ConnectionManager manager = ConnectionManager.getInstance(App.appContext);
+            DesktopPeer.Link link = desktop.peer.dial(desktop.host, manager.getServicePort(manager.mode));
             for (int i = 0; i < 100 && !manager.isConnected(); i++) {
                 Thread.sleep(50);
             }
-            assertTrue(manager.isConnected());
 
+            // The system binds the listener and hands it what another app posted.
             NotificationCenterService service = Robolectric.buildService(NotificationCenterService.class).create().get();
             service.onListenerConnected();
             Notification notification = new Notification.Builder(App.appContext, "chat")
                     .setContentTitle("Alice").setContentText("See you at 6").build();
-            StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat", 7, null,
-                    1000, 0, notification, Process.myUserHandle(), null, 1234L);
-            service.onNotificationPosted(sbn);
-            shadowOf(service.handlerThread.getLooper()).idle();
+            String key = shadowOf(service).addActiveNotification("com.example.chat", 7, notification);
+            StatusBarNotification posted = service.getActiveNotifications()[0];
+            service.onNotificationPosted(posted);
 
-            DataInputStream in = new DataInputStream(peer.getInputStream());
-            byte[] header = new byte[32];
-            in.readFully(header);
-            ByteBuffer fields = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
-            assertEquals(-492008153, fields.getInt(0));
-            assertEquals(NotificationCenterService.FUN_TYPE, header[10]);
-            assertEquals(NotificationCenterService.POSTED, header[11]);
-            byte[] data = new byte[fields.getInt(12)];
-            in.readFully(data);
-            JSONObject json = new JSONObject(new String(data, "UTF-8"));
-            assertEquals(sbn.getKey(), json.getString("key"));
+            DesktopPeer.Frame frame = link.receive(10_000);
+            assertEquals(12, frame.type);
+            assertEquals(1, frame.subType);
+            JSONObject json = frame.json();
+            assertEquals(key, json.getString("key"));
             assertEquals("com.example.chat", json.getString("package"));
             assertEquals("Alice", json.getString("title"));
             assertEquals("See you at 6", json.getString("text"));
+
+            link.send(12, 3, key.getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < 50 && service.getActiveNotifications().length > 0; i++) {
+                phone.settle();
+            }
+            assertEquals(0, service.getActiveNotifications().length);
             service.onListenerDisconnected();
-        } finally {
-            manager.stop();
         }
     }
 }
