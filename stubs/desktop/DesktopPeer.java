@@ -304,10 +304,35 @@ public final class DesktopPeer implements Closeable {
             }
         }
 
+        /**
+         * The desktop introduces itself on this link, as DeviceIntroTask.handleTargetDevice reads it
+         * (each key that the app tests with has() and reads under another id is sent under both):
+         * its name, protocol 20 and its RSA public key, with no trusted way in, so the phone asks its
+         * user. The phone's answer (2/2) comes to receive().
+         */
+        public void introduce() throws Exception {
+            String publicKey = java.util.Base64.getEncoder().encodeToString(keys().getPublic().getEncoded());
+            send(2, 1, new JSONObject().put(key(-1103115592290715144L), name)
+                    .put(key(-1103116120571692552L), 20).put(key(-1103116189291169288L), 20)
+                    .put(key(-1103116026082412040L), publicKey).put(key(-1103116073327052296L), publicKey));
+        }
+
         @Override
         public void close() throws IOException {
             socket.close();
         }
+    }
+
+    private java.security.KeyPair keyPair;
+
+    /** The desktop's RSA key pair, made when first needed. */
+    public synchronized java.security.KeyPair keys() throws java.security.GeneralSecurityException {
+        if (keyPair == null) {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keyPair = generator.generateKeyPair();
+        }
+        return keyPair;
     }
 
     /** Runs the desktop on its own: `DesktopPeer host port folder [name]`. */

@@ -641,6 +641,14 @@ public final class Phone {
         c.withIntent(intent).startCommand(0, services.size());
     }
 
+    /** The user presses the back button on the screen showing. */
+    public Phone back() {
+        log("back");
+        current().onBackPressed();
+        settle();
+        return this;
+    }
+
     private void log(String line) {
         if (print) {
             System.out.println(line);
