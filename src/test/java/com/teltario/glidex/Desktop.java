@@ -175,6 +175,21 @@ public final class Desktop implements Closeable {
         return false;
     }
 
+    /**
+     * The user opens the general settings, whose stored "allow connections" switch opens the
+     * phone's server; the desktop connects to it (the test tells it the server's port, as the
+     * network would) and the phone holds the connection.
+     */
+    public DesktopPeer.Link dialPhone(Phone phone) throws Exception {
+        phone.tap("btn_more").tap("item_settings").tap("rowGeneral").await(com.teltario.glidex.ui.GeneralSettingsActivity.class);
+        unnamed.ConnectionManager manager = unnamed.ConnectionManager.getInstance(RuntimeEnvironment.getApplication());
+        DesktopPeer.Link link = peer.dial(host, manager.getServicePort(manager.mode));
+        for (int i = 0; i < 100 && !manager.isConnected(); i++) {
+            Thread.sleep(50);
+        }
+        return link;
+    }
+
     /** The desktop's service as the network reports it once resolved. */
     public NsdServiceInfo service() throws IOException {
         NsdServiceInfo info = new NsdServiceInfo();

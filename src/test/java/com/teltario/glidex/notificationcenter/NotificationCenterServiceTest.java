@@ -1,7 +1,6 @@
 package com.teltario.glidex.notificationcenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,7 +10,6 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.AppStartTest;
 import com.teltario.glidex.Desktop;
 import com.teltario.glidex.Phone;
-import com.teltario.glidex.ui.GeneralSettingsActivity;
 
 import java.nio.charset.StandardCharsets;
 
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import desktop.DesktopPeer;
-import unnamed.ConnectionManager;
 
 /**
  * A notification that another app posts reaches the desktop: the user's general settings allow
@@ -42,12 +39,7 @@ public class NotificationCenterServiceTest {
         Desktop.phoneReady();
         try (Desktop desktop = Desktop.start("Desktop", folder.newFolder())) {
             Phone phone = AppStartTest.toHome();
-            phone.tap("btn_more").tap("item_settings").tap("rowGeneral").await(GeneralSettingsActivity.class);
-            ConnectionManager manager = ConnectionManager.getInstance(App.appContext);
-            DesktopPeer.Link link = desktop.peer.dial(desktop.host, manager.getServicePort(manager.mode));
-            for (int i = 0; i < 100 && !manager.isConnected(); i++) {
-                Thread.sleep(50);
-            }
+            DesktopPeer.Link link = desktop.dialPhone(phone);
 
             // The system binds the listener and hands it what another app posted.
             NotificationCenterService service = Robolectric.buildService(NotificationCenterService.class).create().get();
