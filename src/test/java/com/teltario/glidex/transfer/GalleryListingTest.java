@@ -10,7 +10,11 @@ import android.net.Uri;
 import com.teltario.glidex.App;
 import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.LongStream;
@@ -27,7 +31,8 @@ import unnamed.StringDecoder;
 /**
  * The desktop browsing the phone's gallery: on a gallery transfer task the peer opens the gallery session
  * (function 21, subtype 1) and asks for the listing (subtype 5, mode 0); the MediaStore's photos go
- * back on the task's channel as a listing start (6) and a batch (11).
+ * back on the task's channel as a listing start (6) and a batch (11). It then asks for a photo's
+ * address on the phone's content server (17) and fetches it over HTTP, which the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryListingTest {
@@ -86,6 +91,24 @@ public class GalleryListingTest {
         assertEquals("beach.jpg", items.getJSONObject(0).getString(StringDecoder.decode(-1102548918600648200L)));
         assertEquals("content://media/" + StringDecoder.decode(-1102544726712567304L) + "/file/8",
                 items.getJSONObject(1).getString(StringDecoder.decode(-1102548884240909832L)));
-        task.channelCallback.onPacketReceived(0, 0, (short) 3, (byte) 21, (byte) 2, null); // the peer closes
+
+        // The desktop asks for the photo's file: it marks the photo pending (status 0), then asks for
+        // its address on the phone's content server (status 2), and fetches it on 127.0.0.1.
+        String photo = items.getJSONObject(1).getString(StringDecoder.decode(-1102548884240909832L));
+        for (int status : new int[] {0, 2}) {
+            JSONObject ask = new JSONObject()
+                    .put(StringDecoder.decode(-1102569336875173384L), photo).put(StringDecoder.decode(-1102569388414780936L), status)
+                    .put(StringDecoder.decode(-1102559363961112072L), photo).put(StringDecoder.decode(-1102559415500719624L), status)
+                    .put(StringDecoder.decode(-1102559458450392584L), Base64.getEncoder().encodeToString(photo.getBytes(StandardCharsets.UTF_8)));
+            task.channelCallback.onPacketReceived(0, 0, (short) (3 + status), (byte) 21, (byte) 17, ask.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        PacketInfo address = toPeer.get(toPeer.size() - 2); // the address (17), then the status answer (18)
+        assertEquals(17, address.funSubType);
+        URL url = new URL(URLDecoder.decode(new JSONObject(new String(address.data, StandardCharsets.UTF_8))
+                .getString(StringDecoder.decode(-1102560364688492040L)), "UTF-8"));
+        HttpURLConnection get = (HttpURLConnection) new URL("http", "127.0.0.1", url.getPort(), url.getFile()).openConnection();
+        // ContentUriServer.java:48: the path must begin with a hidden token that has no leading '/'.
+        assertEquals(404, get.getResponseCode());
+        task.channelCallback.onPacketReceived(0, 0, (short) 6, (byte) 21, (byte) 2, null); // the peer closes
     }
 }
