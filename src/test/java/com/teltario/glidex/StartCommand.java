@@ -11,6 +11,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
+import com.teltario.glidex.notificationcenter.NotificationCenterService;
+
 import desktop.DesktopPeer;
 
 /**
@@ -43,12 +45,13 @@ public class StartCommand {
             phone.osAnswer = intent -> Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) ? Desktop.picked(files.split(",")) : null;
         }
         phone.print = true;
+        phone.runServices = true;
         phone.screensDir = new File(System.getProperty("screens", "target/screens"));
         String link = System.getProperty("link", "");
         phone.open(link.isEmpty() ? Phone.launcherIntent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         for (String name : System.getProperty("taps", "").split(",")) {
             if (!name.trim().isEmpty()) {
-                phone.tap(name.trim());
+                step(phone, desktop, name.trim());
             }
         }
         System.out.println("screens: " + phone.screens());
@@ -59,10 +62,60 @@ public class StartCommand {
                 System.out.println("   " + line);
             }
             phone.screenshot(new File(phone.screensDir, "99-end.png"));
+            for (DesktopPeer.Frame frame : desktop.peer.received) {
+                System.out.println("desktop got " + frame + (frame.type == 8 ? "" : " " + frame.text()));
+            }
             for (DesktopPeer.Incoming in : desktop.peer.files.values()) {
                 System.out.println("desktop received " + in.file + " " + in.written + "/" + in.size);
             }
             desktop.close();
+        }
+    }
+
+    private DesktopPeer.Link link;
+    private NotificationCenterService listener;
+
+    /**
+     * One step of -Dtaps: a view to tap, or what the system or the desktop does: `scan:TEXT` (the
+     * system's scanner hands its decoded text to the scanner screen), `notification:TITLE` (another
+     * app posts a notification, which the system hands to the app's listener), `desktop:dial` (the
+     * general settings open the phone's server and the desktop connects), `desktop:introduce` (the
+     * desktop introduces itself on its latest link), `desktop:dismiss` (it dismisses the last
+     * notification it got) and `desktop:T/S` (it sends an empty frame of that type and subtype).
+     */
+    private void step(Phone phone, Desktop desktop, String step) throws Exception {
+        if (step.startsWith("scan:")) {
+            phone.result(com.teltario.glidex.ui.QRCodeTransparentBGActivity.class, 49374, android.app.Activity.RESULT_OK,
+                    new Intent().putExtra("SCAN_RESULT", step.substring(5)));
+        } else if (step.startsWith("notification:")) {
+            if (listener == null) {
+                listener = org.robolectric.Robolectric.buildService(NotificationCenterService.class).create().get();
+                listener.onListenerConnected();
+            }
+            android.app.Notification notification = new android.app.Notification.Builder(App.appContext, "chat")
+                    .setContentTitle(step.substring(13)).build();
+            org.robolectric.Shadows.shadowOf(listener).addActiveNotification("com.example.chat", 7, notification);
+            listener.onNotificationPosted(listener.getActiveNotifications()[listener.getActiveNotifications().length - 1]);
+            phone.settle();
+        } else if (step.equals("desktop:dial")) {
+            link = desktop.dialPhone(phone);
+        } else if (step.startsWith("desktop:")) {
+            link = link != null ? link : desktop.peer.awaitLink(5000);
+            if (step.equals("desktop:introduce")) {
+                link.introduce();
+            } else if (step.equals("desktop:dismiss")) {
+                for (DesktopPeer.Frame frame : desktop.peer.received) {
+                    if (frame.type == 12 && frame.subType == 1) {
+                        link.send(12, 3, frame.json().getString("key").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                }
+            } else {
+                String[] kind = step.substring(8).split("/");
+                link.send(Integer.parseInt(kind[0]), Integer.parseInt(kind[1]), new byte[0]);
+            }
+            phone.settle();
+        } else {
+            phone.tap(step);
         }
     }
 }
