@@ -284,6 +284,9 @@ public class ConnectionManager {
             init();
             discoveryListener = new ServiceDiscoveryListener(this, serviceType);
             nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener);
+        } else if (serviceInfoCallback != null && !services.isEmpty()) {
+            // Already looking: a device list that asks again gets what was found.
+            serviceInfoCallback.onServiceFound(serviceType, services);
         }
     }
 

@@ -190,6 +190,26 @@ public final class Desktop implements Closeable {
         return link;
     }
 
+    /**
+     * The desktop offers a file to the phone on its connection: it introduces itself, the user taps
+     * the answer (a view id name) on what the phone shows, and on acceptance the file follows.
+     */
+    public int offer(Phone phone, File file, String answer) throws Exception {
+        DesktopPeer.Link link = peer.connected.get(peer.connected.size() - 1);
+        java.util.concurrent.Future<Integer> status = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> link.introduce(30_000));
+        if (!answer.isEmpty()) {
+            phone.tap(answer);
+        }
+        while (!status.isDone()) {
+            phone.settle();
+        }
+        if (status.get() == DesktopPeer.ACCEPTED) {
+            link.sendFiles(java.time.Instant.now().toEpochMilli(), file);
+        }
+        phone.settle();
+        return status.get();
+    }
+
     /** The desktop's service as the network reports it once resolved. */
     public NsdServiceInfo service() throws IOException {
         NsdServiceInfo info = new NsdServiceInfo();
@@ -211,8 +231,14 @@ public final class Desktop implements Closeable {
                 NsdManager nsd = manager != null && manager.nsdManager != null ? manager.nsdManager
                         : RuntimeEnvironment.getApplication().getSystemService(NsdManager.class);
                 ShadowNsdManager shadow = Shadow.extract(nsd);
-                java.util.List<NsdManager.DiscoveryListener> listeners = shadow.getDiscoveryListeners(DesktopPeer.SERVICE_TYPE);
-                for (NsdManager.DiscoveryListener listener : listeners != null ? listeners : java.util.List.<NsdManager.DiscoveryListener>of()) {
+                java.util.List<NsdManager.DiscoveryListener> registered = shadow.getDiscoveryListeners(DesktopPeer.SERVICE_TYPE);
+                java.util.List<NsdManager.DiscoveryListener> listeners = new java.util.ArrayList<>(registered != null ? registered : java.util.List.of());
+                // Robolectric forgets the system's listeners between tests, while the app's manager
+                // (a static) keeps the one it registered, as the phone's system would.
+                if (manager != null && manager.discoveryListener != null && !listeners.contains(manager.discoveryListener)) {
+                    listeners.add(manager.discoveryListener);
+                }
+                for (NsdManager.DiscoveryListener listener : listeners) {
                     if (!told.containsKey(listener)) {
                         NsdServiceInfo found = new NsdServiceInfo();
                         found.setServiceName(peer.name);
@@ -249,5 +275,15 @@ public final class Desktop implements Closeable {
         running = false;
         network.interrupt();
         peer.close();
+        // The phone notices the desktop's links closing (NSDTransferTask.disconnect waits a second).
+        unnamed.ConnectionManager manager = unnamed.ConnectionManager.instance;
+        for (int i = 0; i < 100 && manager != null && manager.isConnected(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }

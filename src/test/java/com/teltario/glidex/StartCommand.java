@@ -17,11 +17,12 @@ import desktop.DesktopPeer;
 
 /**
  * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dlog=true]
- * [-Dpeer[=name(id)]] [-Dfiles=path,...]`. Starts the app as the phone's launcher does (or from a link),
+ * [-Dpeer[=name(id)]] [-Dfiles=path,...] [-Dreceive=path -Danswer=id]`. Starts the app as the phone's launcher does (or from a link),
  * taps the named views in turn, and prints each screen with its texts; screenshots go to
  * target/screens. With -Dpeer the desktop stand-in runs beside the app (Desktop) and writes what it
  * receives to target/desktop; -Dfiles are the files that the user picks in the system's document
- * picker. Left out of the normal test run.
+ * picker; with -Dreceive the desktop then offers that file to the phone and the user taps -Danswer.
+ * Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,10 @@ public class StartCommand {
         System.out.println("screens: " + phone.screens());
         if (desktop != null) {
             desktop.awaitFiles(phone, 30_000);
+            String offered = System.getProperty("receive", "");
+            if (!offered.isEmpty() && !desktop.peer.connected.isEmpty()) {
+                desktop.offer(phone, new File(offered), System.getProperty("answer", ""));
+            }
             System.out.println("== " + phone.screens() + " after the desktop's files");
             for (String line : phone.texts()) {
                 System.out.println("   " + line);
@@ -79,9 +84,9 @@ public class StartCommand {
      * One step of -Dtaps: a view to tap, or what the system or the desktop does: `scan:TEXT` (the
      * system's scanner hands its decoded text to the scanner screen), `notification:TITLE` (another
      * app posts a notification, which the system hands to the app's listener), `desktop:dial` (the
-     * general settings open the phone's server and the desktop connects), `desktop:introduce` (the
-     * desktop introduces itself on its latest link), `desktop:dismiss` (it dismisses the last
-     * notification it got) and `desktop:T/S` (it sends an empty frame of that type and subtype).
+     * general settings open the phone's server and the desktop connects), `desktop:dismiss` (it
+     * dismisses the last notification it got) and `desktop:T/S` (it sends an empty frame of that
+     * type and subtype).
      */
     private void step(Phone phone, Desktop desktop, String step) throws Exception {
         if (step.startsWith("scan:")) {
@@ -101,9 +106,7 @@ public class StartCommand {
             link = desktop.dialPhone(phone);
         } else if (step.startsWith("desktop:")) {
             link = link != null ? link : desktop.peer.awaitLink(5000);
-            if (step.equals("desktop:introduce")) {
-                link.introduce();
-            } else if (step.equals("desktop:dismiss")) {
+            if (step.equals("desktop:dismiss")) {
                 for (DesktopPeer.Frame frame : desktop.peer.received) {
                     if (frame.type == 12 && frame.subType == 1) {
                         link.send(12, 3, frame.json().getString("key").getBytes(java.nio.charset.StandardCharsets.UTF_8));
