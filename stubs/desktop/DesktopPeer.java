@@ -279,6 +279,18 @@ public final class DesktopPeer implements Closeable {
             return inbox.poll(millis, TimeUnit.MILLISECONDS);
         }
 
+        /** The next frame of this type and subtype that the app sends (others are passed over), or null after the wait. */
+        public Frame await(int type, int subType, long millis) throws InterruptedException {
+            long end = System.currentTimeMillis() + millis;
+            for (long left = millis; left > 0; left = end - System.currentTimeMillis()) {
+                Frame frame = receive(left);
+                if (frame != null && frame.type == type && frame.subType == subType) {
+                    return frame;
+                }
+            }
+            return null;
+        }
+
         /** AES/CBC with the session key's first 32 bytes and the next 16 as IV, as TransferChannelCallback reads it. */
         private byte[] crypt(int mode, byte[] data) throws IOException {
             try {

@@ -133,10 +133,12 @@ public final class AppUtils {
     private static final String PLAY_STORE = "com.android.vending";
     private static final String UI = "com.teltario.glidex.ui.";
     private static final String EXTRA_SOURCE = "source";
-    private static final String EXTRA_ACTION = "action";
+    /** The sign-in screen's source extra, under the id that DeepLinkHandler writes it by. */
+    private static final String EXTRA_LOGIN_SOURCE = StringDecoder.decode(-1102679717534680584L);
     private static final String EXTRA_DEVICE = "target_device";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_STATE = "state";
+    public static final String ACTION_COORDINATOR = "com.teltario.glidex.action.COORDINATOR";
     private static final String ACTION_STATE_CHANGED = "com.teltario.glidex.action.STATE_CHANGED";
     private static final String ACTION_REFRESH = "com.teltario.glidex.action.REFRESH";
     private static final String ACTION_STOP_SERVICE = "com.teltario.glidex.action.STOP_SERVICE";
@@ -1307,11 +1309,9 @@ public final class AppUtils {
         LocalBroadcast.getInstance(context()).sendBroadcast(intent);
     }
 
-    /** Hands the extras to the coordinator service as its command 10 (apply extras). */
+    /** Hands the extras to the coordinator service as a command broadcast. */
     public static void broadcastCoordinatorIntent(Bundle extras) {
-        String command = com.teltario.glidex.coordinator.CoordinatorBackgroundService.ACTION_COMMAND;
-        sendLocal(new Intent(command).putExtra(command, 10)
-                .putExtra(com.teltario.glidex.coordinator.CoordinatorBackgroundService.EXTRA_BUNDLE, extras));
+        sendLocal(new Intent(ACTION_COORDINATOR).putExtras(extras));
     }
 
     public static void broadcastStateChange(boolean state) {
@@ -1439,11 +1439,11 @@ public final class AppUtils {
     }
 
     public static void openLoginActivity(Context context, String action) {
-        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_ACTION, action));
+        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_LOGIN_SOURCE, action));
     }
 
     public static void startLoginActivity(Context context, Object source) {
-        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_SOURCE, String.valueOf(source)));
+        start(context, screenIntent(context, UI + "LoginActivity").putExtra(EXTRA_LOGIN_SOURCE, String.valueOf(source)));
     }
 
     public static void openHomeActivity(Context context) {

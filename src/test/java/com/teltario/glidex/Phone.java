@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.os.SystemClock;
+import android.service.quicksettings.IQSService;
+import android.service.quicksettings.IQSTileService;
+import android.service.quicksettings.TileService;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +35,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
@@ -53,8 +64,6 @@ public final class Phone {
     public final List<String> history = new ArrayList<>();
     public File screensDir;
     public boolean print = Boolean.getBoolean("phone.print");
-    /** When set, the services that the app starts are created and started as the system does. */
-    public boolean runServices;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
@@ -66,6 +75,32 @@ public final class Phone {
         // frame as soon as it is asked for, so an endless animation (a scan line) never lets the
         // main looper go idle.
         ShadowChoreographer.setPaused(true);
+        // Paused frames go to the first choreographer that asks: one left on another thread by an
+        // earlier test (media3's frame release thread) would take them all from the main thread's.
+        for (Object choreographer : ReflectionHelpers.<java.util.Set<?>>getStaticField(ShadowPausedChoreographer.class, "activeChoreographers")) {
+            if (ReflectionHelpers.getField(choreographer, "mLooper") != Looper.getMainLooper()) {
+                ReflectionHelpers.<android.view.DisplayEventReceiver>getField(choreographer, "mDisplayEventReceiver").dispose();
+            }
+        }
+    }
+
+    /**
+     * The system's screen-capture prompt as the user allows it: the answer carries the projection's
+     * token (a stand-in for the system's); any other intent gets no answer.
+     */
+    public static Intent screenCaptureAllowed(Intent intent) {
+        Intent prompt = RuntimeEnvironment.getApplication().getSystemService(android.media.projection.MediaProjectionManager.class).createScreenCaptureIntent();
+        if (!prompt.getComponent().equals(intent.getComponent())) {
+            return null;
+        }
+        Object token = java.lang.reflect.Proxy.newProxyInstance(Phone.class.getClassLoader(), new Class<?>[] {android.media.projection.IMediaProjection.class},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null);
+        return new Intent().putExtra(android.media.projection.MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new android.os.Binder() {
+            @Override
+            public android.os.IInterface queryLocalInterface(String descriptor) {
+                return (android.os.IInterface) token;
+            }
+        });
     }
 
     /** Starts the app as the launcher does. */
@@ -257,14 +292,11 @@ public final class Phone {
             }
         }
         app.clearNextStartedActivities();
+        changed |= startServices(app);
         Collections.reverse(started);
         for (ShadowActivity.IntentForResult s : started) {
             deliver(s.intent, s.requestCode);
             changed = true;
-        }
-        Intent service;
-        while (runServices && (service = app.getNextStartedService()) != null) {
-            startService(service);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
@@ -272,6 +304,34 @@ public final class Phone {
                 finish(i);
                 changed = true;
             }
+        }
+        return changed;
+    }
+
+    /** The services that the app started, as the system runs them: created once, then each start's command. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private boolean startServices(ShadowApplication app) {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                continue;
+            }
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> controller = services.get(component.getClassName());
+            try {
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(component.getClassName()), intent).create();
+                    services.put(component.getClassName(), controller);
+                }
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            controller.withIntent(intent).startCommand(0, services.size());
+            log("service " + component.getShortClassName());
+            changed = true;
         }
         return changed;
     }
@@ -418,12 +478,9 @@ public final class Phone {
         return this;
     }
 
-    /** Scrolls a view that lies below or above the window onto it, as a person scrolls to it. */
+    /** Scrolls the view into sight (its window, and any scrolling parent), as a person scrolls to it. */
     private static void scrollTo(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        int middle = at[1] + view.getHeight() / 2;
-        if (view.getHeight() > 0 && (middle < 0 || middle >= view.getRootView().getHeight())) {
+        if (view.getHeight() > 0) {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -619,34 +676,70 @@ public final class Phone {
         throw new AssertionError(screen.getSimpleName() + " not on " + screens());
     }
 
-    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
-
-    @SuppressWarnings("unchecked")
-    private void startService(Intent intent) {
-        ComponentName component = intent.getComponent();
-        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-            external.add(intent);
-            return;
-        }
-        org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(component.getClassName());
-        if (c == null || shadowOf(c.get()).isStoppedBySelf()) {
-            try {
-                c = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(component.getClassName()), intent).create();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-            services.put(component.getClassName(), c);
-            log("service " + component.getShortClassName());
-        }
-        c.withIntent(intent).startCommand(0, services.size());
-    }
-
     /** The user presses the back button on the screen showing. */
     public Phone back() {
         log("back");
         current().onBackPressed();
         settle();
         return this;
+    }
+
+    /** Answers the app's last permission request as the user does in the system's dialog. */
+    public Phone answerPermissions(boolean grant) {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        for (long deadline = realNow() + 15_000; request == null && realNow() < deadline; ) {
+            // As a person does, wait for the dialog to show.
+            idleAndStep();
+            activity = current();
+            request = shadowOf(activity).getLastRequestedPermission();
+        }
+        if (request == null) {
+            throw new AssertionError("no permission request on " + screens());
+        }
+        if (grant) {
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        log((grant ? "grant " : "deny ") + Arrays.toString(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+        return this;
+    }
+
+    /**
+     * Taps the app's quick-settings tile as the system does: binds the tile service with the
+     * system's tile host, lets it show the tile, clicks it, and opens what it starts.
+     */
+    public Phone tapTile(Class<? extends TileService> tileService) throws RemoteException {
+        Binder host = new Binder();
+        host.attachInterface(new IQSService.Default() {
+            @Override
+            public void startActivity(IBinder token, PendingIntent intent) {
+                try {
+                    intent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, IQSService.class.getName());
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), tileService)
+                .putExtra(TileService.EXTRA_SERVICE, host).putExtra(TileService.EXTRA_TOKEN, new Binder());
+        IQSTileService tile = IQSTileService.Stub.asInterface(Robolectric.buildService(tileService, bind).create().get().onBind(bind));
+        tile.onStartListening();
+        log("tap tile " + tileService.getSimpleName());
+        tile.onClick(new Binder());
+        shadowOf(Looper.getMainLooper()).idle();
+        return openStarted();
+    }
+
+    /** Opens the screen that code outside the app's screens (a service, another app) started, as the system does. */
+    public Phone openStarted() {
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent started = app.getNextStartedActivity();
+        app.clearNextStartedActivities();
+        return started == null ? this : open(started);
     }
 
     private void log(String line) {

@@ -3,6 +3,8 @@ package com.teltario.glidex;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.teltario.glidex.tile.GlideXTileService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,18 +12,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
 
 import com.teltario.glidex.notificationcenter.NotificationCenterService;
 
 import desktop.DesktopPeer;
 
 /**
- * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dlog=true]
- * [-Dpeer[=name(id)]] [-Dfiles=path,...] [-Dreceive=path -Danswer=id]`. Starts the app as the phone's launcher does (or from a link),
- * taps the named views in turn, and prints each screen with its texts; screenshots go to
- * target/screens. With -Dpeer the desktop stand-in runs beside the app (Desktop) and writes what it
- * receives to target/desktop; -Dfiles are the files that the user picks in the system's document
- * picker; with -Dreceive the desktop then offers that file to the phone and the user taps -Danswer.
+ * The start command (README): `mvn -B -q test -Pstart [-Dtaps=id,id,...] [-Dlink=URI] [-Dshare=path,...] [-Dtile=true]
+ * [-Dlog=true] [-Dpeer[=name(id)]] [-Dfiles=path,...] [-Dreceive=path -Danswer=id] [-Dsend=type/subtype,...]`. Starts the app as the phone's
+ * launcher does (or from a link, another app's share, the quick-settings tile), taps the named views in turn, and
+ * prints each screen with its texts; screenshots go to target/screens. With -Dpeer the desktop stand-in runs beside
+ * the app (Desktop) and writes what it receives to target/desktop; -Dfiles are the files that the user picks in the
+ * system's document picker; with -Dreceive the desktop then offers that file to the phone and the user taps -Danswer;
+ * -Dsend are frames that the desktop sends once the phone has linked to it (Desktop.ask).
  * Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +47,29 @@ public class StartCommand {
         }
         Phone phone = new Phone();
         String files = System.getProperty("files", "");
-        if (!files.isEmpty()) {
-            phone.osAnswer = intent -> Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) ? Desktop.picked(files.split(",")) : null;
-        }
+        phone.osAnswer = intent -> !files.isEmpty() && Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction())
+                ? Desktop.picked(files.split(",")) : Phone.screenCaptureAllowed(intent);
         phone.print = true;
-        phone.runServices = true;
         phone.screensDir = new File(System.getProperty("screens", "target/screens"));
         String link = System.getProperty("link", "");
-        phone.open(link.isEmpty() ? Phone.launcherIntent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        String share = System.getProperty("share", "");
+        if (Boolean.getBoolean("tile")) {
+            phone.tapTile(GlideXTileService.class);
+        } else if (!share.isEmpty()) {
+            phone.open(shareIntent(share.split(",")));
+        } else {
+            phone.open(link.isEmpty() ? Phone.launcherIntent() : new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        }
         for (String name : System.getProperty("taps", "").split(",")) {
             if (!name.trim().isEmpty()) {
                 step(phone, desktop, name.trim());
             }
         }
         System.out.println("screens: " + phone.screens());
+        String send = System.getProperty("send", "");
+        if (desktop != null && !send.isEmpty()) {
+            desktop.ask(phone, send.split(","));
+        }
         if (desktop != null) {
             desktop.awaitFiles(phone, 30_000);
             String offered = System.getProperty("receive", "");
@@ -84,9 +98,8 @@ public class StartCommand {
      * One step of -Dtaps: a view to tap, or what the system or the desktop does: `scan:TEXT` (the
      * system's scanner hands its decoded text to the scanner screen), `notification:TITLE` (another
      * app posts a notification, which the system hands to the app's listener), `desktop:dial` (the
-     * general settings open the phone's server and the desktop connects), `desktop:dismiss` (it
-     * dismisses the last notification it got) and `desktop:T/S` (it sends an empty frame of that
-     * type and subtype).
+     * general settings open the phone's server and the desktop connects) and `desktop:dismiss` (it
+     * dismisses the last notification it got).
      */
     private void step(Phone phone, Desktop desktop, String step) throws Exception {
         if (step.startsWith("scan:")) {
@@ -104,21 +117,29 @@ public class StartCommand {
             phone.settle();
         } else if (step.equals("desktop:dial")) {
             link = desktop.dialPhone(phone);
-        } else if (step.startsWith("desktop:")) {
-            link = link != null ? link : desktop.peer.awaitLink(5000);
-            if (step.equals("desktop:dismiss")) {
-                for (DesktopPeer.Frame frame : desktop.peer.received) {
-                    if (frame.type == 12 && frame.subType == 1) {
-                        link.send(12, 3, frame.json().getString("key").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                    }
+        } else if (step.equals("desktop:dismiss")) {
+            for (DesktopPeer.Frame frame : desktop.peer.received) {
+                if (frame.type == 12 && frame.subType == 1) {
+                    link.send(12, 3, frame.json().getString("key").getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 }
-            } else {
-                String[] kind = step.substring(8).split("/");
-                link.send(Integer.parseInt(kind[0]), Integer.parseInt(kind[1]), new byte[0]);
             }
             phone.settle();
         } else {
             phone.tap(step);
         }
+    }
+
+    /** What another app sends when its user shares these files with the app (SEND, or SEND_MULTIPLE). */
+    public static Intent shareIntent(String... paths) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        String type = null;
+        for (String path : paths) {
+            uris.add(Uri.fromFile(new File(path.trim())));
+            String fileType = URLConnection.guessContentTypeFromName(path.trim());
+            type = type == null || type.equals(fileType) ? fileType : "*/*";
+        }
+        Intent intent = uris.size() == 1 ? new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.get(0))
+                : new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        return intent.setType(type == null ? "application/octet-stream" : type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 }
