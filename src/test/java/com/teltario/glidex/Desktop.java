@@ -278,6 +278,21 @@ public final class Desktop implements Closeable {
     }
 
     /**
+     * The user opens the general settings, whose stored "allow connections" switch opens the
+     * phone's server; the desktop connects to it (the test tells it the server's port, as the
+     * network would) and the phone holds the connection.
+     */
+    public DesktopPeer.Link dialPhone(Phone phone) throws Exception {
+        phone.tap("btn_more").tap("item_settings").tap("rowGeneral").await(com.teltario.glidex.ui.GeneralSettingsActivity.class);
+        unnamed.ConnectionManager manager = unnamed.ConnectionManager.getInstance(RuntimeEnvironment.getApplication());
+        DesktopPeer.Link link = peer.dial(host, manager.getServicePort(manager.mode));
+        for (int i = 0; i < 100 && !manager.isConnected(); i++) {
+            Thread.sleep(50);
+        }
+        return link;
+    }
+
+    /**
      * The desktop offers a file to the phone on its connection: it introduces itself, the user taps
      * the answer (a view id name) on what the phone shows, and on acceptance the file follows.
      */
@@ -318,8 +333,14 @@ public final class Desktop implements Closeable {
                 NsdManager nsd = manager != null && manager.nsdManager != null ? manager.nsdManager
                         : RuntimeEnvironment.getApplication().getSystemService(NsdManager.class);
                 ShadowNsdManager shadow = Shadow.extract(nsd);
-                java.util.List<NsdManager.DiscoveryListener> listeners = shadow.getDiscoveryListeners(DesktopPeer.SERVICE_TYPE);
-                for (NsdManager.DiscoveryListener listener : listeners != null ? listeners : java.util.List.<NsdManager.DiscoveryListener>of()) {
+                java.util.List<NsdManager.DiscoveryListener> registered = shadow.getDiscoveryListeners(DesktopPeer.SERVICE_TYPE);
+                java.util.List<NsdManager.DiscoveryListener> listeners = new java.util.ArrayList<>(registered != null ? registered : java.util.List.of());
+                // Robolectric forgets the system's listeners between tests, while the app's manager
+                // (a static) keeps the one it registered, as the phone's system would.
+                if (manager != null && manager.discoveryListener != null && !listeners.contains(manager.discoveryListener)) {
+                    listeners.add(manager.discoveryListener);
+                }
+                for (NsdManager.DiscoveryListener listener : listeners) {
                     if (!told.containsKey(listener)) {
                         NsdServiceInfo found = new NsdServiceInfo();
                         found.setServiceName(peer.name);

@@ -661,6 +661,29 @@ public final class Phone {
         log("   screenshot " + file);
     }
 
+    /**
+     * The system hands a result to a screen of this class on the stack, as it does when an app that
+     * the screen started returns (the QR scanner's decoded text under its own request code).
+     */
+    public Phone result(Class<? extends Activity> screen, int requestCode, int resultCode, Intent data) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (screen.isInstance(c.get())) {
+                shadowOf(c.get()).callOnActivityResult(requestCode, resultCode, data);
+                settle();
+                return this;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not on " + screens());
+    }
+
+    /** The user presses the back button on the screen showing. */
+    public Phone back() {
+        log("back");
+        current().onBackPressed();
+        settle();
+        return this;
+    }
+
     /** Answers the app's last permission request as the user does in the system's dialog. */
     public Phone answerPermissions(boolean grant) {
         Activity activity = current();
