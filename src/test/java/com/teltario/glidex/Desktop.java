@@ -219,7 +219,8 @@ public final class Desktop implements Closeable {
      * frame's function (unify control, 7, through its accepted introduction), the desktop sends each
      * frame (no payload) and the phone runs; copy:text, drop:text and calibrate:step are the desktop's
      * copied text (6/x), dragged text (15/2) and mouse calibration command (7/5). A screen's texture
-     * views get their surface as the system would draw them. Prints what the phone sent back.
+     * views get their surface as the system would draw them. Prints the phone's clipboard; the start
+     * command prints what the phone sent back.
      */
     public void ask(Phone phone, String[] frames) throws Exception {
         DesktopPeer.Link link = null;
@@ -242,9 +243,6 @@ public final class Desktop implements Closeable {
             android.view.View root = phone.current() != null ? phone.current().getWindow().getDecorView() : null;
             surfaces(root);
             phone.settle();
-        }
-        for (DesktopPeer.Frame frame : peer.received) {
-            System.out.println("desktop received " + frame + " " + frame.text());
         }
         android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
         if (clipboard.hasPrimaryClip()) {

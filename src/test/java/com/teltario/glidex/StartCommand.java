@@ -99,7 +99,7 @@ public class StartCommand {
      * system's scanner hands its decoded text to the scanner screen), `notification:TITLE` (another
      * app posts a notification, which the system hands to the app's listener), `desktop:dial` (the
      * general settings open the phone's server and the desktop connects) and `desktop:dismiss` (it
-     * dismisses the last notification it got).
+     * dismisses each notification it got).
      */
     private void step(Phone phone, Desktop desktop, String step) throws Exception {
         if (step.startsWith("scan:")) {
