@@ -344,6 +344,15 @@ public class ConnectionManager {
                 new TcpConnectTask(callback, ip, target.localTcpInfo, 0).run();
             }
         }
+        // The connection's reader thread (TaskThread) opens it: the introduction waits until it has.
+        for (int i = 0; i < 250 && task.state == 1 && !task.localConnection.isConnected(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         if (task.state == 1) {
             task.introTask.sendIntroRequest(task.introBundle);
         } else {
