@@ -290,8 +290,10 @@ public final class Phone {
             while ((next = shadow.getNextStartedActivityForResult()) != null) {
                 started.add(next);
             }
+        } else {
+            // Not cleared after the drain: a start that a timer's thread logs meanwhile waits for the next step.
+            app.clearNextStartedActivities();
         }
-        app.clearNextStartedActivities();
         changed |= startServices(app);
         Collections.reverse(started);
         for (ShadowActivity.IntentForResult s : started) {
