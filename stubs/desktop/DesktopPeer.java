@@ -311,8 +311,8 @@ public final class DesktopPeer implements Closeable {
 
         /** The next frame of this type and subtype that the app sends (others are passed over), or null after the wait. */
         public Frame await(int type, int subType, long millis) throws InterruptedException {
-            long end = System.currentTimeMillis() + millis;
-            for (long left = millis; left > 0; left = end - System.currentTimeMillis()) {
+            long end = java.time.Instant.now().toEpochMilli() + millis;
+            for (long left = millis; left > 0; left = end - java.time.Instant.now().toEpochMilli()) {
                 Frame frame = receive(left);
                 if (frame != null && frame.type == type && frame.subType == subType) {
                     return frame;
