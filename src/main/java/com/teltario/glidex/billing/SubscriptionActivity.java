@@ -76,6 +76,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
      */
     public int retryCount = 0;
     public TabLayout tabLayout;
+    private TabLayoutMediator tabLayoutMediator;
     public static final int INITIAL_INDEX = 0;
     public AppConfig analyticsTracker;
 
@@ -663,9 +664,18 @@ public class SubscriptionActivity extends FullStatusBarActivity {
 
         @Override
         public void onBindViewHolder(PlanViewHolder holder, int position) {
-            // ViewGroup.addView throws if the child already has a parent. Binding a position works
-            // only while its plan view is not attached to another holder.
-            holder.container.addView(views.get(position));
+            // ViewGroup.addView throws if the child already has a parent, so any plan view left in
+            // this holder is removed and the bound plan view is detached from its old parent first.
+            View planView = views.get(position);
+            for (View v : views) {
+                if (v.getParent() == holder.container) {
+                    holder.container.removeView(v);
+                }
+            }
+            if (planView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) planView.getParent()).removeView(planView);
+            }
+            holder.container.addView(planView);
         }
 
         @Override
@@ -1105,7 +1115,10 @@ public class SubscriptionActivity extends FullStatusBarActivity {
                 tabNames.add(getResources().getString(R.string.glidex_3_1_5));
                 tabNames.add(getResources().getString(R.string.glidex_3_1_6));
                 tabLayout = findViewById(R.id.tab_layout);
-                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, planPage, new TabLayoutMediator.TabConfigurationStrategy() {
+                if (tabLayoutMediator != null) {
+                    tabLayoutMediator.detach();
+                }
+                tabLayoutMediator = new TabLayoutMediator(tabLayout, planPage, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(TabLayout.Tab tab, int position) {
                         // Positions outside the three names leave the tab with its defaults.
