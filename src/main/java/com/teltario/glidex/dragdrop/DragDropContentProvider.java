@@ -79,8 +79,7 @@ public class DragDropContentProvider extends ContentProvider {
     @Override
     public final String getType(Uri uri) {
         String defaultType = StringDecoder.decode(-1102391357725394440L);
-        try {
-            Cursor cursor = query(uri, null, null, null, null);
+        try (Cursor cursor = query(uri, null, null, null, null)) {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 String extension = AppUtils.getFileExtension(cursor.getString(cursor.getColumnIndex(StringDecoder.decode(-1102391362020361736L))));
@@ -152,8 +151,7 @@ public class DragDropContentProvider extends ContentProvider {
     public final AssetFileDescriptor openAssetFile(Uri uri, String mode) {
         String tag = StringDecoder.decode(-1102392392812512776L);
         StringBuilderUtils.appendAndLog(-1102392581791073800L, new StringBuilder().append(StringDecoder.decode(-1102392495891727880L)).append(uri), mode, tag);
-        try {
-            Cursor cursor = query(uri, null, null, null, null);
+        try (Cursor cursor = query(uri, null, null, null, null)) {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 long size = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(-1102392620445779464L)));
