@@ -203,9 +203,13 @@ public final class FileTransferController {
             if (!sessionInfo.isSender && (FileTransferSessionInfo.FileTransferState.Complete.value.equals(sessionInfo.fileTransferStatus) == false)) {
                 try {
                     Logger2.logDebug(logTag, StringDecoder.decode(-1102469517540247048L) + sessionInfo);
+                    if (sessionInfo.randomAccessFile != null) {
+                        sessionInfo.randomAccessFile.close();
+                        sessionInfo.randomAccessFile = null;
+                    }
                     for (int i = 0; i < sessionInfo.numOfFiles; i++) {
                         if (sessionInfo.filesInfo[i].transferState != 4) {
-                            String filePath = defaultDir + StringDecoder.decode(-1102469779533252104L) + sessionInfo.filesInfo[i].fileName;
+                            String filePath = sessionInfo.filesInfo[i].filePath;
                             File file = new File(filePath);
                             if (file.exists()) {
                                 Logger2.logDebug(logTag, StringDecoder.decode(-1102469788123186696L) + filePath);
@@ -453,6 +457,11 @@ public final class FileTransferController {
                     if (file.getFreeSpace() - remainingSize < 52428800L) {
                         Logger2.logError(logTag, StringDecoder.decode(-1102460081497097736L));
                         fileTransferSessionInfo.failReason = FileTransferSessionInfo.FailReason.StorageUnavailable.type;
+                        fileTransferSessionInfo.fileTransferStatus = FileTransferSessionInfo.FileTransferState.Cancel.value;
+                        if (fileTransferSessionInfo.randomAccessFile != null) {
+                            fileTransferSessionInfo.randomAccessFile.close();
+                            fileTransferSessionInfo.randomAccessFile = null;
+                        }
                         notifyStatus((byte) 3, fileTransferSessionInfo);
                         return;
                     }
@@ -634,6 +643,7 @@ public final class FileTransferController {
                     }
                     long sentSize = 0;
                     int chunkSize;
+                    try {
                     do {
                         if (!(fileInfo.fileSize == 0 || sentSize < fileInfo.fileSize)) {
                             break;
@@ -658,7 +668,14 @@ public final class FileTransferController {
                             System.arraycopy(AppUtils.longToLeBytes(fileInfo.fileId), 0, dataBytes, 8, 8);
                             System.arraycopy(AppUtils.longToLeBytes(sentSize), 0, dataBytes, 16, 8);
                             if (fileInfo.fileSize > 0) {
-                                inputStream.read(dataBytes, 24, chunkSize);
+                                int readTotal = 0;
+                                while (readTotal < chunkSize) {
+                                    int readCount = inputStream.read(dataBytes, 24 + readTotal, chunkSize - readTotal);
+                                    if (readCount < 0) {
+                                        break;
+                                    }
+                                    readTotal += readCount;
+                                }
                             }
                             sentSize += (long) chunkSize;
 
@@ -672,8 +689,9 @@ public final class FileTransferController {
                             return;
                         }
                     } while (fileInfo.fileSize != 0);
-
-                    inputStream.close();
+                    } finally {
+                        inputStream.close();
+                    }
                     sessionInfo.numOfSendSuccessFiles++;
                 } else {
                     Logger2.logWarning(logTag, StringDecoder.decode(-1102453153714849288L) + fileInfo.fileId);
