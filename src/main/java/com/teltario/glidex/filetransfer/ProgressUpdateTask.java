@@ -82,8 +82,9 @@ public final class ProgressUpdateTask extends TimerTask {
                     long sessionReceivedSize = current.sessionReceivedSize;
                     TransferDetail detail = current.fileTransferDetailInfo;
                     // Bytes per second since the previous update.
-                    float speed = (sessionReceivedSize - detail.lastReceivedSize)
-                            / ((currentTimeMillis - detail.lastUpdateTime) / 1000L);
+                    long elapsedMillis = currentTimeMillis - detail.lastUpdateTime;
+                    float speed = elapsedMillis > 0L
+                            ? (sessionReceivedSize - detail.lastReceivedSize) * 1000F / elapsedMillis : 0.0F;
                     String remainingTime = StringDecoder.decode(-1102468366489011720L);
                     if (speed != 0.0F) {
                         Object[] args = new Object[3];
