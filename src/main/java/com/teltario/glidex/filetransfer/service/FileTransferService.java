@@ -169,6 +169,19 @@ public class FileTransferService extends Service implements FileManagerCallBack 
         tasks.remove(task);
     }
 
+    private void releaseUnstarted(BrowseState task) {
+        AppConstants.activeSet.remove(task.uuid);
+        if (task.local) {
+            AppConstants.uploadCount--;
+        } else {
+            AppConstants.downloadCount--;
+        }
+        if (AppConstants.uploadCount <= 0 && AppConstants.downloadCount <= 0) {
+            stopForeground(true);
+            stopSelf();
+        }
+    }
+
     /**
      * Sends a tracking event for a finished transfer; local transfers are skipped.
      */
@@ -261,7 +274,10 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             AppConstants.activeSet.put(task.uuid, task);
             Logger2.logMessage(StringDecoder.decode(-1102496507114735112L), StringDecoder.decode(-1102496593014081032L)
                     + this.udtManager.connected + StringDecoder.decode(-1102496730453034504L) + task.uuid);
-            if (!this.uploader.canSend() || !this.udtManager.connected) return;
+            if (!this.uploader.canSend() || !this.udtManager.connected) {
+                releaseUnstarted(task);
+                return;
+            }
             OkHttpClient unused = RelayClient.httpClient;
             if (AppConstants.debugEnabled && AppConstants.verboseLogging) {
                 Logger2.logDebug(StringDecoder.decode(-1101891814374163976L), StringDecoder.decode(-1101891870208738824L));
@@ -303,6 +319,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                 }
             }
             Logger2.logDebug(StringDecoder.decode(-1101861406005708296L), StringDecoder.decode(-1101861461840283144L));
+            releaseUnstarted(task);
             return;
         }
 
@@ -314,6 +331,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             return;
         }
         Logger2.logDebug(StringDecoder.decode(-1101860985098913288L), StringDecoder.decode(-1101861040933488136L));
+        releaseUnstarted(task);
     }
 
     public final void handleCancel(BrowseState transfer) {
@@ -417,7 +435,10 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             if (UdtManager.consecutiveFailures >= 3) {
                 new UdtCleanupThread(this.udtManager).run();
             }
-            if (transfer.local) {
+            if (!this.uploader.canSend()) {
+                recordHistory(transfer, FileTransferSessionInfo.FileTransferState.Fail.value,
+                        FileTransferSessionInfo.FailReason.InternetProblem.type);
+            } else if (transfer.local) {
                 startUpload(transfer, false);
             } else {
                 startDownload(transfer, false);
@@ -599,7 +620,10 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             AppConstants.activeSet.put(task.uuid, task);
             Logger2.logMessage(StringDecoder.decode(-1102496777697674760L), StringDecoder.decode(-1102496863597020680L)
                     + this.udtManager.connected + StringDecoder.decode(-1102496992446039560L) + task.uuid);
-            if (!this.uploader.canSend() || !this.udtManager.connected) return;
+            if (!this.uploader.canSend() || !this.udtManager.connected) {
+                releaseUnstarted(task);
+                return;
+            }
             OkHttpClient unused = RelayClient.httpClient;
             if (AppConstants.debugEnabled && AppConstants.verboseLogging) {
                 Logger2.logDebug(StringDecoder.decode(-1101892312590370312L), StringDecoder.decode(-1101892368424945160L));
@@ -649,6 +673,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                 }
             }
             Logger2.logDebug(StringDecoder.decode(-1101861603574203912L), StringDecoder.decode(-1101861659408778760L));
+            releaseUnstarted(task);
             return;
         }
 
@@ -696,6 +721,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
             return;
         }
         Logger2.logDebug(StringDecoder.decode(-1101860787530417672L), StringDecoder.decode(-1101860843364992520L));
+        releaseUnstarted(task);
     }
 
     public final void recordHistory(BrowseState transfer, String status, int failReason) {
