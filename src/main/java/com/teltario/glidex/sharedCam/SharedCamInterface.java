@@ -151,13 +151,27 @@ public class SharedCamInterface{
 			return null;
 		}
 		buffer=image.getPlanes()[0].getBuffer();
-		int limit=Math.min(size, buffer.remaining());
-		buffer.get(bytes, 0, limit);
-		// Plane 2 starts one byte before plane 1 in an interleaved buffer, so one byte from plane
-		// 2 followed by all of plane 1 gives the V-first order that yuvToJpeg reads as NV21.
-		image.getPlanes()[2].getBuffer().get(bytes, limit, Math.min(size-limit, 1));
+		int yRowStride=image.getPlanes()[0].getRowStride();
+		int limit=0;
+		for(int row=0;row<height;row++){
+			buffer.position(row*yRowStride);
+			buffer.get(bytes, limit, width);
+			limit+=width;
+		}
+		// Plane 2 starts one byte before plane 1 in an interleaved buffer, so for each chroma row
+		// one byte from plane 2 followed by the rest of the row from plane 1 gives the V-first
+		// order that yuvToJpeg reads as NV21.
+		ByteBuffer vBuffer=image.getPlanes()[2].getBuffer();
+		int vRowStride=image.getPlanes()[2].getRowStride();
 		ByteBuffer uvBuffer=image.getPlanes()[1].getBuffer();
-		uvBuffer.get(bytes, limit+1, Math.min(size-(limit+1), uvBuffer.remaining()));
+		int uvRowStride=image.getPlanes()[1].getRowStride();
+		for(int row=0;row<height/2;row++){
+			vBuffer.position(row*vRowStride);
+			vBuffer.get(bytes, limit, 1);
+			uvBuffer.position(row*uvRowStride);
+			uvBuffer.get(bytes, limit+1, width-1);
+			limit+=width;
+		}
 		return bytes;
 	}
 
@@ -567,10 +581,14 @@ public class SharedCamInterface{
 						File file2=listFiles[listFiles.length-1];
 						String path=file2.getPath();
 						Uri parse=Uri.parse(path);
-						mediaMetadataRetriever.setDataSource(context, parse);
-						// Takes the frame at 1 microsecond. Option 3 is OPTION_CLOSEST, so it need
-						// not be a sync frame.
-						return mediaMetadataRetriever.getFrameAtTime(1L, 3);
+						try{
+							mediaMetadataRetriever.setDataSource(context, parse);
+							// Takes the frame at 1 microsecond. Option 3 is OPTION_CLOSEST, so it need
+							// not be a sync frame.
+							return mediaMetadataRetriever.getFrameAtTime(1L, 3);
+						}finally{
+							mediaMetadataRetriever.release();
+						}
 					}
 					if(listFiles[listFiles.length-1].getName().endsWith(StringDecoder.decode(-1103045313740850696L))){
 						return ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(listFiles[listFiles.length-1].getAbsolutePath()), 100, 100);
