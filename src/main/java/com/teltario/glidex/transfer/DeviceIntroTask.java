@@ -65,6 +65,7 @@ public final class DeviceIntroTask extends TransferSession
     public boolean stopped;
     public ActionReceiver receiver;
     public String title;
+    private HandlerThread handlerThread;
 
     public DeviceIntroTask(String transferId, String platformName, String transferName, TaskCallbackAdapter transferSequenceController) {
         super(transferId, platformName, transferName, transferSequenceController);
@@ -74,7 +75,7 @@ public final class DeviceIntroTask extends TransferSession
     public void start() {
         Logger2.logMessage(logTag, StringDecoder.decode(-1103110811992114696L));
 
-        HandlerThread handlerThread = new HandlerThread(CommonUtils.appendAndGet(-1103110923661264392L, StringBuilderUtils.builderOf(logTag)));
+        handlerThread = new HandlerThread(CommonUtils.appendAndGet(-1103110923661264392L, StringBuilderUtils.builderOf(logTag)));
         handlerThread.start();
         receiver = new ActionReceiver(this, 7);
         IntentFilter intentFilter = new IntentFilter();
@@ -89,6 +90,10 @@ public final class DeviceIntroTask extends TransferSession
         if (receiver != null) {
             App.appContext.unregisterReceiver(receiver);
             receiver = null;
+        }
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
         }
 
         stopped = true;
@@ -315,6 +320,8 @@ public final class DeviceIntroTask extends TransferSession
                                 return;
                             }
 
+                            jsonObject.put(StringDecoder.decode(-1103124220880012808L), deviceId);
+                            jsonObject.put(StringDecoder.decode(-1103124341139097096L), System.currentTimeMillis() / 1000L);
                             PrefsHelper.setFavoriteDeviceList(jsonArray.toString(2));
                             LocalBroadcast.getInstance(App.appContext).sendBroadcast(new Intent(StringDecoder.decode(-1103123787088315912L)));
                             return;
@@ -359,6 +366,7 @@ public final class DeviceIntroTask extends TransferSession
                     } else {
                         Logger2.logError(tag, StringDecoder.decode(-1103121072668984840L));
                         abortWithReason(new ConnectionMessage(StringDecoder.decode(-1103121532230485512L)));
+                        return;
                     }
                 } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Account.value) {
                     payload = AppConstants.accountId;
@@ -424,7 +432,7 @@ public final class DeviceIntroTask extends TransferSession
                     rsa = jSONObject.getString(StringDecoder.decode(-1103122356864206344L));
                     deviceName = jSONObject.getString(StringDecoder.decode(-1103122382634010120L));
                     payload = Integer.toString(App.appContext.getApplicationInfo().uid);
-                    if (!TextUtils.isEmpty((CharSequence) payload) && (((String)payload).equals(rsa) || ((String)payload).equals(deviceName))) {
+                    if (!TextUtils.isEmpty((CharSequence) payload) && StringDecoder.decode(-1103113891483665928L).equals(address) && (((String)payload).equals(rsa) || ((String)payload).equals(deviceName))) {
                         sendAcceptedResponse();
                     } else {
                         showIntroNotification();
