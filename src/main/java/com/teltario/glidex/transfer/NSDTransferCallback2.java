@@ -263,15 +263,19 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             // callback.
             task.setChannelStatus(NSDTransferTask.ChannelStatus.P2pAlreadyFinish.value);
         }
-        // The USB TCP flag is also set from the local TCP info being absent; usbTcpInfo is not
-        // checked here.
+        // The USB TCP flag is also set from the local TCP info being absent; a sender also marks
+        // USB TCP finished when usbTcpInfo is absent.
         if (task.targetDevice.localTcpInfo == null) {
             task.setChannelStatus(NSDTransferTask.ChannelStatus.UsbTcpAlreadyFinish.value);
             task.setChannelStatus(NSDTransferTask.ChannelStatus.LocalTcpAlreadyFinish.value);
         } else if (task.isSender()) {
             LocalTcpInfo usbTcpInfo = task.targetDevice.usbTcpInfo;
-            for (String ip : usbTcpInfo.ipList) {
-                new Thread(new TcpConnectTask(this, ip, usbTcpInfo, 1)).start();
+            if (usbTcpInfo != null) {
+                for (String ip : usbTcpInfo.ipList) {
+                    new Thread(new TcpConnectTask(this, ip, usbTcpInfo, 1)).start();
+                }
+            } else {
+                task.setChannelStatus(NSDTransferTask.ChannelStatus.UsbTcpAlreadyFinish.value);
             }
             LocalTcpInfo localTcpInfo = task.targetDevice.localTcpInfo;
             for (String ip : localTcpInfo.ipList) {
@@ -1026,6 +1030,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             // soon as it starts running.
             p2pSender.session = session;
             p2pSender.future = executor.submit(session);
+            executor.shutdown();
             return;
         }
         if (StringDecoder.decode(-1103208410828949000L).equals(task.transferMode)) {
@@ -1045,6 +1050,7 @@ public final class NSDTransferCallback2 implements WebSocketChannelCallback {
             runnable.owner = socketTask;
             socketTask.runnable = runnable;
             socketTask.future = executor.submit(runnable);
+            executor.shutdown();
         }
     }
 }
