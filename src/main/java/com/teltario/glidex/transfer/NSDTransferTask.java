@@ -163,9 +163,14 @@ public class NSDTransferTask {
                 closePacket.closeInfo = receiverTask.closeInfo;
                 closePacket.closeInfo.closeReason = reason;
                 receiverTask.packetWriter.write(closePacket);
-                receiverTask.close();
             } catch (Exception e) {
                 Logger.error(receiverTask.tag, StringDecoder.decode(-182721684689680L), e);
+            } finally {
+                try {
+                    receiverTask.close();
+                } catch (Exception e) {
+                    Logger.error(receiverTask.tag, StringDecoder.decode(-182721684689680L), e);
+                }
             }
         }
     }
@@ -178,9 +183,14 @@ public class NSDTransferTask {
                 closePacket.closeInfo = senderTask.closeInfo;
                 closePacket.closeInfo.closeReason = reason;
                 senderTask.packetWriter.write(closePacket);
-                senderTask.close();
             } catch (Exception e) {
                 Logger.error(senderTask.tag, StringDecoder.decode(-324215087289104L), e);
+            } finally {
+                try {
+                    senderTask.close();
+                } catch (Exception e) {
+                    Logger.error(senderTask.tag, StringDecoder.decode(-324215087289104L), e);
+                }
             }
         }
     }
@@ -193,12 +203,14 @@ public class NSDTransferTask {
                 reason = tag + StringDecoder.decode(-374891406414608L)+ reason;
             }
             running = false;
-            if (socket != null) {
-                Thread.sleep(1000);
-                if(socket != null) {
-                    socket.close();
-                }
+            Socket closing;
+            synchronized (lock) {
+                closing = socket;
                 socket = null;
+            }
+            if (closing != null) {
+                Thread.sleep(1000);
+                closing.close();
                 if (receiveThread != null) {
                     receiveThread.interrupt();
                     receiveThread = null;
@@ -634,6 +646,9 @@ public class NSDTransferTask {
             state.failStatus = failCode;
         }
         unnamed.Logger2.logInfo(logTag, "result fail=" + state.failStatus + " success=" + state.successStatus);
+        if (failCode != 0 && getConnectionInfo() == null) {
+            stop();
+        }
     }
 
     public void completeTransfer(int failCode, int resultCode) {
