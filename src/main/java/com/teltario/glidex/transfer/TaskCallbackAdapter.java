@@ -229,7 +229,9 @@ public final class TaskCallbackAdapter implements NSDTransferCallback {
         // connectMultiChannel reason before the device is reported.
         if (task.callback != null) {
             task.sessionHandler.finishSession(new ConnectionMessage(NSDTransferTask.CloseReason.connectMultiChannel.value));
-            task.introTask.abortWithReason(new ConnectionMessage(NSDTransferTask.CloseReason.connectMultiChannel.value));
+            if (task.introTask != null) {
+                task.introTask.abortWithReason(new ConnectionMessage(NSDTransferTask.CloseReason.connectMultiChannel.value));
+            }
             // Only mDNS and USB connection types report a channel. Any other type closes the
             // session and reports nothing.
             if (task.targetDevice.connectionType == Constants.NSDConnectionType.mDNS.getType()) {
