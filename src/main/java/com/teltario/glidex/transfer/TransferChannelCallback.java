@@ -252,7 +252,7 @@ public final class TransferChannelCallback implements ChannelDataCallback {
                     transferTask.channelMap.get(StringDecoder.decode(-1103136873853666824L)).handleData(packet);
                 } else if (packet.funType == 18) {
                     TransferSessionBase sessionBase = transferTask.channelMap.get(transferTask.channelName);
-                    if (packet.funType == 18 && packet.funSubType == 1) {
+                    if (sessionBase != null && packet.funType == 18 && packet.funSubType == 1) {
                         byte[] requestBytes = packet.data;
                         String sessionTag = sessionBase.tag;
                         NSDTransferCallback callback = sessionBase.callback;
