@@ -142,7 +142,12 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         // The panel fragment is attached at creation even while the container is hidden, so
         // showing the panel only has to change visibility.
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        FeatureTypeFragment uiFragment = new FeatureTypeFragment();
+        FeatureTypeFragment uiFragment = (FeatureTypeFragment) fragmentManager.findFragmentById(R.id.fragment_container);
+        if (uiFragment != null) {
+            uiFragment.featureType = new CallbackHub(this, 0);
+            return;
+        }
+        uiFragment = new FeatureTypeFragment();
         uiFragment.featureType = new CallbackHub(this, 0);
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fragment_container, uiFragment, null); // 1: add operation
