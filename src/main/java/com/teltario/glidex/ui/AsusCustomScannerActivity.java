@@ -89,6 +89,9 @@ public class AsusCustomScannerActivity extends Activity implements View.OnClickL
         // Marks the manager destroyed, cancels its inactivity timer and clears every pending
         // callback and message on its handler, so none of them runs after the activity is destroyed.
         manager.onDestroy();
+        if(hintDialog != null && hintDialog.isShowing()) {
+            hintDialog.dismiss();
+        }
         super.onDestroy();
     }
 
