@@ -192,6 +192,9 @@ public class BulletinBoardActivity extends FullStatusBarActivity {
                 Logger2.logException(StringDecoder.decode(-1103233424718480904L), StringDecoder.decode(-1103233519207761416L), exception);
             }
         }
+        if (workerThread != null) {
+            workerThread.quitSafely();
+        }
         super.onDestroy();
     }
 
