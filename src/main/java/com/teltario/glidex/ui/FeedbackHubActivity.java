@@ -550,6 +550,10 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                 Logger.error("FeedbackHubActivity","unregisterReceiver failed: ", e);
             }
         }
+        if (uploadTimer != null) {
+            uploadTimer.cancel();
+            uploadTimer = null;
+        }
         super.onDestroy();
     }
 
