@@ -71,7 +71,9 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
             currentPage = StringDecoder.decode(-1101250592936740360L);
         }
 
-        showPage(currentPage);
+        if (savedInstanceState == null) {
+            showPage(currentPage);
+        }
     }
 
     @Override
@@ -92,7 +94,7 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
         Logger2.logMessage(StringDecoder.decode(-1101250983778764296L), StringDecoder.decode(-1101251086857979400L));
         super.onSaveInstanceState(outState);
 
-        // Saved so onRestoreInstanceState can show the same page again after recreation.
+        // Saved so onRestoreInstanceState can restore the page name and title after recreation.
         outState.putString(StringDecoder.decode(-1101251172757325320L), currentPage);
     }
 
@@ -102,7 +104,7 @@ public class GeneralSettingsActivity extends FullStatusBarActivity implements Vi
         super.onRestoreInstanceState(inState);
 
         currentPage = inState.getString(StringDecoder.decode(-1101251172757325320L), StringDecoder.decode(-1101251477700003336L));
-        showPage(currentPage);
+        updateTitle(currentPage);
     }
 
     /**
