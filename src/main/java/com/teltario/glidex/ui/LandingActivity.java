@@ -37,7 +37,7 @@ public class LandingActivity extends FullStatusBarActivity {
     public boolean isRegistered = false;
 
     /**
-     * Dismisses whichever of the three dialogs is showing. Null or hidden dialogs are skipped.
+     * Dismisses whichever of the dialogs is showing. Null or hidden dialogs are skipped.
      */
     public static void dismissDialogs(LandingActivity landingActivity) {
         Logger2.logInfo(StringDecoder.decode(-1101328361909569032L), StringDecoder.decode(-1101328430629045768L));
@@ -52,12 +52,17 @@ public class LandingActivity extends FullStatusBarActivity {
         if (landingActivity.thirdDialog != null && landingActivity.thirdDialog.isShowing()) {
             landingActivity.thirdDialog.dismiss();
         }
+
+        if (landingActivity.consentDialog != null && landingActivity.consentDialog.isShowing()) {
+            landingActivity.consentDialog.dismiss();
+        }
     }
 
     public static final int DEFAULT_STATE = 0;
     public AlertDialogShower firstDialog;
     public AlertDialogShower secondDialog;
     public AlertDialogShower thirdDialog;
+    public AlertDialogShower consentDialog;
     public Timer fallbackTimer;
     public Timer delayTimer;
     /**
@@ -91,19 +96,20 @@ public class LandingActivity extends FullStatusBarActivity {
 
         Logger2.logMessage(StringDecoder.decode(-1101320888666473992L), StringDecoder.decode(-1101320957385950728L));
 
-        // Values restored here are overwritten by the intent extras below whenever an intent is
-        // present. Extras that are missing reset these flags to false.
+        // Values restored here take precedence; the intent extras below are read only on a fresh
+        // start. Extras that are missing reset these flags to false.
         if (savedInstanceState != null) {
             isRegistered = savedInstanceState.getBoolean(
                     CommonUtils.logInfoAndGet(-1101321064760133128L, -1101321154954446344L, StringDecoder.decode(-1101320996040656392L))
             );
             openMainOnResume = savedInstanceState.getBoolean(StringDecoder.decode(-1101321288098432520L));
+            skipChecks = savedInstanceState.getBoolean(StringDecoder.decode(-1101322361840256520L));
         }
 
         setContentView(R.layout.activity_landing);
 
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             isRegistered = intent.getBooleanExtra(
                     CommonUtils.logInfoAndGet(-1101321498551830024L, -1101321593041110536L, StringDecoder.decode(-1101321429832353288L)),
                     false
@@ -186,6 +192,9 @@ public class LandingActivity extends FullStatusBarActivity {
         // on the next resume.
         if (!isRegistered) {
             if (AppUtils.isCnSku() && !PrefsHelper.isAccessNetworkGranted()) {
+                if (consentDialog != null && consentDialog.isShowing()) {
+                    return;
+                }
                 Logger2.logMessage(StringDecoder.decode(-1101324406244689416L), StringDecoder.decode(-1101324474964166152L));
                 DialogStruct data = new DialogStruct();
                 data.functionName = StringDecoder.decode(-1101324578043381256L);
@@ -198,7 +207,7 @@ public class LandingActivity extends FullStatusBarActivity {
                 data.negativeBtnTxt = getString(R.string.glidex_1_1_106);
                 data.positiveBtnTxt = getString(R.string.glidex_7_1_42);
                 data.extraObject = new DialogActionCallback(this,5);
-                new AlertDialogShower(this, data);
+                consentDialog = new AlertDialogShower(this, data);
             } else {
                 licenseManager.checkForceUpdate(updateListener);
                 // Set right after the check starts, so later resumes skip this branch and take the
