@@ -133,7 +133,7 @@ public class LogInOutFragment extends Fragment {
         settings.setDomStorageEnabled(true);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String userAgent = System.getProperty(StringDecoder.decode(-1101358130327897608L));
         settings.setUserAgentString(userAgent);
 
