@@ -292,6 +292,8 @@ public class NavDrawerActivity
         // The login state is read again because the new views start with layout defaults.
         this.updateUserInfo(AppConfig2.loggedIn);
         this.adjustNavViewWidth();
+        this.noticeBoardIcon = (ImageView)this.findViewById(R.id.ic_notice_board);
+        this.noticeDot = (ImageView)this.findViewById(R.id.notice_dot);
     }
 
     @Override
@@ -359,6 +361,9 @@ public class NavDrawerActivity
         }
         catch (final Exception ex) {
             Logger2.error(StringDecoder.decode(-1101376976644392456L), StringDecoder.decode(-1101377053953803784L), ex);
+        }
+        if (this.workerThread != null) {
+            this.workerThread.quitSafely();
         }
         super.onDestroy();
     }
