@@ -37,6 +37,7 @@ import unnamed.NavigationClickListener;
 import unnamed.NecessaryTitleClickListener;
 import unnamed.PermissionDialogListener;
 import unnamed.PermissionHelper2;
+import unnamed.PermissionRequester;
 import unnamed.PermissionToggleListener;
 import unnamed.QrCodeTitleClickListener;
 import unnamed.RowClickListener;
@@ -377,6 +378,10 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         this.findViewById(R.id.title_app_streaming).setOnClickListener(new AppStreamingTitleClickListener(this));
         this.findViewById(R.id.title_gallery).setOnClickListener(new GalleryTitleClickListener(this));
 
+        // RowClickListener has no case for this row, so it asks for the nearby permissions itself;
+        // the row is refreshed when the system dialog gives focus back.
+        this.findViewById(R.id.item_necessary_nearby).setOnClickListener(
+                view -> PermissionRequester.requestPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS, 0));
         this.findViewById(R.id.item_mirror_display_top).setOnClickListener(rowClickListener);
         this.findViewById(R.id.item_unify_display_top).setOnClickListener(rowClickListener);
         this.findViewById(R.id.item_app_streaming_display_top).setOnClickListener(rowClickListener);
