@@ -65,6 +65,8 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
 
     public LogUploader policyManager;
 
+    private Handler reloadHandler;
+
     /**
      * Falls back to the device locale's country when AppConstants.countryCode is empty.
      * getRegionLabel compares against it, and buildPolicyText recomputes it on every call.
@@ -321,8 +323,8 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
                 DebugLog2.showDialog(this, policyManager.isNetworkConnected, StringDecoder.decode(-1101448865806992904L), StringDecoder.decode(-1101448960296273416L));
                 LogUploader.getInstance(App.appContext).sendNotice(StatusEvent.QUERY);
                 // Reload after 3 seconds
-                Handler handler = new Handler();
-                handler.postDelayed(new ReloadTask(this, 8), 3000L);  // 3s
+                reloadHandler = new Handler();
+                reloadHandler.postDelayed(new ReloadTask(this, 8), 3000L);  // 3s
             }
             // Display Privacy Policy
             pageTitle.setText(R.string.glidex_4_1_34);
@@ -382,21 +384,29 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         }
 
         Logger2.logMessage(StringDecoder.decode(-1101449699030648328L), StringDecoder.decode(-1101449793519928840L));
-        // The server-list fragment is added on every onCreate, whatever the mode. Whether it shows
-        // depends on the fragment_container visibility, which back handling and state restore
-        // manage.
+        // The server-list fragment is added once, whatever the mode, and reused after recreation.
+        // Whether it shows depends on the fragment_container visibility, which back handling and
+        // state restore manage.
         androidx.fragment.app.FragmentManager fragmentHost = this.getSupportFragmentManager();
-        ServerListFragment serverListFragment = new ServerListFragment();
-        serverListFragment.callback = new CallbackHub(this, 15);
-        androidx.fragment.app.FragmentTransaction transaction = fragmentHost.beginTransaction();
-        transaction.add(R.id.fragment_container, serverListFragment, null);
-        transaction.setReorderingAllowed(true);
-        transaction.commit();
+        androidx.fragment.app.Fragment existingFragment = fragmentHost.findFragmentById(R.id.fragment_container);
+        if (existingFragment instanceof ServerListFragment) {
+            ((ServerListFragment) existingFragment).callback = new CallbackHub(this, 15);
+        } else {
+            ServerListFragment serverListFragment = new ServerListFragment();
+            serverListFragment.callback = new CallbackHub(this, 15);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentHost.beginTransaction();
+            transaction.add(R.id.fragment_container, serverListFragment, null);
+            transaction.setReorderingAllowed(true);
+            transaction.commit();
+        }
     }
 
     @Override
     public final void onDestroy() {
         Logger2.logMessage(StringDecoder.decode(-1101447216539551240L), StringDecoder.decode(-1101447311028831752L));
+        if (reloadHandler != null) {
+            reloadHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
