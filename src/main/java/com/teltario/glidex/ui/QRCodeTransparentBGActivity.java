@@ -234,6 +234,9 @@ public class QRCodeTransparentBGActivity extends FullStatusBarActivity implement
         if (provider != null) {
             provider.unbindAll();
         }
+        if (dialog2 != null && dialog2.isShowing()) {
+            dialog2.dismiss();
+        }
         super.onDestroy();
     }
 
