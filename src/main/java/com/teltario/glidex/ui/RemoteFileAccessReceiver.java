@@ -46,8 +46,10 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
         }
         Logger2.debug(StringDecoder.decode(-1101492730307986952L), StringDecoder.decode(-1101492837682169352L) + action);
         if (action.equals(StringDecoder.decode(-1101493000890926600L))) {
-            int errCode = extras.getInt(StringDecoder.decode(-1101494151942161928L), -1);
-            String message = extras.getString(StringDecoder.decode(-1101494207776736776L), StringDecoder.decode(-1101494267906278920L));
+            int errCode = (extras != null) ? extras.getInt(StringDecoder.decode(-1101494151942161928L), -1) : -1;
+            String message = (extras != null)
+                    ? extras.getString(StringDecoder.decode(-1101494207776736776L), StringDecoder.decode(-1101494267906278920L))
+                    : StringDecoder.decode(-1101494267906278920L);
             // Report codes without a case are ignored.
             switch (reportCode) {
                 case 2: {
@@ -280,7 +282,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                         fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_15_27_121));
             }
         } else if (action.equals(StringDecoder.decode(-1101493748215236104L))) {
-            int disconnectCode = extras.getInt(StringDecoder.decode(-1101502424049174024L), -1);
+            int disconnectCode = (extras != null) ? extras.getInt(StringDecoder.decode(-1101502424049174024L), -1) : -1;
             // Only 1106 clears the session and leaves the screen, after the flag reset and
             // refresh. 1104 only resets the flag and refreshes the UI, and any other code is
             // ignored.
@@ -295,7 +297,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                 fragment.refreshUi();
             }
         } else if (action.equals(StringDecoder.decode(-1101493958668633608L))) {
-            int resetCode = extras.getInt(StringDecoder.decode(-1101502716106950152L), -1);
+            int resetCode = (extras != null) ? extras.getInt(StringDecoder.decode(-1101502716106950152L), -1) : -1;
             // Leaves the screen only on 1106, but the flag reset and refresh below run for every
             // code.
             if (resetCode == 1106) {
