@@ -337,7 +337,6 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
             new WorkerThread(6, this, intent).start();
             return;
         }
-        super.onActivityResult(n, n2, intent);
     }
 
     @Override
