@@ -588,6 +588,9 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
             LocalBroadcaster.getInstance(this).unregisterReceiver(modeReceiver);
             modeReceiver = null;
         }
+        if (serverManager != null && serverManager.callback == nsdStateCallback) {
+            serverManager.callback = null;
+        }
         super.onDestroy();
     }
 
