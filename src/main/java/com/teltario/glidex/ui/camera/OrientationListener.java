@@ -41,8 +41,9 @@ public final class OrientationListener extends OrientationEventListener {
             // rotate 180
         } else {
             // check landscape
-            if ((degrees <= 45) || (degrees >= 315)) {
-                // -1 (orientation unknown) also satisfies degrees <= 45 here.
+            if (degrees == ORIENTATION_UNKNOWN) {
+                // orientation unknown: keep the current rotation
+            } else if ((degrees <= 45) || (degrees >= 315)) {
                 update = DisplayImageRotation.Rotate90Clockwise;
             } else if (degrees >= 225) {
                 update = DisplayImageRotation.NoRotate;
