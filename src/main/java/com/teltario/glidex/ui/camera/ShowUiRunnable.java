@@ -13,7 +13,7 @@ import unnamed.DispatchTimerTask;
 import unnamed.StringDecoder;
 
 /**
- * Switches the UI into recording state, starts the recorder, then starts the countdown and a
+ * Starts the recorder, then switches the UI into recording state and starts the countdown and a
  * periodic task.
  */
 public final class ShowUiRunnable implements Runnable {
@@ -26,6 +26,15 @@ public final class ShowUiRunnable implements Runnable {
     @Override
     public final void run() {
         SharedCamActivity activity = (SharedCamActivity) holder.activity;
+
+        // On a start failure the error is logged and the UI and timers are left as they are.
+        try {
+            activity.mediaRecorder.start();
+        } catch (Exception e) {
+            Logger2.logException(StringDecoder.decode(-1103260006271075848L), StringDecoder.decode(-1103260083580487176L), e);
+            return;
+        }
+
         activity.preRecordView.setVisibility(View.INVISIBLE);
         activity.recordingIndicator.setVisibility(View.VISIBLE);
         activity.recordingControls.setVisibility(View.VISIBLE);
@@ -43,13 +52,6 @@ public final class ShowUiRunnable implements Runnable {
             activity.rotate270View.setVisibility(View.VISIBLE);
         } else if (activity.displayImageRotation == DisplayImageRotation.Rotate180Clockwise) {
             activity.rotate180View.setVisibility(View.VISIBLE);
-        }
-
-        // A start failure is only logged. The recording UI and the timers below still start.
-        try {
-            activity.mediaRecorder.start();
-        } catch (Exception e) {
-            Logger2.logException(StringDecoder.decode(-1103260006271075848L), StringDecoder.decode(-1103260083580487176L), e);
         }
 
         new CountdownTimerTask(this, 2).start();
