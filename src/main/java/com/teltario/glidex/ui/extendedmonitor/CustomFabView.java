@@ -113,8 +113,8 @@ public class CustomFabView extends ConstraintLayout {
                 // stays under the finger while moving.
                 dragOffsetX = getX() - event.getRawX();
                 dragOffsetY = getY() - event.getRawY();
-                downX = event.getX();
-                downY = event.getY();
+                downX = event.getRawX();
+                downY = event.getRawY();
                 isDragging = false;
                 break;
 
@@ -124,8 +124,8 @@ public class CustomFabView extends ConstraintLayout {
                     break;
                 }
 
-                float deltaX = event.getX() - downX;
-                float deltaY = event.getY() - downY;
+                float deltaX = event.getRawX() - downX;
+                float deltaY = event.getRawY() - downY;
 
                 double distance = Math.sqrt(Math.pow(deltaX, 2) + Math.pow(deltaY, 2));
 
