@@ -777,15 +777,15 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
             if ((stateMeta & KeyEvent.META_ALT_LEFT_ON) == KeyEvent.META_ALT_LEFT_ON)
                 modifierNew |= 0x04;
             if ((stateMeta & KeyEvent.META_ALT_RIGHT_ON) == KeyEvent.META_ALT_RIGHT_ON)
-                modifierNew |= 0x28;
+                modifierNew |= 0x40;
             if ((stateMeta & KeyEvent.META_SHIFT_LEFT_ON) == KeyEvent.META_SHIFT_LEFT_ON)
                 modifierNew |= 0x02;
             if ((stateMeta & KeyEvent.META_SHIFT_RIGHT_ON) == KeyEvent.META_SHIFT_RIGHT_ON)
-                modifierNew |= 0x14;
+                modifierNew |= 0x20;
             if ((stateMeta & KeyEvent.META_CTRL_LEFT_ON) == KeyEvent.META_CTRL_LEFT_ON)
                 modifierNew |= 0x01;
             if ((stateMeta & KeyEvent.META_CTRL_RIGHT_ON) == KeyEvent.META_CTRL_RIGHT_ON)
-                modifierNew |= 0x0A;
+                modifierNew |= 0x10;
 
             // Modifier usages never enter the slot array and travel only in the modifier byte. A
             // report for them is sent only when that byte differs from the one last sent.
@@ -1143,7 +1143,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
                 }
                 HandlerThread handlerThread = session.handlerThread;
                 if (handlerThread != null) {
-                    handlerThread.interrupt();
+                    handlerThread.quit();
                     session.handlerThread = null;
                 }
                 // handler and decoder are static, so they are released and nulled here for all
