@@ -51,8 +51,8 @@ public final class MatrixTouchHandler {
     public float pivotX;
     public float pivotY;
     /**
-     * 0 idle, 1 one-finger pan, 2 pinch, 3 two-finger hold. Only a final ACTION_UP resets it to 0,
-     * so lifting one finger of a pinch never turns the rest into a pan.
+     * 0 idle, 1 one-finger pan, 2 pinch, 3 two-finger hold. Only a final ACTION_UP or a cancel
+     * resets it to 0, so lifting one finger of a pinch never turns the rest into a pan.
      */
     public byte gestureState;
     public Timer longPressTimer;
@@ -210,6 +210,19 @@ public final class MatrixTouchHandler {
                     }
                     if (action == 1) {
                         this.gestureState = 0;
+                    }
+                    else {
+                        // The remaining pointers become the baseline for the next move.
+                        final int upIndex = motionEvent.getActionIndex();
+                        int j = 0;
+                        for (int i = 0; i < motionEvent.getPointerCount(); ++i) {
+                            if (i == upIndex) {
+                                continue;
+                            }
+                            values[2 * j] = motionEvent.getX(i);
+                            values[2 * j + 1] = motionEvent.getY(i);
+                            ++j;
+                        }
                     }
                     break;
                 }
@@ -372,6 +385,9 @@ public final class MatrixTouchHandler {
                     break;
                 }
                 default: {
+                    if (action == 3) {
+                        this.gestureState = 0;
+                    }
                     isChanged = true;
                     break;
                 }
