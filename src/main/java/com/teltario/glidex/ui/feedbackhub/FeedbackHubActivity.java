@@ -294,7 +294,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
                 // Fall back to the English strings
                 Configuration config = new Configuration(this.getResources().getConfiguration());
                 config.setLocale(Locale.ENGLISH);
-                fullTextTemplate = this.createConfigurationContext(config).getResources().getString(R.string.glidex_4_1_33);
+                fullTextTemplate = this.createConfigurationContext(config).getResources().getString(R.string.glidex_4_1_60);
                 linkText = this.createConfigurationContext(config).getResources().getString(R.string.glidex_4_1_34);
                 linkStartIndex = fullTextTemplate.indexOf(StringDecoder.decode((long)-1103363403313759752L));
             }
