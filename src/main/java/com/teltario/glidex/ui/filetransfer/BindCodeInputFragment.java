@@ -189,14 +189,14 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
             Bundle bundle = this.savedArguments;
             if (bundle == null) {
                 Logger2.logWarning(StringDecoder.decode(-1101136583029868040L), StringDecoder.decode(-1101136677519148552L));
-                return;
+            } else {
+                String sessionInfoString = bundle.getString(StringDecoder.decode(-1101136853612807688L));
+                this.sessionInfo = FileTransferSessionInfo.fromJsonString(sessionInfoString);
+                this.pendingCode = this.savedArguments.getString(StringDecoder.decode(-1101136909447382536L));
+                // ConnectionManager holds a single listener, so the most recently created fragment
+                // wins. D sets it back to null.
+                ConnectionManager.getInstance(App.d).bindListener = this.bindListener;
             }
-            String sessionInfoString = bundle.getString(StringDecoder.decode(-1101136853612807688L));
-            this.sessionInfo = FileTransferSessionInfo.fromJsonString(sessionInfoString);
-            this.pendingCode = this.savedArguments.getString(StringDecoder.decode(-1101136909447382536L));
-            // ConnectionManager holds a single listener, so the most recently created fragment
-            // wins. D sets it back to null.
-            ConnectionManager.getInstance(App.d).bindListener = this.bindListener;
         }
         this.sessionManager = LogUploader.getInstance(App.d);
         IntentFilter filter = new IntentFilter();
