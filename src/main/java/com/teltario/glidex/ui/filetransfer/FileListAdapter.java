@@ -19,6 +19,7 @@ import com.teltario.glidex.R;
 import com.teltario.glidex.filetransfer.FileTransferInfo;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -297,7 +298,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             }
             // With inJustDecodeBounds set, this pass returns no bitmap and only fills outWidth and
             // outHeight, so bmp stays null.
-            bmp = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
+                bmp = BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             boolean shouldScaleHeight = true;
             // The dimension farther from 200 drives the sample size, and a tie uses the height.
             // For 150x300 (h x w), the height is 50 off and the width 100 off, so the width is
