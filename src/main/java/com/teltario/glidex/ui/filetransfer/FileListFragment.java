@@ -203,6 +203,7 @@ public class FileListFragment extends Fragment
         // Unregisters the receiver registered during view setup, which happens only when arguments
         // were present.
         LocalBroadcasts.getInstance(App.context).unregister(broadcastReceiver);
+        stopDiscovery();
     }
 
     @Override
@@ -279,6 +280,8 @@ public class FileListFragment extends Fragment
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
         }
+        if(arguments == null)
+            return;
         // The default of 1 matches neither branch and leaves the source unchanged; only 3 and 2
         // select a SharedCam variant.
         int i = arguments.getInt(StringDecoder.decode(-1122654167116154L), 1);
@@ -379,8 +382,8 @@ public class FileListFragment extends Fragment
 
     public final boolean hasHintText()
     {
-        // Requires arguments to be set; an empty or missing hint string counts as no hint.
-        return !TextUtils.isEmpty(arguments.getString(StringDecoder.decode(-1126309184285050L)));
+        // Missing arguments or an empty or missing hint string count as no hint.
+        return arguments != null && !TextUtils.isEmpty(arguments.getString(StringDecoder.decode(-1126309184285050L)));
     }
 
     public final void updateProgress()
