@@ -232,7 +232,7 @@ public final class FileListReceiver extends BroadcastReceiver {
                 fragment.receivedIp = ip;
                 activity.fileSize = untilTime;
 
-                if (!ip.equals(fragment.receivedIp)) {
+                if (!TextUtils.equals(ip, fragment.receivedIp)) {
 
                     Logger2.debug(StringDecoder.decode(-1101180112523413000L), StringDecoder.decode(-1101180185537857032L));
                     return;
