@@ -63,6 +63,9 @@ public class SendActivity extends FullStatusBarActivity {
             if (sessionInfo == null) {
                 Logger2.logDebug(StringDecoder.decode(-1101225420133418504L), StringDecoder.decode(-1101225475967993352L));
             } else {
+                if (this.extras == null) {
+                    this.extras = new Bundle();
+                }
                 this.extras.putString(StringDecoder.decode(-1101225643471717896L), FileTransferSessionInfo.getJsonString(sessionInfo));
             }
         }
