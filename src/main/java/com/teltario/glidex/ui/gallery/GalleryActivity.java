@@ -55,7 +55,7 @@ public class GalleryActivity extends FullStatusBarActivity {
 
         // This follows hasPermission on the app context alone. It is not tied to permissionOK
         // below.
-        findViewById(R.id.permission_warning).setVisibility(PermissionHelper2.hasPermission(App.appContext)? View.VISIBLE : View.GONE);
+        findViewById(R.id.permission_warning).setVisibility(PermissionHelper2.hasPermission(App.appContext)? View.GONE : View.VISIBLE);
 
         // Both permission checks must pass.
         boolean permissionOK = PermissionHelper2.hasAllPermissions(getApplicationContext()) && AppUtils.isPermissionGranted(getApplicationContext());
