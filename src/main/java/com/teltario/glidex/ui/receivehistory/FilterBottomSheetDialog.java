@@ -39,6 +39,7 @@ public class FilterBottomSheetDialog extends BaseBottomSheetFragment {
     public FilterDoneHandler doneListener;
     public DeviceFilterAdapter deviceAdapter;
     public GlobalLayoutListener layoutListener;
+    private BottomSheetStateCallback stateCallback;
 
     public interface OnFilterDoneListener {
     }
@@ -130,7 +131,10 @@ public class FilterBottomSheetDialog extends BaseBottomSheetFragment {
                 behavior.setSkipCollapsed(true);
                 behavior.setDraggable(true);
 
-                BottomSheetStateCallback stateCallback = new BottomSheetStateCallback(this, behavior);
+                if (stateCallback != null) {
+                    behavior.removeBottomSheetCallback(stateCallback);
+                }
+                stateCallback = new BottomSheetStateCallback(this, behavior);
                 behavior.addBottomSheetCallback(stateCallback);
 
                 bottomSheet.post(new BackgroundTask(24, bottomSheet, behavior));
