@@ -86,6 +86,7 @@ public final class AacEncoderTask implements Runnable {
                             
                     if (candidateRecord.getState() != 1) {
                         Logger2.logDebug(logTag, StringDecoder.decode(-1102263165836510728L));
+                        candidateRecord.release();
                     } else {
                         // Turn on automatic gain control where the device supports it.
                         if (AutomaticGainControl.isAvailable()) {
@@ -216,7 +217,7 @@ public final class AacEncoderTask implements Runnable {
         int readSize = -1;
         byte[] buffer = new byte[this.bufferSize];
         
-        switch (sourceType) {
+        switch (sourceType == 1 ? 1 : 0) {
             case 0:
                 try {
                     if (((AudioRecord)this.recorder).getRecordingState() == 3) {
@@ -294,7 +295,7 @@ public final class AacEncoderTask implements Runnable {
                     
                     // Codec config buffers are not sent.
                     if ((outInfo.flags & 2) != 2) {
-                        byte[] adtsHeader = buildAdtsHeader(outInfo.size - outInfo.offset);
+                        byte[] adtsHeader = buildAdtsHeader(outInfo.size);
                         byte[] aacFrame = new byte[outBuffer.remaining()];
                         
                         outBuffer.get(aacFrame);
@@ -414,7 +415,7 @@ public final class AacEncoderTask implements Runnable {
     }
 
     public final void stopCapture() {
-        switch (sourceType) {
+        switch (sourceType == 1 ? 1 : 0) {
             case 0:
                 Logger2.logDebug(logTag, StringDecoder.decode(-1102263822966507016L));
                 AudioRecord micRecord = (AudioRecord)this.recorder;
