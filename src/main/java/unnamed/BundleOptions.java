@@ -48,7 +48,16 @@ public final class BundleOptions implements Api.ApiOptions.Optional {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.bundle});
+        Bundle bundle2 = this.bundle;
+        if (bundle2 == null) {
+            return Arrays.hashCode(new Object[]{null});
+        }
+        int h = 0;
+        for (String key : bundle2.keySet()) {
+            Object value = bundle2.get(key);
+            h += (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+        }
+        return h;
     }
 
     static {
