@@ -342,10 +342,10 @@ public final class CallbackDispatcher implements Handler.Callback {
                             new ConcurrentSkipListMap<>(comparator);
                     skipMap.putAll(tempMap);
 
-                    // peerMap is rebuilt each time, but deviceMap is only overwritten, so keys
-                    // from earlier rounds remain. Keys are upper-cased display names, so names
-                    // differing only in case collapse to one entry.
+                    // peerMap and deviceMap are rebuilt each time. Keys are upper-cased display
+                    // names, so names differing only in case collapse to one entry.
                     deviceListFragment.peerMap.clear();
+                    deviceListFragment.deviceMap.clear();
                     Iterator<SearchServiceInfo> skipIte = skipMap.values().iterator();
                     while (skipIte.hasNext()) {
                         SearchServiceInfo searchServiceInfo = skipIte.next();
