@@ -18,6 +18,11 @@ public final class ChildHandleNode extends JobNode implements ChildHandle {
     }
 
     @Override
+    public final Job getParent() {
+        return getJob();
+    }
+
+    @Override
     public final void invoke(Throwable th) {
         // When this node fires, the child is told its parent was cancelled and receives getJob() as
         // that parent.
