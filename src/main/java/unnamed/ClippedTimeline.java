@@ -18,8 +18,8 @@ public final class ClippedTimeline extends ForwardingTimeline {
   public ClippedTimeline(Timeline timeline, long startUs, long endUs)
       throws IllegalClippingException {
     super(timeline);
-    // Only a single-window timeline can be clipped.
-    if (timeline.getWindowCount() != 1) {
+    // Only a single-period timeline can be clipped.
+    if (timeline.getPeriodCount() != 1) {
       throw new IllegalClippingException(
           IllegalClippingException.REASON_INVALID_PERIOD_COUNT);
     }
@@ -59,7 +59,7 @@ public final class ClippedTimeline extends ForwardingTimeline {
   public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     // Period 0 is always used, whatever periodIndex is.
     timeline.getPeriod(0, period, setIds);
-    long positionInClippedWindowUs = period.durationUs - clippingStartUs;
+    long positionInClippedWindowUs = period.getPositionInWindowUs() - clippingStartUs;
     long periodDurationUs =
         durationUs == C.TIME_UNSET ? C.TIME_UNSET : (durationUs - positionInClippedWindowUs);
     period.set(
