@@ -346,10 +346,15 @@ public final class ConfigSetBuilder extends GeneratedMessageV3.Builder implement
     }
 
     /**
-     * Unlike the no-argument constructor, this one does not set the string and list defaults.
+     * Like the no-argument constructor, this one sets the string and list defaults.
      */
     public ConfigSetBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.uiLanguage = "";
+        this.uapVersion = "";
+        this.serviceVersion = "";
+        this.callerOSVersion = "";
+        this.clientEvents = Collections.EMPTY_LIST;
     }
 
     // Rethrows checked exceptions without declaring them.
