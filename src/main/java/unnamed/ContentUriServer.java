@@ -8,6 +8,10 @@ import fi.iki.elonen.NanoHTTPD.Method;
 import fi.iki.elonen.NanoHTTPD.Response;
 import fi.iki.elonen.NanoHTTPD.Response.Status;
 
+import android.database.Cursor;
+import android.provider.OpenableColumns;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -65,8 +69,9 @@ public final class ContentUriServer extends NanoHTTPD {
             StringDecoder.decode(-1102573305424954888L);
             Objects.toString(contentUri);
 
+            InputStream is = null;
             try {
-                InputStream is = cr.openInputStream(contentUri);
+                is = cr.openInputStream(contentUri);
                 if(is == null) {
                     Logger2.logWarning(StringDecoder.decode(-1102573361259529736L), StringDecoder.decode(-1102573434273973768L) + contentUri);
                     return newFixedLengthResponse(Status.INTERNAL_ERROR, StringDecoder.decode(-1102573631842469384L),
@@ -74,7 +79,7 @@ public final class ContentUriServer extends NanoHTTPD {
                 }
 
                 Response response;
-                long fileSize = is.available();
+                long fileSize = getContentSize(cr, contentUri, is);
                 String mimeType = cr.getType(contentUri);
                 String fileName = FileUtils.getFileName(cr, contentUri);
 
@@ -84,9 +89,9 @@ public final class ContentUriServer extends NanoHTTPD {
                 StringDecoder.decode(-1102574061339198984L);
                 StringDecoder.decode(-1102574117173773832L);
                 if(rangeHeader == null) {
-                    long bytesToServe = 100;
+                    long bytesToServe = fileSize;
                     long endOffset = Math.min(bytesToServe - 1, fileSize - 1);
-                    response = newFixedLengthResponse(Status.OK, mimeType, null, fileSize);
+                    response = newFixedLengthResponse(Status.OK, mimeType, is, fileSize);
                     response.addHeader(StringDecoder.decode(-1102574160123446792L), StringDecoder.decode(-1102574220252988936L)
                           + 0 + StringDecoder.decode(-1102574250317760008L) + endOffset +
                           StringDecoder.decode(-1102574258907694600L) + fileSize);
@@ -109,11 +114,12 @@ public final class ContentUriServer extends NanoHTTPD {
                         }
                     }
                     if(endOffset == -1)
-                        endOffset = startOffset + Math.min(chunkSize, fileSize - 1);
+                        endOffset = Math.min(startOffset + chunkSize - 1, fileSize - 1);
 
                     if(startOffset < 0 || endOffset >= fileSize || startOffset > endOffset) {
                         Logger2.logWarning(StringDecoder.decode(-1102574636864816648L), StringDecoder.decode(-1102574709879260680L) + startOffset
                               + StringDecoder.decode(-1102574868793050632L) + endOffset + StringDecoder.decode(-1102574903152789000L) + fileSize);
+                        closeQuietly(is);
                         response = newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, StringDecoder.decode(-1102574967577298440L),
                               StringDecoder.decode(-1102575014821938696L));
                     } else {
@@ -133,6 +139,7 @@ public final class ContentUriServer extends NanoHTTPD {
                 return response;
 
             } catch(Exception e) {
+                closeQuietly(is);
                 Logger2.logException(StringDecoder.decode(-1102575594642523656L), StringDecoder.decode(-1102575667656967688L), e);
                 return newFixedLengthResponse(Status.INTERNAL_ERROR, StringDecoder.decode(-1102575766441215496L),
                               CommonUtils.appendErrorMessage(-1102575813685855752L, new StringBuilder(), e));
@@ -142,5 +149,27 @@ public final class ContentUriServer extends NanoHTTPD {
         // Unsupported method or URI
         return newFixedLengthResponse(Status.NOT_FOUND, StringDecoder.decode(-1102573039136982536L),
                       StringDecoder.decode(-1102573086381622792L));
+    }
+
+    private static long getContentSize(ContentResolver cr, Uri uri, InputStream is) throws IOException {
+        Cursor cursor = cr.query(uri, new String[] { OpenableColumns.SIZE }, null, null, null);
+        if(cursor != null) {
+            try {
+                if(cursor.moveToFirst() && !cursor.isNull(0))
+                    return cursor.getLong(0);
+            } finally {
+                cursor.close();
+            }
+        }
+        return is.available();
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if(is == null)
+            return;
+        try {
+            is.close();
+        } catch(IOException ignored) {
+        }
     }
 }
