@@ -231,12 +231,14 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 
 		// The listener is detached before the mode change and event are sent, so no callback
 		// reaches this fragment while it is being torn down.
-		transferManager.listener = null;
-		transferManager.setMode(mode);
-		transferManager.sendEvent(8, mode);
-		deviceConnector.release();
-		App.appContext.unregisterReceiver(transferReceiver);
-		LocalBroadcast.getInstance(App.appContext).unregisterReceiver(localReceiver);
+		if (transferManager != null) {
+			transferManager.listener = null;
+			transferManager.setMode(mode);
+			transferManager.sendEvent(8, mode);
+			deviceConnector.release();
+			App.appContext.unregisterReceiver(transferReceiver);
+			LocalBroadcast.getInstance(App.appContext).unregisterReceiver(localReceiver);
+		}
 		Logger2.logInfo(StringDecoder.decode(-1101158470183208456L), StringDecoder.decode(-1101158551787587080L));
 
 		// Only the keyed timers are in the map. The refresh and discovery timers live in their own
@@ -269,6 +271,10 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 	public final void onResume() {
 		super.onResume();
 		Logger2.logMessage(StringDecoder.decode(-1101152693452195336L), StringDecoder.decode(-1101152775056573960L));
+
+		if (transferManager == null) {
+			return;
+		}
 
 		// Re-read on every resume because the transfer state may change while the fragment is
 		// paused.
