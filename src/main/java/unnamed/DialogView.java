@@ -158,10 +158,10 @@ public final class DialogView extends Dialog implements View.OnClickListener {
                     || functionName.equals(StringDecoder.decode(-1103299382531245576L))) {
                 // Step through the carousel, close on the last page
                 int currentItem = viewPager.getCurrentItem();
-                // The adapter comes only from populateImages, so that must have run. Example with
-                // 4 pages: clicks on pages 0, 1 and 2 advance, and a click on page 3 closes the
-                // dialog.
-                if (currentItem == viewPager.getAdapter().getCount() - 1) {
+                // The adapter comes only from populateImages. Without it the click closes the
+                // dialog. Example with 4 pages: clicks on pages 0, 1 and 2 advance, and a click on
+                // page 3 closes the dialog.
+                if (viewPager.getAdapter() == null || currentItem == viewPager.getAdapter().getCount() - 1) {
                     dismiss();
                     return;
                 }
