@@ -44,13 +44,14 @@ public final class DispatchTimerTask extends TimerTask {
     // Asks the server how many bytes it has received and reports the upload progress.
     private void queryUploadProgress() {
         FileUploadTask2 task = (FileUploadTask2)this.target;
+        HttpURLConnection connection = null;
         try {
             StringBuilder builder = new StringBuilder();
             String path = AppConstants.urlPath;
             String base = AppConstants.titleText + StringDecoder.decode(-1102514588927051272L);
             String address = base + path + StringDecoder.decode(-1102514623286789640L);
             String headerValue = StringDecoder.decode(-1102514679121364488L) + AppConstants.extraData;
-            HttpURLConnection connection = (HttpURLConnection)(new URL(address)).openConnection();
+            connection = (HttpURLConnection)(new URL(address)).openConnection();
             connection.setRequestMethod(StringDecoder.decode(-1102514713481102856L));
             connection.setRequestProperty(StringDecoder.decode(-1102514730660972040L), headerValue);
             connection.setRequestProperty(StringDecoder.decode(-1102514790790514184L), task.fileUri);
@@ -117,10 +118,15 @@ public final class DispatchTimerTask extends TimerTask {
                 Logger2.logError(task.tag, StringDecoder.decode(-1102516199539787272L));
                 task.timer.cancel();
                 task.retryCount = 0;
+                task.updateStatus(-1);
             }
         } catch (Exception e) {
             Logger2.logException(task.tag, StringDecoder.decode(-1102516306913969672L), e);
             task.updateStatus(-1);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -174,7 +180,7 @@ public final class DispatchTimerTask extends TimerTask {
                     }
 
                     cache.listener.onServiceUpdated(cache.searchType, services);
-                    cache.previousServices = services;
+                    cache.previousServices = new ConcurrentSkipListMap(services);
                 } else {
                     Logger2.logInfo(tag, StringDecoder.decode(-1102283412312344072L));
                 }
@@ -186,6 +192,7 @@ public final class DispatchTimerTask extends TimerTask {
                 try {
                     if (info.socket == null) {
                         cancel();
+                        return;
                     }
                     info.sendPacket(new PacketInfo(false, (byte)-56, (byte)2, null));
                     info.outputStream.flush();
@@ -299,6 +306,7 @@ public final class DispatchTimerTask extends TimerTask {
                 return;
             default: {
                 FileUploadTask task = (FileUploadTask)this.target;
+                HttpURLConnection connection = null;
                 try {
                     StringBuilder builder = new StringBuilder();
                     String path = AppConstants.urlPath;
@@ -306,7 +314,7 @@ public final class DispatchTimerTask extends TimerTask {
                     String address = base + path + StringDecoder.decode(-1102531811745908232L);
                     String headerValue = StringDecoder.decode(-1102531867580483080L) + AppConstants.extraData;
                     URL url = new URL(address);
-                    HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+                    connection = (HttpURLConnection)url.openConnection();
                     connection.setRequestMethod(StringDecoder.decode(-1102531901940221448L));
                     connection.setRequestProperty(StringDecoder.decode(-1102531919120090632L), headerValue);
                     connection.setRequestProperty(StringDecoder.decode(-1102531979249632776L), task.clientId);
@@ -385,6 +393,10 @@ public final class DispatchTimerTask extends TimerTask {
                 } catch (Exception e) {
                     Logger2.logException(task.logTag, StringDecoder.decode(-1102533783135897096L), e);
                     task.updateState(-1);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 return;
             }
