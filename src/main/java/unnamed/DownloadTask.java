@@ -101,6 +101,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 if (this.fileSize == 0) {
                     Logger2.logMessage(logTag, StringDecoder.decode(-1102499268778706440L) + this.browseState.fileName);
                     updateState(100);
+                    this.timer.cancel();
                     return null;
                 }
                 ExecutorService es = Executors.newSingleThreadExecutor();
@@ -108,6 +109,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 String port = StringDecoder.decode(-1102499732635174408L);
                 int sockfd = UdtManager.instance.socket(addr, port);
                 Future future = es.submit(new ConnectCallable2(sockfd, 1, this));
+                es.shutdown();
                 try {
                     this.socketId = (Integer) future.get(30000L, TimeUnit.MILLISECONDS);
                     Logger2.logWarning(logTag, StringDecoder.decode(-1102499741225109000L) + this.socketId);
@@ -170,6 +172,10 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                     }
                 }
                 tempByteoS.close();
+                if (this.socketId != -1) {
+                    UdtManager.instance.close(this.socketId);
+                    this.socketId = -1;
+                }
                 try {
                     fo.close();
                     return null;
@@ -250,13 +256,14 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
             barrOS.write(remain, 0, remain.length);
         } catch (Exception e) {
             Logger2.logException(logTag, StringDecoder.decode(-1102502000377906696L), e);
+            latestBS.frameLength = -1;
         }
         return retBytes;
     }
 
     public final void sendDownloadRequest() {
         BrowseState taskBS = this.browseState;
-        HttpURLConnection urlcon;
+        HttpURLConnection urlcon = null;
         try {
             String taskId = taskBS.taskId;
             BrowseState currentBS = (BrowseState) AppConstants.browseStateMap.get(taskId);
@@ -372,6 +379,10 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
         } catch (Exception e) {
             Logger2.logException(logTag, StringDecoder.decode(-1102504177926325768L), e);
             updateState(-1);
+        } finally {
+            if (urlcon != null) {
+                urlcon.disconnect();
+            }
         }
     }
 
@@ -455,7 +466,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                     ArrayList<String> infs2 = new ArrayList<>();
                     infs2.add(szInf);
                     if (showSpeed) {
-                        float speed = (float) ((browseState.transferredBytes - this.lastBytes) / ((time - this.lastTime) / 1000));
+                        float speed = (float) ((browseState.transferredBytes - this.lastBytes) / ((time - this.lastTime) / 1000.0d));
                         String remaining = StringDecoder.decode(-1102505629625271816L);
                         if (speed != 0.0f) {
                             long nSecond = Math.round((browseState.totalSize - browseState.transferredBytes) / speed);
