@@ -143,9 +143,10 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
         String url = CommonUtils.formatWithKey(-1102484906408068616L,
                 CommonUtils.newBuilderPair(AppConstants.titleText + StringDecoder.decode(-1102484872048330248L), fileId));
         StringBuilder result = new StringBuilder();
+        HttpURLConnection connection = null;
         try {
             // Open a HttpURLConnection
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             String uag = StringDecoder.decode(-1102484988012447240L) + AppConstants.extraData;
             String initialR = StringDecoder.decode(-1102485022372185608L);
             String resLoc = StringDecoder.decode(-1102485082501727752L);
@@ -199,6 +200,10 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
         } catch (IOException e) {
             Logger2.logException(tag, StringDecoder.decode(-1102485894250546696L), e);
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -478,7 +483,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
      * Dispatches a status change to the notification and listener. A value equal to the current
      * status is dropped before anything else.
      */
-    public void notifyProgress(int newStatus) {
+    public synchronized void notifyProgress(int newStatus) {
         if (status != newStatus) {
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(StringDecoder.decode(-1102486276502636040L));
