@@ -52,6 +52,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.Semaphore;
@@ -319,7 +320,7 @@ public final class DragDropManager {
     }
 
     // Layout: type, 5, payload length, chunk length (8), offset (8), name length, name
-    public static byte[] buildChunkPacket(byte type, int length, int offset, byte[] name) {
+    public static byte[] buildChunkPacket(byte type, int length, long offset, byte[] name) {
         int nameLength = name.length;
         int payloadLength = nameLength + 20;
         byte[] packet = new byte[nameLength + 26];
@@ -385,9 +386,9 @@ public final class DragDropManager {
 
             for (int i = 0; i < entry.list.count; i++) {
                 ByteChunk chunk = (ByteChunk) ((ArrayList) entry.list.items).get(i);
-                long size = chunk.type + chunk.length;
+                long size = (long) chunk.type + chunk.length;
                 String key = (int) entry.type + new String(chunk.data, StandardCharsets.UTF_8);
-                int offset = 0;
+                long offset = 0;
 
                 // Each chunk waits (at most 5 s) for the peer's acknowledgement of the previous one
                 while (offset < size && manager.transfers.containsKey(key)) {
@@ -632,34 +633,45 @@ public final class DragDropManager {
             for (int i = 0; i < data.getItemCount(); i++) {
                 Uri uri = data.getItemAt(i).getUri();
                 InputStream input = App.appContext.getContentResolver().openInputStream(uri);
-                Context context = App.appContext;
-                BoundsWrapper resolver = new BoundsWrapper(2, false);
-                resolver.context = context;
-                resolver.uri = uri;
-                String name = resolver.resolveName();
-                if (mimeType.contains(StringDecoder.decode(-1102425206362654216L)) && name == null) {
-                    String time = new SimpleDateFormat(StringDecoder.decode(-1102425232132457992L), Locale.US).format(new Date());
-                    name = StringDecoder.decode(-1102425309441869320L) + time + StringDecoder.decode(-1102425343801607688L);
-                }
-
-                String path = App.appContext.getFilesDir() + StringDecoder.decode(-1102425365276444168L) + name;
-                File file = new File(path);
-                OutputStream output = new FileOutputStream(file);
-                byte[] buffer = new byte[10485760];
-
-                while (true) {
-                    int read = input.read(buffer);
-                    if (read == -1) {
-                        break;
+                OutputStream output = null;
+                try {
+                    Context context = App.appContext;
+                    BoundsWrapper resolver = new BoundsWrapper(2, false);
+                    resolver.context = context;
+                    resolver.uri = uri;
+                    String name = resolver.resolveName();
+                    if (name != null) {
+                        name = new File(name).getName();
+                    }
+                    if (mimeType.contains(StringDecoder.decode(-1102425206362654216L)) && name == null) {
+                        String time = new SimpleDateFormat(StringDecoder.decode(-1102425232132457992L), Locale.US).format(new Date());
+                        name = StringDecoder.decode(-1102425309441869320L) + time + StringDecoder.decode(-1102425343801607688L);
                     }
 
-                    output.write(buffer, 0, read);
-                }
+                    String path = App.appContext.getFilesDir() + StringDecoder.decode(-1102425365276444168L) + name;
+                    File file = new File(path);
+                    output = new FileOutputStream(file);
+                    byte[] buffer = new byte[10485760];
 
-                output.flush();
-                output.close();
-                input.close();
-                files.put(name, file);
+                    while (true) {
+                        int read = input.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+
+                        output.write(buffer, 0, read);
+                    }
+
+                    output.flush();
+                    files.put(name, file);
+                } finally {
+                    if (output != null) {
+                        output.close();
+                    }
+                    if (input != null) {
+                        input.close();
+                    }
+                }
             }
 
             new BundleSendThread(this, files, binding, 1).start();
@@ -766,6 +778,10 @@ public final class DragDropManager {
                 } catch (Exception e) {
                     Logger2.logException(StringDecoder.decode(-1102421521280714248L), StringDecoder.decode(-1102421590000190984L), e);
                     file = null;
+                }
+
+                if (file == null) {
+                    continue;
                 }
 
                 transfer.file = file;
@@ -957,7 +973,9 @@ public final class DragDropManager {
         if (receivedStatus == 1 || receivedStatus == 3) {
             String name = this.peerName;
             if (this.clipData != null) {
-                Future future = Executors.newSingleThreadExecutor().submit(new ReadyCheckTask(this, 1));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                Future future = executor.submit(new ReadyCheckTask(this, 1));
+                executor.shutdown();
                 try {
                     ready = (Boolean) future.get(3L, TimeUnit.SECONDS);
                 } catch (TimeoutException e) {
@@ -1089,7 +1107,9 @@ public final class DragDropManager {
     }
 
     public final boolean checkReady() {
-        Future future = Executors.newSingleThreadExecutor().submit(new ReadyCheckTask(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future future = executor.submit(new ReadyCheckTask(this, 0));
+        executor.shutdown();
         boolean ready;
         try {
             ready = (Boolean) future.get(3L, TimeUnit.SECONDS);
