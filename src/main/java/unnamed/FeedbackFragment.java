@@ -96,6 +96,7 @@ public class FeedbackFragment extends Fragment {
         // Order of this list is the order of the dialog items, and a tapped position maps back to
         // an id by index. The two flag-dependent entries shift the positions of every entry after
         // them.
+        reasonIds.clear();
         reasonIds.add(R.string.glidex_4_1_30);
         reasonIds.add(R.string.glidex_15_27_82);
         reasonIds.add(R.string.glidex_16_2_45);
