@@ -389,6 +389,7 @@ public final class FrameReleaseController {
      * @param playbackSpeed The factor by which playback is sped up.
      */
     public final void setPlaybackSpeed(float playbackSpeed) {
+        this.playbackSpeed = playbackSpeed;
         FrameTimingHelper helper = frameHelper;
         helper.playbackSpeed = playbackSpeed;
         FrameRateEstimator estimator = helper.frameRateEstimator;
