@@ -575,8 +575,8 @@ public final class GalleryTransferSession extends TransferSessionBase {
 
                     // Only the two MIME types matched here are first re-encoded into a private
                     // cache file. Everything else is sent as its original URI.
-                    if (fileType.equalsIgnoreCase(StringDecoder.decode(-1102562619546322440L)) ||
-                        fileType.equalsIgnoreCase(StringDecoder.decode(-1102562666790962696L))) {
+                    if (fileType != null && (fileType.equalsIgnoreCase(StringDecoder.decode(-1102562619546322440L)) ||
+                        fileType.equalsIgnoreCase(StringDecoder.decode(-1102562666790962696L)))) {
 
                         ContextWrapper contextWrapper = new ContextWrapper(App.appContext);
                         File directory = contextWrapper.getDir(App.appContext.getFilesDir().getName(), Context.MODE_PRIVATE);
