@@ -127,8 +127,7 @@ public final class GlTextureRenderer {
 	}
 
 	/**
-	 * Returns 0 if either shader fails to compile. The loop exits only with a nonzero program that
-	 * linked.
+	 * Returns 0 if either shader fails to compile, or if the program cannot be created or linked.
 	 */
 	public static int createProgram(String vertexSource, String fragmentSource) {
 		int program = 0;
@@ -139,7 +138,10 @@ public final class GlTextureRenderer {
 			Logger2.logInfo( StringDecoder.decode( -1102958714315261448L ), StringDecoder.decode( -1102958804509574664L ) );
 			final int fragmentShader = loadShader( GLES20.GL_FRAGMENT_SHADER, fragmentSource );
 
-			if( fragmentShader == GLES20.GL_FALSE ) return 0;
+			if( fragmentShader == GLES20.GL_FALSE ) {
+				GLES20.glDeleteShader( vertexShader );
+				return 0;
+			}
 
 			Logger2.logInfo( StringDecoder.decode( -1102959019257939464L ), StringDecoder.decode( -1102959109452252680L ) );
 
@@ -177,8 +179,10 @@ public final class GlTextureRenderer {
 				else {
 					Logger2.logWarning( StringDecoder.decode( -1102959332790552072L ), StringDecoder.decode( -1102959422984865288L ) );
 				}
-			} while( program == 0 );
+			} while( false );
 
+			GLES20.glDeleteShader( vertexShader );
+			GLES20.glDeleteShader( fragmentShader );
 			return program;
 		}
 		catch( Exception e ) {
@@ -244,7 +248,9 @@ public final class GlTextureRenderer {
 				}
 
 				// configs has room for one entry, so only the first matching config is used.
-				EGL14.eglChooseConfig( this.eglDisplay, this.eglConfigAttribs, 0, configs, 0, configs.length, numConfigs, 0 );
+				if( !EGL14.eglChooseConfig( this.eglDisplay, this.eglConfigAttribs, 0, configs, 0, configs.length, numConfigs, 0 ) || numConfigs[ 0 ] <= 0 ) {
+					throw new RuntimeException( "eglChooseConfig found no matching config" );
+				}
 				checkEglError( StringDecoder.decode( -1102954926154106376L ) );
 
 				// EGL_NO_CONTEXT: this context shares no objects with another.
@@ -380,7 +386,7 @@ public final class GlTextureRenderer {
 				ret = EGL14.eglSwapBuffers( this.eglDisplay, this.eglSurface );
 				final int error = EGL14.eglGetError();
 				//noinspection ControlFlowStatementWithoutBraces
-				if( ret || EGL14.EGL_SUCCESS != error ) ret = true;
+				if( ret && EGL14.EGL_SUCCESS == error ) ret = true;
 				else ret = false;
 			}
 			catch( Exception e ) {
