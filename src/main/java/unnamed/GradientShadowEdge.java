@@ -19,20 +19,20 @@ public final class GradientShadowEdge extends ShadowEdgeBase {
 	}
 
 	/**
-	 * The x difference is divided by the y difference. atan keeps the angle strictly between -90
+	 * The y difference is divided by the x difference. atan keeps the angle strictly between -90
 	 * and 90 degrees. A zero divisor gives +/-90, and 0/0 gives NaN.
 	 */
 	public final float getAngle() {
-		return ( float ) Math.toDegrees( Math.atan( ( this.endpoint.x - this.startY ) / ( this.endpoint.y - this.startX ) ) );
+		return ( float ) Math.toDegrees( Math.atan( ( this.endpoint.y - this.startY ) / ( this.endpoint.x - this.startX ) ) );
 	}
 
 	@Override
 	public final void draw(Matrix matrix, ShadowPaint paint, int max_shadow_size, Canvas canvas) {
 		final Point2 endpoint = this.endpoint;
 		final float targetX = endpoint.x;
-		final float startX = this.startY;
+		final float startX = this.startX;
 		final float targetY = endpoint.y;
-		final float startY = this.startX;
+		final float startY = this.startY;
 		// Segment length. Differences of 3 and 4 give 5.
 		final float length = ( float ) Math.hypot( targetX - startX, targetY - startY );
 
