@@ -23,11 +23,12 @@ public final class HistoryCardEnabledListener implements OnHistoryCardItemListen
                 this.holder.primaryText.setTextColor(ColorResources.getColor(App.appContext, R.color.blue_60_blue_40));
                 TextView textView2 = this.holder.primaryText;
                 // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. It is added only when enabled; the
-                // disabled branch leaves the paint flags unchanged.
+                // disabled branch clears it again.
                 textView2.setPaintFlags(textView2.getPaintFlags() | 8);
                 return;
             }
             this.holder.primaryText.setTextColor(ColorResources.getColor(App.appContext, R.color.gray_70_gray_40));
+            textView.setPaintFlags(textView.getPaintFlags() & ~8);
         }
     }
 }
