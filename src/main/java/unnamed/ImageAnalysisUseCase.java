@@ -65,7 +65,7 @@ public final class ImageAnalysisUseCase extends androidx.camera.core.i {
             resolution.getWidth();
             resolution.getHeight();
             f();
-            ImageReaderProxy image = provider.newInstance();
+            ImageReaderProxy image = provider.newInstance(resolution.getWidth(), resolution.getHeight(), f(), imageQueueDepth, 0L);
             imageReader = new PipelineEdge(image);
         } else {
             ImageReaderWrapper isolatedReader = ImageReaderFactory.createIsolatedReader(resolution.getWidth(), resolution.getHeight(), f(), imageQueueDepth);
