@@ -39,8 +39,8 @@ public final class IoBufferContext
 
     public final byte[] allocWriteEncodingBuffer() {
         ensureNotAllocated(writeEncodingBuffer);
-        // Write-encoding buffers use slot 3 of the pool's byte buffers.
-        return (writeEncodingBuffer = bufferRecycler.allocByteBuffer(3));
+        // Write-encoding buffers use the pool's write-encoding byte buffer slot.
+        return (writeEncodingBuffer = bufferRecycler.allocByteBuffer(com.fasterxml.jackson.core.util.BufferRecycler.BYTE_WRITE_ENCODING_BUFFER));
     }
 
     public final char[] allocCharBuffer(int minSize) {
@@ -60,7 +60,7 @@ public final class IoBufferContext
             throw new IllegalArgumentException("Trying to release buffer smaller than original");
         }
         writeEncodingBuffer = null;
-        bufferRecycler.releaseByteBuffer(3, buffer);
+        bufferRecycler.releaseByteBuffer(com.fasterxml.jackson.core.util.BufferRecycler.BYTE_WRITE_ENCODING_BUFFER, buffer);
     }
 
     /**
