@@ -266,25 +266,25 @@ public abstract class KeyCodeMapper {
             flags |= 4;
         }
         if (hidCode == 230) {
-            flags |= 40;
+            flags |= 0x40;
         }
         if (hidCode == 225) {
             flags |= 2;
         }
         if (hidCode == 229) {
-            flags |= 20;
+            flags |= 0x20;
         }
         if (hidCode == 224) {
             flags |= 1;
         }
         if (hidCode == 228) {
-            flags |= 10;
+            flags |= 0x10;
         }
         if (hidCode == 227) {
             flags |= 8;
         }
         if (hidCode == 231) {
-            flags |= 80;
+            flags |= 0x80;
         }
         return flags;
     }
