@@ -89,7 +89,7 @@ import java.util.zip.GZIPOutputStream;
 public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, ServiceInfoCallback, Function, com.google.android.datatransport.runtime.dagger.internal.Factory, RunnableScheduler, FutureCallback, CallbackToFutureAdapter.Resolver, SubtitleParser, Observer, EventCallback, SynchronizationGuard.CriticalSection, ViewPropertyAnimatorUpdateListener, RemoteCall, Continuation, SuccessContinuation, zzaf {
 
     public static LogDispatcher sBackupInstance;
-    public static LogDispatcher sInstance;
+    public static volatile LogDispatcher sInstance;
     public static boolean sPendingHeader;
     /** Guards the writer of the log file role. */
     public final Object lock = new Object();
@@ -257,15 +257,17 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
 
     /**
      * The instance, its writer thread and the pending-header flag are set together under the class
-     * lock. The flag is set last so the header precedes the first line.
+     * lock. The instance is published last, after its writer and the flag, so the header precedes
+     * the first line.
      */
     public static LogDispatcher getInstance() {
         if (sInstance == null) {
             synchronized (LogDispatcher.class) {
                 if (sInstance == null) {
-                    sInstance = new LogDispatcher(0, false);
-                    sInstance.initTracer();
+                    LogDispatcher dispatcher = new LogDispatcher(0, false);
+                    dispatcher.initTracer();
                     sPendingHeader = true;
+                    sInstance = dispatcher;
                 }
             }
         }
