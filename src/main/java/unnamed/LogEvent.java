@@ -78,7 +78,7 @@ public final class LogEvent extends com.google.android.datatransport.cct.interna
         if (o == this) {
             return true;
         }
-        if (o instanceof com.google.android.datatransport.cct.internal.LogEvent) {
+        if (o instanceof LogEvent) {
             com.google.android.datatransport.cct.internal.LogEvent other = (com.google.android.datatransport.cct.internal.LogEvent) o;
             long otherTimeMs = ((LogEvent) other).eventTimeMs;
             if (this.eventTimeMs == otherTimeMs) {
