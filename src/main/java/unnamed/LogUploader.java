@@ -158,7 +158,8 @@ public final class LogUploader {
     /**
      * Collects the per-day logs of maxSlots days, counting back from timestamp, and zips them with
      * the extra URIs into outputFilePath. It returns the archive size in bytes, or 0 when even the
-     * smallest attempt is over the limit. With maxSlots 0 the day loop never runs and the archive
+     * smallest attempt is over the limit or the archive could not be written. With maxSlots 0 the
+     * day loop never runs and the archive
      * holds only the extra files.
      */
     public static long packLogs(String logDir, String outputFilePath, long timestamp, int maxSlots, Uri[] extraFiles) {
@@ -208,9 +209,9 @@ public final class LogUploader {
 
         // Copy log files under a prefixed name into the log directory
         String[] copiedLogPaths = new String[logFilePaths.length];
-        try {
-            int idx = 0;
-            for (String originalPath : logFilePaths) {
+        int idx = 0;
+        for (String originalPath : logFilePaths) {
+            try {
                 File srcFile = new File(originalPath);
                 // The copy gets a prefixed name in logDir, so only the copies are zipped and later
                 // deleted and the source logs stay in place. The prefix also appears in the zip
@@ -220,10 +221,11 @@ public final class LogUploader {
                 AppUtils.copyFile(srcFile, destFile);
                 copiedLogPaths[idx] = destFile.getAbsolutePath();
                 idx++;
+            } catch (Exception e) {
+                Logger2.logException(StringDecoder.decode(-1101636538697958920L), StringDecoder.decode(-1101636603122468360L), e);
             }
-        } catch (Exception e) {
-            Logger2.logException(StringDecoder.decode(-1101636538697958920L), StringDecoder.decode(-1101636603122468360L), e);
         }
+        copiedLogPaths = Arrays.copyOf(copiedLogPaths, idx);
 
         String listTag = StringDecoder.decode(-1101637376216581640L);
         StringBuilder listBuilder = new StringBuilder();
@@ -241,6 +243,7 @@ public final class LogUploader {
         // Tag and message logged if cleanup fails; they depend on how zipping ended
         long cleanupTagId = -1101638570217489928L;
         long cleanupMessageId = -1101638634641999368L;
+        boolean packFailed = false;
         try {
             FileOutputStream fosZip = new FileOutputStream(outputFilePath);
             BufferedOutputStream bosZip = new BufferedOutputStream(fosZip);
@@ -252,18 +255,21 @@ public final class LogUploader {
             for (String logPath : copiedLogPaths) {
                 FileInputStream fis = new FileInputStream(logPath);
                 BufferedInputStream bis = new BufferedInputStream(fis, IO_BUFFER_SIZE);
-                // Only the text after the last separator is kept, so entries are flat names with
-                // no directories.
-                String entryName = logPath.substring(logPath.lastIndexOf(StringDecoder.decode(-1101637685454226952L)) + 1);
-                zipOutputStream.putNextEntry(new ZipEntry(entryName));
-                int count;
-                // Only count bytes are written, because the last read usually fills the buffer
-                // only partly.
-                while ((count = bis.read(data, 0, IO_BUFFER_SIZE)) != -1) {
-                    zipOutputStream.write(data, 0, count);
+                try {
+                    // Only the text after the last separator is kept, so entries are flat names with
+                    // no directories.
+                    String entryName = logPath.substring(logPath.lastIndexOf(StringDecoder.decode(-1101637685454226952L)) + 1);
+                    zipOutputStream.putNextEntry(new ZipEntry(entryName));
+                    int count;
+                    // Only count bytes are written, because the last read usually fills the buffer
+                    // only partly.
+                    while ((count = bis.read(data, 0, IO_BUFFER_SIZE)) != -1) {
+                        zipOutputStream.write(data, 0, count);
+                    }
+                } finally {
+                    fis.close();
+                    bis.close();
                 }
-                fis.close();
-                bis.close();
             }
 
             // Add extra files (URIs) to the zip
@@ -280,13 +286,16 @@ public final class LogUploader {
                         // remaining URIs are still processed.
                         if (stream != null) {
                             BufferedInputStream uriBis = new BufferedInputStream(stream, IO_BUFFER_SIZE);
-                            zipOutputStream.putNextEntry(new ZipEntry(displayName));
-                            int count;
-                            while ((count = uriBis.read(data, 0, IO_BUFFER_SIZE)) != -1) {
-                                zipOutputStream.write(data, 0, count);
+                            try {
+                                zipOutputStream.putNextEntry(new ZipEntry(displayName));
+                                int count;
+                                while ((count = uriBis.read(data, 0, IO_BUFFER_SIZE)) != -1) {
+                                    zipOutputStream.write(data, 0, count);
+                                }
+                            } finally {
+                                stream.close();
+                                uriBis.close();
                             }
-                            stream.close();
-                            uriBis.close();
                         } else {
                             Logger2.logMessage(StringDecoder.decode(-1101637925972395528L), StringDecoder.decode(-1101637990396904968L) + fileUri);
                         }
@@ -299,6 +308,7 @@ public final class LogUploader {
             cleanupMessageId = -1101638209440237064L;
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1101638286749648392L), StringDecoder.decode(-1101638351174157832L), e);
+            packFailed = true;
             cleanupTagId = -1101638428483569160L;
             cleanupMessageId = -1101638492908078600L;
         } finally {
@@ -315,6 +325,11 @@ public final class LogUploader {
             } catch (Exception e) {
                 Logger2.logException(StringDecoder.decode(cleanupTagId), StringDecoder.decode(cleanupMessageId), e);
             }
+        }
+
+        if (packFailed) {
+            new File(outputFilePath).delete();
+            return 0;
         }
 
         // Check zip file size limit
