@@ -34,7 +34,7 @@ public final class NamedThreadFactory implements ThreadFactory
                 final Thread delegate = new Thread(r);
                 this.delegate = delegate;
                 delegate.setName(StringDecoder.decode(-1102351874091042312L));
-                return (Thread)this.delegate;
+                return delegate;
             }
         }
 
