@@ -16,6 +16,7 @@ import com.teltario.glidex.common.Preference.PrefKey;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 
@@ -128,7 +129,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                     InetAddress address = inetAddresses.nextElement();
                     interfaceInfo.append(StringDecoder.decode(-1101666981426152968L));
                     interfaceInfo.append(StringDecoder.decode(-1101667002900989448L));
-                    interfaceInfo.append(address.getAddress());
+                    interfaceInfo.append(Arrays.toString(address.getAddress()));
                     interfaceInfo.append(StringDecoder.decode(-1101667045850662408L));
                     interfaceInfo.append(StringDecoder.decode(-1101667054440597000L));
                     interfaceInfo.append(address.getHostAddress());
