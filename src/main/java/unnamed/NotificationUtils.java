@@ -272,11 +272,11 @@ public abstract class NotificationUtils {
             if (progressMax == 0 && progressVal == 0) {
                 notificationChannel = StringDecoder.decode(-1102324107127473672L);
                 try {
-                    // The interrupt is printed and swallowed, and the thread's interrupt status is
-                    // not restored.
+                    // The interrupt is printed, and the thread's interrupt status is restored.
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
                 if (openFilePath != null) {
                     openFileIntent = createFileOpenIntent(context, openFilePath);
