@@ -599,6 +599,9 @@ public final class NsdEventBridge implements NSDManagerCallback {
         // A task matches only when device name, service type and AES key bytes, read as UTF-8
         // strings, all agree. The first match ends the loop.
         for (Map.Entry cloudInfo : (Set<Map.Entry>) connection.tasks.entrySet()) {
+            if (((NSDTransferTask) cloudInfo.getValue()).targetDevice.aesKey == null) {
+                continue;
+            }
             Logger2.logMessage(StringDecoder.decode(-1102809352532575752L),
                     StringDecoder.decode(-1102809399777216008L) + serviceInfo.deviceName + StringDecoder.decode(-1102809528626234888L)
                     + ((NSDTransferTask) cloudInfo.getValue()).targetDevice.deviceName);
