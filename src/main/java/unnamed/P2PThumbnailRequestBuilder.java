@@ -137,6 +137,10 @@ public final class P2PThumbnailRequestBuilder extends GeneratedMessageV3.Builder
 
     public P2PThumbnailRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.channelId = "";
+        this.taskId = "";
+        this.blob = ByteString.EMPTY;
+        this.paths = LazyStringArrayList.emptyList();
     }
 
     @Override
