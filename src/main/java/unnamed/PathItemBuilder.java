@@ -86,6 +86,9 @@ public final class PathItemBuilder extends GeneratedMessageV3.Builder implements
     public PathItemBuilder(ProtoMessage.BuilderParent builderParent)
     {
         super(builderParent);
+        absolutePath = "";
+        name = "";
+        extension = "";
     }
 
     @Override
