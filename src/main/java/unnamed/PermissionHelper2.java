@@ -113,7 +113,7 @@ public abstract class PermissionHelper2 {
         boolean flag = false;
 
         try {
-            flag = hasPermissions(App.appContext, STORAGE_PERMISSIONS) && isLocationEnabled();
+            flag = hasPermissions(App.appContext, STORAGE_PERMISSIONS);
 
             if (!flag && request) {
                 // Starting an activity from the background is restricted on recent Android, so
