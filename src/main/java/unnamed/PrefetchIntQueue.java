@@ -101,11 +101,10 @@ public final class PrefetchIntQueue implements RecyclerView.LayoutManager.Layout
 
     public long removeFirst() {
         int i = this.tail;
-        if (i != 0) {
+        if (i != this.head) {
             Object obj = this.elements;
-            long j = ((long[]) obj)[this.head];
+            long j = ((int[]) obj)[this.head];
             this.head = (this.head + 1) & this.mask;
-            this.tail = i - 1;
             return j;
         }
         throw new NoSuchElementException();
