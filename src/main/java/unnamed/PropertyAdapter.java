@@ -40,7 +40,7 @@ public final class PropertyAdapter extends Property {
         int currentState = colors.getColorForState(states, background);
         int alpha = Color.alpha(currentState);
         int textAlpha = Color.alpha(fab.getCurrentTextColor());
-        float f1 = (float) alpha;
+        float f1 = (float) alpha / 255.0F;
         float f2 = 255.0F;
         float actual = (float) textAlpha / f2;
         float textAlphaInt = actual / f1;
