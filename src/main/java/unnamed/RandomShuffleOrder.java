@@ -25,7 +25,7 @@ public final class RandomShuffleOrder implements ShuffleOrder {
             insertionPoints[i] = this.random.nextInt(this.shuffled.length + 1);
             int swapIndex = this.random.nextInt(i + 1);
             insertionValues[i] = insertionValues[swapIndex];
-            insertionValues[swapIndex] = i;
+            insertionValues[swapIndex] = i + insertionIndex;
         }
 
         Arrays.sort(insertionPoints);
@@ -39,7 +39,7 @@ public final class RandomShuffleOrder implements ShuffleOrder {
                 int nextOldIndex = oldIndex + 1;
                 oldIndex = previous[oldIndex];
                 newShuffled[outIndex] = oldIndex;
-                if (oldIndex >= 0) {
+                if (oldIndex >= insertionIndex) {
                     newShuffled[outIndex] += insertionCount;
                 }
 
