@@ -122,7 +122,7 @@ public final class ReceiveHistoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final long getGroupId(final int groupPosition) {
-        return groupPosition;
+        return this.getGroupKey(groupPosition);
     }
 
     @Override
