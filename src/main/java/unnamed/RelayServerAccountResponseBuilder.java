@@ -239,5 +239,8 @@ public final class RelayServerAccountResponseBuilder extends GeneratedMessageV3.
 
     public RelayServerAccountResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.type_ = 1;
+        this.responseContent_ = "";
+        this.dataContent_ = ByteString.EMPTY;
     }
 }
