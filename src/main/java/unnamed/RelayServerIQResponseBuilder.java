@@ -388,5 +388,9 @@ public final class RelayServerIQResponseBuilder
 
     public RelayServerIQResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.type = 0;
+        this.command = 1;
+        this.responseContent = "";
+        this.dataContent = ByteString.EMPTY;
     }
 }
