@@ -193,5 +193,7 @@ public final class RenameRequestBuilder extends GeneratedMessageV3.Builder imple
      */
     public RenameRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        itemPath_ = "";
+        newName_ = "";
     }
 }
