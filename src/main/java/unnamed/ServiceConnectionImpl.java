@@ -103,11 +103,13 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                                 Logger2.logMessage(StringDecoder.decode(-1102616594400331272L), StringDecoder.decode(-1102616676004709896L) + Arrays.toString(strArr));
                             }
                             Logger2.logMessage(StringDecoder.decode(-1102628783517517320L), StringDecoder.decode(-1102628865121895944L));
-                            // A new HandlerThread is started on every successful connect. It is
-                            // quit only in the give-up branch of onServiceDisconnected.
-                            HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(-1102628993970914824L));
-                            connection.callbackThread = handlerThread;
-                            handlerThread.start();
+                            // A HandlerThread is started when none exists and is reused across
+                            // reconnects. It is quit only in the give-up branch of onServiceDisconnected.
+                            if (connection.callbackThread == null) {
+                                HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(-1102628993970914824L));
+                                connection.callbackThread = handlerThread;
+                                handlerThread.start();
+                            }
                             connection.callback = new MessageDispatcher(connection, connection.callbackThread.getLooper(), 2);
                             // The timer is created once and runs immediately, then every 60000 ms.
                             // It survives reconnects and is cancelled only when retries run out.
