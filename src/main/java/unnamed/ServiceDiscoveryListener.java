@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.teltario.glidex.ui.ServiceInfoCallback;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -13,6 +14,8 @@ import java.util.concurrent.Executors;
  * registry.
  */
 public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
+    private static final Executor SERVICE_INFO_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public final ConnectionManager registry;
     public final String serviceType;
 
@@ -41,11 +44,19 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
             Logger2.logError(StringDecoder.decode(-1102801565756868104L), StringDecoder.decode(-1102801613001508360L) + serviceInfo.getServiceType());
         }
         // On API 34 and later, a service-info callback keeps delivering updates. It is stored
-        // under the service name so it can be found again, and each found service gets its own
-        // single-thread executor.
+        // under the service name so it can be found again; an earlier callback for the same name
+        // is unregistered first, and all callbacks share one single-thread executor.
         if (Build.VERSION.SDK_INT >= 34) {
+            Object previous = this.registry.serviceInfoCallbacks.remove(serviceInfo.getServiceName());
+            if (previous != null) {
+                try {
+                    this.registry.nsdManager.unregisterServiceInfoCallback((NsdManager.ServiceInfoCallback) previous);
+                } catch (IllegalArgumentException e) {
+                    // The earlier callback was not registered or is already unregistered.
+                }
+            }
             ServiceInfoListener serviceInfoListener = new ServiceInfoListener(this.registry, this.serviceType);
-            this.registry.nsdManager.registerServiceInfoCallback(serviceInfo, Executors.newSingleThreadExecutor(), serviceInfoListener);
+            this.registry.nsdManager.registerServiceInfoCallback(serviceInfo, SERVICE_INFO_EXECUTOR, serviceInfoListener);
             this.registry.serviceInfoCallbacks.put(serviceInfo.getServiceName(), serviceInfoListener);
             return;
         }
