@@ -91,7 +91,7 @@ public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
             this.userIdLayout.setPrefixText(StringDecoder.decode(LoginActivity.isLoggedIn ? -1103328214646703624L : -1103328240416507400L));
         } else {
             this.userIdLayout.setHint(R.string.glidex_1_1_27);
-            this.emailEdit.setInputType(32);
+            this.emailEdit.setInputType(1 | 32);
             this.userIdLayout.setPrefixText(null);
         }
         this.passwordLayout = (TextInputLayout) inflate.findViewById(R.id.layout_sign_up_password);
@@ -104,12 +104,14 @@ public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
         // getClass() throws NullPointerException if getChildFragmentManager() returned null, before any transaction is
         // built.
         manager.getClass();
-        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
-        BirthdateCountryFragment birthdateCountryFragment = new BirthdateCountryFragment();
-        PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
-        transaction.add(R.id.birthdate_country_fragment, birthdateCountryFragment, null);
-        transaction.add(R.id.policy_edms_fragment, privacyPolicyFragment, null);
-        transaction.commitAllowingStateLoss();
+        if (manager.findFragmentById(R.id.birthdate_country_fragment) == null) {
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            BirthdateCountryFragment birthdateCountryFragment = new BirthdateCountryFragment();
+            PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
+            transaction.add(R.id.birthdate_country_fragment, birthdateCountryFragment, null);
+            transaction.add(R.id.policy_edms_fragment, privacyPolicyFragment, null);
+            transaction.commitAllowingStateLoss();
+        }
         // 8 is View.GONE. The birthdate/country container is hidden for logged-in users, although
         // its fragment is still added above.
         if (LoginActivity.isLoggedIn) {
