@@ -146,11 +146,15 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         BirthdateCountryFragment birthdateCountryFragment = new BirthdateCountryFragment();
         PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
-        fragmentTransaction.add(R.id.birthdate_country_fragment, birthdateCountryFragment, null);
-        fragmentTransaction.add(R.id.policy_edms_fragment, privacyPolicyFragment, null);
+        if (fragmentManager.findFragmentById(R.id.birthdate_country_fragment) == null) {
+            fragmentTransaction.add(R.id.birthdate_country_fragment, birthdateCountryFragment, null);
+        }
+        if (fragmentManager.findFragmentById(R.id.policy_edms_fragment) == null) {
+            fragmentTransaction.add(R.id.policy_edms_fragment, privacyPolicyFragment, null);
+        }
         fragmentTransaction.commitAllowingStateLoss();
 
-        // The birthdate and country child is still added above; for logged-in users only its
+        // The birthdate and country child is still present above; for logged-in users only its
         // container is hidden.
         if (LoginActivity.isLoggedIn) {
             FrameLayout birthdateCountryView =
