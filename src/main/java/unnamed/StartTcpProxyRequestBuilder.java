@@ -203,6 +203,8 @@ public final class StartTcpProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     public StartTcpProxyRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.channelId = "";
+        this.linkName = "";
     }
 
     // Rethrows any throwable without declaring it
