@@ -122,7 +122,7 @@ public final class SubsampleEncryptionWriter {
             byte[] data = subsampleBuffer.getData();
             data[0] = 0;
             data[1] = 1; // subsampleCount = 1 (unsigned short).
-            data[2] = (byte) 0; // clearDataSize = ivSize (unsigned short).
+            data[2] = (byte) ((ivSize >> 8) & 0xFF); // clearDataSize = ivSize (unsigned short).
             data[3] = (byte) (ivSize & 0xFF);
             data[4] = (byte) ((ivOffset >> 24) & 0xFF); // encryptedDataSize = ivOffset (unsigned int).
             data[5] = (byte) ((ivOffset >> 16) & 0xFF);
