@@ -231,11 +231,12 @@ public final class SyncThread extends Thread {
                 // is put first.
                 Intent intent2 = new Intent(StringDecoder.decode(-1101841112285234696L));
                 intent2.putExtra(StringDecoder.decode(-1101841292673861128L), 1006);
+                HttpURLConnection httpURLConnection2 = null;
                 try {
                     // Query parameters in key/value order: target, the constant 1, then name.
                     URL url2 = AppUtils.appendQueryParams(new URI(StringDecoder.decode(-1101841309853730312L)), new String[]{StringDecoder.decode(-1101841503127258632L), this.target, StringDecoder.decode(-1101841533192029704L), String.valueOf(1), StringDecoder.decode(-1101841554666866184L), this.name}).toURL();
                     Logger2.d(StringDecoder.decode(-1101841597616539144L), StringDecoder.decode(-1101841653451113992L) + url2);
-                    HttpURLConnection httpURLConnection2 = (HttpURLConnection) url2.openConnection();
+                    httpURLConnection2 = (HttpURLConnection) url2.openConnection();
                     httpURLConnection2.setRequestMethod(StringDecoder.decode(-1101841773710198280L));
                     httpURLConnection2.setRequestProperty(StringDecoder.decode(-1101841790890067464L), StringDecoder.decode(-1101841816659871240L));
                     httpURLConnection2.setRequestProperty(StringDecoder.decode(-1101841863904511496L), StringDecoder.decode(-1101841893969282568L));
@@ -265,6 +266,9 @@ public final class SyncThread extends Thread {
                     Logger2.logException(StringDecoder.decode(-1101842937646335496L), StringDecoder.decode(-1101842993480910344L), e);
                     intent2.putExtra(StringDecoder.decode(-1101843139509798408L), 0);
                 } finally {
+                    if (httpURLConnection2 != null) {
+                        httpURLConnection2.disconnect();
+                    }
                     LocalBroadcast.getInstance(App.context).sendBroadcast(intent2);
                 }
                 return;
