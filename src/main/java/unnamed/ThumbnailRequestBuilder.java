@@ -215,6 +215,7 @@ public final class ThumbnailRequestBuilder extends GeneratedMessageV3.Builder im
 
     public ThumbnailRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.paths = LazyStringArrayList.emptyList();
     }
 
     // Rethrows checked exceptions without declaring them.
