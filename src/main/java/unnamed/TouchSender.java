@@ -484,6 +484,7 @@ public final class TouchSender {
             // These ratios are what sendTouchEvent divides by for funType 5.
             packetInfo.targetDeviceInfo.avcSupportWidthRatio = (float) width / surfaceSize.x;
             packetInfo.targetDeviceInfo.avcSupportHeightRatio = (float) height / surfaceSize.y;
+            updateScale();
         } catch (Exception e) {
             Logger2.logException(StringDecoder.decode(-1102431996705949192L),
                 StringDecoder.decode(-1102432104080131592L), e);
@@ -503,6 +504,10 @@ public final class TouchSender {
             // Set before the handler exists; dispatch also checks for a null handler, so packets
             // in between are dropped.
             running = true;
+            if (handlerThread != null) {
+                handlerThread.quit();
+                handlerThread = null;
+            }
             // Priority -8 is the urgent display level of android.os.Process.
             handlerThread = new HandlerThread(StringDecoder.decode(-1102432366073136648L), -8);
             handlerThread.start();
