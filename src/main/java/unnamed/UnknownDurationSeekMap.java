@@ -22,7 +22,7 @@ public final class UnknownDurationSeekMap implements SeekMap {
 
   @Override
   public SeekPoints getSeekPoints(long timeUs) {
-    SeekPoint seekPoint = new SeekPoint(timeUs, /* position= */ 0);
+    SeekPoint seekPoint = new SeekPoint(/* timeUs= */ 0, /* position= */ 0);
     return new SeekPoints(seekPoint, seekPoint);
   }
 }
