@@ -25,6 +25,7 @@ public final class VideoDecoder {
 
     public final void queueInput(int length, byte[] data) {
         if (this.codec != null) {
+            int intValue = -1;
             try {
                 // Waits at most 17 ms for a free input buffer. On timeout the frame is dropped
                 // with a warning.
@@ -33,7 +34,7 @@ public final class VideoDecoder {
                     Logger2.logWarning(StringDecoder.decode(-1102443610297517576L), StringDecoder.decode(-1102443661837125128L));
                     return;
                 }
-                int intValue = (Integer) poll;
+                intValue = (Integer) poll;
                 if (intValue <= -1) {
                     return;
                 }
@@ -47,6 +48,13 @@ public final class VideoDecoder {
                 this.codec.queueInputBuffer(intValue, 0, length, 0, 0);
             } catch (Exception e) {
                 Logger2.logException(StringDecoder.decode(-1102443855110653448L), StringDecoder.decode(-1102443906650261000L), e);
+                if (intValue > -1) {
+                    try {
+                        // Hand the taken buffer back to the codec empty so it becomes available again.
+                        this.codec.queueInputBuffer(intValue, 0, 0, 0, 0);
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
     }
