@@ -106,8 +106,8 @@ public abstract class WaveKeyCycle {
         }
 
         // filter uniq point
-        int uniqPointCount = 0; { // count points at distinct time positions
-            for (int index = 1; index < pointCount_time.length; index++) {
+        int uniqPointCount = 1; { // count points at distinct time positions
+            for (int index = 1; index < pointCount; index++) {
                 if (pointCount_time[index] == pointCount_time[index - 1]) {
                 } else {
                     uniqPointCount++;
@@ -143,10 +143,10 @@ public abstract class WaveKeyCycle {
 	public final float shapeValue_0_1(float normalizedTime) {
         switch (waveShape) {
             case 1: // square
-                // Gives only -1, 0 or 1, following the sign of normalizedTime.
-                return Math.signum(6.2831855f * normalizedTime);
+                // Gives only -1, 0 or 1, following the sign of the sine of the phase.
+                return (float) Math.signum(Math.sin(6.2831855f * normalizedTime));
             case 2: // triangle
-                return 1.0f - Math.abs(normalizedTime);
+                return 1.0f - Math.abs(((4.0f * normalizedTime + 1.0f) % 4.0f) - 2.0f);
             case 3: // sawtooth
                 // For example, 0.25 gives (1.5 % 2) - 1 = 0.5.
                 return ((2.0f * normalizedTime + 1.0f) % 2.0f) - 1.0f;
@@ -253,7 +253,7 @@ public abstract class WaveKeyCycle {
 		String str = propertyName;
 		DecimalFormat df = new DecimalFormat("##.##");
 		for (int i = 0; i < pointCount; i++) {
-			str = CommonUtils.newBuilderPair(str, "[").append(pointCount_time[i]).append(" , ").append(df.format(valueWith_shape_offset_phase_of_3_points[i])).append("] ").toString();
+			str = CommonUtils.newBuilderPair(str, "[").append(pointCount_time[i]).append(" , ").append(Arrays.toString(valueWith_shape_offset_phase_of_3_points[i])).append("] ").toString();
         }
 		return str;
 	}
