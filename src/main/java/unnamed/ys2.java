@@ -47,7 +47,7 @@ public final class ys2 implements CameraControlInternal {
    }
 
    @Override
-   public final void f(ImageCapture$ScreenFlash screenFlash) {
+   public final void f(ScreenFlash screenFlash) {
       this.delegate.f(screenFlash);
    }
 
