@@ -326,7 +326,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             }
             options.inSampleSize = scaleFactor;
             options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            try (InputStream sampledStream = context.getContentResolver().openInputStream(uri)) {
+                return BitmapFactory.decodeStream(sampledStream, null, options);
+            }
         } catch (Exception e) {
             Logger.logException(decode(-1101170947063203336L), decode(-1101171015782680072L), e);
             return bmp;
