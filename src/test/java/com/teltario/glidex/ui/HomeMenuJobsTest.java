@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -20,8 +22,10 @@ import com.teltario.glidex.ui.feedbackhub.FeedbackHubHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -96,6 +100,16 @@ public class HomeMenuJobsTest {
 
         phone.tap("item_notification_access");
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, last(phone).getAction());
+    }
+
+    @Test
+    public void nearbyRowAsksForTheNearbyPermissionsAndShowsThemGranted() {
+        Phone phone = menu("item_permission");
+        phone.await(PermissionManagerActivity.class);
+        assertFalse(shown(phone, "check_necessary_nearby"));
+
+        phone.tap("item_necessary_nearby").allowPermissions();
+        assertTrue(shown(phone, "check_necessary_nearby"));
     }
 
     @Test
