@@ -113,6 +113,23 @@ public class HomeMenuJobsTest {
     }
 
     @Test
+    public void generalSettingsPageOpenedByItsExtraStaysSingleAfterRecreation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralSettingsActivity.class)
+                .putExtra(StringDecoder.decode(-1101250541397132808L), StringDecoder.decode(-1101253728262866440L));
+        ActivityController<GeneralSettingsActivity> page = Robolectric.buildActivity(GeneralSettingsActivity.class, intent).setup();
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().size());
+
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        GeneralSettingsActivity again = page.get();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, again.getSupportFragmentManager().getBackStackEntryCount());
+        Toolbar toolbar = again.findViewById(R.id.general_topAppBar);
+        assertEquals("glidex_2_3_1", toolbar.getTitle().toString());
+        page.pause().stop().destroy();
+    }
+
+    @Test
     public void helpCentreOpensTheChosenHelpPage() {
         Phone phone = menu("item_help_center");
         phone.await(HelpCenterActivity.class);
