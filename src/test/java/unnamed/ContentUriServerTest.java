@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The desktop fetches a photo from the phone's content server by its content address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContentUriServerTest {
+
+    @Test
+    public void plainGetAnswersWithTheWholeContent() throws Exception {
+        byte[] photo = new byte[3000];
+        for (int i = 0; i < photo.length; i++) {
+            photo[i] = (byte) i;
+        }
+        Uri content = Uri.parse("content://com.example.photos/8");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(resolver).registerInputStream(content, new ByteArrayInputStream(photo));
+
+        Map<String, List<String>> parameters = new HashMap<>();
+        parameters.put(StringDecoder.decode(-1102572609640252936L), List.of(content.toString()));
+        NanoHTTPD.IHTTPSession session = (NanoHTTPD.IHTTPSession) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {NanoHTTPD.IHTTPSession.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getMethod": return NanoHTTPD.Method.GET;
+                        case "getUri": return StringDecoder.decode(-1102572562395612680L) + "file";
+                        case "getParameters": return parameters;
+                        case "getHeaders": return new HashMap<String, String>();
+                        default: return null;
+                    }
+                });
+
+        NanoHTTPD.Response response = new ContentUriServer(0, resolver).serve(session);
+
+        assertEquals(NanoHTTPD.Response.Status.OK, response.getStatus());
+        InputStream body = response.getData();
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        for (int n; (n = body.read(buf)) > 0; ) {
+            read.write(buf, 0, n);
+        }
+        assertArrayEquals(photo, read.toByteArray());
+    }
+}
