@@ -387,7 +387,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
     }
 
     // States: -10 initial, -2 cancelled, -1 failed, 0 started, 1..99 progress, 100 finished.
-    public final void updateState(int newState) {
+    public final synchronized void updateState(int newState) {
         SimpleDateFormat simpleDateFormat = this.timeFormat;
         boolean showSpeed = this.speedEnabled;
         Context context = this.context;
