@@ -786,7 +786,7 @@ public final class DragDropManager {
 
                 transfer.file = file;
                 transfers.put((int) type + name, transfer);
-                long size = chunk.type + chunk.length;
+                long size = (long) chunk.type + chunk.length;
                 ContentValues values = new ContentValues();
                 values.put(StringDecoder.decode(-1102426941529441800L), transfer.file.getName());
                 values.put(StringDecoder.decode(-1102427001658983944L), Uri.fromFile(transfer.file).toString());
@@ -823,7 +823,7 @@ public final class DragDropManager {
                     for (int i = 0; i < transfer.list.count; i++) {
                         ByteChunk chunk = (ByteChunk) ((ArrayList) transfer.list.items).get(i);
                         if (new String(chunk.data, StandardCharsets.UTF_8).equals(name)) {
-                            long size = chunk.type + chunk.length;
+                            long size = (long) chunk.type + chunk.length;
                             File file = transfer.file;
                             if (file == null) {
                                 Logger2.logWarning(StringDecoder.decode(-1102418381659620872L), StringDecoder.decode(-1102418450379097608L));
