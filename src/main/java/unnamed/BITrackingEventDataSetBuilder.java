@@ -72,6 +72,10 @@ public final class BITrackingEventDataSetBuilder extends GeneratedMessageV3.Buil
 
    public BITrackingEventDataSetBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
+      this.eventCategory = "";
+      this.eventLabel = "";
+      this.gUID = "";
+      this.reserved = "";
    }
 
    @Override
