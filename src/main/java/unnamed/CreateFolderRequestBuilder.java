@@ -40,6 +40,8 @@ public final class CreateFolderRequestBuilder extends GeneratedMessageV3.Builder
     public CreateFolderRequestBuilder(
             ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.directoryPath = "";
+        this.folderName = "";
     }
 
     @Override
