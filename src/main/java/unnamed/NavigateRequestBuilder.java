@@ -81,6 +81,8 @@ public final class NavigateRequestBuilder extends GeneratedMessageV3.Builder imp
 
     public NavigateRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.directoryPath = "";
+        this.order = 0;
     }
 
     @Override
