@@ -202,5 +202,6 @@ public final class P2PThumbnailResponseBuilder extends GeneratedMessageV3.Builde
 
     public P2PThumbnailResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.checksum_ = "";
     }
 }
