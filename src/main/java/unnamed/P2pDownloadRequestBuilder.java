@@ -34,7 +34,6 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
     public long offset;
 
     public P2pDownloadRequestBuilder() {
-        // Only the no-argument form starts the strings at "" and blob at ByteString.EMPTY.
         this.channelId = "";
         this.taskId = "";
         this.blob = ByteString.EMPTY;
@@ -43,6 +42,10 @@ public final class P2pDownloadRequestBuilder extends GeneratedMessageV3.Builder 
 
     public P2pDownloadRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.channelId = "";
+        this.taskId = "";
+        this.blob = ByteString.EMPTY;
+        this.itemPath = "";
     }
 
     public final void mergeFromRequest(ProtoDataDefine.P2pDownloadRequest p2pDownloadRequest) {
