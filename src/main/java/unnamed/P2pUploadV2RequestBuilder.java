@@ -205,6 +205,12 @@ public final class P2pUploadV2RequestBuilder extends GeneratedMessageV3.Builder 
 
     public P2pUploadV2RequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.channelID_ = "";
+        this.taskId_ = "";
+        this.blob_ = ByteString.EMPTY;
+        this.tempFilePath_ = "";
+        this.fileName_ = "";
+        this.checksum_ = "";
     }
 
     public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
