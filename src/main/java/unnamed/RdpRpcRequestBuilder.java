@@ -35,6 +35,8 @@ public final class RdpRpcRequestBuilder extends GeneratedMessageV3.Builder imple
 
     public RdpRpcRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.type = 1;
+        this.contentData = ByteString.EMPTY;
     }
 
     @Override
