@@ -79,6 +79,20 @@ public final class RelayServerIQRequestBuilder extends GeneratedMessageV3.Builde
 
     public RelayServerIQRequestBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        manageID = "";
+        protocolVer = "";
+        callerName = "";
+        type = 0;
+        command = 1;
+        parameter1 = "";
+        parameter2 = "";
+        content = ByteString.EMPTY;
+        checkingCode1 = "";
+        checkingCode2 = "";
+        callerVersion = "";
+        serviceVersion = "";
+        uwpLanguage = "";
+        osVersion = "";
     }
 
     @Override
