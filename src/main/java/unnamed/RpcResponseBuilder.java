@@ -64,6 +64,8 @@ public final class RpcResponseBuilder extends GeneratedMessageV3.Builder impleme
 
     public RpcResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.type = 0;
+        this.contentData = ByteString.EMPTY;
     }
 
     @Override
