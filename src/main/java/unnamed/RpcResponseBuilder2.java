@@ -57,6 +57,8 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
 
     public RpcResponseBuilder2(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.type = 1;
+        this.contentData = ByteString.EMPTY;
     }
 
     @Override
