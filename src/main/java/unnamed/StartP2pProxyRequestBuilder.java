@@ -30,6 +30,11 @@ public final class StartP2pProxyRequestBuilder extends GeneratedMessageV3.Builde
 
     public StartP2pProxyRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.channelId_ = "";
+        this.taskId_ = "";
+        ByteString byteString = ByteString.EMPTY;
+        this.blob_ = byteString;
+        this.linkName_ = "";
     }
 
     @Override
