@@ -207,6 +207,11 @@ public final class StartP2pStreamingRequestBuilder extends GeneratedMessageV3.Bu
 
     public StartP2pStreamingRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.channelId_ = "";
+        this.taskId_ = "";
+        this.blob_ = ByteString.EMPTY;
+        this.fileName_ = "";
+        this.linkName_ = "";
     }
 
     public StartP2pStreamingRequestBuilder() {
