@@ -35,6 +35,7 @@ public final class StartP2pStreamingResponseBuilder extends GeneratedMessageV3.B
 
     public StartP2pStreamingResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
+        this.fileNameId = "";
     }
 
     @Override
