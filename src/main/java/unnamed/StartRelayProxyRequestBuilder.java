@@ -78,6 +78,7 @@ public final class StartRelayProxyRequestBuilder extends GeneratedMessageV3.Buil
 
   public StartRelayProxyRequestBuilder(ProtoMessage.BuilderParent builderParent) {
     super(builderParent);
+    this.ticket = "";
   }
 
   @Override
