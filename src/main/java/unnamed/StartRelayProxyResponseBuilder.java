@@ -82,6 +82,8 @@ public final class StartRelayProxyResponseBuilder extends GeneratedMessageV3.Bui
 
    public StartRelayProxyResponseBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
+      this.ticket = "";
+      this.logonUser = "";
    }
 
    @Override
