@@ -138,6 +138,9 @@ public final class StartRelayStreamingRequestBuilder extends GeneratedMessageV3.
 
    public StartRelayStreamingRequestBuilder(ProtoMessage.BuilderParent parent) {
       super(parent);
+      this.taskId = "";
+      this.ticket = "";
+      this.fileName = "";
    }
 
    public final void clearFields() {
