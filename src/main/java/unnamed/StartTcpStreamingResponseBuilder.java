@@ -245,6 +245,7 @@ public final class StartTcpStreamingResponseBuilder extends GeneratedMessageV3.B
 
     public StartTcpStreamingResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        fileNameId = "";
     }
 
     /** Rethrows any throwable, checked or not, without declaring it. */
