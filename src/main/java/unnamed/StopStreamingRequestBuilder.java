@@ -45,6 +45,8 @@ public final class StopStreamingRequestBuilder extends GeneratedMessageV3.Builde
 
     public StopStreamingRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.taskId_ = "";
+        this.fileNameId_ = "";
     }
 
     @Override
