@@ -25,6 +25,7 @@ public final class StopTcpProxyRequestBuilder extends GeneratedMessageV3.Builder
 
     public StopTcpProxyRequestBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.channelId_ = "";
     }
 
     @Override
