@@ -34,6 +34,8 @@ public final class StreamingResponseBuilder extends GeneratedMessageV3.Builder i
 
     public StreamingResponseBuilder(ProtoMessage.BuilderParent parent) {
         super(parent);
+        this.cmd_ = 1;
+        this.contentData_ = ByteString.EMPTY;
     }
 
     @Override
