@@ -28,19 +28,19 @@ public class FeedbackHubHomeFragment extends Fragment {
     public final FeedbackHomeClickListener clickListener = new FeedbackHomeClickListener(this);
 
     static {
-        StringDecoder.decode((long)-1103367384748443144L);
+        StringDecoder.decode(-1103367384748443144L);
     }
 
     @Override
     public final void onDestroy() {
-        Logger2.logMessage(StringDecoder.decode((long)-1103367238719555080L), StringDecoder.decode((long)-1103367341798770184L));
+        Logger2.logMessage(StringDecoder.decode(-1103367238719555080L), StringDecoder.decode(-1103367341798770184L));
         super.onDestroy();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.logMessage(StringDecoder.decode((long)-1103367096985634312L), StringDecoder.decode((long)-1103367200064849416L));
+        Logger2.logMessage(StringDecoder.decode(-1103367096985634312L), StringDecoder.decode(-1103367200064849416L));
         BackStackListener fragmentCallback = new BackStackListener(this, 0);
         // The back handling is registered with this fragment as the owner.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this, fragmentCallback);
@@ -48,7 +48,7 @@ public class FeedbackHubHomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger2.logMessage(StringDecoder.decode((long)-1103366882237269512L), StringDecoder.decode((long)-1103366985316484616L));
+        Logger2.logMessage(StringDecoder.decode(-1103366882237269512L), StringDecoder.decode(-1103366985316484616L));
         View view = inflater.inflate(R.layout.fragment_feedback_hub_home, container, false);
         LinearLayout llFeature = view.findViewById(R.id.layout_feature);
         llFeature.setOnClickListener(clickListener);
@@ -60,7 +60,7 @@ public class FeedbackHubHomeFragment extends Fragment {
         String region = getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
         // The placeholder in the report text is replaced with the chosen region string before
         // display.
-        tvReport.setText(AppUtils.replaceAll(linkedStr, new String[]{StringDecoder.decode((long)-1103367041151059464L)}, new String[]{region}));
+        tvReport.setText(AppUtils.replaceAll(linkedStr, new String[]{StringDecoder.decode(-1103367041151059464L)}, new String[]{region}));
         tvReport.setOnClickListener(clickListener);
         return view;
     }
