@@ -7,7 +7,7 @@ import java.util.Collections;
  * Weighted sliding window: total weight is capped at maxWeight by trimming the oldest samples, and
  * getPercentile returns the weighted median.
  */
-public final class cb2 {
+public final class SlidingPercentile {
   public static final IntValueHolder INDEX_COMPARATOR = new IntValueHolder(12);
   public static final IntValueHolder VALUE_COMPARATOR = new IntValueHolder(13);
   public final int maxWeight;
@@ -25,7 +25,7 @@ public final class cb2 {
   public int totalWeight;
   public int nextIndex;
 
-  public cb2(int i) {
+  public SlidingPercentile(int i) {
     this.maxWeight = i;
     this.recycledSamples = new TransitionPoint[5];
     this.samples = new ArrayList();
