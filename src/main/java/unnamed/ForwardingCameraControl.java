@@ -10,13 +10,13 @@ import androidx.camera.core.impl.Config;
  * Every CameraControlInternal call is forwarded unchanged to delegate, so this class adds no
  * behaviour of its own.
  */
-public final class ys2 implements CameraControlInternal {
+public final class ForwardingCameraControl implements CameraControlInternal {
    public final CameraControlInternal delegate;
 
    /**
     * The second argument is not kept; only delegate is stored.
     */
-   public ys2(CameraControlInternal delegate, androidx.camera.core.streamsharing.a control) {
+   public ForwardingCameraControl(CameraControlInternal delegate, androidx.camera.core.streamsharing.a control) {
       super();
       this.delegate = delegate;
    }
