@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * Process-wide singleton. initialize must run exactly once before getInstance or get are used.
  */
 public final class MlKitContext {
-    public vy componentRuntime;
+    public MlKitComponentRuntime componentRuntime;
 
     public static final Object lock = new Object();
     public static MlKitContext instance;
@@ -64,14 +64,14 @@ public final class MlKitContext {
 
             componentRuntimeBuilder.addDependency(Component.of(mlKitContext, MlKitContext.class));
 
-            mlKitContext.componentRuntime = new vy(
+            mlKitContext.componentRuntime = new MlKitComponentRuntime(
                     (Executor) componentRuntimeBuilder.executor
                     , (ArrayList) componentRuntimeBuilder.components
                     , (ArrayList) componentRuntimeBuilder.registrars
                     , (ComponentRegistrarProcessor) componentRuntimeBuilder.processor
             );
 
-            mlKitContext.componentRuntime.m(true);
+            mlKitContext.componentRuntime.initializeEagerComponents(true);
 
             return instance;
         }

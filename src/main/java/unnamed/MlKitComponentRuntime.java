@@ -12,10 +12,10 @@ import java.util.concurrent.Executor;
  * The component runtime of MlKitContext. The served ComponentRuntime keeps this constructor
  * private, so it is built here through its public builder from the same parts.
  */
-public final class vy {
+public final class MlKitComponentRuntime {
     public final ComponentRuntime runtime;
 
-    public vy(Executor executor, ArrayList lazyRegistrars, ArrayList components, ComponentRegistrarProcessor processor) {
+    public MlKitComponentRuntime(Executor executor, ArrayList lazyRegistrars, ArrayList components, ComponentRegistrarProcessor processor) {
         ComponentRuntime.Builder builder = ComponentRuntime.builder(executor)
                 .addLazyComponentRegistrars((ArrayList<Provider<com.google.firebase.components.ComponentRegistrar>>) lazyRegistrars)
                 .setProcessor(processor);
@@ -26,7 +26,7 @@ public final class vy {
     }
 
     /** Initializes the eager components; the flag says whether this is the default app. */
-    public final void m(boolean isDefaultApp) {
+    public final void initializeEagerComponents(boolean isDefaultApp) {
         this.runtime.initializeEagerComponents(isDefaultApp);
     }
 
