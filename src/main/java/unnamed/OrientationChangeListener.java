@@ -6,5 +6,5 @@ public interface OrientationChangeListener {
      * @param roll the device's roll, in radians
      * @param orientationMatrix the device's orientation as a 4x4 column-major matrix
      */
-    void a(float roll, float[] orientationMatrix);
+    void onOrientationChanged(float roll, float[] orientationMatrix);
 }

@@ -32,7 +32,7 @@ public final class TouchRotationListener extends GestureDetector.SimpleOnGesture
      * @param rotationMatrix 方向矩陣
      */
     @Override
-    public final void a(float pitch, float[] rotationMatrix) {
+    public final void onOrientationChanged(float pitch, float[] rotationMatrix) {
         // The value is stored negated. onScroll feeds it to Math.cos and Math.sin, so it is in
         // radians.
         this.yaw = -pitch; // 將感應器提供的角度取負值
