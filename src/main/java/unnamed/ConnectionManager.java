@@ -14,7 +14,7 @@ import com.teltario.glidex.common.PacketInfo;
 import com.teltario.glidex.common.QrCodeIpInfo;
 import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.transfer.DeviceIntroTask;
-import com.teltario.glidex.transfer.NSDTransferCallback2;
+import com.teltario.glidex.transfer.NSDChannelRaceCallback;
 import com.teltario.glidex.transfer.NSDTransferTask;
 import com.teltario.glidex.transfer.SearchServiceInfo;
 import com.teltario.glidex.ui.ServiceInfoCallback;
@@ -338,7 +338,7 @@ public class ConnectionManager {
         transferTasks.put(taskId, task);
         devices.put(taskId, target);
         task.updateState(5);
-        NSDTransferCallback2 callback = new NSDTransferCallback2(task);
+        NSDChannelRaceCallback callback = new NSDChannelRaceCallback(task);
         for (String ip : target.localTcpInfo.ipList) {
             if (task.state == 5) {
                 new TcpConnectTask(callback, ip, target.localTcpInfo, 0).run();

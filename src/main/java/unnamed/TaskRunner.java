@@ -46,7 +46,7 @@ import com.teltario.glidex.common.TargetDeviceInfo;
 import com.teltario.glidex.coordinator.CoordinatorBackgroundService;
 import com.teltario.glidex.manager.CheckForceUpdateCallback;
 import com.teltario.glidex.notificationcenter.NotificationCenterService;
-import com.teltario.glidex.transfer.NSDTransferCallback2;
+import com.teltario.glidex.transfer.NSDChannelRaceCallback;
 import com.teltario.glidex.transfer.NSDTransferTask;
 import com.teltario.glidex.transfer.WebSocketChannelCallback;
 import com.teltario.glidex.ui.NavDrawerActivity;
@@ -937,7 +937,7 @@ public final class TaskRunner implements Runnable {
      */
     private final void acceptServerSocket() {
         ServerSocket server = (ServerSocket) this.payload;
-        NSDTransferCallback2 callback = (NSDTransferCallback2) this.target;
+        NSDChannelRaceCallback callback = (NSDChannelRaceCallback) this.target;
         NSDTransferTask task = callback.task;
 
         accept: {

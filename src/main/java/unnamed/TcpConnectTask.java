@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.teltario.glidex.common.LocalTcpInfo;
-import com.teltario.glidex.transfer.NSDTransferCallback2;
+import com.teltario.glidex.transfer.NSDChannelRaceCallback;
 import com.teltario.glidex.transfer.NSDTransferTask;
 
 import java.net.InetSocketAddress;
@@ -15,12 +15,12 @@ import java.net.Socket;
 public final class TcpConnectTask implements Runnable {
     public static final int CONNECT_TIMEOUT_MS = 5000;
 
-    public final NSDTransferCallback2 callback;
+    public final NSDChannelRaceCallback callback;
     public final String ip;
     public final LocalTcpInfo info;
     public final int usb;
 
-    public TcpConnectTask(NSDTransferCallback2 callback, String ip, LocalTcpInfo info, int usb) {
+    public TcpConnectTask(NSDChannelRaceCallback callback, String ip, LocalTcpInfo info, int usb) {
         this.callback = callback;
         this.ip = ip;
         this.info = info;

@@ -8,7 +8,7 @@ import com.teltario.glidex.App;
 import com.teltario.glidex.R;
 import com.teltario.glidex.common.P2pInfo;
 import com.teltario.glidex.common.WifiDirectInfo;
-import com.teltario.glidex.transfer.NSDTransferCallback2;
+import com.teltario.glidex.transfer.NSDChannelRaceCallback;
 import com.teltario.glidex.transfer.TransferChannelCallback;
 import com.teltario.glidex.transfer.WebSocketChannelCallback;
 import com.teltario.glidex.utils.Constants.NSDDeviceType;
@@ -63,7 +63,7 @@ public final class WifiDirectWebSocketChannel extends SocketReader implements Wi
     public boolean infoRequested = false;
     public boolean infoSent = false;
 
-    public WifiDirectWebSocketChannel(String str, String str2, Bundle bundle, TransferChannelCallback transferChannelCallback, NSDTransferCallback2 nSDTransferCallback2) {
+    public WifiDirectWebSocketChannel(String str, String str2, Bundle bundle, TransferChannelCallback transferChannelCallback, NSDChannelRaceCallback nSDTransferCallback2) {
         super(StringDecoder.decode(-1103175829207041544L), 5, str, str2, transferChannelCallback, nSDTransferCallback2);
         this.localId = str2;
         try {

@@ -439,7 +439,7 @@ public class NSDTransferTask {
         }
     }
 
-    // ---- the channel race of newer callers (NSDTransferCallback2, TaskCallbackAdapter,
+    // ---- the channel race of newer callers (NSDChannelRaceCallback, TaskCallbackAdapter,
     // TransferChannelCallback): several channels to the peer are tried at once and the first that
     // connects claims the transfer (state); ChannelStatus flags record which have finished.
 

@@ -48,10 +48,10 @@ import unnamed.WifiDirectWebSocketChannel;
  * *AlreadyFinish flag, and a sender completes with no winner only once all four flags are set
  * while state is still 5.
  */
-public final class NSDTransferCallback2 implements WebSocketChannelCallback {
+public final class NSDChannelRaceCallback implements WebSocketChannelCallback {
     public final NSDTransferTask task;
 
-    public NSDTransferCallback2(NSDTransferTask task) {
+    public NSDChannelRaceCallback(NSDTransferTask task) {
         this.task = task;
     }
 
