@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Builds and shows, in its constructor, the app's common dialog for a DialogStruct: title,
  * description, an optional text field and check box, and a positive and a negative button. The
- * positive button runs DialogButtonListener and the negative one DialogClickListener3, both of
+ * positive button runs DialogButtonListener and the negative one DialogNegativeButtonListener, both of
  * which pick their action by the struct's functionName. A part of the struct left at its default
  * value stays hidden.
  *
@@ -123,7 +123,7 @@ public class AlertDialogShower implements DialogHost {
 
     /** What the negative button runs; subclasses with their own cancel behaviour override it. */
     public View.OnClickListener negativeListener() {
-        return new DialogClickListener3(this, struct, context);
+        return new DialogNegativeButtonListener(this, struct, context);
     }
 
     public final boolean isShowing() {

@@ -32,13 +32,13 @@ import org.json.JSONObject;
  * Runs the action chosen by the struct's functionName when its dialog button is clicked. Every
  * action catches and logs its own exceptions, so none escape onClick.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
+public final class DialogNegativeButtonListener implements View.OnClickListener {
 	public final AlertDialogShower dialog;
 	public final DialogStruct struct;
 	public final Context context;
 
 
-	public DialogClickListener3(AlertDialogShower dialog, DialogStruct struct, Context context) {
+	public DialogNegativeButtonListener(AlertDialogShower dialog, DialogStruct struct, Context context) {
 		this.dialog = dialog;
 		this.struct = struct;
 		this.context = context;
