@@ -214,7 +214,7 @@ public final class DispatchTimerTask extends TimerTask {
                 return;
             }
             case 5: {
-                DownloadTask2 task = (DownloadTask2)this.target;
+                HttpDownloadTask task = (HttpDownloadTask)this.target;
                 int progress = task.progress;
                 if (progress != 0) {
                     task.notifyProgress(progress);

@@ -49,7 +49,7 @@ import unnamed.AppUtils;
 import unnamed.BrowseState;
 import unnamed.ContextHelper;
 import unnamed.DownloadTask;
-import unnamed.DownloadTask2;
+import unnamed.HttpDownloadTask;
 import unnamed.FeatureChecker;
 import unnamed.FileTransferManager;
 import unnamed.FileUploadTask;
@@ -327,7 +327,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
         AppConstants.activeSet.put(task.uuid, task);
         OkHttpClient unused2 = RelayClient.httpClient;
         if (AppConstants.debugEnabled && AppConstants.verboseLogging) {
-            new DownloadTask2(App.context, task.uuid).executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
+            new HttpDownloadTask(App.context, task.uuid).executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
             return;
         }
         Logger2.logDebug(StringDecoder.decode(-1101860985098913288L), StringDecoder.decode(-1101861040933488136L));

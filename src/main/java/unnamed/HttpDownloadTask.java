@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * hash is then compared with a value the server returns. Status values are -10 (none yet), -2
  * (user canceled), -1 (error) and 0..100 (percent); -2, -1 and 100 are final.
  */
-public final class DownloadTask2 extends AsyncTask implements NotificationCallbackInterface {
+public final class HttpDownloadTask extends AsyncTask implements NotificationCallbackInterface {
     public final boolean resumable;
     public final BrowseState info;
     public HttpURLConnection connection;
@@ -69,7 +69,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
      * The key must map to a BrowseState in AppConstants.transferInfoMap, otherwise the first use
      * of info throws.
      */
-    public DownloadTask2(Context appContext, String key) {
+    public HttpDownloadTask(Context appContext, String key) {
         String prefix = StringDecoder.decode(-1102478747424966152L);
         tag = LogUtil.joinDecoded(-1102478803259541000L, LogUtil.builderOf(prefix), key);
         context = appContext;
@@ -635,7 +635,7 @@ public final class DownloadTask2 extends AsyncTask implements NotificationCallba
             // The new task finds the same BrowseState by key, so it reuses its localFileName and
             // downloadedBytes and builds URLs from the updated titleText. Each restart runs on a
             // new cached pool.
-            new DownloadTask2(App.appContext, info.key).executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
+            new HttpDownloadTask(App.appContext, info.key).executeOnExecutor(Executors.newCachedThreadPool(), new String[0]);
         }
     }
 
