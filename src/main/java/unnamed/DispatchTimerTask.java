@@ -43,7 +43,7 @@ public final class DispatchTimerTask extends TimerTask {
 
     // Asks the server how many bytes it has received and reports the upload progress.
     private void queryUploadProgress() {
-        FileUploadTask2 task = (FileUploadTask2)this.target;
+        UdtFileUploadTask task = (UdtFileUploadTask)this.target;
         HttpURLConnection connection = null;
         try {
             StringBuilder builder = new StringBuilder();

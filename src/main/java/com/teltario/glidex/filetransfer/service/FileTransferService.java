@@ -53,7 +53,7 @@ import unnamed.HttpDownloadTask;
 import unnamed.FeatureChecker;
 import unnamed.FileTransferManager;
 import unnamed.FileUploadTask;
-import unnamed.FileUploadTask2;
+import unnamed.UdtFileUploadTask;
 import unnamed.HistoryDatabase;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
@@ -635,7 +635,7 @@ public class FileTransferService extends Service implements FileManagerCallBack 
                     return;
                 } else {
                     Context context = App.context;
-                    FileUploadTask2 uploadTask = new FileUploadTask2();
+                    UdtFileUploadTask uploadTask = new UdtFileUploadTask();
                     String tag = uploadTask.tag = StringDecoder.decode(-1102516586086843912L);
                     uploadTask.transferredBytes = 0L;
                     uploadTask.status = 0;

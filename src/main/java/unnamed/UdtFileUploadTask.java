@@ -45,7 +45,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class FileUploadTask2 extends AsyncTask implements NotificationCallbackInterface
+public final class UdtFileUploadTask extends AsyncTask implements NotificationCallbackInterface
 {
     public String tag;
     public String startTime;
