@@ -1272,7 +1272,7 @@ public abstract class RelayClient {
 		Logger2.info(tag, sb.append(StringDecoder.decode(-1101855861202929160L)).append(resultPayload).toString());
 		// Each upload runs on a new cached thread pool created for this call, with its start time
 		// reset to 0.
-		FileUploadTask3 uploadTask = new FileUploadTask3();
+		UploadResultReportTask uploadTask = new UploadResultReportTask();
 		StringDecoder.decode(-1101928493394871816L);
 		uploadTask.startTimeMillis = 0L;
 		uploadTask.authToken = authToken;

@@ -13,7 +13,7 @@ import java.net.URL;
  * RelayClient.buildEncryptedPayload (a fresh AES key, itself wrapped with the server's public key)
  * and posted with the caller's token. Started by RelayClient.sendAsyncRequest.
  */
-public final class FileUploadTask3 extends AsyncTask<String, Void, Integer> {
+public final class UploadResultReportTask extends AsyncTask<String, Void, Integer> {
     public long startTimeMillis;
     public String authToken;
     public String filePath;
