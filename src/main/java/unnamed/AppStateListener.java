@@ -15,7 +15,7 @@ public final class AppStateListener implements OnApplicationStateListener {
     public final void onStateChanged(boolean isForeground) {
         switch(kind) {
             case 0 -> {
-                boolean hasPermission = PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.MEDIA_PERMISSIONS);
+                boolean hasPermission = AppPermissions.hasPermissions(App.appContext, AppPermissions.MEDIA_PERMISSIONS);
                 GalleryTransferSession session = (GalleryTransferSession) target;
                 String tag = session.tag;
                 StringBuilder s = new StringBuilder();

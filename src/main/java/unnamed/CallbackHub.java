@@ -558,7 +558,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         SearchCacheHolder searchCacheHolder = (SearchCacheHolder) this.target;
         // Without the permission the write is not answered at all, including writes that request a
         // response.
-        if (!PermissionHelper2.hasAccessPermissions(searchCacheHolder.context)) {
+        if (!AppPermissions.hasAccessPermissions(searchCacheHolder.context)) {
             Logger2.logWarning(StringDecoder.decode(-1102275269054350856L), StringDecoder.decode(-1102275333478860296L));
             return;
         }
@@ -622,7 +622,7 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         }
         // The connection is cancelled after every command, handled or failed, as long as the
         // permission is held.
-        if (PermissionHelper2.hasAccessPermissions(searchCacheHolder.context)) {
+        if (AppPermissions.hasAccessPermissions(searchCacheHolder.context)) {
             searchCacheHolder.gattServer.cancelConnection(bluetoothDevice);
         }
     }

@@ -214,7 +214,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
                 } else if (packetInfo.funType == 1) {
                     if (packetInfo.funSubType == 1) {
                         try {
-                            int batteryPercent = PermissionHelper2.getBatteryLevel();
+                            int batteryPercent = AppPermissions.getBatteryLevel();
                             // intToBytes must give at least 4 bytes or arraycopy throws; that
                             // error is caught and logged below.
                             byte[] batteryPercentData = new byte[4];
@@ -227,7 +227,7 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
                         try {
                             // The reply byte is 1 while charging and 2 otherwise.
                             byte[] chargeStateData = new byte[1];
-                            if (PermissionHelper2.isCharging(App.context))
+                            if (AppPermissions.isCharging(App.context))
                                 chargeStateData[0] = (byte) 1;
                             else
                                 chargeStateData[0] = (byte) 2;

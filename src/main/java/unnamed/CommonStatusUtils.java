@@ -10,7 +10,7 @@ public final class CommonStatusUtils {
 
     public static void showStatus(int type, String text) {
         Logger2.logInfo("CommonStatusUtils", "showStatus " + type);
-        PermissionHelper2.startTransparentActivity(type, text, null, null);
+        AppPermissions.startTransparentActivity(type, text, null, null);
     }
 
     /** A status whose text changed: the popup of that type is shown again with the new text. */

@@ -18,11 +18,11 @@ public final class ConsentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (StringDecoder.decode(-1101152036322199048L).equals(((DeviceListFragment) holder.owner).mode)) {
 
-            PermissionHelper2.grant(true);
+            AppPermissions.grant(true);
 
         } else if (StringDecoder.decode(-1101152092156773896L).equals(((DeviceListFragment) holder.owner).mode)) {
 
-            PermissionHelper2.revoke(true);
+            AppPermissions.revoke(true);
 
         }
     }

@@ -291,7 +291,7 @@ public final class DeepLinkHandler {
         // when results arrive.
         this.source = source;
         this.callback = callback;
-        if(PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.cameraPermissions)) {
+        if(AppPermissions.hasPermissions(App.appContext, AppPermissions.cameraPermissions)) {
             Intent intent = new Intent(App.appContext, QRCodeTransparentBGActivity.class);
             // Required because the start goes through the application context, which is not an
             // Activity.

@@ -6,6 +6,6 @@ public final class DefaultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click issues the permission request again.
-        PermissionHelper2.requestPermission(true);
+        AppPermissions.requestPermission(true);
     }
 }

@@ -493,7 +493,7 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 		int status = Constants.CloudTransferStatus.available.type;
 		if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
 			status = Constants.CloudTransferStatus.noTurnOnBt.type;
-		} else if (!PermissionHelper2.hasLocationPermission()) {
+		} else if (!AppPermissions.hasLocationPermission()) {
 			status = Constants.CloudTransferStatus.noLocationPermission.type;
 		} else if (!this.relay.canSendNow()) {
 			status = Constants.CloudTransferStatus.noRelay.type;
@@ -542,7 +542,7 @@ public class DeviceListFragment extends androidx.fragment.app.Fragment {
 			} else if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
 				this.showHint(Constants.CloudTransferHintType.EnableBluetooth);
 				isBlocked = true;
-			} else if (!PermissionHelper2.hasLocationPermission()) {
+			} else if (!AppPermissions.hasLocationPermission()) {
 				this.showHint(Constants.CloudTransferHintType.Permission);
 				isBlocked = true;
 			} else if (!this.relay.canSendNow()) {

@@ -27,7 +27,7 @@ public final class FileTransferClickListener implements View.OnClickListener {
       AppLog.info("FileTransferActivity", "clickSendButton");
       try {
         // Sending starts only if canSend(true) passes; any exception is logged rather than thrown.
-        if (PermissionHelper2.checkStoragePermission(true)) {
+        if (AppPermissions.checkStoragePermission(true)) {
           this.mActivity.openFilePicker();
         }
       } catch (Exception e) {

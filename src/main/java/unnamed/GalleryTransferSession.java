@@ -158,7 +158,7 @@ public final class GalleryTransferSession extends TransferSessionBase {
 
                             // The media id list is only cached when full storage access is
                             // granted. Otherwise cachedFiles keeps its previous contents.
-                            storageReady = PermissionHelper2.hasStorageAccess(App.appContext);
+                            storageReady = AppPermissions.hasStorageAccess(App.appContext);
                             if (storageReady) {
                                 cachedFiles = mediaQuery.queryMediaIds();
                             }
@@ -841,8 +841,8 @@ public final class GalleryTransferSession extends TransferSessionBase {
         try {
             // Storage access takes priority over media access. 1 means full access and is the only
             // case that carries forceRefresh, 2 means media permissions only, and 0 means neither.
-            boolean mediaAccess = PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.MEDIA_PERMISSIONS);
-            boolean storageAccess = PermissionHelper2.hasStorageAccess(App.appContext);
+            boolean mediaAccess = AppPermissions.hasPermissions(App.appContext, AppPermissions.MEDIA_PERMISSIONS);
+            boolean storageAccess = AppPermissions.hasStorageAccess(App.appContext);
             JSONObject statusObject = new JSONObject();
 
             if (storageAccess) {

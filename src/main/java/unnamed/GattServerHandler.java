@@ -130,7 +130,7 @@ public final class GattServerHandler extends BluetoothGattServerCallback {
             GattServerController controller = (GattServerController) listener.target;
             // Without the permission, nothing is changed on the server and only a warning is
             // logged.
-            if (!PermissionHelper2.hasPermission(controller.context)) {
+            if (!AppPermissions.hasPermission(controller.context)) {
                 Logger2.logWarning(StringDecoder.decode(-1102273641261745672L), StringDecoder.decode(-1102273705686255112L));
                 return;
             }

@@ -218,7 +218,7 @@ public class GeneralSettingsFragment extends androidx.fragment.app.Fragment {
         hintView = (TextView) this.rootView.findViewById(R.id.hintDeveloperSettings);
         hintView.setVisibility(!adbEnabled ? View.VISIBLE : View.GONE);
 
-        boolean accessibilityAllowed = PermissionHelper2.isAccessibilityEnabled();
+        boolean accessibilityAllowed = AppPermissions.isAccessibilityEnabled();
         hintView = (TextView) this.rootView.findViewById(R.id.hintAccessibilitySettings);
 
         if (!accessibilityAllowed) {

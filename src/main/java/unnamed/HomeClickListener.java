@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Any exception from the permission check or the activity start is logged here
                 // instead of reaching the click dispatcher.
                 try {
-                    if (PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.cameraPermissions)) {
+                    if (AppPermissions.hasPermissions(App.appContext, AppPermissions.cameraPermissions)) {
                         // Orientation is read at tap time and handed to the camera screen.
                         int orientation = activity.getResources().getConfiguration().orientation;
                         Intent intSharedCam = new Intent(activity, SharedCamActivity.class);
@@ -72,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         // CN builds ask for the permission in place with request code 753951.
                         // Other builds open PermissionManagerActivity instead.
                         if (AppUtils.isCnSku()) {
-                            PermissionHelper2.startTransparentActivity(753951,
+                            AppPermissions.startTransparentActivity(753951,
                                     App.appContext.getString(R.string.glidex_1_1_107),
                                     App.appContext.getString(R.string.glidex_1_1_112),
                                     StringDecoder.decode(-1101287795943458312L));
@@ -93,14 +93,14 @@ public final class HomeClickListener implements View.OnClickListener {
             case R.id.item_file_transfer:
                 // File transfer follows the same permission split as the shared camera but reads
                 // its strings from the activity.
-                if (PermissionHelper2.checkStoragePermission(false)) {
+                if (AppPermissions.checkStoragePermission(false)) {
                     Intent internalIntent4 = new Intent(activity, FileTransferActivity.class);
                     activity.startActivity(internalIntent4);
                     activity.overridePendingTransition(R.anim.right_slide_in, R.anim.horizontal_slide_stay);
                 } else {
                     // check is CN SKU or not
                     if (AppUtils.isCnSku()) {
-                        PermissionHelper2.startTransparentActivity(753951,
+                        AppPermissions.startTransparentActivity(753951,
                                 activity.getString(R.string.glidex_1_1_107),
                                 activity.getString(R.string.glidex_1_1_119),
                                 StringDecoder.decode(-1101287306317186568L));

@@ -47,13 +47,13 @@ public final class HomeDialogCallback2 implements DialogCallback {
                 Logger2.log(StringDecoder.decode(-1101300101024761352L), StringDecoder.decode(-1101300161154303496L));
 
                 HomeActivity2 homeActivity21 = this.activity;
-                PermissionRequester.requestPermissions(homeActivity21, PermissionHelper2.LOCATION_PERMISSIONS, 108);
+                PermissionRequester.requestPermissions(homeActivity21, AppPermissions.LOCATION_PERMISSIONS, 108);
                 break;
             // Every type other than 0 and 1 lands here, passing the secondary list with 115
             // instead of the primary list with 108.
             default:
                 HomeActivity2 homeActivity22 = this.activity;
-                PermissionRequester.requestPermissions(homeActivity22, PermissionHelper2.notificationPermissions, 115);
+                PermissionRequester.requestPermissions(homeActivity22, AppPermissions.notificationPermissions, 115);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class LogInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (PrefsHelper.isFirstTimeOpenApp(App.appContext) && !PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.cameraPermissions)) {
+        if (PrefsHelper.isFirstTimeOpenApp(App.appContext) && !AppPermissions.hasPermissions(App.appContext, AppPermissions.cameraPermissions)) {
             Logger.log(StringDecoder.decode(-1101346611225609736L),
                 StringDecoder.decode(-1101346684240053768L));
 

@@ -25,7 +25,7 @@ public final class PermissionDialogListener implements DialogCallback, Serializa
         if (activity == null) return;
         switch (mode) {
             case 0:
-                PermissionHelper2.requestAllFilesAccess(activity);
+                AppPermissions.requestAllFilesAccess(activity);
                 break;
             case 1:
                 AppUtils.openAppSettings(activity);

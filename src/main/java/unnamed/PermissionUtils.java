@@ -17,10 +17,10 @@ public final class PermissionUtils {
 
     /** All-files access for the file explorer; asks for it when missing. */
     public static boolean hasPermission(Activity activity) {
-        if (PermissionHelper2.hasFileManagerAccess(activity)) {
+        if (AppPermissions.hasFileManagerAccess(activity)) {
             return true;
         }
-        PermissionHelper2.requestAllFilesAccess(activity);
+        AppPermissions.requestAllFilesAccess(activity);
         return false;
     }
 
@@ -31,10 +31,10 @@ public final class PermissionUtils {
     }
 
     public static boolean checkNotificationAccess() {
-        return PermissionHelper2.isNotificationCenterServiceEnabled(App.appContext);
+        return AppPermissions.isNotificationCenterServiceEnabled(App.appContext);
     }
 
     public static boolean checkStorageAccess() {
-        return PermissionHelper2.hasFileManagerAccess(App.appContext);
+        return AppPermissions.hasFileManagerAccess(App.appContext);
     }
 }

@@ -82,7 +82,7 @@ public final class ReloadTask implements Runnable {
         UriActivity uriActivity = (UriActivity) this.target;
         // Without the permissions, nothing is read from the intent. A permission request is made
         // and the activity stays open.
-        if (PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.STORAGE_PERMISSIONS)) {
+        if (AppPermissions.hasPermissions(App.appContext, AppPermissions.STORAGE_PERMISSIONS)) {
             int i = UriActivity.DEFAULT_VALUE;
             Logger2.logDebug(StringDecoder.decode(-1101228473855165960L), StringDecoder.decode(-1101228525394773512L));
             ArrayList<FileSelection> arrayList = new ArrayList<>();
@@ -145,7 +145,7 @@ public final class ReloadTask implements Runnable {
             return;
         }
         // 107 is the request code the permission result comes back with.
-        PermissionRequester.requestPermissions(uriActivity, PermissionHelper2.STORAGE_PERMISSIONS, 107);
+        PermissionRequester.requestPermissions(uriActivity, AppPermissions.STORAGE_PERMISSIONS, 107);
     }
 
     public void closeSocket() {

@@ -31,24 +31,24 @@ public final class RowClickListener implements View.OnClickListener {
             activity.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.fromParts("package", activity.getPackageName(), null)));
         } else if (id == R.id.item_mirror_screen_capture) {
-            PermissionHelper2.requestScreenCapture(activity);
+            AppPermissions.requestScreenCapture(activity);
         } else if (id == R.id.item_mirror_accessibility) {
             PermissionManagerActivity.requestAccessibilityService(activity);
         } else if (id == R.id.item_app_streaming_virtual_device) {
             VirtualDeviceHelper.getInstance().associate(activity);
         } else if (id == R.id.item_qr_code_camera || id == R.id.item_sharedcam_camera) {
-            PermissionRequester.requestPermissions(activity, PermissionHelper2.cameraPermissions, 106);
+            PermissionRequester.requestPermissions(activity, AppPermissions.cameraPermissions, 106);
         } else if (id == R.id.item_unify_storage) {
             PermissionManagerActivity.showPermissionDialog(activity);
         } else if (id == R.id.item_shared_cam_storage || id == R.id.item_file_transfer_storage) {
-            PermissionRequester.requestPermissions(activity, PermissionHelper2.STORAGE_PERMISSIONS, 107);
+            PermissionRequester.requestPermissions(activity, AppPermissions.STORAGE_PERMISSIONS, 107);
         } else if (id == R.id.item_gallery_storage) {
-            PermissionRequester.requestPermissions(activity, PermissionHelper2.galleryPermissions, 118);
+            PermissionRequester.requestPermissions(activity, AppPermissions.galleryPermissions, 118);
         } else if (id == R.id.item_sharedcam_microphone) {
-            PermissionRequester.requestPermissions(activity, PermissionHelper2.microphonePermissions, 109);
+            PermissionRequester.requestPermissions(activity, AppPermissions.microphonePermissions, 109);
         } else if (id == R.id.item_file_transfer_location || id == R.id.item_communication_location
                 || id == R.id.item_qr_code_location) {
-            PermissionRequester.requestPermissions(activity, PermissionHelper2.LOCATION_PERMISSIONS, 112);
+            PermissionRequester.requestPermissions(activity, AppPermissions.LOCATION_PERMISSIONS, 112);
         } else if (id == R.id.item_use_location || id == R.id.item_communication_use_location
                 || id == R.id.item_qr_code_use_location) {
             PermissionManagerActivity.finishWithStorageResult(activity);

@@ -61,7 +61,7 @@ public final class VirtualDeviceHelper {
         try {
             isFeatureSupported = appContext.getPackageManager().hasSystemFeature(StringDecoder.decode(-1102926407571260936L));
             int permissionState = App.appContext.checkCallingOrSelfPermission(StringDecoder.decode(-1102926579369952776L));
-            Logger2.logMessage(StringDecoder.decode(-1102926832773023240L), StringDecoder.decode(-1102926940147205640L) + isFeatureSupported + StringDecoder.decode(-1102927068996224520L) + AppConstants.isAvailableVersion + StringDecoder.decode(-1102927184960341512L) + (permissionState == PackageManager.PERMISSION_GRANTED) + StringDecoder.decode(-1102927300924458504L) + PermissionHelper2.isAudioAllowed());
+            Logger2.logMessage(StringDecoder.decode(-1102926832773023240L), StringDecoder.decode(-1102926940147205640L) + isFeatureSupported + StringDecoder.decode(-1102927068996224520L) + AppConstants.isAvailableVersion + StringDecoder.decode(-1102927184960341512L) + (permissionState == PackageManager.PERMISSION_GRANTED) + StringDecoder.decode(-1102927300924458504L) + AppPermissions.isAudioAllowed());
 
             // Both conditions must hold; otherwise no manager is fetched and displayState keeps
             // its initial 0.

@@ -153,7 +153,7 @@ public final class VirtualScreenSession implements SurfaceTexture.OnFrameAvailab
                     } else {
                         VirtualDeviceManager.VirtualDevice virtualDevice = this.virtualDevice;
                         VirtualDisplay virtualDisplay = this.virtualDisplay;
-                        boolean isAudioAllowed = PermissionHelper2.isAudioAllowed();
+                        boolean isAudioAllowed = AppPermissions.isAudioAllowed();
                         String decode2 = StringDecoder.decode(-1102930659588883976L);
                         String decode3 = StringDecoder.decode(-1102930453430453768L);
                         String decode4 = StringDecoder.decode(-1102930346056271368L);

@@ -42,7 +42,7 @@ import java.util.function.Function;
 import unnamed.DragDropManager;
 import unnamed.GalleryTransferSession;
 import unnamed.NotificationUtils;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.StringDecoder;
 
 /**
@@ -80,7 +80,7 @@ public class DeclaredScreensTest {
         opens(TransparentAdActivity.class, screen(TransparentAdActivity.class));
         // A link that the manifest's filter takes
         opens(TransparentBGActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("glidex://connect")));
-        startedBy(TransparentBGActivity.class, () -> PermissionHelper2.startTransparentActivity(753951, "title", "text", "flow"));
+        startedBy(TransparentBGActivity.class, () -> AppPermissions.startTransparentActivity(753951, "title", "text", "flow"));
         startedBy(TransparentBGActivity.class, () -> GalleryTransferSession.launchMediaViewer(new Uri[] {Uri.parse("content://media/1")}));
         startedBy(TransparentBGActivity.class, () -> NotificationUtils.showTransferPrompt("action", "title", "text"));
         // UnifyTransferSession :299

@@ -27,7 +27,7 @@ import java.util.Set;
 import com.teltario.glidex.filetransfer.service.FileTransferService;
 
 import desktop.DesktopPeer;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 
 /**
  * The desktop beside the phone, for the start command and the job tests: starts the desktop peer
@@ -67,8 +67,8 @@ public final class Desktop implements Closeable {
     /** The phone as its user set it up for the desktop (see the class comment). */
     public static void phoneReady() {
         Application app = RuntimeEnvironment.getApplication();
-        for (String[] permissions : new String[][]{PermissionHelper2.LOCATION_PERMISSIONS, PermissionHelper2.STORAGE_PERMISSIONS,
-                PermissionHelper2.ACCESS_PERMISSIONS, PermissionHelper2.DEVICE_PERMISSIONS, PermissionHelper2.notificationPermissions}) {
+        for (String[] permissions : new String[][]{AppPermissions.LOCATION_PERMISSIONS, AppPermissions.STORAGE_PERMISSIONS,
+                AppPermissions.ACCESS_PERMISSIONS, AppPermissions.DEVICE_PERMISSIONS, AppPermissions.notificationPermissions}) {
             shadowOf(app).grantPermissions(permissions);
         }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

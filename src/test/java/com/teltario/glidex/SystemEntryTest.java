@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 
 /** The ways into the app that the system or another app opens: the quick-settings tile, a share, the drag-drop provider. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +52,8 @@ public class SystemEntryTest {
 
         phone = AppStartTest.toHome();
         // The user granted the nearby and storage permissions on the permission page before.
-        shadowOf(app).grantPermissions(PermissionHelper2.ACCESS_PERMISSIONS);
-        shadowOf(app).grantPermissions(PermissionHelper2.STORAGE_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.ACCESS_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.STORAGE_PERMISSIONS);
         phone.open(StartCommand.shareIntent(photo.getPath(), notes.getPath()));
         // SEND and SEND_MULTIPLE are hidden strings in ReloadTask (README): no file reaches the transfer screen.
         phone.await(HomeActivity2.class);

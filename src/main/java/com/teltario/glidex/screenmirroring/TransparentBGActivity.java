@@ -40,7 +40,7 @@ import unnamed.GalleryLoader;
 import unnamed.Logger2;
 import unnamed.NotificationUtils;
 import unnamed.OtpDialogFragment;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.PermissionRequester;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
@@ -118,7 +118,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                         Bundle permissionExtra = getIntent().getBundleExtra(StringDecoder.decode(-1103019290534004232L));
                         boolean postBtRequest = permissionExtra.getBoolean(StringDecoder.decode(-1103019393613219336L), false);
                         if (postBtRequest) {
-                            PermissionRequester.requestPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS, 0);
+                            PermissionRequester.requestPermissions(this, AppPermissions.ACCESS_PERMISSIONS, 0);
                         }
                     } else if (getIntent().hasExtra(StringDecoder.decode(-1103126316824053256L))) {
                         // Dialog display requests
@@ -248,7 +248,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
                             Logger2.logDebug(StringDecoder.decode(-1103023018565617160L), StringDecoder.decode(-1103023113054897672L) + otpCallBack);
                             finish();
                         }
-                    } else if (PermissionHelper2.hasAccessPermissions(this)) {
+                    } else if (AppPermissions.hasAccessPermissions(this)) {
                         boolean needOpenBluetooth = getIntent().getBooleanExtra(StringDecoder.decode(-1103023293443524104L), false);
                         // This is kept in a field because the 1166 result handler reads it to
                         // decide whether to chain to the 3366 request.
@@ -369,7 +369,7 @@ public class TransparentBGActivity extends FullStatusBarActivity {
 
                 Logger2.logMessage(StringDecoder.decode(-1103026518963963400L),
                         StringDecoder.decode(-1103026613453243912L) + bluetoothAdapter.isEnabled());
-                if (PermissionHelper2.hasAccessPermissions(this) && bluetoothAdapter.isEnabled() && bluetoothRequested) {
+                if (AppPermissions.hasAccessPermissions(this) && bluetoothAdapter.isEnabled() && bluetoothRequested) {
                     Intent intent4 = new Intent(StringDecoder.decode(-1103026750892197384L));
                     startActivityForResult(intent4, 3366);
                 } else if(getIntent().hasExtra(StringDecoder.decode(-1103026982820431368L))) {

@@ -22,7 +22,7 @@ import unnamed.DialogActionCallback;
 import unnamed.CallbackHub;
 import unnamed.AppUtils;
 import unnamed.AccountManager2;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -191,7 +191,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
             Logger2.logWarning(StringDecoder.decode(-1103210970629457416L), StringDecoder.decode(-1103211030758999560L));
         } else if (neverAskAgain) {
             DialogActionCallback dialogClickListenerCloud = new DialogActionCallback(this, 0);
-            PermissionHelper2.createPermissionDialog(this, 2, dialogClickListenerCloud);
+            AppPermissions.createPermissionDialog(this, 2, dialogClickListenerCloud);
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.AppConfig2;
 import unnamed.AppUtils;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.ReceiverDispatcher;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
@@ -153,7 +153,7 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
     public final void updateStatusViews() {
         // Both checks must pass. If either fails, the screen falls back to the no-permission
         // layout.
-        boolean hasPermission = PermissionHelper2.hasDeviceControlPermissions(getApplicationContext()) &&
+        boolean hasPermission = AppPermissions.hasDeviceControlPermissions(getApplicationContext()) &&
                 AppUtils.isPermissionGranted(getApplicationContext());
         boolean isNotificationOk = AppUtils.isNotificationSetupOk(getApplicationContext());
         String tag = StringDecoder.decode(-1103318868797867528L);

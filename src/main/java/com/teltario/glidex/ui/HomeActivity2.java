@@ -77,7 +77,7 @@ import unnamed.SyncDialogClickListener;
 import unnamed.BaseTask;
 import unnamed.RemoteAccessClickListener;
 import unnamed.PermissionRequester;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.PrefsHelper;
 import unnamed.TouchSender;
 import unnamed.ViewPagerAdapter;
@@ -205,7 +205,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
      * permissions once; otherwise the warning banner follows the notification setup.
      */
     public final void checkPermissions() {
-        if (!PermissionHelper2.hasAccessPermissions(App.context)) {
+        if (!AppPermissions.hasAccessPermissions(App.context)) {
             AlertDialogShower alertDialogShower = this.permissionDialog;
             // No new prompt is built while permissionDialog is still showing, so two access
             // dialogs are not stacked.
@@ -244,7 +244,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         }
         // The pref defaults to true, so the first pass asks and flips it to false. Every later
         // pass with the permissions still missing goes straight to the warning banner.
-        if (Build.VERSION.SDK_INT >= 33 && !PermissionHelper2.hasPermissions(this, PermissionHelper2.notificationPermissions)) {
+        if (Build.VERSION.SDK_INT >= 33 && !AppPermissions.hasPermissions(this, AppPermissions.notificationPermissions)) {
             boolean booleanPref = BaseTask.getBooleanPref(App.context, com.teltario.glidex.common.Preference.PrefKey.IsFirstTimeAskNotification, true);
             CommonUtils.appendBoolLog(-1102342317788808712L, new StringBuilder(), booleanPref, StringDecoder.decode(-1102342270544168456L));
             if (!booleanPref) {
@@ -270,7 +270,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
             }
             // Request code 115 is matched in onRequestPermissionsResult, which updates the banner
             // from the answer.
-            PermissionRequester.requestPermissions(this, PermissionHelper2.notificationPermissions, 115);
+            PermissionRequester.requestPermissions(this, AppPermissions.notificationPermissions, 115);
             return;
         }
         // When the permissions are held, or below API 33, the banner depends only on the
@@ -690,7 +690,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                 return;
             }
             if (permanentlyDenied) {
-                this.permissionDialog = PermissionHelper2.createPermissionDialog(this, 3, new HomeDialogCallback2(this, 0));
+                this.permissionDialog = AppPermissions.createPermissionDialog(this, 3, new HomeDialogCallback2(this, 0));
                 return;
             }
             return;

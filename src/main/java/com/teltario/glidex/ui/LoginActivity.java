@@ -30,7 +30,7 @@ import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.LoginExtras;
 import unnamed.NavigationClickListener;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.SignUpEmailFragment;
 import unnamed.SignUpOpenIdFragment;
 import unnamed.SignUpOptionsFragment;
@@ -348,7 +348,7 @@ public class LoginActivity extends FullStatusBarActivity {
         for (int position = 0; position < permissions.length; position++) {
             if (grantResults[position] == PackageManager.PERMISSION_DENIED) {
                 if (!shouldShowRequestPermissionRationale(permissions[position])) {
-                    PermissionHelper2.createPermissionDialog(this, 1, new DialogActionCallback(this, 10));
+                    AppPermissions.createPermissionDialog(this, 1, new DialogActionCallback(this, 10));
                     return;
                 }
             }

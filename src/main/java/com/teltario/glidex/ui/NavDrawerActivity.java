@@ -61,7 +61,7 @@ import unnamed.AppConfig2;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
 import unnamed.AlertDialogShower;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.PrefsHelper;
 import unnamed.LogConstants;
 import unnamed.BluetoothHolder;
@@ -843,7 +843,7 @@ public class NavDrawerActivity
                     try {
                         // Without the required permissions, the permission manager opens instead
                         // of the camera screen.
-                        if (PermissionHelper2.hasAccessPermissions(App.appContext)) {
+                        if (AppPermissions.hasAccessPermissions(App.appContext)) {
                             final Intent intent8 = new Intent((Context)this, SharedCamActivity.class);
                             intent8.putExtra(StringDecoder.decode(-1101382899404293640L), false);
                             this.startActivity(intent8);

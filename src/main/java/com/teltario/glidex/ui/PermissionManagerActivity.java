@@ -36,7 +36,7 @@ import unnamed.Logger2;
 import unnamed.NavigationClickListener;
 import unnamed.NecessaryTitleClickListener;
 import unnamed.PermissionDialogListener;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.PermissionRequester;
 import unnamed.PermissionToggleListener;
 import unnamed.QrCodeTitleClickListener;
@@ -381,7 +381,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         // RowClickListener has no case for this row, so it asks for the nearby permissions itself;
         // the row is refreshed when the system dialog gives focus back.
         this.findViewById(R.id.item_necessary_nearby).setOnClickListener(
-                view -> PermissionRequester.requestPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS, 0));
+                view -> PermissionRequester.requestPermissions(this, AppPermissions.ACCESS_PERMISSIONS, 0));
         this.findViewById(R.id.item_mirror_display_top).setOnClickListener(rowClickListener);
         this.findViewById(R.id.item_unify_display_top).setOnClickListener(rowClickListener);
         this.findViewById(R.id.item_app_streaming_display_top).setOnClickListener(rowClickListener);
@@ -608,7 +608,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                             // Mirroring needs all three grants: overlay, screen capture and
                             // accessibility. Until all three hold, the activity stays open on
                             // every resume.
-                            if (Settings.canDrawOverlays(this.getApplicationContext()) && PermissionHelper2.hasProjectionResult() && PermissionHelper2.isAccessibilityEnabled()) {
+                            if (Settings.canDrawOverlays(this.getApplicationContext()) && AppPermissions.hasProjectionResult() && AppPermissions.isAccessibilityEnabled()) {
                                 intentRequestEnd.putExtra(StringDecoder.decode(-1101424753860593160L), true);
 
                                 sendBroadcast(intentRequestEnd);
@@ -621,7 +621,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                         Logger2.logError(StringDecoder.decode(-1101424839759939080L), StringDecoder.decode(-1101424951429088776L));
                     }
                 } else if (StringDecoder.decode(-1101288010691823112L).equals(permissionType)) {
-                    if (PermissionHelper2.hasPermissions(this, PermissionHelper2.cameraPermissions)) {
+                    if (AppPermissions.hasPermissions(this, AppPermissions.cameraPermissions)) {
                         this.onBackPressed();
                     }
                 } else if (StringDecoder.decode(-1101423284981777928L).equals(permissionType)) {
@@ -635,7 +635,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
                             // The setting-permission check decides whether the request-end
                             // broadcast is sent and the activity closes.
-                            if (PermissionHelper2.hasSettingPermission(this.getApplicationContext(), StringDecoder.decode(-1101425518364771848L))) {
+                            if (AppPermissions.hasSettingPermission(this.getApplicationContext(), StringDecoder.decode(-1101425518364771848L))) {
                                 intent.putExtra(StringDecoder.decode(-1101425522659739144L), true);
 
                                 sendBroadcast(intent);
@@ -655,7 +655,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
                             intent.putExtra(StringDecoder.decode(-1101426549156922888L), extendedBundle);
 
-                            if (PermissionHelper2.hasFileManagerAccess(this.getApplicationContext())) {
+                            if (AppPermissions.hasFileManagerAccess(this.getApplicationContext())) {
                                 intent.putExtra(StringDecoder.decode(-1101426652236137992L), true);
 
                                 sendBroadcast(intent);
@@ -667,7 +667,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                         // here still lets the activity close once access is held. It just skips
                         // the broadcast.
                         Logger2.logInfo(StringDecoder.decode(-1101426738135483912L), StringDecoder.decode(-1101426849804633608L));
-                        if (PermissionHelper2.hasFileManagerAccess(this.getApplicationContext())) {
+                        if (AppPermissions.hasFileManagerAccess(this.getApplicationContext())) {
                             this.onBackPressed();
                         }
                     }
@@ -682,7 +682,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
                             // Passing false to checkStoragePermission is the same in every storage check
                             // in this class, so the results agree.
-                            if (PermissionHelper2.checkStoragePermission(false)) {
+                            if (AppPermissions.checkStoragePermission(false)) {
                                 intent.putExtra(StringDecoder.decode(-1101427472574891528L), true);
 
                                 sendBroadcast(intent);
@@ -692,16 +692,16 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                     } else {
                         // With no bundle, the activity closes once storage is granted and sends no
                         // broadcast.
-                        if (PermissionHelper2.checkStoragePermission(false)) {
+                        if (AppPermissions.checkStoragePermission(false)) {
                             this.onBackPressed();
                         }
                     }
                 } else if (StringDecoder.decode(-1101423744543278600L).equals(permissionType)) {
-                    if (PermissionHelper2.isAudioAllowed()) {
+                    if (AppPermissions.isAudioAllowed()) {
                         this.onBackPressed();
                     }
                 } else if (StringDecoder.decode(-1101423907752035848L).equals(permissionType)) {
-                    if (PermissionHelper2.isNotificationCenterServiceEnabled(this)) {
+                    if (AppPermissions.isNotificationCenterServiceEnabled(this)) {
                         this.onBackPressed();
                     }
                 } else if (StringDecoder.decode(-1101424066665825800L).equals(permissionType)) {
@@ -741,7 +741,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
                             intent.putExtra(StringDecoder.decode(-1101428322978416136L), extendedBundle);
 
-                            if (PermissionHelper2.isGalleryGranted()) {
+                            if (AppPermissions.isGalleryGranted()) {
                                 intent.putExtra(StringDecoder.decode(-1101428426057631240L), true);
 
                                 sendBroadcast(intent);
@@ -799,21 +799,21 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
             // listed here set it false and never block leaving.
             boolean showDialog = true;
             if (StringDecoder.decode(-1102886734958347784L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.hasPermission(App.appContext, StringDecoder.decode(-1102887825880040968L));
+                showDialog = !AppPermissions.hasPermission(App.appContext, StringDecoder.decode(-1102887825880040968L));
             } else if (StringDecoder.decode(-1102886906757039624L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.hasSettingPermission(App.appContext, StringDecoder.decode(-1102887830175008264L));
+                showDialog = !AppPermissions.hasSettingPermission(App.appContext, StringDecoder.decode(-1102887830175008264L));
             } else if (StringDecoder.decode(-1102887035606058504L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.hasFileManagerAccess(App.appContext);
+                showDialog = !AppPermissions.hasFileManagerAccess(App.appContext);
             } else if (StringDecoder.decode(-1101287508180649480L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.checkStoragePermission(false);
+                showDialog = !AppPermissions.checkStoragePermission(false);
             } else if (StringDecoder.decode(-1102887366318540296L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.isAudioAllowed();
+                showDialog = !AppPermissions.isAudioAllowed();
             } else if (StringDecoder.decode(-1102887529527297544L).equals(this.permissionType)) {
                 if (Settings.canDrawOverlays(App.appContext) && !VirtualDeviceHelper.getInstance().isReady()) {
                     showDialog = false;
                 }
             } else if (StringDecoder.decode(-1102887688441087496L).equals(this.permissionType)) {
-                showDialog = !PermissionHelper2.isGalleryGranted();
+                showDialog = !AppPermissions.isGalleryGranted();
             } else {
                 showDialog = false;
             }
@@ -860,23 +860,23 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         // Stays true while the requested permission is still missing
         boolean denied = true;
         if (StringDecoder.decode(-1101441371089061384L).equals(permissionType)) {
-            if (Settings.canDrawOverlays(this.getApplicationContext()) && PermissionHelper2.hasProjectionResult() && PermissionHelper2.isAccessibilityEnabled()) {
+            if (Settings.canDrawOverlays(this.getApplicationContext()) && AppPermissions.hasProjectionResult() && AppPermissions.isAccessibilityEnabled()) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101441542887753224L).equals(permissionType)) {
-            if (PermissionHelper2.hasSettingPermission(this.getApplicationContext(), StringDecoder.decode(-1101442462010754568L))) {
+            if (AppPermissions.hasSettingPermission(this.getApplicationContext(), StringDecoder.decode(-1101442462010754568L))) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101441671736772104L).equals(permissionType)) {
-            if (PermissionHelper2.hasFileManagerAccess(this.getApplicationContext())) {
+            if (AppPermissions.hasFileManagerAccess(this.getApplicationContext())) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101287508180649480L).equals(permissionType)) {
-            if (PermissionHelper2.checkStoragePermission(false)) {
+            if (AppPermissions.checkStoragePermission(false)) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101442002449253896L).equals(permissionType)) {
-            if (PermissionHelper2.isAudioAllowed()) {
+            if (AppPermissions.isAudioAllowed()) {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101442165658011144L).equals(permissionType)) {
@@ -884,7 +884,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 denied = false;
             }
         } else if (StringDecoder.decode(-1101442324571801096L).equals(permissionType)) {
-            if (PermissionHelper2.isGalleryGranted()) {
+            if (AppPermissions.isGalleryGranted()) {
                 denied = false;
             }
         } else {
@@ -899,7 +899,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         // granted request is assumed to have been reported already by the onResume broadcast.
         if (denied) {
             Bundle extendedBundle = launchIntent.getBundleExtra(StringDecoder.decode(-1101428958633575944L));
-            PermissionHelper2.sendResultBroadcast(extendedBundle);
+            AppPermissions.sendResultBroadcast(extendedBundle);
         }
 
         super.onDestroy();
@@ -922,7 +922,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 // system will not ask again, so only then does the denied dialog point the user
                 // elsewhere. An empty grantResults array skips the loop and shows nothing.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED && !this.shouldShowRequestPermissionRationale(permissions[i])) {
-                    PermissionHelper2.createPermissionDialog(this, permissionType, new PermissionDialogListener(this, 1));
+                    AppPermissions.createPermissionDialog(this, permissionType, new PermissionDialogListener(this, 1));
                     // Returning after the first match means one result shows at most one dialog,
                     // even when several permissions were denied.
                     return;
@@ -977,7 +977,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         Context context = this.getApplicationContext();
 
         setRowState(
-                PermissionHelper2.hasPermissions(this, PermissionHelper2.ACCESS_PERMISSIONS),
+                AppPermissions.hasPermissions(this, AppPermissions.ACCESS_PERMISSIONS),
                 this.findViewById(R.id.item_necessary_nearby),
                 this.findViewById(R.id.state_necessary_nearby),
                 this.findViewById(R.id.check_necessary_nearby),
@@ -1028,14 +1028,14 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.arrow_shared_cam_modify_system));
 
         setRowState(
-                PermissionHelper2.hasProjectionResult(),
+                AppPermissions.hasProjectionResult(),
                 this.findViewById(R.id.item_mirror_screen_capture),
                 this.findViewById(R.id.state_mirror_screen_capture),
                 this.findViewById(R.id.check_mirror_screen_capture),
                 this.findViewById(R.id.arrow_mirror_screen_capture));
 
         setRowState(
-                PermissionHelper2.isAccessibilityEnabled(),
+                AppPermissions.isAccessibilityEnabled(),
                 this.findViewById(R.id.item_mirror_accessibility),
                 this.findViewById(R.id.state_mirror_accessibility),
                 this.findViewById(R.id.check_mirror_accessibility),
@@ -1050,7 +1050,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.check_app_streaming_virtual_device),
                 this.findViewById(R.id.arrow_app_streaming_virtual_device));
 
-        boolean hasCamera = PermissionHelper2.hasPermissions(context, PermissionHelper2.cameraPermissions);
+        boolean hasCamera = AppPermissions.hasPermissions(context, AppPermissions.cameraPermissions);
 
         setRowState(
                 hasCamera,
@@ -1066,7 +1066,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.check_sharedcam_camera),
                 this.findViewById(R.id.arrow_sharedcam_camera));
 
-        boolean hasStorage = PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.STORAGE_PERMISSIONS);
+        boolean hasStorage = AppPermissions.hasPermissions(this.getApplicationContext(), AppPermissions.STORAGE_PERMISSIONS);
 
         setRowState(
                 hasStorage,
@@ -1083,35 +1083,35 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
                 this.findViewById(R.id.arrow_shared_cam_storage));
 
         setRowState(
-                PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.STORAGE_PERMISSIONS),
+                AppPermissions.hasPermissions(this.getApplicationContext(), AppPermissions.STORAGE_PERMISSIONS),
                 this.findViewById(R.id.item_file_transfer_storage),
                 this.findViewById(R.id.state_file_transfer_storage),
                 this.findViewById(R.id.check_file_transfer_storage),
                 this.findViewById(R.id.arrow_file_transfer_storage));
 
         setRowState(
-                PermissionHelper2.hasPermissions(this.getApplicationContext(), PermissionHelper2.galleryPermissions),
+                AppPermissions.hasPermissions(this.getApplicationContext(), AppPermissions.galleryPermissions),
                 this.findViewById(R.id.item_gallery_storage),
                 this.findViewById(R.id.state_gallery_storage),
                 this.findViewById(R.id.check_gallery_storage),
                 this.findViewById(R.id.arrow_gallery_storage));
 
         setRowState(
-                PermissionHelper2.hasPermissions(context, PermissionHelper2.microphonePermissions),
+                AppPermissions.hasPermissions(context, AppPermissions.microphonePermissions),
                 this.findViewById(R.id.item_sharedcam_microphone),
                 this.findViewById(R.id.state_sharedcam_microphone),
                 this.findViewById(R.id.check_sharedcam_microphone),
                 this.findViewById(R.id.arrow_sharedcam_microphone));
 
         setRowState(
-                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.LOCATION_PERMISSIONS),
+                AppPermissions.hasPermissions(App.appContext, AppPermissions.LOCATION_PERMISSIONS),
                 this.findViewById(R.id.item_file_transfer_location),
                 this.findViewById(R.id.state_file_transfer_location),
                 this.findViewById(R.id.check_file_transfer_location),
                 this.findViewById(R.id.arrow_file_transfer_location));
 
         setRowState(
-                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.LOCATION_PERMISSIONS),
+                AppPermissions.hasPermissions(App.appContext, AppPermissions.LOCATION_PERMISSIONS),
                 this.findViewById(R.id.item_communication_location),
                 this.findViewById(R.id.state_communication_location),
                 this.findViewById(R.id.check_communication_location),
@@ -1120,35 +1120,35 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
         // The QR-code location rows are updated even on API 31 and above, where onCreate has
         // hidden them.
         setRowState(
-                PermissionHelper2.hasPermissions(App.appContext, PermissionHelper2.LOCATION_PERMISSIONS),
+                AppPermissions.hasPermissions(App.appContext, AppPermissions.LOCATION_PERMISSIONS),
                 this.findViewById(R.id.item_qr_code_location),
                 this.findViewById(R.id.state_qr_code_location),
                 this.findViewById(R.id.check_qr_code_location),
                 this.findViewById(R.id.arrow_qr_code_location));
 
         setRowState(
-                PermissionHelper2.isLocationEnabled(),
+                AppPermissions.isLocationEnabled(),
                 this.findViewById(R.id.item_use_location),
                 this.findViewById(R.id.state_use_location),
                 this.findViewById(R.id.check_use_location),
                 this.findViewById(R.id.arrow_use_location));
 
         setRowState(
-                PermissionHelper2.isLocationEnabled(),
+                AppPermissions.isLocationEnabled(),
                 this.findViewById(R.id.item_communication_use_location),
                 this.findViewById(R.id.state_communication_use_location),
                 this.findViewById(R.id.check_communication_use_location),
                 this.findViewById(R.id.arrow_communication_use_location));
 
         setRowState(
-                PermissionHelper2.isLocationEnabled(),
+                AppPermissions.isLocationEnabled(),
                 this.findViewById(R.id.item_qr_code_use_location),
                 this.findViewById(R.id.state_qr_code_use_location),
                 this.findViewById(R.id.check_qr_code_use_location),
                 this.findViewById(R.id.arrow_qr_code_use_location));
 
         // Notification listener access is read once and used for the single notification row.
-        boolean isNotificationListenerEnabled = PermissionHelper2.isNotificationCenterServiceEnabled(context);
+        boolean isNotificationListenerEnabled = AppPermissions.isNotificationCenterServiceEnabled(context);
         setRowState(
                 isNotificationListenerEnabled,
                 this.findViewById(R.id.item_notification_access),
@@ -1199,7 +1199,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
     public static void handleReturnBundle(PermissionManagerActivity activity) {
         Logger2.logMessage(StringDecoder.decode(-1101441001721873928L), StringDecoder.decode(-1101441113391023624L));
         Bundle extendedBundle = activity.launchIntent.getBundleExtra(StringDecoder.decode(-1101441225060173320L));
-        PermissionHelper2.sendResultBroadcast(extendedBundle);
+        AppPermissions.sendResultBroadcast(extendedBundle);
     }
 
     /**
@@ -1245,7 +1245,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
     public static void finishWithStorageResult(PermissionManagerActivity activity) {
         Logger2.logMessage(StringDecoder.decode(-1101435826286282248L), StringDecoder.decode(-1101435937955431944L));
         try {
-            if (!PermissionHelper2.isLocationEnabled()) {
+            if (!AppPermissions.isLocationEnabled()) {
                 String permissionType = activity.launchIntent.getStringExtra(StringDecoder.decode(-1101436028149745160L));
 
                 Intent intent = new Intent();
@@ -1289,7 +1289,7 @@ public class PermissionManagerActivity extends FullStatusBarActivity {
 
             new AlertDialogShower(activity, dialogStruct);
         } else {
-            PermissionHelper2.requestAllFilesAccess(activity);
+            AppPermissions.requestAllFilesAccess(activity);
         }
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.StringDecoder;
 
 /** Home's tiles as a user taps them on a phone-sized screen. */
@@ -63,7 +63,7 @@ public class HomeTilesTest {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),
                 app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        shadowOf(app).grantPermissions(PermissionHelper2.DEVICE_PERMISSIONS);
+        shadowOf(app).grantPermissions(AppPermissions.DEVICE_PERMISSIONS);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         assertTrue(Settings.System.canWrite(app));
         phone.tap("btn_general_settings").await(GeneralSettingsActivity.class).onBackPressed();
@@ -83,8 +83,8 @@ public class HomeTilesTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         // Back from the settings with the device, nearby, location and notification permissions granted.
-        for (String[] granted : new String[][] {PermissionHelper2.DEVICE_PERMISSIONS, PermissionHelper2.ACCESS_PERMISSIONS,
-                PermissionHelper2.LOCATION_PERMISSIONS, {Manifest.permission.POST_NOTIFICATIONS}}) {
+        for (String[] granted : new String[][] {AppPermissions.DEVICE_PERMISSIONS, AppPermissions.ACCESS_PERMISSIONS,
+                AppPermissions.LOCATION_PERMISSIONS, {Manifest.permission.POST_NOTIFICATIONS}}) {
             shadowOf(app).grantPermissions(granted);
         }
         phone.current().onBackPressed();

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import unnamed.FileTransferClickListener;
 import unnamed.LogUploader;
 import unnamed.Logger2;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.ReceiveDialog;
 import unnamed.ToolbarBackClickListener;
 import unnamed.AppUtils;
@@ -43,7 +43,7 @@ public class FileTransferActivity extends FullStatusBarActivity {
     public final void showReceiveDialog() {
         Logger2.logMessage("FileTransferActivity", "clickReceiveButton");
         try {
-            if (PermissionHelper2.checkStoragePermission(true) && this.logUploader.canSend()) {
+            if (AppPermissions.checkStoragePermission(true) && this.logUploader.canSend()) {
                 new ReceiveDialog().show(getSupportFragmentManager(), "ReceiveDialog");
             }
         } catch (Exception e) {
@@ -136,7 +136,7 @@ public class FileTransferActivity extends FullStatusBarActivity {
         super.onResume();
         Logger2.logMessage("FileTransferActivity", "onResume");
         // The intent is not cleared here, so the shortcut is examined again on the next resume.
-        if (!PermissionHelper2.hasAccessPermissions(App.appContext)) {
+        if (!AppPermissions.hasAccessPermissions(App.appContext)) {
             Logger2.logWarning("FileTransferActivity", "processShortcutAction Nearby permissions are not granted, go to Main page");
             AppUtils.openHomeActivity(App.appContext);
             return;
@@ -151,11 +151,11 @@ public class FileTransferActivity extends FullStatusBarActivity {
         if (!TextUtils.isEmpty(stringExtra) && !stringExtra.equals("None")) {
             this.bindCode = intent.getStringExtra("BIND_CODE");
             Logger2.logMessage("FileTransferActivity", "processShortcutAction shortcutType: " + stringExtra + ", mBindCode: " + this.bindCode);
-            if (PermissionHelper2.checkStoragePermission(false)) {
+            if (AppPermissions.checkStoragePermission(false)) {
                 if ("Send".equals(stringExtra)) {
                     Logger2.logMessage("FileTransferActivity", "clickSendButton");
                     try {
-                        if (PermissionHelper2.checkStoragePermission(true)) {
+                        if (AppPermissions.checkStoragePermission(true)) {
                             openFilePicker();
                         }
                     } catch (Exception e) {
@@ -168,7 +168,7 @@ public class FileTransferActivity extends FullStatusBarActivity {
                 // null-intent check.
                 setIntent(null);
             } else if (AppUtils.isCnSku()) {
-                PermissionHelper2.startTransparentActivity(753951, getString(R.string.glidex_1_1_107), getString(R.string.glidex_1_1_119), "RunSettingFileTransferPermissionFlow");
+                AppPermissions.startTransparentActivity(753951, getString(R.string.glidex_1_1_107), getString(R.string.glidex_1_1_119), "RunSettingFileTransferPermissionFlow");
             } else {
                 Intent intent2 = new Intent(this, PermissionManagerActivity.class);
                 intent2.putExtra("extra_arg", "RunSettingFileTransferPermissionFlow");

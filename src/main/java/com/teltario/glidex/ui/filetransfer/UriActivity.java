@@ -15,7 +15,7 @@ import unnamed.ConfirmDialog;
 import unnamed.AppUtils;
 import unnamed.DialogActionCallback;
 import unnamed.Logger2;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.PrefsHelper;
 import unnamed.ReloadTask;
 import unnamed.StringBuilderUtils;
@@ -63,7 +63,7 @@ public class UriActivity extends FullStatusBarActivity {
                     intent.addFlags(67108864);
                     startActivity(intent);
                     return;
-                } else if (PermissionHelper2.hasAccessPermissions(App.appContext)) {
+                } else if (AppPermissions.hasAccessPermissions(App.appContext)) {
                     // The foreground service starts on the calling thread, while ReloadTask runs
                     // on a new thread.
                     App.maybeStartForegroundService(getApplicationContext());
@@ -158,7 +158,7 @@ public class UriActivity extends FullStatusBarActivity {
             checkRequirements();
         } else if (permanentlyDenied) {
             // Dialog type 3 is used for request 108 and type 2 for 107.
-            this.permissionDialog = PermissionHelper2.createPermissionDialog(this, requestCode == 108 ? 3 : 2, new DialogActionCallback(this, 0));
+            this.permissionDialog = AppPermissions.createPermissionDialog(this, requestCode == 108 ? 3 : 2, new DialogActionCallback(this, 0));
         } else {
             finish();
         }

@@ -20,7 +20,7 @@ import unnamed.ConnectionManager;
 import unnamed.LocalBroadcast;
 import unnamed.NavigationClickListener;
 import unnamed.Logger2;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.ReceiverDispatcher;
 import unnamed.StringBuilderUtils;
 import unnamed.StringDecoder;
@@ -55,10 +55,10 @@ public class GalleryActivity extends FullStatusBarActivity {
 
         // This follows hasPermission on the app context alone. It is not tied to permissionOK
         // below.
-        findViewById(R.id.permission_warning).setVisibility(PermissionHelper2.hasPermission(App.appContext)? View.GONE : View.VISIBLE);
+        findViewById(R.id.permission_warning).setVisibility(AppPermissions.hasPermission(App.appContext)? View.GONE : View.VISIBLE);
 
         // Both permission checks must pass.
-        boolean permissionOK = PermissionHelper2.hasAllPermissions(getApplicationContext()) && AppUtils.isPermissionGranted(getApplicationContext());
+        boolean permissionOK = AppPermissions.hasAllPermissions(getApplicationContext()) && AppUtils.isPermissionGranted(getApplicationContext());
         boolean isNotificationOK = AppUtils.isNotificationSetupOk(getApplicationContext());
 
         String tag = StringDecoder.decode(-1101249373166028296L);

@@ -37,7 +37,7 @@ import unnamed.DisconnectClickListener;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
 import unnamed.NavigationClickListener;
-import unnamed.PermissionHelper2;
+import unnamed.AppPermissions;
 import unnamed.PermissionRequester;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.StringBuilderUtils;
@@ -152,10 +152,10 @@ public class CommunicationActivity extends FullStatusBarActivity {
      * match the check in onRequestPermissionsResult.
      */
     public final boolean requestLocationPermission(int nextAction) {
-        if (!PermissionHelper2.hasPermissions(this, PermissionHelper2.LOCATION_PERMISSIONS)) {
+        if (!AppPermissions.hasPermissions(this, AppPermissions.LOCATION_PERMISSIONS)) {
             Logger2.logDebug(StringDecoder.decode(-1101398571739956744L), StringDecoder.decode(-1101398666229237256L) + nextAction);
             pendingRequestCode = nextAction;
-            PermissionRequester.requestPermissions(this, PermissionHelper2.LOCATION_PERMISSIONS, 108);
+            PermissionRequester.requestPermissions(this, AppPermissions.LOCATION_PERMISSIONS, 108);
             return true;
         }
         return false;
@@ -325,7 +325,7 @@ public class CommunicationActivity extends FullStatusBarActivity {
             if (isDenied) {
                 // A new dialog is only shown when no earlier one is still showing.
                 if (permissionDialog == null || !permissionDialog.isShowing()) {
-                    permissionDialog = PermissionHelper2.createPermissionDialog(this, 3, new DialogActionListener(this, 0));
+                    permissionDialog = AppPermissions.createPermissionDialog(this, 3, new DialogActionListener(this, 0));
                 }
             }
         }
@@ -339,14 +339,14 @@ public class CommunicationActivity extends FullStatusBarActivity {
         if (hasAutoConnectExtra()) {
             // When checkLocationPermission(false) is true, the Bluetooth request runs at most once.
             // Otherwise checkLocationPermission(true) is called at most once.
-            if (PermissionHelper2.checkLocationPermission(false)) {
+            if (AppPermissions.checkLocationPermission(false)) {
                 if (!autoConnectDone) {
                     requestBluetoothEnable();
                     autoConnectDone = true;
                 }
             }
             else if (!locationPromptShown) {
-                PermissionHelper2.checkLocationPermission(true);
+                AppPermissions.checkLocationPermission(true);
                 locationPromptShown = true;
             }
         }

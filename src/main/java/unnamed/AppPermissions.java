@@ -23,7 +23,7 @@ import com.teltario.glidex.ui.FullStatusBarActivity;
 import com.teltario.glidex.ui.PermissionManagerActivity;
 import com.teltario.glidex.ui.component.DialogStruct;
 
-public abstract class PermissionHelper2 {
+public abstract class AppPermissions {
     static {
         StringDecoder.decode(-1102902110941267464L);
     }
@@ -69,7 +69,7 @@ public abstract class PermissionHelper2 {
 
         boolean granted = false;
         try {
-            String[] rs = PermissionHelper2.CAPTURE_PERMISSIONS;
+            String[] rs = AppPermissions.CAPTURE_PERMISSIONS;
             if (hasPermissions(activity, rs)) {
                 Logger.debug(StringDecoder.decode(-1102888659103696392L), StringDecoder.decode(-1102888736413107720L));
                 granted = true;
