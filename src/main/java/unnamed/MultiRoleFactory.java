@@ -215,7 +215,7 @@ public final class MultiRoleFactory implements ComponentFactory, LoggingEventBui
                 // The set keeps the reference reachable, and the thread watches the same queue and
                 // set.
                 set.add(new CleanerReference(referenceCleanerImpl, referenceQueue, set, cleanupTask));
-                TaskRunnable3 runnable = new TaskRunnable3(referenceQueue, 4, set, false);
+                ReferenceCleanerRunnable runnable = new ReferenceCleanerRunnable(referenceQueue, 4, set, false);
                 Thread thread = new Thread(runnable, "MlKitCleaner");
                 // As a daemon, the cleaner thread never keeps the process alive.
                 thread.setDaemon(true);

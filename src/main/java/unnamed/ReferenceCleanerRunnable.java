@@ -7,13 +7,13 @@ import java.util.Set;
  * Body of the reference cleaner thread: while registered references remain, takes each one the
  * garbage collector enqueues and runs its clean-up action.
  */
-public final class TaskRunnable3 implements Runnable {
+public final class ReferenceCleanerRunnable implements Runnable {
     private final ReferenceQueue queue;
     public final int kind;
     private final Set references;
     public final boolean flag;
 
-    public TaskRunnable3(ReferenceQueue queue, int kind, Set references, boolean flag) {
+    public ReferenceCleanerRunnable(ReferenceQueue queue, int kind, Set references, boolean flag) {
         this.queue = queue;
         this.kind = kind;
         this.references = references;
