@@ -35,7 +35,7 @@ import unnamed.RelayServerIQResponseBuilder;
 import unnamed.RenameRequestBuilder;
 import unnamed.RpcRequestBuilder;
 import unnamed.RpcResponseBuilder;
-import unnamed.RpcResponseBuilder2;
+import unnamed.RdpRpcResponseBuilder;
 import unnamed.StartP2pProxyBuilder;
 import unnamed.StartP2pProxyRequestBuilder;
 import unnamed.StartP2pStreamingRequestBuilder;
@@ -4840,7 +4840,7 @@ public final class ProtoDataDefine {
         private RDP_RpcResponse() {
         }
 
-        /** Called by RpcResponseBuilder2.buildPartial, which then copies the fields that are set. */
+        /** Called by RdpRpcResponseBuilder.buildPartial, which then copies the fields that are set. */
         public RDP_RpcResponse(GeneratedMessageV3.Builder<?> builder, Object unused) {
             super(builder);
         }
@@ -4949,23 +4949,23 @@ public final class ProtoDataDefine {
             return DEFAULT_INSTANCE;
         }
 
-        public static RpcResponseBuilder2 newBuilder() {
+        public static RdpRpcResponseBuilder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        public RpcResponseBuilder2 newBuilderForType() {
+        public RdpRpcResponseBuilder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected RpcResponseBuilder2 newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-            return new RpcResponseBuilder2(parent::markDirty);
+        protected RdpRpcResponseBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new RdpRpcResponseBuilder(parent::markDirty);
         }
 
         @Override
-        public RpcResponseBuilder2 toBuilder() {
-            RpcResponseBuilder2 builder = new RpcResponseBuilder2();
+        public RdpRpcResponseBuilder toBuilder() {
+            RdpRpcResponseBuilder builder = new RdpRpcResponseBuilder();
             if (this != DEFAULT_INSTANCE) {
                 builder.mergeFrom(this);
             }

@@ -22,7 +22,7 @@ import java.util.Objects;
  * Builder for RDP_RpcResponse. Bit 1 of bitField marks type as set and bit 2 marks contentData.
  * Both are needed for build to succeed.
  */
-public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implements ProtoDataDefine.RDP_RpcResponseOrBuilder {
+public final class RdpRpcResponseBuilder extends GeneratedMessageV3.Builder implements ProtoDataDefine.RDP_RpcResponseOrBuilder {
     public int bitField;
     public ByteString contentData;
     public int type;
@@ -45,17 +45,17 @@ public final class RpcResponseBuilder2 extends GeneratedMessageV3.Builder implem
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDataDefineDescriptors.rdpRpcResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RDP_RpcResponse.class, (Class) RpcResponseBuilder2.class);
+        return ProtoDataDefineDescriptors.rdpRpcResponseFieldAccessorTable.ensureFieldAccessorsInitialized(ProtoDataDefine.RDP_RpcResponse.class, (Class) RdpRpcResponseBuilder.class);
     }
 
-    public RpcResponseBuilder2() {
+    public RdpRpcResponseBuilder() {
         // Type 1 and empty bytes are only defaults. They are not treated as present until the
         // matching bit is set.
         this.type = 1;
         this.contentData = ByteString.EMPTY;
     }
 
-    public RpcResponseBuilder2(ProtoMessage.BuilderParent builderParent) {
+    public RdpRpcResponseBuilder(ProtoMessage.BuilderParent builderParent) {
         super(builderParent);
         this.type = 1;
         this.contentData = ByteString.EMPTY;
