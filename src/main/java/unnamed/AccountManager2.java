@@ -405,7 +405,7 @@ public final class AccountManager2 {
             if (isSpeical != isSpecialRegion()) {
                 uploader.sendNotice(LogEvents.REGION_CHANGED);
             }
-            DebugLog2.log(FileSize2.decode(-1102606484047316488L), FileSize2.decode(-1102606587126531592L));
+            ServerRequestLog.log(FileSize2.decode(-1102606484047316488L), FileSize2.decode(-1102606587126531592L));
             Intent loginSuccessIntent = new Intent(FileSize2.decode(-1102606660140975624L));
 
             loginSuccessIntent.putExtra(FileSize2.decode(-1102606853414503944L), type);
@@ -415,7 +415,7 @@ public final class AccountManager2 {
             // Errors are logged and the method ends without the success broadcast. Fields assigned
             // before the failure stay set.
             Logger2.logException(FileSize2.decode(-1102606952198751752L), FileSize2.decode(-1102607055277966856L), e);
-            DebugLog2.log(FileSize2.decode(-1102607145472280072L), FileSize2.decode(-1102607248551495176L));
+            ServerRequestLog.log(FileSize2.decode(-1102607145472280072L), FileSize2.decode(-1102607248551495176L));
         }
 
     }

@@ -97,13 +97,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (extras == null) {
                     Logger2.warn(StringDecoder.decode(-1101350734394213896L),
                             StringDecoder.decode(-1101350807408657928L));
-                    DebugLog2.log(StringDecoder.decode(-1101351004977153544L),
+                    ServerRequestLog.log(StringDecoder.decode(-1101351004977153544L),
                             StringDecoder.decode(-1101351077991597576L));
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    DebugLog2.log(StringDecoder.decode(-1101351275560093192L),
+                    ServerRequestLog.log(StringDecoder.decode(-1101351275560093192L),
                             StringDecoder.decode(-1101351348574537224L));
                     return;
                 }
@@ -140,7 +140,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                         intent.getStringExtra(StringDecoder.decode(-1101352886172829192L)));
                             }
                         } else {
-                            DebugLog2.log(StringDecoder.decode(-1101352984957077000L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101352984957077000L),
                                     StringDecoder.decode(-1101353057971521032L));
                         }
                     } else if (returnAction == 1203) {
@@ -178,11 +178,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                             struct.positiveBtnTxt = fragment.getString(R.string.glidex_4_1_29);
                             new DialogView(fragment.requireActivity(), struct).show();
                         } else if (resultCode == 3) {
-                            DebugLog2.report(fragment.getContext(), fragment.loginConfig.isNetworkConnected,
+                            ServerRequestLog.report(fragment.getContext(), fragment.loginConfig.isNetworkConnected,
                                     StringDecoder.decode(-1101354264857331208L),
                                     StringDecoder.decode(-1101354337871775240L));
                         } else if (resultCode == 4) {
-                            DebugLog2.log(StringDecoder.decode(-1101354419476153864L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101354419476153864L),
                                     StringDecoder.decode(-1101354492490597896L));
                         } else {
                             DialogStruct struct = new DialogStruct();
@@ -260,7 +260,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (extras == null) {
                         Logger2.warn(StringDecoder.decode(-1101331647559550472L),
                                 StringDecoder.decode(-1101331707689092616L));
-                        DebugLog2.log(StringDecoder.decode(-1101331926732424712L),
+                        ServerRequestLog.log(StringDecoder.decode(-1101331926732424712L),
                                 StringDecoder.decode(-1101331986861966856L));
                         return;
                     }
@@ -279,7 +279,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             StringBuilderUtils.appendAndLog(-1101332493668107784L, new StringBuilder(), string, tag);
                             activity.authManager.handleLoginResponse(string, string1, false);
                         } else {
-                            DebugLog2.log(StringDecoder.decode(-1101332832970524168L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101332832970524168L),
                                     StringDecoder.decode(-1101332893100066312L));
                             // When logged out with a type other than the excluded one, each known
                             // failure type gets its own handling and unknown types do nothing.
@@ -314,11 +314,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                             StringBuilderUtils.appendAndLog(-1101333850877773320L, new StringBuilder(), string, tag);
                             activity.authManager.handleLoginResponse(string, string1, true);
                         } else if (result == 2) {
-                            DebugLog2.log(StringDecoder.decode(-1101334185885222408L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101334185885222408L),
                                     StringDecoder.decode(-1101334246014764552L));
                             activity.handleLoginCancel();
                         } else {
-                            DebugLog2.log(StringDecoder.decode(-1101334366273848840L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101334366273848840L),
                                     StringDecoder.decode(-1101334426403390984L));
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(activity.getApplicationContext(),
@@ -329,7 +329,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // ACTION_LOGIN. The same return action with ACTION_FIRST is handled by the
                         // settings branch of kind 24.
                         if (ActionValues.ACTION_LOGIN.equals(extras.getString(ExtraKeys.KEY_ACTION))) {
-                            DebugLog2.log(StringDecoder.decode(-1101334512302736904L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101334512302736904L),
                                     StringDecoder.decode(-1101334572432279048L));
                             // Result 0 takes the returned string as prefixValue. Any other result
                             // picks one of two decoded fallbacks by login state, and codes 11 and
@@ -365,7 +365,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             StringBuilderUtils.appendAndLog(-1101336152980243976L, new StringBuilder(), string, tag);
                             activity.authManager.handleLoginResponse(string, string1, false);
                         } else {
-                            DebugLog2.log(StringDecoder.decode(-1101336548117235208L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101336548117235208L),
                                     StringDecoder.decode(-1101336608246777352L));
                         }
                     } else if (returnAction == 1301) {
@@ -393,7 +393,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             // With no QQ client (ReportHelper) the tokens are only logged and nothing
                             // is set.
                             if (tencent == null) {
-                                DebugLog2.log(StringDecoder.decode(-1102604766060398088L),
+                                ServerRequestLog.log(StringDecoder.decode(-1102604766060398088L),
                                         StringDecoder.decode(-1102604869139613192L));
                             } else {
                                 SdkLog.info("openSDK_LOG.Tencent", "setAccessToken(), expiresIn = " + expiresIn);
@@ -421,7 +421,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // after both values are set. Otherwise the values stay set and
                                 // only a log is written.
                                 if (!accountManager.tencentClient.isSessionValid()) {
-                                    DebugLog2.log(StringDecoder.decode(-1102605028053403144L),
+                                    ServerRequestLog.log(StringDecoder.decode(-1102605028053403144L),
                                             StringDecoder.decode(-1102605131132618248L));
                                 } else {
                                     Logger2.debug(StringDecoder.decode(-1102605290046408200L),
@@ -451,7 +451,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             }
                         } else {
                             activity.authManager.logoutTencent();
-                            DebugLog2.log(StringDecoder.decode(-1101336831585076744L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101336831585076744L),
                                     StringDecoder.decode(-1101336891714618888L));
                         }
                     }
@@ -465,13 +465,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 CountDownTimer timer = dialog.countdownTimer;
                 Bundle extras = intent.getExtras();
                 if (extras == null) {
-                    DebugLog2.log(StringDecoder.decode(-1103306825709569544L),
+                    ServerRequestLog.log(StringDecoder.decode(-1103306825709569544L),
                             StringDecoder.decode(-1103306907313948168L));
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    DebugLog2.log(StringDecoder.decode(-1103307134947214856L),
+                    ServerRequestLog.log(StringDecoder.decode(-1103307134947214856L),
                             StringDecoder.decode(-1103307216551593480L));
                     return;
                 }
@@ -485,7 +485,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (returnAction == 1006) {
                     String tag = StringDecoder.decode(-1103307753422505480L);
                     StringBuilderUtils.appendIntAndLog(-1103307835026884104L, new StringBuilder(), result, tag);
-                    DebugLog2.log(StringDecoder.decode(-1103307993940674056L),
+                    ServerRequestLog.log(StringDecoder.decode(-1103307993940674056L),
                             StringDecoder.decode(-1103308075545052680L));
                     // On success the resend button stays disabled while the countdown runs. The
                     // message and confirm button are set before the reply body is parsed.
@@ -575,7 +575,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         }
                         dialog.dismiss();
                     } else {
-                        DebugLog2.log(StringDecoder.decode(-1103310283158242824L),
+                        ServerRequestLog.log(StringDecoder.decode(-1103310283158242824L),
                                 StringDecoder.decode(-1103310364762621448L));
                         dialog.codeInputLayout.setError(App.appContext.getString(R.string.glidex_1_1_84));
                     }
@@ -1197,7 +1197,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         SignUpOpenIdFragment fragment = (SignUpOpenIdFragment) target;
         String action = intent.getAction();
         if (action == null) {
-            DebugLog2.log(StringDecoder.decode(-1101407389307815432L),
+            ServerRequestLog.log(StringDecoder.decode(-1101407389307815432L),
                     StringDecoder.decode(-1101407479502128648L));
             return;
         }
@@ -1216,7 +1216,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (!LoginActivity.isLoggedIn
                             && !StringDecoder.decode(-1101408248301274632L).equals(iconUrl)
                             && !StringDecoder.decode(-1101408420099966472L).equals(iconUrl)) {
-                        DebugLog2.log(StringDecoder.decode(-1101408579013756424L),
+                        ServerRequestLog.log(StringDecoder.decode(-1101408579013756424L),
                                 StringDecoder.decode(-1101408669208069640L));
                         return;
                     }
@@ -1243,12 +1243,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                             jObj.put(StringDecoder.decode(-1101409596921005576L), AppConfig2.clientVersion);
                             fragment.accountManager.sendJsonLog(packageN, jObj);
                         } catch (Exception e) {
-                            DebugLog2.log(StringDecoder.decode(-1101409700000220680L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101409700000220680L),
                                     StringDecoder.decode(-1101409790194533896L) + e);
                         }
                     }
                 } else {
-                    DebugLog2.log(StringDecoder.decode(-1101409906158650888L),
+                    ServerRequestLog.log(StringDecoder.decode(-1101409906158650888L),
                             StringDecoder.decode(-1101409996352964104L));
                 }
             }
@@ -1623,7 +1623,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     private void handleSettingsRegion(Context context, Intent intent) {
         String action = intent.getAction();
         if (action == null) {
-            DebugLog2.log(StringDecoder.decode(-1101540932725949960L),
+            ServerRequestLog.log(StringDecoder.decode(-1101540932725949960L),
                     StringDecoder.decode(-1101541001445426696L));
             return;
         }
@@ -1632,13 +1632,13 @@ public final class ActionReceiver extends BroadcastReceiver {
             if (extras == null) {
                 Logger2.warn(StringDecoder.decode(-1101541409467319816L),
                         StringDecoder.decode(-1101541478186796552L));
-                DebugLog2.log(StringDecoder.decode(-1101541671460324872L),
+                ServerRequestLog.log(StringDecoder.decode(-1101541671460324872L),
                         StringDecoder.decode(-1101541740179801608L));
                 return;
             }
             if (extras.getInt(StringDecoder.decode(-1101542118136923656L), -1) == 1009
                     && ActionValues.ACTION_FIRST.equals(extras.getString(ExtraKeys.KEY_ACTION))) {
-                DebugLog2.log(StringDecoder.decode(-1101542135316792840L),
+                ServerRequestLog.log(StringDecoder.decode(-1101542135316792840L),
                         StringDecoder.decode(-1101542204036269576L));
                 int code = extras.getInt(StringDecoder.decode(-1101542350065157640L), -1);
                 String urlPath = extras.getString(StringDecoder.decode(-1101542397309797896L),
@@ -1804,7 +1804,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         SignUpOptionsFragment fragment = (SignUpOptionsFragment) target;
         String action = intent.getAction();
         if (action == null) {
-            DebugLog2.log(StringDecoder.decode(-1101545730204419592L),
+            ServerRequestLog.log(StringDecoder.decode(-1101545730204419592L),
                     StringDecoder.decode(-1101545824693700104L));
             return;
         }
@@ -1820,7 +1820,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 StringBuilderUtils.appendAndLog(-1101546623557617160L, builder, iconUrl, tag);
                 if (!LoginActivity.isLoggedIn
                         && !StringDecoder.decode(-1101546662212322824L).equals(iconUrl)) {
-                    DebugLog2.log(StringDecoder.decode(-1101546821126112776L),
+                    ServerRequestLog.log(StringDecoder.decode(-1101546821126112776L),
                             StringDecoder.decode(-1101546915615393288L));
                     return;
                 }
@@ -1849,12 +1849,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 (new RequestThread(packageN, jObj, 2)).start();
                             }
                         } catch (Exception e) {
-                            DebugLog2.log(StringDecoder.decode(-1101547362291992072L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101547362291992072L),
                                     StringDecoder.decode(-1101547456781272584L) + e);
                         }
                     }
                 } else {
-                    DebugLog2.log(StringDecoder.decode(-1101547572745389576L),
+                    ServerRequestLog.log(StringDecoder.decode(-1101547572745389576L),
                             StringDecoder.decode(-1101547667234670088L));
                 }
             }

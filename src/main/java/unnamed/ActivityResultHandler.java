@@ -63,7 +63,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         holder.scanTimer = null;
                     }
                     (holder.scanTimer = new Timer()).schedule(new DispatchTimerTask(holder, 10), 30000L);
-                    DebugLog2.logConnection(communicationActivity, LogUploader.getInstance(App.appContext).isNetworkConnected, StringDecoder.decode(-1101401926109414920L), StringDecoder.decode(-1101402020598695432L));
+                    ServerRequestLog.logConnection(communicationActivity, LogUploader.getInstance(App.appContext).isNetworkConnected, StringDecoder.decode(-1101401926109414920L), StringDecoder.decode(-1101402020598695432L));
                     Timer timer = communicationActivity.timer;
                     // The same replacement applies to the activity's own 30-second timer.
                     if (timer != null) {

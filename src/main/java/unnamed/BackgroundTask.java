@@ -209,7 +209,7 @@ public final class BackgroundTask implements Runnable {
                     if (layout != null && layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     } else {
-                        DebugLog2.logDebug(StringDecoder.decode(-1103227794016355848L), StringDecoder.decode(-1103227888505636360L));
+                        ServerRequestLog.logDebug(StringDecoder.decode(-1103227794016355848L), StringDecoder.decode(-1103227888505636360L));
                     }
                     activity.runOnUiThread(new BulletinUiTask(this, 0));
                     return;
@@ -234,7 +234,7 @@ public final class BackgroundTask implements Runnable {
                     if (layout != null && layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     } else {
-                        DebugLog2.logDebug(StringDecoder.decode(-1103228781858833928L), StringDecoder.decode(-1103228876348114440L));
+                        ServerRequestLog.logDebug(StringDecoder.decode(-1103228781858833928L), StringDecoder.decode(-1103228876348114440L));
                     }
                 }
             } else if (StringDecoder.decode(-1103229005197133320L).equalsIgnoreCase(action)) {
@@ -255,7 +255,7 @@ public final class BackgroundTask implements Runnable {
                     if (layout != null && layout.isRefreshing()) {
                         layout.setRefreshing(false);
                     } else {
-                        DebugLog2.logDebug(StringDecoder.decode(-1103230096118826504L), StringDecoder.decode(-1103230190608107016L));
+                        ServerRequestLog.logDebug(StringDecoder.decode(-1103230096118826504L), StringDecoder.decode(-1103230190608107016L));
                     }
                     activity.runOnUiThread(new BulletinUiTask(this, 4));
                     return;
@@ -410,12 +410,12 @@ public final class BackgroundTask implements Runnable {
                 Intent callbackIntent = (Intent) payload;
                 Bundle extras = callbackIntent.getExtras();
                 if (extras == null) {
-                    DebugLog2.logDebug(StringDecoder.decode(-1102595226938033672L), StringDecoder.decode(-1102595330017248776L));
+                    ServerRequestLog.logDebug(StringDecoder.decode(-1102595226938033672L), StringDecoder.decode(-1102595330017248776L));
                     break;
                 }
                 String intentAction = callbackIntent.getAction();
                 if (intentAction == null) {
-                    DebugLog2.logDebug(StringDecoder.decode(-1102595471751169544L), StringDecoder.decode(-1102595574830384648L));
+                    ServerRequestLog.logDebug(StringDecoder.decode(-1102595471751169544L), StringDecoder.decode(-1102595574830384648L));
                     break;
                 }
                 int actionIndex;
@@ -437,7 +437,7 @@ public final class BackgroundTask implements Runnable {
                     // An empty key still reports failure, passing that same empty or null key on.
                     String timeoutKey14 = callbackIntent.getStringExtra(StringDecoder.decode(-1102596107406329352L));
                     if (TextUtils.isEmpty(timeoutKey14)) {
-                        DebugLog2.logDebug(StringDecoder.decode(-1102596214780511752L), StringDecoder.decode(-1102596317859726856L));
+                        ServerRequestLog.logDebug(StringDecoder.decode(-1102596214780511752L), StringDecoder.decode(-1102596317859726856L));
                         AccountLoginManager.notifyLoginFailed(timeoutKey14);
                         break;
                     }
@@ -474,11 +474,11 @@ public final class BackgroundTask implements Runnable {
                                 account.loginClient.requestUserInfo(accessToken, timeoutKey14, openIdStr);
                             }
                         } catch (Exception e12) {
-                            DebugLog2.logDebug(StringDecoder.decode(-1102597928472462856L), StringDecoder.decode(-1102598031551677960L));
+                            ServerRequestLog.logDebug(StringDecoder.decode(-1102597928472462856L), StringDecoder.decode(-1102598031551677960L));
                             AccountLoginManager.notifyLoginFailed(timeoutKey14);
                         }
                     } else {
-                        DebugLog2.logDebug(StringDecoder.decode(-1102598194760435208L), StringDecoder.decode(-1102598297839650312L));
+                        ServerRequestLog.logDebug(StringDecoder.decode(-1102598194760435208L), StringDecoder.decode(-1102598297839650312L));
                         AccountLoginManager.notifyLoginFailed(timeoutKey14);
                     }
                 } else if (actionIndex == 1) {
@@ -521,7 +521,7 @@ public final class BackgroundTask implements Runnable {
                                     } else {
                                         JSONObject parsed = (JSONObject) new ResponseParser(errorMsg).parse().data;
                                         if (parsed == null) {
-                                            DebugLog2.logDebug(StringDecoder.decode(-1102608283638613512L), StringDecoder.decode(-1102608386717828616L));
+                                            ServerRequestLog.logDebug(StringDecoder.decode(-1102608283638613512L), StringDecoder.decode(-1102608386717828616L));
                                             AccountLoginManager.notifyLoginFailed(uuid15);
                                             return;
                                         }
@@ -576,10 +576,10 @@ public final class BackgroundTask implements Runnable {
                                         // notice happens here in that case.
                                         if (AppConfig2.enabled) {
                                             if (userId.equals(AppConstants.currentUserId)) {
-                                                DebugLog2.logDebug(StringDecoder.decode(-1102609954380891656L), StringDecoder.decode(-1102610057460106760L));
+                                                ServerRequestLog.logDebug(StringDecoder.decode(-1102609954380891656L), StringDecoder.decode(-1102610057460106760L));
                                                 AccountLoginManager.notifyLoginSucceeded(uuid15, accessToken13);
                                             } else {
-                                                DebugLog2.logDebug(StringDecoder.decode(-1102610255028602376L), StringDecoder.decode(-1102610358107817480L));
+                                                ServerRequestLog.logDebug(StringDecoder.decode(-1102610255028602376L), StringDecoder.decode(-1102610358107817480L));
                                                 new AvatarDownloadTask(App.appContext, StringDecoder.decode(-1102610577151149576L))
                                                         .execute(new String[]{userData8.avatarUrl});
                                                 String broadcastAction = StringDecoder.decode(-1102610624395789832L);
@@ -591,7 +591,7 @@ public final class BackgroundTask implements Runnable {
                                                 LocalBroadcast.getInstance(App.appContext).sendBroadcast(loginIntent);
                                             }
                                         } else {
-                                            DebugLog2.logDebug(StringDecoder.decode(-1102611058187486728L), StringDecoder.decode(-1102611161266701832L));
+                                            ServerRequestLog.logDebug(StringDecoder.decode(-1102611058187486728L), StringDecoder.decode(-1102611161266701832L));
                                             // The user is saved before success is reported, so
                                             // listeners see the stored user.
                                             account.saveUser(userData8);
@@ -601,16 +601,16 @@ public final class BackgroundTask implements Runnable {
                                         Logger2.logDebug(StringDecoder.decode(-1102609073912595976L),
                                                 StringDecoder.decode(-1102609176991811080L) + userId
                                                 + StringDecoder.decode(-1102609408920045064L) + authCode);
-                                        DebugLog2.logDebug(StringDecoder.decode(-1102609456164685320L), StringDecoder.decode(-1102609559243900424L));
+                                        ServerRequestLog.logDebug(StringDecoder.decode(-1102609456164685320L), StringDecoder.decode(-1102609559243900424L));
                                         AccountLoginManager.notifyLoginFailed(uuid15);
                                     }
                                 } catch (Exception e13) {
                                     Logger2.logException(StringDecoder.decode(-1102611311590557192L), StringDecoder.decode(-1102611414669772296L), e13);
-                                    DebugLog2.logDebug(StringDecoder.decode(-1102611560698660360L), StringDecoder.decode(-1102611663777875464L));
+                                    ServerRequestLog.logDebug(StringDecoder.decode(-1102611560698660360L), StringDecoder.decode(-1102611663777875464L));
                                     AccountLoginManager.notifyLoginFailed(uuid15);
                                 }
                             } else {
-                                DebugLog2.logDebug(StringDecoder.decode(-1102599818258073096L), StringDecoder.decode(-1102599921337288200L));
+                                ServerRequestLog.logDebug(StringDecoder.decode(-1102599818258073096L), StringDecoder.decode(-1102599921337288200L));
                                 AccountLoginManager.notifyLoginFailed(uuid15);
                             }
                             break;
@@ -619,7 +619,7 @@ public final class BackgroundTask implements Runnable {
                             String uuid16 = callbackIntent.getStringExtra(StringDecoder.decode(-1102600123200751112L));
                             // An empty uuid is only logged, and processing continues with it.
                             if (TextUtils.isEmpty(uuid16)) {
-                                DebugLog2.logDebug(StringDecoder.decode(-1102600230574933512L), StringDecoder.decode(-1102600333654148616L));
+                                ServerRequestLog.logDebug(StringDecoder.decode(-1102600230574933512L), StringDecoder.decode(-1102600333654148616L));
                             }
                             String dataJson17 = callbackIntent.getStringExtra(StringDecoder.decode(-1102600870525060616L));
                             String logTag4 = StringDecoder.decode(-1102600956424406536L);
@@ -629,7 +629,7 @@ public final class BackgroundTask implements Runnable {
                             UserData savedUser = (UserData) callbackIntent.getSerializableExtra(StringDecoder.decode(-1102601604964468232L));
                             // A missing serialized user is the only failure condition here.
                             if (savedUser == null) {
-                                DebugLog2.logDebug(StringDecoder.decode(-1102601647914141192L), StringDecoder.decode(-1102601750993356296L));
+                                ServerRequestLog.logDebug(StringDecoder.decode(-1102601647914141192L), StringDecoder.decode(-1102601750993356296L));
                                 AccountLoginManager.notifyLoginFailed(uuid16);
                             } else {
                                 AccountLoginManager instance = AccountLoginManager.instance;
@@ -1470,7 +1470,7 @@ public final class BackgroundTask implements Runnable {
                             WorkManager.getInstance(App.appContext).enqueue(accessibilityWork);
                         }
                     } else {
-                        DebugLog2.logDebug(StringDecoder.decode(-1101184673778681352L), StringDecoder.decode(-1101184746793125384L));
+                        ServerRequestLog.logDebug(StringDecoder.decode(-1101184673778681352L), StringDecoder.decode(-1101184746793125384L));
                     }
                 } catch (Exception e4) {
                     Logger2.logException(StringDecoder.decode(-1101184978721359368L), StringDecoder.decode(-1101185051735803400L), e4);

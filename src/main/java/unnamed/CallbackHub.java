@@ -189,11 +189,11 @@ public final class CallbackHub implements FragmentCallback, BLEGattCallback, Men
         // unchanged path is logged and not reloaded.
         if (explorerModel.first.getValue() == null || !((String) explorerModel.first.getValue()).equals(remoteFileExploreActivity.currentPath)) {
             Logger2.logDebug(StringDecoder.decode(-1101511872977225224L), StringDecoder.decode(-1101511984646374920L));
-            DebugLog2.logRequest(remoteFileExploreActivity, remoteFileExploreActivity.accessManager.isNetworkConnected, StringDecoder.decode(-1101512272409183752L), StringDecoder.decode(-1101512384078333448L));
+            ServerRequestLog.logRequest(remoteFileExploreActivity, remoteFileExploreActivity.accessManager.isNetworkConnected, StringDecoder.decode(-1101512272409183752L), StringDecoder.decode(-1101512384078333448L));
             RemoteFileExploreActivity.requestFolderList(remoteFileExploreActivity, remoteFileExploreActivity.currentPath);
             return;
         }
-        DebugLog2.log(CommonUtils.logInfoAndGet(-1101511348991215112L, -1101511602394285576L, StringDecoder.decode(-1101511237322065416L)), StringDecoder.decode(-1101511714063435272L));
+        ServerRequestLog.log(CommonUtils.logInfoAndGet(-1101511348991215112L, -1101511602394285576L, StringDecoder.decode(-1101511237322065416L)), StringDecoder.decode(-1101511714063435272L));
     }
 
     /**

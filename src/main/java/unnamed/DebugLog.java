@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * The log of DebugLog2 under the name that part of the code calls it by, with the text helpers
+ * The log of ServerRequestLog under the name that part of the code calls it by, with the text helpers
  * those callers use.
  */
-public class DebugLog extends DebugLog2 {
+public class DebugLog extends ServerRequestLog {
     public static String appendAndGet(long id, StringBuilder sb) {
         return StringBuilderUtils.appendAndGet(id, sb);
     }

@@ -140,7 +140,7 @@ public final class DialogActionCallback implements DialogCallback {
                     new ReportUploader().sendReport(1109);
                 }
                 HomeActivity2 homeActivity = ((SyncDialogClickListener) obj).activity;
-                DebugLog2.logEventOnView(homeActivity, homeActivity.findViewById(android.R.id.content), StringDecoder.decode(-1101300431737243144L), StringDecoder.decode(-1101300491866785288L));
+                ServerRequestLog.logEventOnView(homeActivity, homeActivity.findViewById(android.R.id.content), StringDecoder.decode(-1101300431737243144L), StringDecoder.decode(-1101300491866785288L));
                 return;
             }
             case 5: {
@@ -246,7 +246,7 @@ public final class DialogActionCallback implements DialogCallback {
                 } else {
                     new ReportUploader().sendReport(1108);
                 }
-                DebugLog2.logEventOnView(fragment.requireActivity(), fragment.requireView(), StringDecoder.decode(-1101491351623484936L), StringDecoder.decode(-1101491458997667336L));
+                ServerRequestLog.logEventOnView(fragment.requireActivity(), fragment.requireView(), StringDecoder.decode(-1101491351623484936L), StringDecoder.decode(-1101491458997667336L));
                 return;
             }
         }

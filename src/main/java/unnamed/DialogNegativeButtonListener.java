@@ -345,12 +345,12 @@ public final class DialogNegativeButtonListener implements View.OnClickListener 
 							} else {
 								memo = dataJson.getString(StringDecoder.decode(-1101270813642769928L));
 							}
-							DebugLog2.record(context, LogUploader.getInstance(App.appContext).isNetworkConnected, (String) dialog.tag, StringDecoder.decode(-1101270865182377480L));
+							ServerRequestLog.record(context, LogUploader.getInstance(App.appContext).isNetworkConnected, (String) dialog.tag, StringDecoder.decode(-1101270865182377480L));
 							LogUploader.getInstance(context).sendTaggedLog(tag, memo);
 						} else {
 							String memo = dataJson.getString(StringDecoder.decode(-1101271015506232840L));
 							String message2 = dataJson.getString(StringDecoder.decode(-1101271045571003912L));
-							DebugLog2.record(context, LogUploader.getInstance(App.appContext).isNetworkConnected, (String) dialog.tag, StringDecoder.decode(-1101271088520676872L));
+							ServerRequestLog.record(context, LogUploader.getInstance(App.appContext).isNetworkConnected, (String) dialog.tag, StringDecoder.decode(-1101271088520676872L));
 							LogUploader uploader = LogUploader.getInstance(context);
 							Logger2.info(StringDecoder.decode(-1102660622110082568L), StringDecoder.decode(-1102660682239624712L));
 							// When canUpload is false, nothing is uploaded and the click ends

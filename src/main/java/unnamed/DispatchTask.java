@@ -66,7 +66,7 @@ public final class DispatchTask implements Runnable{
         switch (type) {
             case 0:
                 BindCodeInputFragment bindFragment = (BindCodeInputFragment) obj;
-                DebugLog2.log(StringDecoder.decode(-1103381618270062088L), StringDecoder.decode(-1103381712759342600L) + arg);
+                ServerRequestLog.log(StringDecoder.decode(-1103381618270062088L), StringDecoder.decode(-1103381712759342600L) + arg);
                 DialogStruct struct = new DialogStruct();
                 // Codes 1, 2, 3, 5 and 7 share one dialog. A code not listed still shows a dialog,
                 // with the title and texts left unset.
@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable{
                                 FileWriter logWriter = Logger2.logWriter;
                                 ((MaterialToolbar) fileListFragment.getActivity().findViewById(R.id.top_app_bar)).getMenu().findItem(R.id.clear_all).setVisible(arg > 0);
                                 if (fileListFragment.isAdded()) {
-                                    DebugLog2.log(StringDecoder.decode(-1101171544063657480L), StringDecoder.decode(-1101171617078101512L));
+                                    ServerRequestLog.log(StringDecoder.decode(-1101171544063657480L), StringDecoder.decode(-1101171617078101512L));
                                 }
 
                                 ((TextView) fileListFragment.rootView.findViewById(R.id.textView_transfer_item_count)).setText(String.format(Locale.ENGLISH, StringDecoder.decode(-1101171681502610952L), Integer.valueOf(arg)).concat(StringDecoder.decode(-1101171694387512840L)));
@@ -167,7 +167,7 @@ public final class DispatchTask implements Runnable{
                         }
                     } catch (Throwable t) {
                         if (fileListFragment.isAdded()) {
-                            DebugLog2.log(StringDecoder.decode(-1101172201193653768L), StringDecoder.decode(-1101172274208097800L));
+                            ServerRequestLog.log(StringDecoder.decode(-1101172201193653768L), StringDecoder.decode(-1101172274208097800L));
                         }
 
                         // 8 is GONE and 0 is VISIBLE. The empty view and the content are always
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable{
 
                     // 正常完成後更新清單顯示狀態
                     if (fileListFragment.isAdded()) {
-                        DebugLog2.log(StringDecoder.decode(-1101171711567382024L), StringDecoder.decode(-1101171784581826056L));
+                        ServerRequestLog.log(StringDecoder.decode(-1101171711567382024L), StringDecoder.decode(-1101171784581826056L));
                     }
 
                     hasItems = arg > 0;
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable{
 
                 // 更新發生例外後仍更新清單顯示狀態
                 if (fileListFragment.isAdded()) {
-                    DebugLog2.log(StringDecoder.decode(-1101172063754700296L), StringDecoder.decode(-1101172136769144328L));
+                    ServerRequestLog.log(StringDecoder.decode(-1101172063754700296L), StringDecoder.decode(-1101172136769144328L));
                 }
 
                 hasItems = arg > 0;

@@ -203,7 +203,7 @@ public final class DispatchTimerTask extends TimerTask {
             }
             case 3:
                 Logger2.logInfo(StringDecoder.decode(-1101393091361687048L), StringDecoder.decode(-1101393185850967560L));
-                DebugLog2.log(StringDecoder.decode(-1101393314699986440L), StringDecoder.decode(-1101393409189266952L));
+                ServerRequestLog.log(StringDecoder.decode(-1101393314699986440L), StringDecoder.decode(-1101393409189266952L));
                 ((CommunicationActivity)this.target).runOnUiThread(new TaskRunner2(this, 8));
                 return;
             case 4: {

@@ -295,7 +295,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
 
     @Override
     public void onPacketEvent(PacketInfo packetInfo) {
-        DebugLog2.debug(StringDecoder.decode(-1103002084895016456L), StringDecoder.decode(-1103002183679264264L) + PacketRouter.describeFunction(packetInfo.funType, packetInfo.funSubType));
+        ServerRequestLog.debug(StringDecoder.decode(-1103002084895016456L), StringDecoder.decode(-1103002183679264264L) + PacketRouter.describeFunction(packetInfo.funType, packetInfo.funSubType));
         // Hands the packet to the target's handler, so it is processed on that handler's thread.
         Message message = new Message();
         message.what = 999;
@@ -311,19 +311,19 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     public void onDeviceStatus(String str, String str2, com.teltario.glidex.utils.Constants.TargetDeviceStatus status) {
         BindCodeInputFragment bindCodeInputFragment = (BindCodeInputFragment) this.target;
         if (!StringDecoder.decode(-1101130535715915272L).equals(str)) {
-            DebugLog2.warn(StringDecoder.decode(-1101130591550490120L), StringDecoder.decode(-1101130686039770632L));
+            ServerRequestLog.warn(StringDecoder.decode(-1101130591550490120L), StringDecoder.decode(-1101130686039770632L));
             return;
         }
         String tag = StringDecoder.decode(-1101130986687481352L);
         StringBuilder builder = new StringBuilder();
         StringBuilderUtils.appendDecoded(-1101131081176761864L, builder, str);
         StringBuilderUtils.appendDecoded(-1101131235795584520L, builder, str2);
-        DebugLog2.debug(tag, builder.append(StringDecoder.decode(-1101131325989897736L)).append(status.name()).toString());
+        ServerRequestLog.debug(tag, builder.append(StringDecoder.decode(-1101131325989897736L)).append(status.name()).toString());
         if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.Accepted == status) {
             // When i() returns null, Accepted is only logged. Otherwise the activity from P() is
             // finished.
             if (bindCodeInputFragment.getActivity() == null) {
-                DebugLog2.warn(StringDecoder.decode(-1101131446248982024L), StringDecoder.decode(-1101131540738262536L));
+                ServerRequestLog.warn(StringDecoder.decode(-1101131446248982024L), StringDecoder.decode(-1101131540738262536L));
                 return;
             }
             TraceLog.debug(StringDecoder.decode(-1101131798436300296L), StringDecoder.decode(-1101131892925580808L));
@@ -561,7 +561,7 @@ public class LogDispatcher implements TraceLevel, OnApplyWindowInsetsListener, S
     public void onChanged(Object obj) {
         Boolean enabled = (Boolean) obj;
         RemoteFileExploreActivity activity = (RemoteFileExploreActivity) this.target;
-        DebugLog2.debug(StringDecoder.decode(-1101513981806167560L), StringDecoder.decode(-1101514093475317256L) + enabled);
+        ServerRequestLog.debug(StringDecoder.decode(-1101513981806167560L), StringDecoder.decode(-1101514093475317256L) + enabled);
         if (!enabled) {
             CommonUtils.setMenuItemVisible(activity.toolbar, R.id.download, false);
             CommonUtils.setMenuItemVisible(activity.toolbar, R.id.more, false);

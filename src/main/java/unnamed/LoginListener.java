@@ -31,7 +31,7 @@ public final class LoginListener implements IUiListener {
 
 		owner.logoutTencent();
 
-		DebugLog2.logEvent(
+		ServerRequestLog.logEvent(
 				StringDecoder.decode( -1102592486748898824L ),
 				StringDecoder.decode( -1102592589828113928L )
 			);
@@ -46,7 +46,7 @@ public final class LoginListener implements IUiListener {
 				);
 
 			owner.logoutTencent();
-			DebugLog2.logEvent(
+			ServerRequestLog.logEvent(
 					StringDecoder.decode( -1102594385124443656L ),
 					StringDecoder.decode( -1102594488203658760L )
 				);
@@ -78,7 +78,7 @@ public final class LoginListener implements IUiListener {
 				else {
 					final Intent intent = new Intent( StringDecoder.decode( -1102593092339287560L ) );
 					LocalBroadcast.getInstance( App.appContext ).sendBroadcast( intent );
-					DebugLog2.logEvent(
+					ServerRequestLog.logEvent(
 							StringDecoder.decode( -1102593341447390728L ),
 							StringDecoder.decode( -1102593444526605832L )
 						);
@@ -92,7 +92,7 @@ public final class LoginListener implements IUiListener {
 					);
 
 				owner.logoutTencent();
-				DebugLog2.logEvent(
+				ServerRequestLog.logEvent(
 						StringDecoder.decode( -1102593912678041096L ),
 						StringDecoder.decode( -1102594015757256200L )
 					);
@@ -109,7 +109,7 @@ public final class LoginListener implements IUiListener {
 
 		owner.logoutTencent();
 
-		DebugLog2.logEvent(
+		ServerRequestLog.logEvent(
 				StringDecoder.decode( -1102594861865813512L ),
 				StringDecoder.decode( -1102594964945028616L )
 			);

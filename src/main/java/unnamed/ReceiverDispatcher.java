@@ -139,7 +139,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                             Intent resultIntent = new Intent(StringDecoder.decode(-1102908308579075592L));
                                             resultIntent.putExtra(StringDecoder.decode(-1102908501852603912L), ReportUploader.state);
                                             LocalBroadcast.getInstance(App.appContext).sendBroadcast(resultIntent);
-                                            DebugLog2.logEvent(StringDecoder.decode(-1102908523327440392L), StringDecoder.decode(-1102908583456982536L));
+                                            ServerRequestLog.logEvent(StringDecoder.decode(-1102908523327440392L), StringDecoder.decode(-1102908583456982536L));
                                         } else {
                                             // Setting the shared connecting flag here is what
                                             // suppresses the trailing finish check, which runs
@@ -150,12 +150,12 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         }
                                     } else {
                                         Logger2.logDebug(StringDecoder.decode(-1102908832565085704L), StringDecoder.decode(-1102908892694627848L));
-                                        DebugLog2.logEvent(StringDecoder.decode(-1102908952824169992L), StringDecoder.decode(-1102909012953712136L));
+                                        ServerRequestLog.logEvent(StringDecoder.decode(-1102908952824169992L), StringDecoder.decode(-1102909012953712136L));
                                     }
                                 } catch (Exception e) {
                                     Logger2.logException(StringDecoder.decode(-1102909073083254280L), StringDecoder.decode(-1102909133212796424L), e);
                                     AppConstants.connecting = false;
-                                    DebugLog2.logEvent(StringDecoder.decode(-1102909322191357448L), StringDecoder.decode(-1102909382320899592L));
+                                    ServerRequestLog.logEvent(StringDecoder.decode(-1102909322191357448L), StringDecoder.decode(-1102909382320899592L));
                                     // This jumps past the normal-completion check to the
                                     // failure-path check. Both apply the same rule and are kept as
                                     // separate copies.
@@ -232,7 +232,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         // dispatches on the state.
                                         Logger2.logDebug(StringDecoder.decode(-1102910060925732360L), StringDecoder.decode(-1102910121055274504L) + ReportUploader.state);
                                         AppConstants.connecting = false;
-                                        DebugLog2.logEvent(StringDecoder.decode(-1102910241314358792L), StringDecoder.decode(-1102910301443900936L));
+                                        ServerRequestLog.logEvent(StringDecoder.decode(-1102910241314358792L), StringDecoder.decode(-1102910301443900936L));
                                         break afterBody;
                                     } catch (Exception e) {
                                         failure = e;
@@ -244,7 +244,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 try {
                                     Logger2.logException(StringDecoder.decode(-1102910825429911048L), StringDecoder.decode(-1102910885559453192L), failure);
                                     AppConstants.connecting = false;
-                                    DebugLog2.logEvent(StringDecoder.decode(-1102911035883308552L), StringDecoder.decode(-1102911096012850696L));
+                                    ServerRequestLog.logEvent(StringDecoder.decode(-1102911035883308552L), StringDecoder.decode(-1102911096012850696L));
                                 } catch (Throwable e) {
                                     thrown = e;
                                     break afterThrow;
@@ -327,7 +327,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // down the failure branch.
                     if (success && intent.getIntExtra(StringDecoder.decode(-1102912328668464648L), -1) != 5) {
                         if (ReportUploader.state == 1106) {
-                            DebugLog2.logEvent(StringDecoder.decode(-1102912363028203016L), StringDecoder.decode(-1102912423157745160L));
+                            ServerRequestLog.logEvent(StringDecoder.decode(-1102912363028203016L), StringDecoder.decode(-1102912423157745160L));
                         }
                         // The reference is cleared in finally, so it is dropped even when
                         // unregistering throws, and a later result never tries to unregister the
@@ -352,7 +352,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         AppConstants.verboseLogging = false;
                         Intent resultIntent = new Intent(StringDecoder.decode(-1102912861244409352L));
                         LocalBroadcast.getInstance(App.appContext).sendBroadcast(resultIntent);
-                        DebugLog2.logEvent(StringDecoder.decode(-1102913058812904968L), StringDecoder.decode(-1102913118942447112L));
+                        ServerRequestLog.logEvent(StringDecoder.decode(-1102913058812904968L), StringDecoder.decode(-1102913118942447112L));
                     }
                 }
             }
@@ -421,18 +421,18 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
     private final void handleBindCode(Context context, Intent intent) {
         BindCodeInputFragment fragment = (BindCodeInputFragment) target;
         if (intent == null) {
-            DebugLog2.logEvent(StringDecoder.decode(-1101132326717277704L), StringDecoder.decode(-1101132421206558216L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1101132326717277704L), StringDecoder.decode(-1101132421206558216L));
             return;
         }
         String action = intent.getAction();
         if (action == null) {
-            DebugLog2.logEvent(StringDecoder.decode(-1101132623070021128L), StringDecoder.decode(-1101132717559301640L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1101132623070021128L), StringDecoder.decode(-1101132717559301640L));
             return;
         }
         if (action.equals(StringDecoder.decode(-1101132919422764552L))) {
             Bundle extras = intent.getExtras();
             if (extras == null) {
-                DebugLog2.logEvent(StringDecoder.decode(-1101133129876162056L), StringDecoder.decode(-1101133224365442568L));
+                ServerRequestLog.logEvent(StringDecoder.decode(-1101133129876162056L), StringDecoder.decode(-1101133224365442568L));
                 return;
             }
             boolean success = extras.getBoolean(StringDecoder.decode(-1101133494948382216L), false);
@@ -458,7 +458,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         fragment.showResult(5);
                     }
                 }
-                DebugLog2.logEvent(StringDecoder.decode(-1101134147783411208L), StringDecoder.decode(-1101134242272691720L));
+                ServerRequestLog.logEvent(StringDecoder.decode(-1101134147783411208L), StringDecoder.decode(-1101134242272691720L));
                 return;
             }
             // Precondition: a successful result carries the nested bundle that holds the bind code
@@ -795,12 +795,12 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         SignUpEmailFragment fragment = (SignUpEmailFragment) target;
         Bundle extras = intent.getExtras();
         if (extras == null) {
-            DebugLog2.logEvent(StringDecoder.decode(-1103325667731097096L), StringDecoder.decode(-1103325753630443016L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1103325667731097096L), StringDecoder.decode(-1103325753630443016L));
             return;
         }
         String action = intent.getAction();
         if (action == null) {
-            DebugLog2.logEvent(StringDecoder.decode(-1103325976968742408L), StringDecoder.decode(-1103326062868088328L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1103325976968742408L), StringDecoder.decode(-1103326062868088328L));
             return;
         }
         if (StringDecoder.decode(-1103326286206387720L).equals(action)) {
@@ -819,7 +819,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // at again.
                     if (!LoginActivity.isLoggedIn && !StringDecoder.decode(-1103326883206841864L).equals(source)
                             && !StringDecoder.decode(-1103327055005533704L).equals(source)) {
-                        DebugLog2.logEvent(StringDecoder.decode(-1103327213919323656L), StringDecoder.decode(-1103327299818669576L));
+                        ServerRequestLog.logEvent(StringDecoder.decode(-1103327213919323656L), StringDecoder.decode(-1103327299818669576L));
                         return;
                     }
                     String token = intent.getStringExtra(StringDecoder.decode(-1103327488797230600L));
@@ -857,7 +857,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         }
                     }
                 } else {
-                    DebugLog2.logEvent(StringDecoder.decode(-1103327944063763976L), StringDecoder.decode(-1103328029963109896L));
+                    ServerRequestLog.logEvent(StringDecoder.decode(-1103327944063763976L), StringDecoder.decode(-1103328029963109896L));
                 }
             }
         }
@@ -961,7 +961,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         resultName = StringDecoder.decode(-1103364335321662984L);
                     }
                     Logger2.logInfo(tag, prefix.concat(resultName));
-                    DebugLog2.logEvent(StringDecoder.decode(-1103352945068393992L), StringDecoder.decode(-1103353030967739912L));
+                    ServerRequestLog.logEvent(StringDecoder.decode(-1103352945068393992L), StringDecoder.decode(-1103353030967739912L));
                     if (resultType != 1) {
                         if (resultType == 2) {
                             if (Objects.equals(activity.currentTag, StringDecoder.decode(-1103354010220283400L))) {
@@ -1494,7 +1494,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     DetailFragment fragment = (DetailFragment) owner;
                     String action = intent.getAction();
                     if (TextUtils.isEmpty(action)) {
-                        DebugLog2.logEvent(StringDecoder.decode(-1103213405875914248L), StringDecoder.decode(-1103213504660162056L));
+                        ServerRequestLog.logEvent(StringDecoder.decode(-1103213405875914248L), StringDecoder.decode(-1103213504660162056L));
                     } else if (StringDecoder.decode(-1103213822487741960L).equals(action)) {
                         int requestType = intent.getIntExtra(StringDecoder.decode(-1103214002876368392L), -1);
                         int result = intent.getIntExtra(StringDecoder.decode(-1103214020056237576L), -1);
@@ -1510,7 +1510,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         // logs.
                         if (requestType != 1011) {
                             if (requestType == 1012) {
-                                DebugLog2.logEvent(StringDecoder.decode(-1103215647848842760L), StringDecoder.decode(-1103215746633090568L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1103215647848842760L), StringDecoder.decode(-1103215746633090568L));
                                 if (result == 1) {
                                     fragment.actionButton.setText(R.string.glidex_1_1_154);
                                     fragment.actionButton.setEnabled(false);
@@ -1532,7 +1532,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             StringBuilderUtils.appendInt(result, -1103214660006364680L, codeBuilder);
                             StringBuilderUtils.appendKeyValue(-1103214797445318152L, codeBuilder, codeType, codeTag);
                             if (!StringDecoder.decode(-1103214836100023816L).equals(codeType)) {
-                                DebugLog2.logEvent(StringDecoder.decode(-1103215050848388616L), StringDecoder.decode(-1103215149632636424L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1103215050848388616L), StringDecoder.decode(-1103215149632636424L));
                             } else if (result == 1) {
                                 String token = intent.getStringExtra(StringDecoder.decode(-1103215338611197448L));
                                 LogUploader uploader = fragment.logUploader;
@@ -1548,7 +1548,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     new Thread(runner).start();
                                 }
                             } else {
-                                DebugLog2.logEvent(StringDecoder.decode(-1103215364381001224L), StringDecoder.decode(-1103215463165249032L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1103215364381001224L), StringDecoder.decode(-1103215463165249032L));
                             }
                         }
                     }
@@ -1619,7 +1619,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             StringBuilderUtils.appendInt(resultType, -1103219139657254408L, builder);
                             StringBuilderUtils.appendKeyValue(-1103219204081763848L, builder, message, tag);
                             if (requestType == 1003) {
-                                DebugLog2.logEvent(StringDecoder.decode(-1103219281391175176L), StringDecoder.decode(-1103219401650259464L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1103219281391175176L), StringDecoder.decode(-1103219401650259464L));
                                 if (failed) {
                                     String description;
                                     resolved: {
@@ -2047,7 +2047,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         if ((extras != null ? extras.getInt(StringDecoder.decode(-1101294461732701704L), -1) : missingValue) != 31) {
                                             break;
                                         }
-                                        DebugLog2.logEvent(StringDecoder.decode(-1101294478912570888L), StringDecoder.decode(-1101294539042113032L));
+                                        ServerRequestLog.logEvent(StringDecoder.decode(-1101294478912570888L), StringDecoder.decode(-1101294539042113032L));
                                         break;
                                     }
                                 case 10:
@@ -2090,11 +2090,11 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     break;
                                                 }
                                             case 3:
-                                                DebugLog2.logEventOnView(activity, activity.homeHelper.rootView, StringDecoder.decode(-1101295625668838920L),
+                                                ServerRequestLog.logEventOnView(activity, activity.homeHelper.rootView, StringDecoder.decode(-1101295625668838920L),
                                                         StringDecoder.decode(-1101295685798381064L));
                                                 break;
                                             case 4:
-                                                DebugLog2.logEvent(StringDecoder.decode(-1101295767402759688L), StringDecoder.decode(-1101295827532301832L));
+                                                ServerRequestLog.logEvent(StringDecoder.decode(-1101295767402759688L), StringDecoder.decode(-1101295827532301832L));
                                                 break;
                                             case 5:
                                                 {
@@ -2139,7 +2139,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                             new DialogView(activity, struct).show();
                                                             break;
                                                         }
-                                                        DebugLog2.logEventOnView(activity, activity.homeHelper.rootView, StringDecoder.decode(-1101296364403213832L),
+                                                        ServerRequestLog.logEventOnView(activity, activity.homeHelper.rootView, StringDecoder.decode(-1101296364403213832L),
                                                                 StringDecoder.decode(-1101296424532755976L));
                                                         AppConstants.pendingStreamingTarget = intent.getStringExtra(StringDecoder.decode(-1101296506137134600L));
                                                         int dialogId = StreamingDialogs.DIALOG_ID;
@@ -2233,7 +2233,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     break;
                                                 }
                                             case 12:
-                                                DebugLog2.logEvent(StringDecoder.decode(-1101295995036026376L), StringDecoder.decode(-1101296055165568520L));
+                                                ServerRequestLog.logEvent(StringDecoder.decode(-1101295995036026376L), StringDecoder.decode(-1101296055165568520L));
                                                 break;
                                             case 13:
                                                 {
@@ -2331,7 +2331,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     // state extra is 1106. A missing extra reads as -1.
                                     if (HomeActivity2.class.getName().equals(AppUtils.getTopActivityName(App.appContext))
                                             && intent.getIntExtra(StringDecoder.decode(-1101298782469801480L), -1) == 1106) {
-                                        DebugLog2.logEvent(StringDecoder.decode(-1101298803944637960L), StringDecoder.decode(-1101298864074180104L));
+                                        ServerRequestLog.logEvent(StringDecoder.decode(-1101298803944637960L), StringDecoder.decode(-1101298864074180104L));
                                         StreamingDialogs.dismiss(activity);
                                         int defaultTab = HomeActivity2.DEFAULT_CODE;
                                         activity.updateDeviceStateButton();
@@ -2341,7 +2341,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     // Runs only while HomeActivity2 is on top. A missing error
                                     // code reads as 1; only 15 picks the alternate description.
                                     if (HomeActivity2.class.getName().equals(AppUtils.getTopActivityName(App.appContext))) {
-                                        DebugLog2.logEvent(StringDecoder.decode(-1101299005808100872L), StringDecoder.decode(-1101299065937643016L));
+                                        ServerRequestLog.logEvent(StringDecoder.decode(-1101299005808100872L), StringDecoder.decode(-1101299065937643016L));
                                         int errorCode = intent.getIntExtra(StringDecoder.decode(-1101299211966531080L), 1);
                                         int dialogId = StreamingDialogs.DIALOG_ID;
                                         if (activity.isFinishing()) {

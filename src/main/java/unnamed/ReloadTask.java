@@ -238,11 +238,11 @@ public final class ReloadTask implements Runnable {
                 return;
             case 7:
                 PrivacyPolicyActivity.showPrivacyPolicyPage(((PrivacyPolicyCallback) obj).activity);
-                DebugLog2.logInfo(StringDecoder.decode(-1101443905119766024L), StringDecoder.decode(-1101443999609046536L));
+                ServerRequestLog.logInfo(StringDecoder.decode(-1101443905119766024L), StringDecoder.decode(-1101443999609046536L));
                 return;
             case 8:
                 PrivacyPolicyActivity.showPrivacyPolicyPage((PrivacyPolicyActivity) obj);
-                DebugLog2.logInfo(StringDecoder.decode(-1101444828537734664L), StringDecoder.decode(-1101444923027015176L));
+                ServerRequestLog.logInfo(StringDecoder.decode(-1101444828537734664L), StringDecoder.decode(-1101444923027015176L));
                 return;
             case 9:
                 RepeatTask repeatTask = (RepeatTask) obj;

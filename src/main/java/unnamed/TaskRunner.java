@@ -464,7 +464,7 @@ public final class TaskRunner implements Runnable {
         
         String enterEventTag = StringDecoder.decode(-1101509411960964616L);
         String handleFileListStr = StringDecoder.decode(-1101509523630114312L);
-        DebugLog2.logEvent(enterEventTag, handleFileListStr);
+        ServerRequestLog.logEvent(enterEventTag, handleFileListStr);
     }
 
     /**

@@ -348,28 +348,28 @@ public final class ThreadTask implements Runnable {
                 // Builds and shows a full-screen progress dialog. This needs the UI thread and an
                 // Activity context, because the context is cast to Activity below.
                 Context context = (Context) this.payloadC;
-                DebugLog2.appContext = context;
-                DebugLog2.logEvent(EncodedStrings.decode(-1101714140167063048L), EncodedStrings.decode(-1101714221771441672L));
-                DebugLog2.progressDialog = new AlertDialog.Builder(context, R.style.ProgressDialogStyle).create();
+                ServerRequestLog.appContext = context;
+                ServerRequestLog.logEvent(EncodedStrings.decode(-1101714140167063048L), EncodedStrings.decode(-1101714221771441672L));
+                ServerRequestLog.progressDialog = new AlertDialog.Builder(context, R.style.ProgressDialogStyle).create();
                 View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog_view, null);
-                DebugLog2.progressDialog.setCanceledOnTouchOutside(false);
-                DebugLog2.progressDialog.setOnKeyListener(DebugLog2.keyListener);
+                ServerRequestLog.progressDialog.setCanceledOnTouchOutside(false);
+                ServerRequestLog.progressDialog.setOnKeyListener(ServerRequestLog.keyListener);
                 String tag = EncodedStrings.decode(-1101714393570133512L);
                 StringBuilder builder = new StringBuilder();
                 builder.append(EncodedStrings.decode(-1101714475174512136L));
                 BuilderHelper.appendWithEncodedSuffix(builder, (String) this.payloadB, -1101714591138629128L);
                 BuilderHelper.appendAndLog(builder, (String) this.payloadD, tag);
-                DebugLog2.progressDialog.show();
-                DebugLog2.progressDialog.setContentView(view);
-                Window window = DebugLog2.progressDialog.getWindow();
+                ServerRequestLog.progressDialog.show();
+                ServerRequestLog.progressDialog.setContentView(view);
+                Window window = ServerRequestLog.progressDialog.getWindow();
                 Objects.requireNonNull(window);
                 // 17 is Gravity.CENTER.
                 window.setGravity(17);
-                WindowManager.LayoutParams attributes = DebugLog2.progressDialog.getWindow().getAttributes();
+                WindowManager.LayoutParams attributes = ServerRequestLog.progressDialog.getWindow().getAttributes();
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 attributes.width = displayMetrics.widthPixels;
                 attributes.height = displayMetrics.heightPixels;
-                DebugLog2.progressDialog.getWindow().setAttributes(attributes);
+                ServerRequestLog.progressDialog.getWindow().setAttributes(attributes);
                 // Orientation 2 is landscape. The activity is locked to sensor landscape (6) or
                 // sensor portrait (7), whichever matches the current orientation.
                 if (context.getResources().getConfiguration().orientation == 2) {

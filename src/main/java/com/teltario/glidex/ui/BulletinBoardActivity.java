@@ -37,7 +37,7 @@ import unnamed.AppUtils;
 import unnamed.AppFlags;
 import unnamed.BundleSendThread;
 import unnamed.CommonUtils;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.ExpandClickListener;
 import unnamed.AnnouncementItem;
 import unnamed.GroupState;
@@ -166,10 +166,10 @@ public class BulletinBoardActivity extends FullStatusBarActivity {
         // setUploadEnabled(false) is called here.
         if (bulletinRepository.canSendNow()) {
             if (TextUtils.isEmpty(targetGroup)) {
-                DebugLog2.showDialog(this, bulletinRepository.isNetworkConnected, StringDecoder.decode(-1103231552112739848L), StringDecoder.decode(-1103231646602020360L));
+                ServerRequestLog.showDialog(this, bulletinRepository.isNetworkConnected, StringDecoder.decode(-1103231552112739848L), StringDecoder.decode(-1103231646602020360L));
                 bulletinRepository.sendNotice(StatusEvent.ANNOUNCEMENT);
             } else {
-                DebugLog2.showDialog(this, bulletinRepository.isNetworkConnected, StringDecoder.decode(-1103231788335941128L), StringDecoder.decode(-1103231882825221640L));
+                ServerRequestLog.showDialog(this, bulletinRepository.isNetworkConnected, StringDecoder.decode(-1103231788335941128L), StringDecoder.decode(-1103231882825221640L));
                 bulletinRepository.setUploadEnabled(false);
             }
         } else {

@@ -7,7 +7,7 @@ import com.teltario.glidex.R;
 import unnamed.AppConfig2;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.Logger2;
 import unnamed.PermissionUtils;
 import unnamed.StringDecoder;
@@ -29,7 +29,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (AppUtils.checkPermission(host.requireActivity(), 1102)) {
                     if (PermissionUtils.hasPermission(host.requireActivity())) {
                         if (RemoteFileAccessFragment.isFeatureEnabled(host)) {
-                            DebugLog2.record(host.requireActivity(), host.prefs.isNetworkConnected,
+                            ServerRequestLog.record(host.requireActivity(), host.prefs.isNetworkConnected,
                                     StringDecoder.decode(-1101490638658913800L), StringDecoder.decode(-1101490746033096200L));
                             host.connecting = false;
                             host.remoteManager.stopTransfer();
@@ -59,7 +59,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 if (AppUtils.checkPermission(host.requireActivity(), 1104)) {
 
                     if (RemoteFileAccessFragment.isFeatureEnabled(host)) {
-                        DebugLog2.record(host.requireActivity(), host.prefs.isNetworkConnected,
+                        ServerRequestLog.record(host.requireActivity(), host.prefs.isNetworkConnected,
                                 StringDecoder.decode(-1101491145465054728L), StringDecoder.decode(-1101491252839237128L));
                         host.connecting = false;
                         host.remoteManager.stopTransfer();

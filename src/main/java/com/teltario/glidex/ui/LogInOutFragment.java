@@ -32,7 +32,7 @@ import unnamed.Logger2;
 import unnamed.LogInClickListener;
 import unnamed.SignInWebViewClient;
 import unnamed.ServerSwitchListener;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.AppConstants;
 import unnamed.StringDecoder;
 import unnamed.AppUtils;
@@ -251,7 +251,7 @@ public class LogInOutFragment extends Fragment {
         if (this.loginConfig.canSend()) {
             Context context = requireActivity();
             boolean isConnected = this.loginConfig.isNetworkConnected;
-            DebugLog2.logEvent(context, isConnected, 
+            ServerRequestLog.logEvent(context, isConnected, 
                 StringDecoder.decode(-1101358452450444808L), 
                 StringDecoder.decode(-1101358525464888840L) + LoginActivity.isLoggedIn);
 

@@ -47,7 +47,7 @@ import unnamed.ShowViewsRunnable;
 import unnamed.NavDrawerReceiver;
 import unnamed.AppConfig;
 import unnamed.CommonUtils;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.AppConstants;
 import unnamed.DeepLinkHandler;
 import unnamed.StringDecoder;
@@ -720,7 +720,7 @@ public class NavDrawerActivity
                             AppUtils.openUrl((Context)this, StringDecoder.decode(-1101378935149479432L));
                             break;
                         }
-                        DebugLog2.trackAction(this, this.accountManager.isNetworkConnected, StringDecoder.decode(-1101379076883400200L), StringDecoder.decode(-1101379154192811528L));
+                        ServerRequestLog.trackAction(this, this.accountManager.isNetworkConnected, StringDecoder.decode(-1101379076883400200L), StringDecoder.decode(-1101379154192811528L));
                         final LogUploader accountManager = this.accountManager;
                         final String userId = AppConstants.userId;
                         final boolean specialRegion = AccountManager2.isSpecialRegion();

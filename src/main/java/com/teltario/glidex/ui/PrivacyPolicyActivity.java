@@ -26,7 +26,7 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.CallbackHub;
 import unnamed.CommonUtils;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.DialogActionCallback;
 import unnamed.Logger2;
 import unnamed.PrefsHelper;
@@ -320,7 +320,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             // out and ReloadTask runs 3000 ms later on this thread's looper. Otherwise the page is
             // built once from the locale-based region.
             if(AppConstants.countryCode.isEmpty() && policyManager.canSend()) {
-                DebugLog2.showDialog(this, policyManager.isNetworkConnected, StringDecoder.decode(-1101448865806992904L), StringDecoder.decode(-1101448960296273416L));
+                ServerRequestLog.showDialog(this, policyManager.isNetworkConnected, StringDecoder.decode(-1101448865806992904L), StringDecoder.decode(-1101448960296273416L));
                 LogUploader.getInstance(App.appContext).sendNotice(StatusEvent.QUERY);
                 // Reload after 3 seconds
                 reloadHandler = new Handler();

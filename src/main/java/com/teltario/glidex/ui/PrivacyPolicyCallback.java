@@ -3,7 +3,7 @@ package com.teltario.glidex.ui;
 import android.os.Handler;
 
 import unnamed.AppConstants;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.ReloadTask;
 import unnamed.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class PrivacyPolicyCallback implements PrivacyPolicyActivity.Server
     public final void onDialogConfirmed() {
         if (AppConstants.serverUrl.isEmpty()) {
             if (activity.policyManager.canSendNow()) {
-                DebugLog2.record(activity, activity.policyManager.isNetworkConnected, StringDecoder.decode(-1101444115573163528L), StringDecoder.decode(-1101444210062444040L));
+                ServerRequestLog.record(activity, activity.policyManager.isNetworkConnected, StringDecoder.decode(-1101444115573163528L), StringDecoder.decode(-1101444210062444040L));
                 new Handler().postDelayed(new ReloadTask(this, 7), 3000L);
             }
         }

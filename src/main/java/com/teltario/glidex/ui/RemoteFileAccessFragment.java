@@ -23,7 +23,7 @@ import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.BaseTask;
 import unnamed.ColorResources;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.DialogActionCallback;
 import unnamed.FileTransferManager;
 import unnamed.LocalBroadcast;
@@ -231,7 +231,7 @@ public class RemoteFileAccessFragment extends Fragment {
                 Logger2.debug(StringDecoder.decode(-1101504365374391816L), StringDecoder.decode(-1101504472748574216L));
 
                 new ReportUploader().sendReport(reportCode);
-                DebugLog2.logEventWithContext(this.requireActivity(), LogUploader.getInstance(App.appContext).isNetworkConnected,
+                ServerRequestLog.logEventWithContext(this.requireActivity(), LogUploader.getInstance(App.appContext).isNetworkConnected,
                         StringDecoder.decode(-1101504562942887432L),
                         StringBuilderUtils.buildLabelWithInt(reportCode, -1101504670317069832L, new StringBuilder()));
             }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppConstants;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.LogUploader;
 import unnamed.Logger2;
 import unnamed.SessionHelper;
@@ -32,7 +32,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
         // Broadcasts are dropped while u() is false.
         if (!fragment.isAdded()) {
             Logger2.warn(StringDecoder.decode(-1101491613616489992L), StringDecoder.decode(-1101491720990672392L));
-            DebugLog2.logEvent(StringDecoder.decode(-1101492017343415816L), StringDecoder.decode(-1101492124717598216L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1101492017343415816L), StringDecoder.decode(-1101492124717598216L));
             return;
         }
         Bundle extras = intent.getExtras();
@@ -41,7 +41,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // An intent without an action cannot match any branch, so it is logged and dropped.
         if (action == null) {
-            DebugLog2.logEvent(StringDecoder.decode(-1101492399595505160L), StringDecoder.decode(-1101492506969687560L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1101492399595505160L), StringDecoder.decode(-1101492506969687560L));
             return;
         }
         Logger2.debug(StringDecoder.decode(-1101492730307986952L), StringDecoder.decode(-1101492837682169352L) + action);
@@ -70,12 +70,12 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             if (!fragment.connecting) {
                                 fragment.connecting = true;
                                 fragment.startSync(1102);
-                                DebugLog2.logEventWithContext(fragment.requireActivity(), LogUploader.getInstance(App.appContext).isNetworkConnected,
+                                ServerRequestLog.logEventWithContext(fragment.requireActivity(), LogUploader.getInstance(App.appContext).isNetworkConnected,
                                         StringDecoder.decode(-1101500057522193928L), StringDecoder.decode(-1101500164896376328L));
                             } else {
                                 Logger2.warn(StringDecoder.decode(-1101500263680624136L), StringDecoder.decode(-1101500371054806536L));
                                 fragment.connecting = false;
-                                DebugLog2.logEvent(StringDecoder.decode(-1101500521378661896L), StringDecoder.decode(-1101500628752844296L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1101500521378661896L), StringDecoder.decode(-1101500628752844296L));
                             }
                         } else {
                             // Cleared before the severity check, so a later failure starts a fresh
@@ -91,7 +91,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                 if (diskSeverity == 5) {
                                     Logger2.warn(StringDecoder.decode(-1101498691722593800L), StringDecoder.decode(-1101498799096776200L));
                                     fragment.remoteManager.stopTransfer();
-                                    DebugLog2.logEvent(StringDecoder.decode(-1101499086859585032L), StringDecoder.decode(-1101499194233767432L));
+                                    ServerRequestLog.logEvent(StringDecoder.decode(-1101499086859585032L), StringDecoder.decode(-1101499194233767432L));
                                     ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
                                             fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_16_2_19));
                                     return;
@@ -109,7 +109,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                 // Uses the same request code as the explorer launch for report 8,
                                 // so results from either path arrive under one code.
                                 fragment.startActivityForResult(launchIntent, 21862);
-                                DebugLog2.logEvent(StringDecoder.decode(-1101499817004025352L), StringDecoder.decode(-1101499924378207752L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1101499817004025352L), StringDecoder.decode(-1101499924378207752L));
                             }
                         }
                     } else if (RemoteFileAccessActivity.FeatureType.RDP.type.equals(fragment.featureType)) {
@@ -122,7 +122,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             if (severity == 5) {
                                 Logger2.warn(StringDecoder.decode(-1101501032479770120L), StringDecoder.decode(-1101501139853952520L));
                                 fragment.remoteManager.stopTransfer();
-                                DebugLog2.logEvent(StringDecoder.decode(-1101501461976499720L), StringDecoder.decode(-1101501569350682120L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1101501461976499720L), StringDecoder.decode(-1101501569350682120L));
                                 ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
                                         fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_16_2_19));
                                 return;
@@ -138,7 +138,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                     launchIntent.setClass(fragment.requireActivity(), RDPActivityV2.class);
                                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     fragment.startActivity(launchIntent);
-                                    DebugLog2.logEvent(StringDecoder.decode(-1101501977372575240L), StringDecoder.decode(-1101502084746757640L));
+                                    ServerRequestLog.logEvent(StringDecoder.decode(-1101501977372575240L), StringDecoder.decode(-1101502084746757640L));
                                 }
                             } else {
                                 // When rdpAvailable is false, the first string is used even if
@@ -169,10 +169,10 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                                 } catch (Exception e) {
                                     Logger2.error(StringDecoder.decode(-1101505374691706376L), StringDecoder.decode(-1101505482065888776L), e);
                                 }
-                                DebugLog2.logEvent(StringDecoder.decode(-1101501676724864520L), StringDecoder.decode(-1101501784099046920L));
+                                ServerRequestLog.logEvent(StringDecoder.decode(-1101501676724864520L), StringDecoder.decode(-1101501784099046920L));
                             }
                         } else {
-                            DebugLog2.logEvent(StringDecoder.decode(-1101502166351136264L), StringDecoder.decode(-1101502273725318664L));
+                            ServerRequestLog.logEvent(StringDecoder.decode(-1101502166351136264L), StringDecoder.decode(-1101502273725318664L));
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             Intent launchIntent = new Intent();
                             launchIntent.setClass(fragment.requireActivity(), RemoteFileExploreActivity.class);
                             fragment.startActivityForResult(launchIntent, 21862);
-                            DebugLog2.logEvent(StringDecoder.decode(-1101495071065163272L), StringDecoder.decode(-1101495178439345672L));
+                            ServerRequestLog.logEvent(StringDecoder.decode(-1101495071065163272L), StringDecoder.decode(-1101495178439345672L));
                         } else {
                             // Retry limit depends on the connection level
                             int maxRetry = AppConstants.connectionLevel == 128 ? 45 : 90;
@@ -204,7 +204,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             }
                             Logger2.warn(StringDecoder.decode(-1101495723900192264L), StringDecoder.decode(-1101495831274374664L));
                             fragment.retryCount = 1;
-                            DebugLog2.logEvent(StringDecoder.decode(-1101496093267379720L), StringDecoder.decode(-1101496200641562120L));
+                            ServerRequestLog.logEvent(StringDecoder.decode(-1101496093267379720L), StringDecoder.decode(-1101496200641562120L));
                             if (fragment.getActivity() != null && fragment.getActivity() instanceof RemoteFileAccessActivity) {
                                 ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
                                         fragment.getString(R.string.glidex_15_27_111), fragment.requireContext().getString(R.string.glidex_15_27_121));
@@ -221,7 +221,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             fragment.startActivity(launchIntent);
                             fragment.remoteManager.startSync(false);
-                            DebugLog2.logEvent(StringDecoder.decode(-1101496269361038856L), StringDecoder.decode(-1101496376735221256L));
+                            ServerRequestLog.logEvent(StringDecoder.decode(-1101496269361038856L), StringDecoder.decode(-1101496376735221256L));
                         } else {
                             int maxRetry = AppConstants.connectionLevel == 128 ? 45 : 90;
                             Logger2.debug(StringDecoder.decode(-1101496514174174728L), StringDecoder.decode(-1101496621548357128L) + fragment.retryCount);
@@ -232,7 +232,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                             }
                             Logger2.warn(StringDecoder.decode(-1101496879246394888L), StringDecoder.decode(-1101496986620577288L));
                             fragment.retryCount = 1;
-                            DebugLog2.logEvent(StringDecoder.decode(-1101497227138745864L), StringDecoder.decode(-1101497334512928264L));
+                            ServerRequestLog.logEvent(StringDecoder.decode(-1101497227138745864L), StringDecoder.decode(-1101497334512928264L));
                             if (fragment.getActivity() != null && fragment.getActivity() instanceof RemoteFileAccessActivity) {
                                 ((RemoteFileAccessActivity) fragment.requireActivity()).showDialog(
                                         fragment.getString(R.string.glidex_15_27_111), fragment.getString(R.string.glidex_15_27_125));
@@ -247,7 +247,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                     if (errCode == 200) {
                         break;
                     }
-                    DebugLog2.logEvent(StringDecoder.decode(-1101494564259022344L), StringDecoder.decode(-1101494671633204744L));
+                    ServerRequestLog.logEvent(StringDecoder.decode(-1101494564259022344L), StringDecoder.decode(-1101494671633204744L));
                 }
                 return;
                 case 30: {
@@ -268,7 +268,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
                 }
                 break;
                 case 31: {
-                    DebugLog2.logEvent(StringDecoder.decode(-1101494272201246216L), StringDecoder.decode(-1101494379575428616L));
+                    ServerRequestLog.logEvent(StringDecoder.decode(-1101494272201246216L), StringDecoder.decode(-1101494379575428616L));
                     fragment.refreshUi();
                 }
                 return;
@@ -287,7 +287,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
             // refresh. 1104 only resets the flag and refreshes the UI, and any other code is
             // ignored.
             if (disconnectCode == 1106) {
-                DebugLog2.logEvent(StringDecoder.decode(-1101502445524010504L), StringDecoder.decode(-1101502552898192904L));
+                ServerRequestLog.logEvent(StringDecoder.decode(-1101502445524010504L), StringDecoder.decode(-1101502552898192904L));
                 fragment.connectRequested = false;
                 fragment.refreshUi();
                 SessionHelper.clearSession(fragment.requireActivity());
@@ -303,7 +303,7 @@ public final class RemoteFileAccessReceiver extends BroadcastReceiver {
             if (resetCode == 1106) {
                 fragment.requireActivity().onBackPressed();
             }
-            DebugLog2.logEvent(StringDecoder.decode(-1101502737581786632L), StringDecoder.decode(-1101502844955969032L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1101502737581786632L), StringDecoder.decode(-1101502844955969032L));
             fragment.connectRequested = false;
             fragment.refreshUi();
         }

@@ -43,7 +43,7 @@ import unnamed.StateHolder;
 import unnamed.CommonUtils;
 import unnamed.ListenerRegistry;
 import unnamed.BrowseState;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.UiUpdateRunnable;
 import unnamed.AddClickListener;
 import unnamed.NavigationClickListener;
@@ -301,7 +301,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
         if (hashMap == null) {
             Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.glidex_15_18_21), 1).show();
             Logger2.logWarning(StringDecoder.decode(-1101527455118575112L), StringDecoder.decode(-1101527566787724808L));
-            DebugLog2.logEvent(StringDecoder.decode(-1101527764356220424L), StringDecoder.decode(-1101527876025370120L));
+            ServerRequestLog.logEvent(StringDecoder.decode(-1101527764356220424L), StringDecoder.decode(-1101527876025370120L));
             return;
         }
         Logger2.logDebug(StringDecoder.decode(-1101527944744846856L), StringDecoder.decode(-1101528056413996552L) + this.currentPath);
@@ -491,7 +491,7 @@ public class RemoteFileExploreActivity extends FullStatusBarActivity implements 
     @Override
     public final void onPause() {
         super.onPause();
-        DebugLog2.logEvent(CommonUtils.logDebugAndGet(-1101533468072789512L, -1101533502432527880L, StringDecoder.decode(-1101533356403639816L)), StringDecoder.decode(-1101533614101677576L));
+        ServerRequestLog.logEvent(CommonUtils.logDebugAndGet(-1101533468072789512L, -1101533502432527880L, StringDecoder.decode(-1101533356403639816L)), StringDecoder.decode(-1101533614101677576L));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.teltario.glidex.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import unnamed.Logger2;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.AppConstants;
 import unnamed.StringDecoder;
 import unnamed.SettingNavigationListener;
@@ -103,7 +103,7 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
                         return;
                     } else {
                         LogUploader logUploader = LogUploader.getInstance(App.appContext);
-                        DebugLog2.logLoginEvent(this, logUploader.isNetworkConnected, StringDecoder.decode(-1101545107434161672L), StringDecoder.decode(-1101545176153638408L));
+                        ServerRequestLog.logLoginEvent(this, logUploader.isNetworkConnected, StringDecoder.decode(-1101545107434161672L), StringDecoder.decode(-1101545176153638408L));
                         String profileKey = AppConstants.editProfileKey;
                         boolean specialRegion = AccountManager2.isSpecialRegion();
                         logUploader.sendFlaggedLog(profileKey, LogConstants.type, specialRegion);

@@ -31,7 +31,7 @@ import unnamed.BindCodeLayoutListener;
 import unnamed.BindCodeTextWatcher;
 import unnamed.CommonUtils;
 import unnamed.ConnectionManager;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.DispatchTask;
 import unnamed.FileTransferHelper;
 import unnamed.FileTransferManager;
@@ -112,7 +112,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
         if (!(fragment.getActivity() instanceof RemoteFileAccessActivity)) {
             Logger2.logWarning(StringDecoder.decode(-1101139619571746312L), StringDecoder.decode(-1101139714061026824L));
         } else {
-            DebugLog2.logEvent(fragment.requireActivity(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101139443478087176L), StringDecoder.decode(-1101139537967367688L));
+            ServerRequestLog.logEvent(fragment.requireActivity(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101139443478087176L), StringDecoder.decode(-1101139537967367688L));
             int finalResultCode = ResultCodes.value;
             Logger2.logMessage(StringDecoder.decode(-1101719062199584264L), StringDecoder.decode(-1101719109444224520L));
             new ReportUploader().sendReport(1106);
@@ -170,7 +170,7 @@ public class BindCodeInputFragment extends androidx.fragment.app.Fragment {
                 fragment.showResult(3);
             } else {
                 // Send binding request.
-                DebugLog2.logEvent(fragment.requireActivity(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
+                ServerRequestLog.logEvent(fragment.requireActivity(), LogUploader.getInstance(App.d).isNetworkConnected, StringDecoder.decode(-1101138704743712264L), StringDecoder.decode(-1101138799232992776L));
                 Bundle bindRequest = FileTransferHelper.createSessionBundle(fragment.sessionInfo, true, com.teltario.glidex.utils.Constants.CloudTransferStatus.available.type);
                 FileTransferManager.getInstance(App.d).sendBundle(StringDecoder.decode(-1101138893722273288L), fragment.pendingCode, bindRequest);
             }

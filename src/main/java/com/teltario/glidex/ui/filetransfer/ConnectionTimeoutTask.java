@@ -4,7 +4,7 @@ import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 
 import java.util.TimerTask;
 
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.StringDecoder;
 
 /**
@@ -22,7 +22,7 @@ public final class ConnectionTimeoutTask extends TimerTask {
     @Override
     public void run() {
 
-        DebugLog2.log(StringDecoder.decode(-1101183552792217096L),
+        ServerRequestLog.log(StringDecoder.decode(-1101183552792217096L),
                 StringDecoder.decode(-1101183625806661128L) + fragment.superQrCodeState.name());
 
         FileListFragment.updateTargetStatus(fragment, TargetDeviceStatus.ConnectionFailed);

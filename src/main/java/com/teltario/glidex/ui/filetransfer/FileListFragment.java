@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import unnamed.BackgroundTask;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.DispatchTask;
 import unnamed.FileSelection;
 import unnamed.FileTransferHelper;
@@ -309,7 +309,7 @@ public class FileListFragment extends Fragment
         // files already kept in the field, only the totals are recomputed.
         if(files.size() == 0)
         {
-            DebugLog2.logEvent(requireActivity(), fileTransferHelper.isNetworkConnected, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
+            ServerRequestLog.logEvent(requireActivity(), fileTransferHelper.isNetworkConnected, StringDecoder.decode(-1123757973711226L), StringDecoder.decode(-1123830988155258L));
             try
             {
                 String s46 = arguments.getString(StringDecoder.decode(-1123912592533882L));
@@ -456,7 +456,7 @@ public class FileListFragment extends Fragment
         // 110 is the file picker request, -1 a successful result
         if(requestCode == 110 && resultCode == -1)
         {
-            DebugLog2.logEvent(requireActivity(), fileTransferHelper.isNetworkConnected, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
+            ServerRequestLog.logEvent(requireActivity(), fileTransferHelper.isNetworkConnected, StringDecoder.decode(-1120961950001530L), StringDecoder.decode(-1121034964445562L));
             ArrayList list = FileTransferHelper.getSelectedItems(intent);
             // An empty pick adds nothing and leaves the adapter untouched.
             if(list.size() > 0)
@@ -579,7 +579,7 @@ public class FileListFragment extends Fragment
     {
         if(!fragment.isTargetReady())
         {
-            DebugLog2.log(StringDecoder.decode(-1101182620784313864L), StringDecoder.decode(-1101182693798757896L) + fragment.targetStatus.name());
+            ServerRequestLog.log(StringDecoder.decode(-1101182620784313864L), StringDecoder.decode(-1101182693798757896L) + fragment.targetStatus.name());
             return;
         }
         if(TextUtils.isEmpty(fragment.receivedIp))

@@ -12,7 +12,7 @@ import com.teltario.glidex.utils.Constants.TargetDeviceStatus;
 import java.util.ArrayList;
 
 import unnamed.DeepLinkHandler;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.LogUtil;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
@@ -198,7 +198,7 @@ public final class FileListReceiver extends BroadcastReceiver {
                                 }
                             }
                             else {
-                                DebugLog2.log(StringDecoder.decode(-1101205611744249352L),
+                                ServerRequestLog.log(StringDecoder.decode(-1101205611744249352L),
                                         StringDecoder.decode(-1101205684758693384L) + fragment.targetStatus.name());
                             }
                         }
@@ -250,7 +250,7 @@ public final class FileListReceiver extends BroadcastReceiver {
                         }
                     }
                     else {
-                        DebugLog2.log(StringDecoder.decode(-1101179798990800392L),
+                        ServerRequestLog.log(StringDecoder.decode(-1101179798990800392L),
                                 StringDecoder.decode(-1101179872005244424L) + fragment.targetStatus.name());
                     }
                 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import unnamed.BackgroundTask;
-import unnamed.DebugLog2;
+import unnamed.ServerRequestLog;
 import unnamed.LogUtil;
 import unnamed.Logger2;
 import unnamed.StringDecoder;
@@ -74,7 +74,7 @@ public final class FileListServiceCallback implements ServiceInfoCallback {
                             }
                         }
                         else {
-                            DebugLog2.log(StringDecoder.decode(-1101182620784313864L),
+                            ServerRequestLog.log(StringDecoder.decode(-1101182620784313864L),
                                     StringDecoder.decode(-1101182693798757896L) + fragment.targetStatus.name());
                         }
                     }

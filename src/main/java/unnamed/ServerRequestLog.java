@@ -10,7 +10,7 @@ import android.view.View;
  * The app's log (as Logger2) plus the state of the full-screen progress dialog shown while a
  * request to the server runs (ThreadTask's kind 5 builds and shows it; the back key closes it).
  */
-public class DebugLog2 extends Logger2 {
+public class ServerRequestLog extends Logger2 {
     /** The context of the progress dialog. */
     public static Context appContext;
     /** The progress dialog, once shown. */
