@@ -7,11 +7,11 @@ import androidx.media3.exoplayer.DecoderCounters;
  * disabled; arg is its DecoderCounters, brought up to date before the listener sees them.
  */
 public final class EventRunnable implements Runnable {
-    public final EventDispatcher2 dispatcher;
+    public final VideoEventDispatcher dispatcher;
     public final Object arg;
     public final int kind;
 
-    public EventRunnable(EventDispatcher2 dispatcher, Object arg, int kind) {
+    public EventRunnable(VideoEventDispatcher dispatcher, Object arg, int kind) {
         this.dispatcher = dispatcher;
         this.arg = arg;
         this.kind = kind;

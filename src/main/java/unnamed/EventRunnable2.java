@@ -4,7 +4,7 @@ import androidx.media3.common.VideoSize;
 
 /**
  * A task that passes one value to its owner when run; kind selects what is done. Kind 17: owner is
- * a video EventDispatcher2 and arg the new ImageSettings (the video size), which its listener is
+ * a video VideoEventDispatcher and arg the new ImageSettings (the video size), which its listener is
  * told of.
  */
 public final class EventRunnable2 implements Runnable {
@@ -25,7 +25,7 @@ public final class EventRunnable2 implements Runnable {
                 ImageSettings size = (ImageSettings) arg;
                 // ImageSettings keeps width as type, height as minValue, the unapplied rotation as
                 // maxValue and the pixel aspect ratio as ratio.
-                ((EventDispatcher2) owner).listener.onVideoSizeChanged(
+                ((VideoEventDispatcher) owner).listener.onVideoSizeChanged(
                         new VideoSize(size.type, size.minValue, size.maxValue, size.ratio));
                 return;
             }

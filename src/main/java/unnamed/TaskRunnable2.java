@@ -78,7 +78,7 @@ public final class TaskRunnable2 implements Runnable {
             case 0:
                 // The video renderer's event dispatcher: its listener (the player's) hands the new
                 // input format on to the player's analytics.
-                EventDispatcher2 dispatcher = (EventDispatcher2) target;
+                VideoEventDispatcher dispatcher = (VideoEventDispatcher) target;
                 Format format = (Format) first;
                 DecoderReuseEvaluation changeInfo = (DecoderReuseEvaluation) second;
                 VideoRendererEventListener listener = dispatcher.listener;

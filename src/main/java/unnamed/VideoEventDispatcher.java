@@ -5,11 +5,11 @@ import android.os.Handler;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-public final class EventDispatcher2 {
+public final class VideoEventDispatcher {
     public final Handler handler;
     public final VideoRendererEventListener listener;
 
-    public EventDispatcher2(Handler handler, VideoRendererEventListener listener) {
+    public VideoEventDispatcher(Handler handler, VideoRendererEventListener listener) {
         this.handler = handler;
         this.listener = listener;
     }
