@@ -48,7 +48,7 @@ public final class ConsumerAdapter implements Consumer {
                         offset = -offset;
                     }
 
-                    int normalized = MathUtils2.normalizeDegrees(offset);
+                    int normalized = RotationUtils.normalizeDegrees(offset);
                     SurfaceEdge node = (SurfaceEdge) entry.getValue();
                     node.getClass();
                     // The edge applies the new rotation on the main thread.

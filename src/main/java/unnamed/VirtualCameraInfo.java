@@ -28,6 +28,6 @@ public final class VirtualCameraInfo extends CameraInfoWrapper {
 
     @Override // unnamed.CameraInfoWrapper
     public final int getSensorRotationDegrees(int rotation) {
-        return MathUtils2.normalizeDegrees(super.getSensorRotationDegrees(rotation) - this.rotationOffset);
+        return RotationUtils.normalizeDegrees(super.getSensorRotationDegrees(rotation) - this.rotationOffset);
     }
 }

@@ -5,8 +5,8 @@ import androidx.camera.core.impl.utils.TransformUtils;
 /**
  * Rotation helpers.
  */
-public final class MathUtils2 {
-    private MathUtils2() {
+public final class RotationUtils {
+    private RotationUtils() {
     }
 
     /** The rotation in degrees brought into [0, 360). */
