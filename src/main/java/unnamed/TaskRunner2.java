@@ -180,7 +180,7 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 2:
-                final MathUtils3 mathUtils3 = (MathUtils3) this.target;
+                final DragEdgeAutoScroller mathUtils3 = (DragEdgeAutoScroller) this.target;
                 final ScrollableView view = mathUtils3.view;
                 final FadeAnimationState fadeAnimationState = mathUtils3.fadeState;
                 if (mathUtils3.running) {

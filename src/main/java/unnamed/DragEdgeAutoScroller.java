@@ -6,7 +6,7 @@ import android.widget.ListView;
  * Auto-scrolling of a list while a drag holds near its edge: fadeState ramps the scroll speed up
  * and down, and a frame task (TaskRunner2 kind 2) scrolls listView by the current delta.
  */
-public final class MathUtils3 {
+public final class DragEdgeAutoScroller {
     public final ScrollableView view;
     public final ListView listView;
     public final FadeAnimationState fadeState = new FadeAnimationState();
@@ -17,7 +17,7 @@ public final class MathUtils3 {
     /** A cancel event goes to the view before the first scroll step. */
     public boolean needsCancelEvent;
 
-    public MathUtils3(ScrollableView view) {
+    public DragEdgeAutoScroller(ScrollableView view) {
         this.view = view;
         this.listView = view;
     }
