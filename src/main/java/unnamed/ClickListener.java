@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                AnimationHost2 animationHost2 = (AnimationHost2) this.owner;
+                ClearTextEndIcon animationHost2 = (ClearTextEndIcon) this.owner;
                 EditText editText = animationHost2.editText;
                 // With no edit text, the click does nothing and refreshEndIcon is not called.
                 if (editText != null) {

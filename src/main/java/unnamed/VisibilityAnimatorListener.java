@@ -9,9 +9,9 @@ import android.animation.AnimatorListenerAdapter;
  */
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final int targetState;
-    public final AnimationHost2 host;
+    public final ClearTextEndIcon host;
 
-    public VisibilityAnimatorListener(AnimationHost2 host2, int targetState) {
+    public VisibilityAnimatorListener(ClearTextEndIcon host2, int targetState) {
         this.targetState = targetState;
         host = host2;
     }

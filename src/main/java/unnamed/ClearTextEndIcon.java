@@ -5,11 +5,11 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** The clear-text end icon of a text field: its click clears the text, and the icon fades in and out. */
-public class AnimationHost2 {
+public class ClearTextEndIcon {
     public final EndIcon view;
     public EditText editText;
 
-    public AnimationHost2(TextInputLayout textInputLayout) {
+    public ClearTextEndIcon(TextInputLayout textInputLayout) {
         this.view = new EndIcon(textInputLayout);
         this.editText = textInputLayout.getEditText();
     }
