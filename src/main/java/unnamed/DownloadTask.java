@@ -108,7 +108,7 @@ public final class DownloadTask extends AsyncTask implements NotificationCallbac
                 String addr = StringDecoder.decode(-1102499724045239816L);
                 String port = StringDecoder.decode(-1102499732635174408L);
                 int sockfd = UdtManager.instance.socket(addr, port);
-                Future future = es.submit(new ConnectCallable2(sockfd, 1, this));
+                Future future = es.submit(new UdtSocketConnectCallable(sockfd, 1, this));
                 es.shutdown();
                 try {
                     this.socketId = (Integer) future.get(30000L, TimeUnit.MILLISECONDS);

@@ -336,7 +336,7 @@ public final class UdtFileUploadTask extends AsyncTask implements NotificationCa
 
                 ExecutorService es = Executors.newSingleThreadExecutor();
                 int c = UdtManager.instance.socket(StringDecoder.decode(-1102517595404158472L), StringDecoder.decode(-1102517603994093064L));
-                Future<Integer> future = es.submit(new ConnectCallable2(c, 3, this));
+                Future<Integer> future = es.submit(new UdtSocketConnectCallable(c, 3, this));
 
                 try {
                     socketId = future.get(30 * 1000, TimeUnit.MILLISECONDS);

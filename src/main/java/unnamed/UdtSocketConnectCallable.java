@@ -9,12 +9,12 @@ import java.util.concurrent.Callable;
  * remote address and port), on an executor so that the task can wait with a time limit. Gives
  * the connected socket id, or -1. Kind 1 is a download, 3 an upload; the task is kept for the log.
  */
-public final class ConnectCallable2 implements Callable<Integer> {
+public final class UdtSocketConnectCallable implements Callable<Integer> {
     public final int socket;
     public final int kind;
     public final Object task;
 
-    public ConnectCallable2(int socket, int kind, Object task) {
+    public UdtSocketConnectCallable(int socket, int kind, Object task) {
         this.socket = socket;
         this.kind = kind;
         this.task = task;
