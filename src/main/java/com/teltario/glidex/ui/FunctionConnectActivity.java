@@ -31,7 +31,7 @@ import unnamed.DeepLinkHandler;
 import unnamed.StringDecoder;
 import unnamed.DialogActionCallback;
 import unnamed.FunctionClickListener;
-import unnamed.BackClickListener2;
+import unnamed.BackPressClickListener;
 import unnamed.ConnectionMessage;
 import unnamed.AppUtils;
 import unnamed.ReceiverDispatcher;
@@ -170,7 +170,7 @@ public class FunctionConnectActivity extends FullStatusBarActivity {
         setContentView(R.layout.activity_function_connect);
 
         MaterialToolbar toolbar = findViewById(R.id.function_topAppBar);
-        toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new BackPressClickListener(this));
         StringBuilder builder = new StringBuilder();
         StringBuilderUtils.appendWithDecoded(builder, targetDevice.deviceName, -1101244283629782536L);
         ((TextView) findViewById(R.id.device_name)).setText(

@@ -7,10 +7,10 @@ import com.teltario.glidex.ui.FunctionConnectActivity;
 /**
  * Clicking behaves like pressing Back by delegating to the activity's onBackPressed.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class BackPressClickListener implements View.OnClickListener {
     public final FunctionConnectActivity activity;
 
-    public BackClickListener2(FunctionConnectActivity activity) {
+    public BackPressClickListener(FunctionConnectActivity activity) {
         this.activity = activity;
     }
 
