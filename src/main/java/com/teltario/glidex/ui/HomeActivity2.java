@@ -69,7 +69,7 @@ import unnamed.ReceiverDispatcher;
 import unnamed.LogUploader;
 import unnamed.ActivityClickListener;
 import unnamed.AppConfig2;
-import unnamed.DeviceEditionClickListener2;
+import unnamed.OpenDeviceEditionClickListener;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
 import unnamed.AlertDialogShower;
@@ -607,7 +607,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
         findViewById(R.id.btn_scan).setOnClickListener(this.toolbarClickListener);
         Logger2.logMessage(StringDecoder.decode(-1101306899957990920L), StringDecoder.decode(-1101306960087533064L));
         findViewById(R.id.user_name).setOnClickListener(new ActivityClickListener(this));
-        findViewById(R.id.btn_toolbar_device_state).setOnClickListener(new DeviceEditionClickListener2(this));
+        findViewById(R.id.btn_toolbar_device_state).setOnClickListener(new OpenDeviceEditionClickListener(this));
         setupFeatureItems();
         final Flow flow = (Flow) findViewById(R.id.flow);
         final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.launcher_container);

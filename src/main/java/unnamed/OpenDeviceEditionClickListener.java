@@ -8,12 +8,12 @@ import com.teltario.glidex.R;
 import com.teltario.glidex.billing.DeviceEditionActivity;
 import com.teltario.glidex.ui.HomeActivity2;
 
-public final class DeviceEditionClickListener2 implements View.OnClickListener {
+public final class OpenDeviceEditionClickListener implements View.OnClickListener {
 
    public final HomeActivity2 activity;
 
 
-   public DeviceEditionClickListener2(HomeActivity2 activity) {
+   public OpenDeviceEditionClickListener(HomeActivity2 activity) {
       this.activity = activity;
    }
 
