@@ -31,7 +31,7 @@ import unnamed.DialogActionCallback;
 import unnamed.Logger2;
 import unnamed.PrefsHelper;
 import unnamed.PrivacyPolicyClickListener;
-import unnamed.PrivacyPolicyClickListener2;
+import unnamed.PrivacyDisagreeClickListener;
 import unnamed.PrivacyLinkListener;
 import unnamed.PrivacyLinkListener2;
 import unnamed.PrivacyLinkListener3;
@@ -212,7 +212,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         agreeButton = findViewById(R.id.pp_agree_btn);
         agreeButton.setOnClickListener(new PrivacyPolicyClickListener(this));
         disagreeButton = findViewById(R.id.pp_disagree_btn);
-        disagreeButton.setOnClickListener(new PrivacyPolicyClickListener2(this));
+        disagreeButton.setOnClickListener(new PrivacyDisagreeClickListener(this));
 
         String tag = StringDecoder.decode(-1101448122777650696L);
         StringBuilder logBuilder = new StringBuilder();

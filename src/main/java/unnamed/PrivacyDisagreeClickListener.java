@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.teltario.glidex.ui.PrivacyPolicyActivity;
 
-public final class PrivacyPolicyClickListener2 implements View.OnClickListener {
+public final class PrivacyDisagreeClickListener implements View.OnClickListener {
 
     public final PrivacyPolicyActivity activity;
 
-    public PrivacyPolicyClickListener2(PrivacyPolicyActivity activity) {
+    public PrivacyDisagreeClickListener(PrivacyPolicyActivity activity) {
         this.activity = activity;
     }
 
