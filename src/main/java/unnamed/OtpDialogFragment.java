@@ -101,7 +101,7 @@ public class OtpDialogFragment extends BaseDialogFragment {
     View inflate = P().getLayoutInflater().inflate(R.layout.dialog_otp, null);
     Logger2.logInfo(StringDecoder.decode(-1101414570493134344L), StringDecoder.decode(-1101414634917643784L));
     ((TextView) inflate.findViewById(R.id.tv_opt)).setText(this.otpCode);
-    ((Button) inflate.findViewById(R.id.btn_cancel)).setOnClickListener(new ClickListener2(this));
+    ((Button) inflate.findViewById(R.id.btn_cancel)).setOnClickListener(new OtpCancelClickListener(this));
     builder.setView(inflate);
     return builder.create();
   }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickListener2 implements View.OnClickListener {
+public final class OtpCancelClickListener implements View.OnClickListener {
   public final OtpDialogFragment owner;
 
-  public ClickListener2(OtpDialogFragment owner) {
+  public OtpCancelClickListener(OtpDialogFragment owner) {
     this.owner = owner;
   }
 
