@@ -428,11 +428,11 @@ public final class TaskRunner2 implements Runnable {
                 scrollableView.drawableStateChanged();
                 return;
             case 15:
-                ((View)((DelayedTask2)this.target).view).setVisibility(8);
+                ((View)((ExtendedMonitorHideTask)this.target).view).setVisibility(8);
                 return;
             case 16:
                 try {
-                    final DelayedTask2 delayedTask2 = (DelayedTask2)this.target;
+                    final ExtendedMonitorHideTask delayedTask2 = (ExtendedMonitorHideTask)this.target;
                     final ExtendedMonitorActivity owner = (ExtendedMonitorActivity)delayedTask2.activity;
                     final ConstraintLayout banner = (ConstraintLayout)delayedTask2.view;
                     final boolean running = ExtendedMonitorActivity.foregroundActive;

@@ -76,7 +76,7 @@ import unnamed.RendererSurfaceListener;
 import unnamed.BaseTask;
 import unnamed.PrefsHelper;
 import unnamed.TouchSender;
-import unnamed.DelayedTask2;
+import unnamed.ExtendedMonitorHideTask;
 import unnamed.VideoDecoder;
 import unnamed.StringBuilderUtils;
 import unnamed.AnalyticsUtils;
@@ -200,7 +200,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
         // Each Timer owns a background thread, so the hide task runs off the UI thread. cancel()
         // on the old timer ends its thread.
         activity.hideTimer = new Timer();
-        activity.hideTimer.schedule(new DelayedTask2(2, activity, layout), 6000);
+        activity.hideTimer.schedule(new ExtendedMonitorHideTask(2, activity, layout), 6000);
     }
 
     public final TextureMotionListener zoomableTextureListener = new TextureMotionListener(ExtendedMonitorActivity.this);
@@ -397,7 +397,7 @@ public class ExtendedMonitorActivity extends BaseActivity implements View.OnClic
             // completion text shows.
             layoutProgress.setVisibility(View.INVISIBLE);
             // The follow-up runs 500 ms later on a new Timer thread, not on the UI thread.
-            new Timer().schedule(new DelayedTask2(1, this, layoutContent), 500);
+            new Timer().schedule(new ExtendedMonitorHideTask(1, this, layoutContent), 500);
             break;
         }
     }

@@ -12,12 +12,12 @@ import java.util.TimerTask;
  * A timed step of the extended display, run on the UI thread. Kind 1: the loading screen is done
  * and goes away. Kind 2: a banner's time is up and it is hidden.
  */
-public final class DelayedTask2 extends TimerTask {
+public final class ExtendedMonitorHideTask extends TimerTask {
     public final int kind;
     public final ExtendedMonitorActivity activity;
     public final View view;
 
-    public DelayedTask2(int kind, ExtendedMonitorActivity activity, View view) {
+    public ExtendedMonitorHideTask(int kind, ExtendedMonitorActivity activity, View view) {
         this.kind = kind;
         this.activity = activity;
         this.view = view;
