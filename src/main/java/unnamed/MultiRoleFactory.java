@@ -169,7 +169,7 @@ public final class MultiRoleFactory implements ComponentFactory, LoggingEventBui
      */
     @Override
     public ViewModel create(Class cls) {
-        return new ListenerRegistry2();
+        return new LoaderViewModel();
     }
 
     @Override

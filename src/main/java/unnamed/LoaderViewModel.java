@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.loader.content.Loader;
 
-public class ListenerRegistry2 extends ViewModel {
+public class LoaderViewModel extends ViewModel {
    public static final MultiRoleFactory POOL = new MultiRoleFactory(16);
    public final SparseObjectArray listeners = new SparseObjectArray();
    public boolean released = false;
