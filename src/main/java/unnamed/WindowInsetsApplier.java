@@ -22,7 +22,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
   public WindowInsetsApplier(View view, AnimationHost initialInsets) {
     this.initialInsets = initialInsets;
     WeakHashMap viewMap = ViewCompatState.viewMap;
-    ViewWindowInsets rootWindowInset = ViewCompatHelper2.getRootInsets(view);
+    ViewWindowInsets rootWindowInset = RootWindowInsetsHelper.getRootInsets(view);
     lastWindowInsets =
         rootWindowInset != null
             ? ((InsetsBuilderImpl) new ReportHelper(rootWindowInset).impl).build()
@@ -44,7 +44,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     // the baseline without animating.
     if (lastWindowInsets == null) {
       WeakHashMap viewMap = ViewCompatState.viewMap;
-      lastWindowInsets = ViewCompatHelper2.getRootInsets(v);
+      lastWindowInsets = RootWindowInsetsHelper.getRootInsets(v);
     }
     if (lastWindowInsets == null) {
       lastWindowInsets = newInsets11;

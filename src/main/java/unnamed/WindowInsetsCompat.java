@@ -43,7 +43,7 @@ public final class WindowInsetsCompat {
         WindowInsetsCompat insetsCompat = new WindowInsetsCompat(insets);
         if (view != null && view.isAttachedToWindow()) {
             WeakHashMap tagMap = ViewCompatTags.TAG_MAP;
-            WindowInsetsCompat rootInsets = ViewCompatHelper2.getRootInsets(view);
+            WindowInsetsCompat rootInsets = RootWindowInsetsHelper.getRootInsets(view);
             WindowInsetsImpl impl = insetsCompat.impl;
             impl.setRootWindowInsets(rootInsets);
             impl.rootViewAttached(view.getRootView());

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /** View insets helpers. */
-public final class ViewCompatHelper2 {
-    private ViewCompatHelper2() {
+public final class RootWindowInsetsHelper {
+    private RootWindowInsetsHelper() {
     }
 
     /** The root window insets of the view's window, or null when the view is not attached. */
