@@ -18,13 +18,13 @@ public class AnimationHost {
     public ImageButton button;
 
     /**
-     * Insets animation role, on each frame: while a running animation (InsetsAnimationCompat2)
+     * Insets animation role, on each frame: while a running animation (WindowInsetsAnimationCompat)
      * moves the keyboard insets (type 8), view's translation goes from translationY toward 0 by
      * that animation's interpolated fraction. The insets are returned unchanged.
      */
     public WindowInsetsCompat applyInsets(WindowInsetsCompat insets, java.util.List runningAnimations) {
         for (Object running : runningAnimations) {
-            InsetsAnimationCompat animation = ((InsetsAnimationCompat2) running).impl;
+            InsetsAnimationCompat animation = ((WindowInsetsAnimationCompat) running).impl;
             if ((animation.getTypeMask() & 8) != 0) {
                 float fraction = animation.getInterpolatedFraction();
                 ((android.view.View) view).setTranslationY(translationY + fraction * (0 - translationY));

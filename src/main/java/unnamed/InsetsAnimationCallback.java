@@ -32,11 +32,11 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
    * One control per animation, cached until onEnd. impl is set only on API 30 and above;
    * onProgress dereferences it.
    */
-  public InsetsAnimationCompat2 getOrCreateControl(WindowInsetsAnimation windowInsetsAnimation) {
-    InsetsAnimationCompat2 insetsController =
-        (InsetsAnimationCompat2) controlsByAnimation.get(windowInsetsAnimation);
+  public WindowInsetsAnimationCompat getOrCreateControl(WindowInsetsAnimation windowInsetsAnimation) {
+    WindowInsetsAnimationCompat insetsController =
+        (WindowInsetsAnimationCompat) controlsByAnimation.get(windowInsetsAnimation);
     if (insetsController == null) {
-      insetsController = new InsetsAnimationCompat2(0, null, 0L);
+      insetsController = new WindowInsetsAnimationCompat(0, null, 0L);
       if (Build.VERSION.SDK_INT >= 30) {
         insetsController.impl = new WindowInsetsAnimationCompatImpl(windowInsetsAnimation);
       }
@@ -79,7 +79,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
     // Walks from last to first, so controls are added in reverse of runningAnimations.
     for (int i = runningAnimations.size() - 1; i >= 0; i--) {
       WindowInsetsAnimation windowInsetsAnimation = runningAnimations.get(i);
-      InsetsAnimationCompat2 insetsController = getOrCreateControl(windowInsetsAnimation);
+      WindowInsetsAnimationCompat insetsController = getOrCreateControl(windowInsetsAnimation);
 
 
       float progress = windowInsetsAnimation.getFraction();

@@ -120,7 +120,7 @@ public final class ThreadTask implements Runnable {
     /**
      * Kind 9. The insets animation argument is not kept.
      */
-    public ThreadTask(View view, InsetsAnimationCompat2 insetsAnimationCompat, BoundsWrapper boundsWrapper, ValueAnimator valueAnimator) {
+    public ThreadTask(View view, WindowInsetsAnimationCompat insetsAnimationCompat, BoundsWrapper boundsWrapper, ValueAnimator valueAnimator) {
         this.kind = 9;
         this.payloadB = view;
         this.payloadC = boundsWrapper;

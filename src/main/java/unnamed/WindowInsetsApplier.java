@@ -88,7 +88,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     }
 
     // Animations always last 160 ms.
-    InsetsAnimationCompat2 currentAnimation = new InsetsAnimationCompat2(typesChanged, interpolator,
+    WindowInsetsAnimationCompat currentAnimation = new WindowInsetsAnimationCompat(typesChanged, interpolator,
             160L);
 
     // Start the animation at fraction 0.
@@ -119,7 +119,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     WindowInsetsHelper3.applyInsets(v, insets, false);
 
-    InsetsAnimationCompat2 animation = currentAnimation;
+    WindowInsetsAnimationCompat animation = currentAnimation;
     animator.addUpdateListener(
         new InsetsAnimationUpdateListener(
             animation, newInsets11, previousWindowInsets, typesChanged, v));
