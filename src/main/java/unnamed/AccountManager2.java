@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton holding the account store, the SDK client and a background handler. Most methods read
- * and write static fields in AppConstants and AppConfig2.
+ * and write static fields in AppConstants and AccountSessionState.
  */
 public final class AccountManager2 {
     public static AccountManager2 instance;
@@ -182,7 +182,7 @@ public final class AccountManager2 {
     public static boolean isSpecialRegion() {
         String server = PrefsHelper.getTargetServer(App.appContext);
         if (FileSize2.decode(-1102614270823024136L).equals(server)) {
-            if (AppConfig2.loggedIn) {
+            if (AccountSessionState.loggedIn) {
                 return FileSize2.decode(-1102614305182762504L).equals(AppConstants.country);
             }
             return FileSize2.decode(-1102614322362631688L).equals(AppConstants.cachedCountry);
@@ -351,7 +351,7 @@ public final class AccountManager2 {
             // Captured before the target server is changed below, so a region switch can be
             // detected and reported.
             boolean isSpeical = isSpecialRegion();
-            AppConfig2.loggedIn = true;
+            AccountSessionState.loggedIn = true;
             Context context;
             // Each preference flag is written only once, the first time its condition holds.
             if (isLine && !BaseTask.getBoolean(App.appContext, com.teltario.glidex.common.Preference.PrefKey.HaveLoggedInWithLINE, false)
@@ -434,7 +434,7 @@ public final class AccountManager2 {
 
         uploader.clearLocalData();
 
-        AppConfig2.loggedIn = true;
+        AccountSessionState.loggedIn = true;
         AppConstants.customerId = data.cusId;
         AppConstants.loginName = data.login;
         AppConstants.email = data.email;

@@ -1236,11 +1236,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                             jObj.put(StringDecoder.decode(-1101409180309177864L), AccountManager2.channel);
                             jObj.put(StringDecoder.decode(-1101409227553818120L), AccountManager2.appKey);
                             jObj.put(StringDecoder.decode(-1101409270503491080L), AppUtils.getCountryName());
-                            jObj.put(StringDecoder.decode(-1101409300568262152L), AppConfig2.packageName);
+                            jObj.put(StringDecoder.decode(-1101409300568262152L), AccountSessionState.packageName);
                             jObj.put(StringDecoder.decode(-1101409339222967816L), true);
                             jObj.put(StringDecoder.decode(-1101409416532379144L), true);
-                            jObj.put(StringDecoder.decode(-1101409515316626952L), AppConfig2.userAgent);
-                            jObj.put(StringDecoder.decode(-1101409596921005576L), AppConfig2.clientVersion);
+                            jObj.put(StringDecoder.decode(-1101409515316626952L), AccountSessionState.userAgent);
+                            jObj.put(StringDecoder.decode(-1101409596921005576L), AccountSessionState.clientVersion);
                             fragment.accountManager.sendJsonLog(packageN, jObj);
                         } catch (Exception e) {
                             ServerRequestLog.log(StringDecoder.decode(-1101409700000220680L),
@@ -1588,7 +1588,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Kind 23 resets the session only when the changed flag is true and AppConfig2.enabled is set.
+     * Kind 23 resets the session only when the changed flag is true and AccountSessionState.enabled is set.
      * refreshStatus runs for the action either way, after any reset.
      */
     private void handleStateChange(Context context, Intent intent) {
@@ -1610,7 +1610,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             boolean changed = intent.getBooleanExtra(StringDecoder.decode(-1101538896911451656L), false);
             String tag1 = StringDecoder.decode(-1101538982810797576L);
             LogFormat.appendBooleanAndLog(-1101539085890012680L, new StringBuilder(), changed, tag1);
-            if (changed && AppConfig2.enabled) {
+            if (changed && AccountSessionState.enabled) {
                 AppUtils.resetSessionState();
             }
             fragment.refreshStatus();

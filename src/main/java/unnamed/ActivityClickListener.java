@@ -14,9 +14,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The click only does something while AppConfig2.enabled is false; otherwise it is
+        // The click only does something while AccountSessionState.enabled is false; otherwise it is
         // ignored.
-        if (!AppConfig2.enabled) {
+        if (!AccountSessionState.enabled) {
             AppUtils.openLoginActivity(activity, ActionConstants.LOGIN_ACTION);
         }
     }

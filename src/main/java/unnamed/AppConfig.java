@@ -15,7 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
 
-public class AppConfig extends AppConfig2 {
+public class AppConfig extends AccountSessionState {
     public static AppConfig instance;
     public static String installSource;
     public static String clientTag;

@@ -569,12 +569,12 @@ public final class BackgroundTask implements Runnable {
                                                 .append(fromWechat ? StringDecoder.decode(-1102609713862723080L)
                                                 : StringDecoder.decode(-1102609718157690376L)).append(gameId).toString();
                                         UserData userData8 = new UserData(userId, avatarUrl, nickname, displayName, authCode, gender, prefixedId);
-                                        // When AppConfig2.enabled is set, a returning current user
+                                        // When AccountSessionState.enabled is set, a returning current user
                                         // succeeds without being saved again. A different user
                                         // starts an avatar download and a broadcast with code 1201
                                         // carrying the user data. Neither saving nor a success
                                         // notice happens here in that case.
-                                        if (AppConfig2.enabled) {
+                                        if (AccountSessionState.enabled) {
                                             if (userId.equals(AppConstants.currentUserId)) {
                                                 ServerRequestLog.logDebug(StringDecoder.decode(-1102609954380891656L), StringDecoder.decode(-1102610057460106760L));
                                                 AccountLoginManager.notifyLoginSucceeded(uuid15, accessToken13);

@@ -25,9 +25,9 @@ public class BirthdateCountryFragment extends androidx.fragment.app.Fragment {
 
         View view = inflater.inflate(R.layout.layout_birthdate_country, container, false);
 
-        boolean ready = AppConfig2.isReady;
+        boolean ready = AccountSessionState.isReady;
         // The shared selected country is reset every time this view is created.
-        AppConfig2.selectedCountry = StringDecoder.decode(-1103222786084488712L);
+        AccountSessionState.selectedCountry = StringDecoder.decode(-1103222786084488712L);
 
         birthdateEdit = (TextInputEditText) view.findViewById(R.id.birthdate_edit);
         birthdateEdit.setOnClickListener(

@@ -12,6 +12,6 @@ public final class CheckboxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppConfig2.privacyPolicyAccepted = fragment.privacyPolicyBox.isChecked();
+        AccountSessionState.privacyPolicyAccepted = fragment.privacyPolicyBox.isChecked();
     }
 }

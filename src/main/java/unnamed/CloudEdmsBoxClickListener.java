@@ -12,6 +12,6 @@ public final class CloudEdmsBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppConfig2.cloudEdmsAccepted = fragment.cloudEdmsBox.isChecked();
+        AccountSessionState.cloudEdmsAccepted = fragment.cloudEdmsBox.isChecked();
     }
 }

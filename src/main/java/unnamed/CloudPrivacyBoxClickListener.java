@@ -12,6 +12,6 @@ public final class CloudPrivacyBoxClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        AppConfig2.cloudPrivacyPolicyAccepted = fragment.cloudPrivacyPolicyBox.isChecked();
+        AccountSessionState.cloudPrivacyPolicyAccepted = fragment.cloudPrivacyPolicyBox.isChecked();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * The country field of the sign-up form: picks a country from a list; its code becomes
- * AppConfig2.selectedCountry and its name is shown in the field.
+ * AccountSessionState.selectedCountry and its name is shown in the field.
  */
 public final class CountryClickListener implements View.OnClickListener {
     public final BirthdateCountryFragment fragment;
@@ -26,7 +26,7 @@ public final class CountryClickListener implements View.OnClickListener {
         }
         new AlertDialog.Builder(fragment.requireContext())
                 .setItems(names, (dialog, which) -> {
-                    AppConfig2.selectedCountry = codes[which];
+                    AccountSessionState.selectedCountry = codes[which];
                     ((TextView) view).setText(names[which]);
                 })
                 .show();

@@ -472,7 +472,7 @@ public final class DeepLinkHandler {
                 } else if (StringDecoder.decode(-1102679670290040328L).equals(validTime)) {
                     // When the user is already logged in, this branch does nothing and sends no
                     // broadcast.
-                    if (!AppConfig2.isLoggedIn) {
+                    if (!AccountSessionState.isLoggedIn) {
                         Intent goLogin = new Intent(App.appContext, LoginActivity.class);
                         goLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         goLogin.putExtra(StringDecoder.decode(-1102679717534680584L), ActionConstants.REQUEST_LOGIN_IS_FROM_ANYWHERE);

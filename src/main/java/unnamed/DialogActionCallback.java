@@ -134,7 +134,7 @@ public final class DialogActionCallback implements DialogCallback {
             case 4: {
                 // The session is stopped only when both connected and active; otherwise event 1109
                 // is reported. The message is shown in both cases.
-                if (AppConstants.pairingEnabled && AppConfig2.ready) {
+                if (AppConstants.pairingEnabled && AccountSessionState.ready) {
                     FileTransferManager.getInstance(App.appContext).stopTransfer();
                 } else {
                     new ReportUploader().sendReport(1109);
@@ -241,7 +241,7 @@ public final class DialogActionCallback implements DialogCallback {
                 RemoteFileAccessFragment fragment = (RemoteFileAccessFragment) obj;
                 // Same rule as kind 4, but with event 1108: the session stops only when connected
                 // and active, and the message is always shown.
-                if (AppConstants.pairingEnabled && AppConfig2.ready) {
+                if (AppConstants.pairingEnabled && AccountSessionState.ready) {
                     fragment.remoteManager.stopTransfer();
                 } else {
                     new ReportUploader().sendReport(1108);

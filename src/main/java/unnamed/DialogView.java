@@ -225,7 +225,7 @@ public final class DialogView extends Dialog implements View.OnClickListener {
                 dismiss();
             } else if (functionName.equals(StringDecoder.decode(-1103300954489275912L))) {
                 // Login opens only when not signed in. The dialog closes either way.
-                if (!AppConfig2.signedIn) {
+                if (!AccountSessionState.signedIn) {
                     Intent intent = new Intent(App.appContext, LoginActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK again, because the start goes through the application
                     // context.

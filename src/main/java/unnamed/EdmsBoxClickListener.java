@@ -12,6 +12,6 @@ public final class EdmsBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppConfig2.edmsAccepted = fragment.edmsBox.isChecked();
+        AccountSessionState.edmsAccepted = fragment.edmsBox.isChecked();
     }
 }

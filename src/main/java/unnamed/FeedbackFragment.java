@@ -73,7 +73,7 @@ public class FeedbackFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConfig2.logMessage(StringDecoder.decode(-1103369716915684872L), StringDecoder.decode(-1103369824289867272L));
+        AccountSessionState.logMessage(StringDecoder.decode(-1103369716915684872L), StringDecoder.decode(-1103369824289867272L));
         feedbackManager = LogUploader.getInstance(App.appContext);
 
         OnBackPressedCallback addOnBackPressedDispatcher = new FeedbackBackCallback(this);
@@ -83,7 +83,7 @@ public class FeedbackFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AppConfig2.logMessage(StringDecoder.decode(-1103369072670590472L), StringDecoder.decode(-1103369180044772872L));
+        AccountSessionState.logMessage(StringDecoder.decode(-1103369072670590472L), StringDecoder.decode(-1103369180044772872L));
         rootView = inflater.inflate(R.layout.fragment_negative_feedback, container, false);
         Button appButton = rootView.findViewById(R.id.btn_submit);
         appButton.setOnClickListener(clickListener);
@@ -212,7 +212,7 @@ public class FeedbackFragment extends Fragment {
             // zero total size.
             ArrayList<FileTransferInfo> restoredFiles = (ArrayList<FileTransferInfo>) savedInstanceState.getSerializable(StringDecoder.decode(-1103369321778693640L));
             if (restoredFiles != null && !restoredFiles.isEmpty()) {
-                AppConfig2.logInfo(StringDecoder.decode(-1103369407678039560L), StringDecoder.decode(-1103369515052221960L));
+                AccountSessionState.logInfo(StringDecoder.decode(-1103369407678039560L), StringDecoder.decode(-1103369515052221960L));
                 // Chips are rebuilt one by one from the restored list. totalFileSize starts at 0
                 // in a new instance and is summed again through addFileChip.
                 attachedFiles = restoredFiles;
@@ -230,7 +230,7 @@ public class FeedbackFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        AppConfig2.logMessage(StringDecoder.decode(-1103369862944572936L), StringDecoder.decode(-1103369970318755336L));
+        AccountSessionState.logMessage(StringDecoder.decode(-1103369862944572936L), StringDecoder.decode(-1103369970318755336L));
         super.onDestroy();
     }
 
@@ -298,7 +298,7 @@ public class FeedbackFragment extends Fragment {
      * The title selects one of two messages. Any other title keeps the default text.
      */
     public final void showFileError(String title) {
-        AppConfig2.logInfo(StringDecoder.decode(-1103372998270699016L), StringDecoder.decode(-1103373105644881416L).concat(title));
+        AccountSessionState.logInfo(StringDecoder.decode(-1103372998270699016L), StringDecoder.decode(-1103373105644881416L).concat(title));
         String msg = StringDecoder.decode(-1103373251673769480L);
         if (StringDecoder.decode(-1103373255968736776L).equals(title)) {
             msg = getString(R.string.glidex_16_3_23);
@@ -319,7 +319,7 @@ public class FeedbackFragment extends Fragment {
      * removed. The order of chipViewIds is the display order.
      */
     public final void updateChipFlow() {
-        AppConfig2.logInfo(StringDecoder.decode(-1103371533686851080L), StringDecoder.decode(-1103371641061033480L) + chipViewIds.size());
+        AccountSessionState.logInfo(StringDecoder.decode(-1103371533686851080L), StringDecoder.decode(-1103371641061033480L) + chipViewIds.size());
         int[] ids = new int[chipViewIds.size()];
         for (int i = 0; i < chipViewIds.size(); i++) {
             ids[i] = chipViewIds.get(i);
@@ -334,7 +334,7 @@ public class FeedbackFragment extends Fragment {
         StringBuilder builder = new StringBuilder();
         LogTextUtil.appendLabeled(requestCode, -1103370206541956616L, builder);
         LogTextUtil.appendLabeled(resultCode, -1103370339685942792L, builder);
-        AppConfig2.logMessage(tag, builder.append(StringDecoder.decode(-1103370404110452232L)).append(data).toString());
+        AccountSessionState.logMessage(tag, builder.append(StringDecoder.decode(-1103370404110452232L)).append(data).toString());
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; other results and request codes are ignored.
         if (requestCode == 110 && resultCode == -1) {
@@ -353,7 +353,7 @@ public class FeedbackFragment extends Fragment {
                         // A file already attached with the same URI is skipped silently rather
                         // than counted twice.
                         if (FileTransferHelper.containsUri(attachedFiles, uri)) {
-                            AppConfig2.logInfo(StringDecoder.decode(-1103371842924496392L), StringDecoder.decode(-1103371950298678792L) + uri + StringDecoder.decode(-1103372070557763080L));
+                            AccountSessionState.logInfo(StringDecoder.decode(-1103371842924496392L), StringDecoder.decode(-1103371950298678792L) + uri + StringDecoder.decode(-1103372070557763080L));
                             continue;
                         }
 
@@ -388,7 +388,7 @@ public class FeedbackFragment extends Fragment {
                     showFileError(StringDecoder.decode(-1103371799974823432L));
                 }
             } catch (Exception e) {
-                AppConfig2.logException(StringDecoder.decode(-1103372177931945480L), StringDecoder.decode(-1103372285306127880L), e);
+                AccountSessionState.logException(StringDecoder.decode(-1103372177931945480L), StringDecoder.decode(-1103372285306127880L), e);
             }
         }
     }

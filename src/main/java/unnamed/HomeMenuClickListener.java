@@ -93,7 +93,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case R.id.item_login_logout: {
                 // Logged-out users go to login. Logged-in users get a confirmation dialog built
                 // from these strings.
-                if (!AppConfig2.loggedIn) {
+                if (!AccountSessionState.loggedIn) {
                     AppUtils.openLoginActivity(activity, ActionConstants.LOGIN);
                 } else {
                     DialogStruct dialogStruct = new DialogStruct();

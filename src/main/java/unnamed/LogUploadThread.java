@@ -106,7 +106,7 @@ public final class LogUploadThread extends Thread {
             localeBuilder.append(Locale.getDefault().getCountry());
             json.put(StringDecoder.decode(-1102651581203924488L), localeBuilder.toString());
             json.put(StringDecoder.decode(-1102651611268695560L), false);
-            json.put(StringDecoder.decode(-1102651641333466632L), AppConfig2.configValue);
+            json.put(StringDecoder.decode(-1102651641333466632L), AccountSessionState.configValue);
             json.put(StringDecoder.decode(-1102651679988172296L), extraJson);
             Logger2.log(StringDecoder.decode(-1102651710052943368L), StringDecoder.decode(-1102651770182485512L) + json.toString());
             String target = StringDecoder.decode(-1102651959161046536L);

@@ -112,13 +112,13 @@ public final class LogUploader {
 
     /**
      * Static and not gated by canSend, so it starts the request even without a network. A disabled
-     * AppConfig2 replaces the description; an enabled one with an empty or null description sends
+     * AccountSessionState replaces the description; an enabled one with an empty or null description sends
      * nothing.
      */
     public static void uploadReport(String description) {
         Logger2.logMessage(StringDecoder.decode(-1102671978003613192L), StringDecoder.decode(-1102672038133155336L));
 
-        if (!AppConfig2.enabled) {
+        if (!AccountSessionState.enabled) {
             description = StringDecoder.decode(-1102672149802305032L);
         } else if (description == null || description.isEmpty()) {
             Logger2.logWarning(StringDecoder.decode(-1102672154097272328L), StringDecoder.decode(-1102672214226814472L));
@@ -145,7 +145,7 @@ public final class LogUploader {
 
             // The identifier argument is the description when enabled and the encoded device id
             // otherwise, mirroring sendSessionLog.
-            if (AppConfig2.enabled) {
+            if (AccountSessionState.enabled) {
                 new AccountRequestThread(StringDecoder.decode(-1102673695990531592L), description, StringDecoder.decode(-1102673627271054856L), payload.toString()).start();
             } else {
                 new AccountRequestThread(StringDecoder.decode(-1102673893559027208L), AppConstants.encodedDeviceId, StringDecoder.decode(-1102673824839550472L), payload.toString()).start();
@@ -539,7 +539,7 @@ public final class LogUploader {
     }
 
     /**
-     * Order: files first, then account and cached fields, stored credentials, the AppConfig2 flag,
+     * Order: files first, then account and cached fields, stored credentials, the AccountSessionState flag,
      * and cookies last.
      */
     public final void clearLocalData() {
@@ -564,7 +564,7 @@ public final class LogUploader {
         AppConstants.accountAvatar = StringDecoder.decode(-1102665995114169864L);
 
         AppUtils.clearStoredCredentials(appContext);
-        AppConfig2.enabled = false;
+        AccountSessionState.enabled = false;
 
         CookieManager cookieManager = CookieManager.getInstance();
         // removeAllCookies completes asynchronously. flush then writes the cookie store to
@@ -655,13 +655,13 @@ public final class LogUploader {
     public final void sendSessionLog(String logContent) {
         Logger2.logMessage(StringDecoder.decode(-1102667833360172552L), StringDecoder.decode(-1102667893489714696L));
 
-        if (AppConfig2.enabled) {
+        if (AccountSessionState.enabled) {
             if (logContent == null || logContent.isEmpty()) {
                 Logger2.logWarning(StringDecoder.decode(-1102667970799126024L), StringDecoder.decode(-1102668030928668168L));
                 return;
             }
         } else {
-            // When AppConfig2 is disabled the argument is ignored, so an empty or null value is
+            // When AccountSessionState is disabled the argument is ignored, so an empty or null value is
             // accepted on this path.
             logContent = StringDecoder.decode(-1102667966504158728L);
         }
@@ -684,7 +684,7 @@ public final class LogUploader {
 
                 Logger2.logInfo(StringDecoder.decode(-1102669083195655688L), StringDecoder.decode(-1102669143325197832L) + logData.toString());
 
-                if (AppConfig2.enabled) {
+                if (AccountSessionState.enabled) {
                     new AccountRequestThread(StringDecoder.decode(-1102669358073562632L), logContent, StringDecoder.decode(-1102669289354085896L), logData.toString()).start();
                 } else {
                     new AccountRequestThread(StringDecoder.decode(-1102669516987352584L), AppConstants.encodedDeviceId, StringDecoder.decode(-1102669448267875848L), logData.toString()).start();
@@ -699,7 +699,7 @@ public final class LogUploader {
         // enabled, otherwise the encoded device id.
         SharedPreferences prefs = this.appContext.getSharedPreferences(StringDecoder.decode(-1102669783275324936L), Context.MODE_PRIVATE);
 
-        if (AppConfig2.enabled) {
+        if (AccountSessionState.enabled) {
             prefs.edit().putBoolean(logContent, false).apply();
         } else {
             prefs.edit().putBoolean(AppConstants.encodedDeviceId, false).apply();

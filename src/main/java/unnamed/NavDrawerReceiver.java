@@ -32,6 +32,6 @@ public final class NavDrawerReceiver extends BroadcastReceiver {
         if (handler != null) {
             handler.post(new TaskRunner(5, activity, intent));
         }
-        activity.runOnUiThread(() -> activity.updateUserInfo(AppConfig2.loggedIn));
+        activity.runOnUiThread(() -> activity.updateUserInfo(AccountSessionState.loggedIn));
     }
 }

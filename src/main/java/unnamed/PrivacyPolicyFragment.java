@@ -43,10 +43,10 @@ public class PrivacyPolicyFragment extends androidx.fragment.app.Fragment {
         View rootView = inflater.inflate(R.layout.layout_policy_edms, container, false);
 
         // initialize to false on every visit
-        AppConfig2.privacyPolicyAccepted = false;
-        AppConfig2.cloudPrivacyPolicyAccepted = false;
-        AppConfig2.edmsAccepted = false;
-        AppConfig2.cloudEdmsAccepted =false;
+        AccountSessionState.privacyPolicyAccepted = false;
+        AccountSessionState.cloudPrivacyPolicyAccepted = false;
+        AccountSessionState.edmsAccepted = false;
+        AccountSessionState.cloudEdmsAccepted =false;
 
         // checkboxes
         privacyPolicyBox = rootView.findViewById(R.id.asus_privacy_policy_cbx);

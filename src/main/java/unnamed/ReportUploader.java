@@ -49,7 +49,7 @@ public final class ReportUploader {
         state = type;
         if (AppUtils.restoreCredentials(App.appContext)) {
             Logger2.logDebug(StringDecoder.decode(-1102913350870681096L), StringDecoder.decode(-1102913411000223240L));
-            if (AppConfig2.enabled) {
+            if (AccountSessionState.enabled) {
 
                 String server = PrefsHelper.getTargetServer(App.appContext);
 

@@ -48,9 +48,9 @@ public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.logUploader = LogUploader.getInstance(App.context);
-        // The login log is sent only when nobody is logged in and AppConfig2.current is still
+        // The login log is sent only when nobody is logged in and AccountSessionState.current is still
         // null.
-        if (!LoginActivity.isLoggedIn && AppConfig2.current == null) {
+        if (!LoginActivity.isLoggedIn && AccountSessionState.current == null) {
             this.logUploader.sendLoginLog();
         }
         IntentFilter intentFilter = new IntentFilter();

@@ -74,7 +74,7 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
         // The login log is sent only when the user is not logged in and there is no current
         // session.
         if (!LoginActivity.isLoggedIn) {
-            if (AppConfig2.currentSession == null) {
+            if (AccountSessionState.currentSession == null) {
                 accountManager.sendLoginLog();
             }
         }

@@ -43,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ActionReceiver;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.BaseTask;
@@ -412,7 +412,7 @@ public final class DeviceIntroTask extends TransferSession
                         sendRefused(1);
                     }
                 } else if (targetDevice.directType == com.teltario.glidex.utils.Constants.IntroDirectType.Account.value) {
-                    if (AppConfig2.accountLoggedIn && AppConstants.accountId.equals(rsa)) {
+                    if (AccountSessionState.accountLoggedIn && AppConstants.accountId.equals(rsa)) {
                         sendAcceptedResponse();
                     } else {
                         if (address.equals(StringDecoder.decode(-1103122322504467976L))) {
@@ -878,7 +878,7 @@ public final class DeviceIntroTask extends TransferSession
             } else if (bindCodeRequested) {
                 jSONObject.put(StringDecoder.decode(-1103114686052615688L), com.teltario.glidex.utils.Constants.IntroDirectType.BindCodeByUser.value);
                 targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.BindCodeByUser.value;
-            } else if (AppConfig2.accountLoggedIn) {
+            } else if (AccountSessionState.accountLoggedIn) {
                 jSONObject.put(StringDecoder.decode(-1103114741887190536L), com.teltario.glidex.utils.Constants.IntroDirectType.Account.value);
                 targetDevice.directType = com.teltario.glidex.utils.Constants.IntroDirectType.Account.value;
             }

@@ -19,7 +19,7 @@ import unnamed.CrossDeviceClickListener;
 import unnamed.DeviceManager;
 import unnamed.LocalBroadcast;
 import unnamed.Logger2;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.AppUtils;
 import unnamed.AppPermissions;
 import unnamed.ReceiverDispatcher;
@@ -161,7 +161,7 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
         StringBuilderUtils.appendLabeled(-1103318993351919112L, builder, hasPermission);
         StringBuilderUtils.appendLabeled(-1103319208100283912L, builder, isNotificationOk);
         Logger2.logInfo(tag,
-                builder.append(StringDecoder.decode(-1103319319769433608L)).append(AppConfig2.enabled).toString());
+                builder.append(StringDecoder.decode(-1103319319769433608L)).append(AccountSessionState.enabled).toString());
 
         ImageView imgView = findViewById(R.id.home_img_private);
         TextView deviceInfoText = findViewById(R.id.text_device_info);
@@ -185,11 +185,11 @@ public class CrossDeviceOperationActivity extends FullStatusBarActivity {
             openAppButton.setVisibility(View.INVISIBLE);
             developerOptionsButton.setVisibility(View.INVISIBLE);
         } else {
-            // The private app view is used only in one mode, and only while AppConfig2.enabled is
+            // The private app view is used only in one mode, and only while AccountSessionState.enabled is
             // false.
             boolean shouldShowPrivateAppView = false;
             if (operationMode.equals(StringDecoder.decode(-1101288659231884808L))) {
-                if (!AppConfig2.enabled) {
+                if (!AccountSessionState.enabled) {
                     shouldShowPrivateAppView = true;
                 }
             }

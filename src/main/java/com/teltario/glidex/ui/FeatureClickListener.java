@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.teltario.glidex.R;
 
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.ServerRequestLog;
@@ -34,7 +34,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                             host.connecting = false;
                             host.remoteManager.stopTransfer();
                         } else {
-                            if (AppConfig2.ready) {
+                            if (AccountSessionState.ready) {
                                 host.startSync(1102);
                             }
                         }
@@ -45,7 +45,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 Logger2.logDebug(StringDecoder.decode(-1101489406003299848L), StringDecoder.decode(-1101489513377482248L));
                 host.featureType = RemoteFileAccessActivity.FeatureType.RemotePair.type;
 
-                if (AppConstants.pairingEnabled && AppConfig2.ready) {
+                if (AppConstants.pairingEnabled && AccountSessionState.ready) {
                     Logger2.logDebug(StringDecoder.decode(-1101489655111403016L), StringDecoder.decode(-1101489762485585416L));
                     RemoteFileAccessFragment.showConfirmDialog(host);
                 } else if (AppUtils.checkPermission(host.requireActivity(), 1106)) {
@@ -64,7 +64,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                         host.connecting = false;
                         host.remoteManager.stopTransfer();
                     } else {
-                        if (AppConfig2.ready) {
+                        if (AccountSessionState.ready) {
                             host.startSync(1104);
                         }
                     }

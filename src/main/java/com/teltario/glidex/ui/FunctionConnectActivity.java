@@ -35,7 +35,7 @@ import unnamed.BackPressClickListener;
 import unnamed.ConnectionMessage;
 import unnamed.AppUtils;
 import unnamed.ReceiverDispatcher;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
 import unnamed.CallbackAdapter2;
 import unnamed.DialogView;
@@ -98,10 +98,10 @@ public class FunctionConnectActivity extends FullStatusBarActivity {
                 String localId = AppUtils.getIdString(AppConstants.localInfo);
                 String tag = StringDecoder.decode(-1101243132578547208L);
                 StringBuilderUtils.logWithSuffix(-1101243583550113288L,
-                        new StringBuilder().append(StringDecoder.decode(-1101243235657762312L)).append(AppConfig2.isReady)
+                        new StringBuilder().append(StringDecoder.decode(-1101243235657762312L)).append(AccountSessionState.isReady)
                                 .append(StringDecoder.decode(-1101243497650767368L)).append(remoteId), localId, tag);
                 // Accept the result only when the peer reports the same id as this device
-                if (AppConfig2.isReady && !remoteId.isEmpty() && localId.equalsIgnoreCase(remoteId)) {
+                if (AccountSessionState.isReady && !remoteId.isEmpty() && localId.equalsIgnoreCase(remoteId)) {
                     activity.connectionManager.sendFunctionSelection(activity.targetDevice, (byte) 1);
                     activity.finish();
                     return;

@@ -68,7 +68,7 @@ import unnamed.FlowSizeListener;
 import unnamed.ReceiverDispatcher;
 import unnamed.LogUploader;
 import unnamed.ActivityClickListener;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.OpenDeviceEditionClickListener;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
@@ -376,10 +376,10 @@ public class HomeActivity2 extends FullStatusBarActivity {
      * account name and loads the stored profile image.
      */
     public final void updateUserInfo() {
-        Logger2.logMessage(StringDecoder.decode(-1101307037396944392L), StringDecoder.decode(-1101307097526486536L) + AppConfig2.loggedIn);
+        Logger2.logMessage(StringDecoder.decode(-1101307037396944392L), StringDecoder.decode(-1101307097526486536L) + AccountSessionState.loggedIn);
         TextView textView = (TextView) findViewById(R.id.user_name);
         ImageView imageView = (ImageView) findViewById(R.id.image_avatar);
-        if (AppConfig2.loggedIn) {
+        if (AccountSessionState.loggedIn) {
             textView.setText(AppConstants.accountName);
             ProfileImageStorage.loadProfileImage(App.context, imageView, StringDecoder.decode(-1101307234965440008L));
             imageView.setVisibility(0);
@@ -484,7 +484,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
             }
             // Remote access needs both a login and an active session. Its page shows
             // AppConstants.sessionToken in the device name field.
-            if (AppConfig2.loggedIn && AppConstants.remoteAccessConnected) {
+            if (AccountSessionState.loggedIn && AppConstants.remoteAccessConnected) {
                 View inflate3 = layoutInflater.inflate(R.layout.home_connection_template, null);
                 ((TextView) inflate3.findViewById(R.id.device_name)).setText(AppConstants.sessionToken);
                 ((TextView) inflate3.findViewById(R.id.function_name)).setText(getText(R.string.sync_15_35_05));
@@ -933,7 +933,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
                                 if (hasVersion) {
                                     if (AppUtils.isVersionNewer(AppUtils.getRegion(), str2)) {
                                         // Entries with this flag are skipped for logged-out users.
-                                        if (jSONObjectOptJSONObject2.getString(StringDecoder.decode(-1101316258691728904L)).equalsIgnoreCase(StringDecoder.decode(-1101316293051467272L)) && !AppConfig2.loggedIn) {
+                                        if (jSONObjectOptJSONObject2.getString(StringDecoder.decode(-1101316258691728904L)).equalsIgnoreCase(StringDecoder.decode(-1101316293051467272L)) && !AccountSessionState.loggedIn) {
                                             continue;
                                         }
                                         JSONArray jSONArrayOptJSONArray4 = jSONObject.optJSONArray(StringDecoder.decode(-1101316314526303752L));

@@ -38,7 +38,7 @@ import unnamed.StringDecoder;
 import unnamed.AppUtils;
 import unnamed.ActionReceiver;
 import unnamed.LogUploader;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
 import unnamed.DialogView;
@@ -191,11 +191,11 @@ public class LogInOutFragment extends Fragment {
     }
 
     /**
-     * Shows at most one notice, and none once AppConfig2.noticeShown is set. When neither branch
+     * Shows at most one notice, and none once AccountSessionState.noticeShown is set. When neither branch
      * matches, the flag stays clear and a later call checks again.
      */
     public final void showNoticeDialog() {
-        if (!AppConfig2.noticeShown) {
+        if (!AccountSessionState.noticeShown) {
             String appName = AppConstants.constantStringS;
             // This branch needs isSpecialRegion() to be false, so the ternaries below pick
             // glidex_10_1_2 and glidex_1_1_97. The second branch needs it to be true, so the two
@@ -218,7 +218,7 @@ public class LogInOutFragment extends Fragment {
                 topImageDialog.show();
                 // Set only after show(), so a dialog that fails to be built leaves the notice
                 // pending.
-                AppConfig2.noticeShown = true;
+                AccountSessionState.noticeShown = true;
                 return;
             }
             if (!appName.equals(StringDecoder.decode(-1101357340053915144L)) && AccountManager2.isSpecialRegion()) {
@@ -241,7 +241,7 @@ public class LogInOutFragment extends Fragment {
                 dialog.positiveBtnTxt = getString(R.string.glidex_1_1_54);
                 DialogView topImageDialog = new DialogView(requireActivity(), dialog);
                 topImageDialog.show();
-                AppConfig2.noticeShown = true;
+                AccountSessionState.noticeShown = true;
             }
         }
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountManager2;
 import unnamed.ActionReceiver;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.DecodeUtils;
@@ -403,7 +403,7 @@ public class LoginActivity extends FullStatusBarActivity {
 
         // With this flag set, every non-root screen uses the default back handling instead of
         // stepping back to another screen.
-        if (AppConfig2.enabled) {
+        if (AccountSessionState.enabled) {
             super.onBackPressed();
             return;
         }

@@ -57,7 +57,7 @@ import unnamed.ActionConstants;
 import unnamed.ProfileImageStorage;
 import unnamed.AppUtils;
 import unnamed.LogUploader;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
 import unnamed.AlertDialogShower;
@@ -182,7 +182,7 @@ public class NavDrawerActivity
                         // equals its value, the user must also be logged in; any other value needs
                         // no login.
                         if (found && AppUtils.isVersionNewer(AppUtils.getAppVersion(), s3)
-                                && (!optJSONObject2.getString(StringDecoder.decode(-1101388079134852616L)).equalsIgnoreCase(StringDecoder.decode(-1101388113494590984L)) || AppConfig2.loggedIn)) {
+                                && (!optJSONObject2.getString(StringDecoder.decode(-1101388079134852616L)).equalsIgnoreCase(StringDecoder.decode(-1101388113494590984L)) || AccountSessionState.loggedIn)) {
                             final JSONArray optJSONArray4 = jsonObject.optJSONArray(StringDecoder.decode(-1101388134969427464L));
                             // every page needs a text element; stops at the first page that does not qualify
                             boolean hasContent = false;
@@ -247,7 +247,7 @@ public class NavDrawerActivity
 
     /**
      * Clears the session and local account data before refreshing the drawer. The UI is then drawn
-     * in its logged-out form whatever AppConfig2.loggedIn holds.
+     * in its logged-out form whatever AccountSessionState.loggedIn holds.
      */
     public static void resetAccountState(final NavDrawerActivity navDrawerActivity) {
         Logger2.debug(StringDecoder.decode(-1101388753444718088L), StringDecoder.decode(-1101388830754129416L));
@@ -290,7 +290,7 @@ public class NavDrawerActivity
         this.setupDrawerToggle();
         this.bindAccountListeners();
         // The login state is read again because the new views start with layout defaults.
-        this.updateUserInfo(AppConfig2.loggedIn);
+        this.updateUserInfo(AccountSessionState.loggedIn);
         this.adjustNavViewWidth();
         this.noticeBoardIcon = (ImageView)this.findViewById(R.id.ic_notice_board);
         this.noticeDot = (ImageView)this.findViewById(R.id.notice_dot);
@@ -380,7 +380,7 @@ public class NavDrawerActivity
         Logger2.logMessage(StringDecoder.decode(-1101376521377859080L), StringDecoder.decode(-1101376598687270408L));
         // Login and Bluetooth state can change while another screen is in front, so both are
         // redrawn on every resume.
-        this.updateUserInfo(AppConfig2.loggedIn);
+        this.updateUserInfo(AccountSessionState.loggedIn);
         this.updateBluetoothState();
     }
 
@@ -425,7 +425,7 @@ public class NavDrawerActivity
     }
 
     public final void bindAccountListeners() {
-        Logger2.logMessage(StringDecoder.decode(-1101385704017937928L), StringDecoder.decode(-1101385781327349256L) + AppConfig2.loggedIn);
+        Logger2.logMessage(StringDecoder.decode(-1101385704017937928L), StringDecoder.decode(-1101385781327349256L) + AccountSessionState.loggedIn);
         ((View)this.findViewById(R.id.drawer_account_region)).setOnClickListener((View.OnClickListener)this);
         ((View)this.findViewById(R.id.tv_loginout)).setOnClickListener((View.OnClickListener)this);
     }
@@ -679,9 +679,9 @@ public class NavDrawerActivity
         try {
             switch (view.getId()) {
                 case R.id.drawer_account_region: {
-                    Logger2.debug(StringDecoder.decode(-1101380446977967624L), StringDecoder.decode(-1101380524287378952L) + AppConfig2.loggedIn);
+                    Logger2.debug(StringDecoder.decode(-1101380446977967624L), StringDecoder.decode(-1101380524287378952L) + AccountSessionState.loggedIn);
                     // Tapping the account region while logged in does nothing.
-                    if (!AppConfig2.loggedIn) {
+                    if (!AccountSessionState.loggedIn) {
                         AppUtils.openLoginActivity(this, ActionConstants.loginAction);
                     }
                     break;
@@ -715,7 +715,7 @@ public class NavDrawerActivity
                     // When logged in, special-region accounts open a web page. Others get a
                     // tracked action and a log sent with the user id. When logged out, the login
                     // screen opens.
-                    if (AppConfig2.loggedIn) {
+                    if (AccountSessionState.loggedIn) {
                         if (AccountManager2.isSpecialRegion()) {
                             AppUtils.openUrl((Context)this, StringDecoder.decode(-1101378935149479432L));
                             break;
@@ -800,10 +800,10 @@ public class NavDrawerActivity
                     break;
                 }
                 case R.id.tv_loginout: {
-                    Logger2.debug(StringDecoder.decode(-1101380726150841864L), StringDecoder.decode(-1101380803460253192L) + AppConfig2.loggedIn);
+                    Logger2.debug(StringDecoder.decode(-1101380726150841864L), StringDecoder.decode(-1101380803460253192L) + AccountSessionState.loggedIn);
                     // Logged out, this row opens login. Logged in, it shows a confirmation dialog,
                     // which unlike the PC Bluetooth dialog gets no callback object here.
-                    if (!AppConfig2.loggedIn) {
+                    if (!AccountSessionState.loggedIn) {
                         AppUtils.openLoginActivity(this, ActionConstants.loginAction);
                         break;
                     }

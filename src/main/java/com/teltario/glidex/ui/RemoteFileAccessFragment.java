@@ -18,7 +18,7 @@ import com.teltario.glidex.common.Preference.PrefKey;
 import com.teltario.glidex.ui.component.DialogStruct;
 
 import unnamed.AlertDialogShower;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.BaseTask;
@@ -207,11 +207,11 @@ public class RemoteFileAccessFragment extends Fragment {
         LogFormatUtils.appendBooleanAndLabel(-1101503716834330120L, builder, prefs.isNetworkConnected);
         LogFormatUtils.appendBooleanAndLabel(-1101503785553806856L, builder, AppConstants.debugEnabled);
         LogFormatUtils.appendBooleanAndLabel(-1101503892927989256L, builder, this.connectRequested);
-        LogFormatUtils.appendBooleanAndLabel(-1101503974532367880L, builder, AppConfig2.enabled);
+        LogFormatUtils.appendBooleanAndLabel(-1101503974532367880L, builder, AccountSessionState.enabled);
         StringBuilderUtils.appendStringAndLabel(builder, AppConstants.linkToken, -1101504060431713800L);
         Logger2.debug(tag, builder.append(AppConstants.linked).toString());
 
-        boolean isConfig = AppConfig2.enabled;
+        boolean isConfig = AccountSessionState.enabled;
         // Short-circuit evaluation means restoreCredentials runs only when all three flags are
         // false.
         boolean skipConnect = isConfig ||
@@ -224,7 +224,7 @@ public class RemoteFileAccessFragment extends Fragment {
             // Both flags stay set even if no report is sent below. Because both also block this
             // path, a later request needs them cleared first.
             this.connectRequested = true;
-            AppConfig2.enabled = true;
+            AccountSessionState.enabled = true;
 
             // The report goes out only with a non-empty link token and prefs.isNetworkConnected true.
             if (!TextUtils.isEmpty(AppConstants.linkToken) && this.prefs.isNetworkConnected) {
@@ -243,7 +243,7 @@ public class RemoteFileAccessFragment extends Fragment {
         String tag = StringDecoder.decode(-1101505868612945416L);
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(-1101505975987127816L));
-        LogFormatUtils.appendBooleanAndLabel(-1101506087656277512L, builder, AppConfig2.enabled);
+        LogFormatUtils.appendBooleanAndLabel(-1101506087656277512L, builder, AccountSessionState.enabled);
         LogFormatUtils.appendBooleanAndLabel(-1101506143490852360L, builder, AppConstants.verboseLogging);
         LogFormatUtils.appendBooleanAndLabel(-1101506212210329096L, builder, AppConstants.debugEnabled);
         LogFormatUtils.appendBooleanAndLabel(-1101506285224773128L, builder, AppConstants.trackingEnabled);
@@ -253,7 +253,7 @@ public class RemoteFileAccessFragment extends Fragment {
         // Three UI states. Disabled or unlinked turns both features off. Linked with rdpAvailable
         // turns both on. Linked alone enables file access only and shows the RDP warning in place
         // of the status text.
-        if (!AppConfig2.enabled) {
+        if (!AccountSessionState.enabled) {
             setFileAccessEnabled(false);
             setDesktopEnabled(false);
             titleText.setText(getString(R.string.glidex_15_34_10));

@@ -18,7 +18,7 @@ import unnamed.ActionConstants;
 import unnamed.AppUtils;
 import unnamed.ActionReceiver;
 import unnamed.LogUploader;
-import unnamed.AppConfig2;
+import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
 import unnamed.AccountManager2;
 import unnamed.LogConstants;
@@ -94,10 +94,10 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
                 overridePendingTransition(R.anim.right_slide_in, R.anim.horizontal_slide_stay);
                 break;
             case R.id.rowEditProfile:
-                // When AppConfig2.enabled is true, a special region opens a URL and other regions
+                // When AccountSessionState.enabled is true, a special region opens a URL and other regions
                 // log and send the profile request. Both paths return early, so the login screen
                 // opens only when the flag is false.
-                if (AppConfig2.enabled) {
+                if (AccountSessionState.enabled) {
                     if (AccountManager2.isSpecialRegion()) {
                         AppUtils.openUrl(this, StringDecoder.decode(-1101544965700240904L));
                         return;

@@ -4,8 +4,8 @@ package unnamed;
  * The account and session state that most of the code reads (AppConfig adds the server
  * configuration on top of it), and a few log calls that those callers make through it.
  */
-public class AppConfig2 {
-    protected AppConfig2() {
+public class AccountSessionState {
+    protected AccountSessionState() {
     }
 
     // <editor-fold desc="Account and session state">
