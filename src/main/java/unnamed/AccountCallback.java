@@ -32,7 +32,7 @@ public final class AccountCallback implements AccountManagerCallback<Bundle> {
                 callback.onLoginResult(false);
                 return;
             }
-            AccountManager2.getInstance(activity.getApplicationContext()).postAuthResult(AppConstants.sessionId, name, token, false);
+            AppAccountManager.getInstance(activity.getApplicationContext()).postAuthResult(AppConstants.sessionId, name, token, false);
             callback.onLoginResult(true);
         } catch (Exception e) {
             Logger2.logException("AccountCallback", "getAuthToken", e);

@@ -22,7 +22,7 @@ public final class AccountLoginManager {
 
     /** Whether the account is on the special region's servers, which the account texts name differently. */
     public static boolean isSecondaryVariant() {
-        return AccountManager2.isSpecialRegion();
+        return AppAccountManager.isSpecialRegion();
     }
 
     public static void notifyLoginFailed(String key) {
@@ -44,6 +44,6 @@ public final class AccountLoginManager {
 
     /** Makes the user the signed-in account. */
     public void saveUser(UserData user) {
-        AccountManager2.getInstance(App.appContext).applyUserData(user);
+        AppAccountManager.getInstance(App.appContext).applyUserData(user);
     }
 }

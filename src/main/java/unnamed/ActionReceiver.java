@@ -197,7 +197,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 } else if (action.equals(StringDecoder.decode(-1101351846790743560L))) {
                     // The region check replaces isLoggedIn first, so both refreshes below see the
                     // new value.
-                    LoginActivity.isLoggedIn = AccountManager2.isSpecialRegion();
+                    LoginActivity.isLoggedIn = AppAccountManager.isSpecialRegion();
                     Logger2.debug(StringDecoder.decode(-1101354651404387848L),
                             StringDecoder.decode(-1101354724418831880L) + LoginActivity.isLoggedIn);
                     fragment.updateServerSwitchText();
@@ -376,7 +376,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     StringDecoder.decode(-1101336792930371080L));
                             String openId = extras.getString(StringDecoder.decode(-1101336797225338376L),
                                     StringDecoder.decode(-1101336827290109448L));
-                            AccountManager2 accountManager = activity.authManager;
+                            AppAccountManager accountManager = activity.authManager;
                             // Mode 0 is Context.MODE_PRIVATE. A missing flag reads as false, so
                             // the union id is requested until the flag is stored as true.
                             boolean unionIdSaved = App.appContext
@@ -1232,9 +1232,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                         JSONObject jObj = new JSONObject();
                         // A failure while building or sending is only logged, never rethrown.
                         try {
-                            jObj.put(StringDecoder.decode(-1101409154539374088L), AccountManager2.appId);
-                            jObj.put(StringDecoder.decode(-1101409180309177864L), AccountManager2.channel);
-                            jObj.put(StringDecoder.decode(-1101409227553818120L), AccountManager2.appKey);
+                            jObj.put(StringDecoder.decode(-1101409154539374088L), AppAccountManager.appId);
+                            jObj.put(StringDecoder.decode(-1101409180309177864L), AppAccountManager.channel);
+                            jObj.put(StringDecoder.decode(-1101409227553818120L), AppAccountManager.appKey);
                             jObj.put(StringDecoder.decode(-1101409270503491080L), AppUtils.getCountryName());
                             jObj.put(StringDecoder.decode(-1101409300568262152L), AccountSessionState.packageName);
                             jObj.put(StringDecoder.decode(-1101409339222967816L), true);
@@ -1653,7 +1653,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (code == 0) {
                     AppConstants.prefixValue = urlPath;
                 } else {
-                    AppConstants.prefixValue = AccountManager2.isSpecialRegion()
+                    AppConstants.prefixValue = AppAccountManager.isSpecialRegion()
                             ? StringDecoder.decode(-1101543273483126280L)
                             : StringDecoder.decode(-1101543488231491080L);
                     if (code != 11 && code != 12) {
@@ -1833,9 +1833,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                     } else {
                         JSONObject jObj = new JSONObject();
                         try {
-                            jObj.put(StringDecoder.decode(-1101547229148005896L), AccountManager2.channel);
-                            jObj.put(StringDecoder.decode(-1101547276392646152L), AccountManager2.appKey);
-                            jObj.put(StringDecoder.decode(-1101547319342319112L), AccountManager2.appId);
+                            jObj.put(StringDecoder.decode(-1101547229148005896L), AppAccountManager.channel);
+                            jObj.put(StringDecoder.decode(-1101547276392646152L), AppAccountManager.appKey);
+                            jObj.put(StringDecoder.decode(-1101547319342319112L), AppAccountManager.appId);
                             LogUploader uploader = fragment.userRepository;
                             String tag1 = StringDecoder.decode(-1102663083126343176L);
                             StringBuilderUtils.appendTwoStrings(-1102663143255885320L, new StringBuilder(),

@@ -122,7 +122,7 @@ public class AppConfig extends AccountSessionState {
             StringDecoder.decode(-1102315044746479112L);
             // The region check picks which stored URL is decrypted; only one request is made, with
             // no retry on the other URL.
-            String urlStr = AccountManager2.isSpecialRegion() ? CryptoUtils.decryptFromBase64(fallbackUrl) : CryptoUtils.decryptFromBase64(primaryUrl);
+            String urlStr = AppAccountManager.isSpecialRegion() ? CryptoUtils.decryptFromBase64(fallbackUrl) : CryptoUtils.decryptFromBase64(primaryUrl);
             Logger2.logInfo(StringDecoder.decode(-1102315049041446408L), StringDecoder.decode(-1102315126350857736L).concat(urlStr));
 
             URL url = new URL(urlStr);

@@ -127,7 +127,7 @@ public final class BackgroundRequestTask extends Thread {
         System.currentTimeMillis();
         try {
             StringDecoder.decode(-1101794073803408904L);
-            URL url = new URL((AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1101794078098376200L) : StringDecoder.decode(-1101794284256806408L)).concat(StringDecoder.decode(-1101794477530334728L)));
+            URL url = new URL((AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1101794078098376200L) : StringDecoder.decode(-1101794284256806408L)).concat(StringDecoder.decode(-1101794477530334728L)));
             Logger2.logInfo(StringDecoder.decode(-1101794597789419016L), StringDecoder.decode(-1101794653623993864L) + url);
             connection = (HttpURLConnection) url.openConnection();
 
@@ -674,7 +674,7 @@ public final class BackgroundRequestTask extends Thread {
                     // A null payload throws here and is caught below, so no connection is opened.
                     byte[] body = this.payload.getBytes(StandardCharsets.UTF_8);
                     StringDecoder.decode(-1101833097876260360L);
-                    String address = (AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1101833102171227656L) : StringDecoder.decode(-1101833248200115720L))
+                    String address = (AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1101833102171227656L) : StringDecoder.decode(-1101833248200115720L))
                             .concat(StringDecoder.decode(-1101833398523971080L));
                     Logger2.logInfo(StringDecoder.decode(-1101833488718284296L), StringDecoder.decode(-1101833544552859144L) + address);
                     con = (HttpURLConnection) new URL(address).openConnection();

@@ -481,7 +481,7 @@ public final class DeepLinkHandler {
                 } else if (StringDecoder.decode(-1102679816318928392L).equals(validTime)) {
                     if (!TextUtils.isEmpty(authCode)) {
                         // The whole original link is passed on, not just the auth code.
-                        AccountManager2.getInstance(App.appContext).handleLink(linkData, deepLinkHandler.source, validTime, isEnterprise);
+                        AppAccountManager.getInstance(App.appContext).handleLink(linkData, deepLinkHandler.source, validTime, isEnterprise);
                     } else {
                         deepLinkHandler.sendResultError();
                     }

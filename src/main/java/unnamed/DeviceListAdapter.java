@@ -196,13 +196,13 @@ public final class DeviceListAdapter extends BaseAdapter implements Filterable {
                             // isSpecialRegion().
                             statusMessage = AppUtils.replaceAll(App.appContext.getString(R.string.glidex_2_4_8),
                                 new String[]{StringDecoder.decode(-1101141397688206856L)},
-                                new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ?
+                                new String[]{App.appContext.getString(AppAccountManager.isSpecialRegion() ?
                                     R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}
                             );
                         } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.UpdateLocalDevice == status) {
                             statusMessage = AppUtils.replaceAll(App.appContext.getString(R.string.glidex_2_4_1),
                                 new String[]{StringDecoder.decode(-1101141449227814408L)},
-                                new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ?
+                                new String[]{App.appContext.getString(AppAccountManager.isSpecialRegion() ?
                                     R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}
                             );
                         } else if (com.teltario.glidex.utils.Constants.TargetDeviceStatus.NotificationDisabled == status) {

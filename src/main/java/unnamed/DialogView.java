@@ -212,9 +212,9 @@ public final class DialogView extends Dialog implements View.OnClickListener {
                     PrefsHelper.setTargetServer(App.appContext,
                             ((Boolean) this.dialogStruct.extraObject).booleanValue() ? StringDecoder.decode(-1103301886497179144L) : StringDecoder.decode(-1103301912266982920L));
                 } else {
-                    Logger2.error(StringDecoder.decode(-1103301942331753992L), StringDecoder.decode(-1103302032526067208L) + (!AccountManager2.isSpecialRegion()));
+                    Logger2.error(StringDecoder.decode(-1103301942331753992L), StringDecoder.decode(-1103302032526067208L) + (!AppAccountManager.isSpecialRegion()));
                     PrefsHelper.setTargetServer(App.appContext,
-                            !AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1103302307403974152L) : StringDecoder.decode(-1103302333173777928L));
+                            !AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1103302307403974152L) : StringDecoder.decode(-1103302333173777928L));
                 }
                 // Keep the server write ahead of the broadcast and the notice, so anything they
                 // trigger sees the new value.
@@ -343,7 +343,7 @@ public final class DialogView extends Dialog implements View.OnClickListener {
             hasDots = true;
         } else if (functionName.equals(StringDecoder.decode(-1103294219980555784L))) {
             Logger2.debug(StringDecoder.decode(-1103296350284334600L), StringDecoder.decode(-1103296440478647816L));
-            int loginMethod = AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1;
+            int loginMethod = AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1;
             String loginText = App.appContext.getString(loginMethod);
             // iconArray, descArray1 (titles) and descArray2 (descriptions) share one index order:
             // 0 login, 1 feedback, 2 remote access, 3 screen control, 4 shared cam, 5 PC, 6

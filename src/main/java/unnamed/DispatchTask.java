@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable{
                     case 6:
                         struct.functionName = StringDecoder.decode(-1101130127694022152L);
                         struct.title = bindFragment.getString(R.string.glidex_15_20_399);
-                        struct.fileDescription = AppUtils.replaceAll(bindFragment.getString(R.string.glidex_2_4_8), new String[]{StringDecoder.decode(-1101130239363171848L)}, new String[]{bindFragment.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
+                        struct.fileDescription = AppUtils.replaceAll(bindFragment.getString(R.string.glidex_2_4_8), new String[]{StringDecoder.decode(-1101130239363171848L)}, new String[]{bindFragment.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
                         struct.positiveBtnTxt = bindFragment.getString(R.string.glidex_15_20_173);
                         break;
                     case 8:

@@ -146,9 +146,9 @@ public class FeedbackFragment extends Fragment {
         activity.setupLinkText(ppText);
         TextView titleNegative = rootView.findViewById(R.id.negative_title);
         String topText = AppUtils.replaceAll(getString(R.string.glidex_4_1_58), new String[]{StringDecoder.decode(-1103372895191483912L)},
-                new String[]{AccountManager2.isSpecialRegion() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1)});
+                new String[]{AppAccountManager.isSpecialRegion() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1)});
         String subText = AppUtils.replaceAll(getString(R.string.glidex_4_1_63), new String[]{StringDecoder.decode(-1103372946731091464L)},
-                new String[]{AccountManager2.isSpecialRegion() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1)});
+                new String[]{AppAccountManager.isSpecialRegion() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1)});
         // subText must occur inside topText. If it does not, indexOf returns -1 and setSpan throws
         // IndexOutOfBoundsException.
         int startIndex = topText.indexOf(subText);

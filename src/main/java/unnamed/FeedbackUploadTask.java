@@ -5,13 +5,13 @@ package unnamed;
  * report takes the app's logs along.
  */
 public final class FeedbackUploadTask extends Thread {
-    public final AccountManager2 account;
+    public final AppAccountManager account;
     public final String description;
     public final boolean isProblemFeedback;
     public final String contact;
     public final String category;
 
-    public FeedbackUploadTask(AccountManager2 account, String description, boolean isProblemFeedback, String contact,
+    public FeedbackUploadTask(AppAccountManager account, String description, boolean isProblemFeedback, String contact,
             String category) {
         this.account = account;
         this.description = description;

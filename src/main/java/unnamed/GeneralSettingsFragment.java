@@ -171,8 +171,8 @@ public class GeneralSettingsFragment extends androidx.fragment.app.Fragment {
         // picks the other resource in each case.
         serviceSettingsTextView.setText(AppUtils.replaceAll(getString(R.string.glidex_5_1_14),
                 new String[]{StringDecoder.decode(-1101262644614972936L), StringDecoder.decode(-1101262700449547784L)},
-                new String[]{getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1),
-                        getString(AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)}));
+                new String[]{getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1),
+                        getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)}));
 
         SwitchCompat extenderSwitch = rootView.findViewById(R.id.switch_extender_fullscreen);
         if (extenderSwitch != null) {

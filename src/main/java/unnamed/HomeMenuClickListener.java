@@ -71,9 +71,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 String s = AppUtils.replaceAll(
                         activity.getString(R.string.glidex_2_8_2),
                         new String[]{StringDecoder.decode(-1101289045778941448L)},
-                        new String[]{activity.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 :
+                        new String[]{activity.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 :
                         R.string.glidex_10_1_1)});
-                if (AccountManager2.isSpecialRegion()) {
+                if (AppAccountManager.isSpecialRegion()) {
                     s += StringDecoder.decode(-1101289101613516296L);
                 } else {
                     s += StringDecoder.decode(-1101289466685736456L);

@@ -547,10 +547,10 @@ public final class LogUploader {
 
         clearFileData(appContext);
 
-        AccountManager2.channel = CommonUtils.logDebugAndGet(-1102665870560118280L, -1102665943574562312L, StringDecoder.decode(-1102665810430576136L));
+        AppAccountManager.channel = CommonUtils.logDebugAndGet(-1102665870560118280L, -1102665943574562312L, StringDecoder.decode(-1102665810430576136L));
         StringDecoder.decode(-1102665947869529608L);
-        AccountManager2.appId = StringDecoder.decode(-1102665952164496904L);
-        AccountManager2.appKey = StringDecoder.decode(-1102665956459464200L);
+        AppAccountManager.appId = StringDecoder.decode(-1102665952164496904L);
+        AppAccountManager.appKey = StringDecoder.decode(-1102665956459464200L);
 
         // Reset the cached account values
         AppConstants.accountId = StringDecoder.decode(-1102665960754431496L);
@@ -624,12 +624,12 @@ public final class LogUploader {
 
     /**
      * Keeps the sign-in channel and key that a re-authorization returned, in the app's preferences
-     * and in AccountManager2, so that later requests use them.
+     * and in AppAccountManager, so that later requests use them.
      */
     public final void saveAuthorization(String channel, String key) {
         Logger2.logInfo("LogUploader", "saveAuthorization " + channel);
-        AccountManager2.channel = channel;
-        AccountManager2.appKey = key;
+        AppAccountManager.channel = channel;
+        AppAccountManager.appKey = key;
         BaseTask.putString(appContext, "authorization_channel", channel);
         BaseTask.putString(appContext, "authorization_key", key);
     }

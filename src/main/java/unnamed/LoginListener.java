@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * cancel, null response, and any exception while reading the response.
  */
 public final class LoginListener implements IUiListener {
-	public final AccountManager2 owner;
+	public final AppAccountManager owner;
 	public final boolean reauthorize;
 
-	public LoginListener(AccountManager2 owner, boolean reauthorize) {
+	public LoginListener(AppAccountManager owner, boolean reauthorize) {
 		this.owner = owner;
 		this.reauthorize = reauthorize;
 	}
@@ -57,23 +57,23 @@ public final class LoginListener implements IUiListener {
 				// below, which logs out.
 				final JSONObject jsonObj = ( JSONObject )response;
 				// appId and appKey both get the same string from the response.
-				AccountManager2.appId =
-				AccountManager2.appKey = jsonObj.getString( StringDecoder.decode( -1102592680022427144L ) );
+				AppAccountManager.appId =
+				AppAccountManager.appKey = jsonObj.getString( StringDecoder.decode( -1102592680022427144L ) );
 
 				Logger2.logInfo(
 						StringDecoder.decode( -1102592714382165512L ),
 						StringDecoder.decode( -1102592817461380616L ) +
-						AccountManager2.channel +
+						AppAccountManager.channel +
 						StringDecoder.decode( -1102592972080203272L ) +
-						AccountManager2.appKey +
+						AppAccountManager.appKey +
 						StringDecoder.decode( -1102593027914778120L ) +
-						AccountManager2.appId
+						AppAccountManager.appId
 					);
 
 				// When reauthorizing, the key is stored with the already-set channel. Otherwise a
 				// local broadcast goes out instead, and nothing is saved.
 				if( reauthorize ) {
-					owner.accountStore.saveAuthorization( AccountManager2.channel, AccountManager2.appKey );
+					owner.accountStore.saveAuthorization( AppAccountManager.channel, AppAccountManager.appKey );
 				}
 				else {
 					final Intent intent = new Intent( StringDecoder.decode( -1102593092339287560L ) );

@@ -333,7 +333,7 @@ public final class ProxyWorker extends Thread {
             StringDecoder.decode(-1101829618952750600L);
             // The base URL depends on the region check, and the same path is appended to either
             // base.
-            String url = (AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1101829623247717896L) : StringDecoder.decode(-1101829769276605960L))
+            String url = (AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1101829623247717896L) : StringDecoder.decode(-1101829769276605960L))
                     .concat(StringDecoder.decode(-1101829919600461320L));
             Logger2.logDebug(StringDecoder.decode(-1101829996909872648L), StringDecoder.decode(-1101830052744447496L) + url);
             httpURLConnection = (HttpURLConnection) new URL(url).openConnection();

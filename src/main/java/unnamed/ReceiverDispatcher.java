@@ -1720,7 +1720,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 }
             case 5:
                 {
-                    AccountManager2 accountManager = (AccountManager2) owner;
+                    AppAccountManager accountManager = (AppAccountManager) owner;
                     // Uses the same hand-off as case 0, with the account manager's handler; a null
                     // handler drops the broadcast.
                     BackgroundTask accountTask = new BackgroundTask(accountManager, 4, intent, false);
@@ -2252,7 +2252,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                                     struct.title = activity.getString(R.string.glidex_15_56_24);
                                                     struct.fileDescription = AppUtils.replacePlaceholders(activity.getString(R.string.glidex_2_4_8),
                                                             new String[]{StringDecoder.decode(-1101297622828631560L)},
-                                                            new String[]{activity.getString(AccountManager2.isSpecialRegion()
+                                                            new String[]{activity.getString(AppAccountManager.isSpecialRegion()
                                                             ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
                                                     struct.positiveBtnTxt = activity.getString(R.string.glidex_2_4_6);
                                                     struct.imageResourceId = R.drawable.img_dialog_error;

@@ -467,7 +467,7 @@ public abstract class RelayClient {
 			// only on the region, and its credential is fixed.
 			if (reqCommand == ProtoDataDefine.ReqCommand.Register) {
 				final String tag = MediaStorageConstants.tag;
-				if (!AccountManager2.isSpecialRegion()) {
+				if (!AppAccountManager.isSpecialRegion()) {
 					url = new URL(StringDecoder.decode(-1101863368805762568L));
 				} else {
 					url = new URL(StringDecoder.decode(-1101863166942299656L));

@@ -97,11 +97,11 @@ public class ReportCodeFragment extends androidx.fragment.app.Fragment {
         this.ppErrorMsgView = (TextView) this.rootView.findViewById(R.id.tv_report_pp_error_msg);
         this.ppTitleView = (TextView) this.rootView.findViewById(R.id.title_pp_report);
         ((FeedbackHubActivity) requireActivity()).setupLinkText(this.ppTitleView);
-        String versionLabel = AccountManager2.isSpecialRegion() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1);
+        String versionLabel = AppAccountManager.isSpecialRegion() ? getString(R.string.glidex_10_1_2) : getString(R.string.glidex_10_1_1);
         ((TextView) this.rootView.findViewById(R.id.txv_version)).setText(AppUtils.replaceAll(getString(R.string.glidex_4_2_7), new String[]{StringDecoder.decode(-1103380046312031752L), StringDecoder.decode(-1103380102146606600L), StringDecoder.decode(-1103380166571116040L), StringDecoder.decode(-1103380252470461960L)}, new String[]{versionLabel, getString(R.string.report_code_version_uwp), getString(R.string.report_code_version_android), getString(R.string.report_code_version_ios)}));
         // Uses the same region test as the version text above, written inverted. Both must map
         // the two cases to the same strings.
-        int i = !AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2;
+        int i = !AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2;
         ((TextView) this.rootView.findViewById(R.id.tv_report_title)).setText(AppUtils.replaceAll(getString(R.string.glidex_4_2_2), new String[]{StringDecoder.decode(-1103380321189938696L)}, new String[]{getString(i)}));
         SpannableString spannableString = new SpannableString(getString(R.string.glidex_4_2_6));
         // The span covers the whole FAQ string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 /**
  * Several small holders share this name in the tree. The kinds written here:
  * <ul>
- * <li>the QQ sign-in client of one app id (AccountManager2): {@link #ReportHelper(Context, String)},
+ * <li>the QQ sign-in client of one app id (AppAccountManager): {@link #ReportHelper(Context, String)},
  * with the shared {@link #instance}; the QQ SDK is not on this device, so no session is ever
  * valid and logout only forgets the token;</li>
  * <li>kind 5, a custom-tabs view intent ready to start ({@link #intent}).</li>

@@ -57,7 +57,7 @@ public final class ReportUploader {
                 // The HTTP path needs both the matching server and a non-empty account token; any
                 // other case falls back to startScan.
                 if (cloudServer.equals(server) && !TextUtils.isEmpty(AppConstants.accountToken)) {
-                    AccountManager2 cloudLogin = AccountManager2.getInstance(App.appContext);
+                    AppAccountManager cloudLogin = AppAccountManager.getInstance(App.appContext);
                     Logger2.logDebug(StringDecoder.decode(-1102602811850278408L), StringDecoder.decode(-1102602914929493512L));
                     LogUploader session = cloudLogin.accountStore;
                     ServiceHelper callbackTarget = new ServiceHelper(6);

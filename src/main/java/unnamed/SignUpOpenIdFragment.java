@@ -31,12 +31,12 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
 
     public LoginActivity loginActivity;
     public LogUploader accountManager;
-    public AccountManager2 settings;
+    public AppAccountManager settings;
     public ReceiverDispatcher networkReceiver;
     public TextInputLayout cnPhoneLayout;
     public EditText cnPhoneEdit;
     /**
-     * A replaces these defaults from AccountManager2 before the view is built. openIdName is not
+     * A replaces these defaults from AppAccountManager before the view is built. openIdName is not
      * reassigned here.
      */
     public String openIdProvider = StringDecoder.decode(-1101410181036557832L);
@@ -55,11 +55,11 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onAttach(Context ctx) {
         super.onAttach(ctx);
-        // These are read on every attach, so they reflect AccountManager2 at that moment, not at
+        // These are read on every attach, so they reflect AppAccountManager at that moment, not at
         // construction.
-        this.openIdProvider = AccountManager2.channel;
-        this.openIdToken = AccountManager2.appKey;
-        this.openIdEmail = AccountManager2.appId;
+        this.openIdProvider = AppAccountManager.channel;
+        this.openIdToken = AppAccountManager.appKey;
+        this.openIdEmail = AppAccountManager.appId;
 
         String tag = StringDecoder.decode(-1101410344245315080L);
         StringBuilder builder = new StringBuilder();
@@ -69,7 +69,7 @@ public class SignUpOpenIdFragment extends androidx.fragment.app.Fragment {
         Logger2.logMessage(tag, builder.append(this.openIdEmail).toString());
 
         accountManager = LogUploader.getInstance(App.appContext);
-        settings = AccountManager2.getInstance(App.appContext);
+        settings = AppAccountManager.getInstance(App.appContext);
 
         // The login log is sent only when the user is not logged in and there is no current
         // session.

@@ -20,7 +20,7 @@ import com.teltario.glidex.ui.LoginActivity;
 
 /**
  * Sign-up screen listing the registration options. Which buttons are shown depends on
- * LoginActivity.isLoggedIn, AccountManager2.isLoggedIn() and the CN SKU check. It registers a
+ * LoginActivity.isLoggedIn, AppAccountManager.isLoggedIn() and the CN SKU check. It registers a
  * local broadcast receiver in B and unregisters it in D.
  */
 public class SignUpOptionsFragment extends androidx.fragment.app.Fragment {
@@ -49,7 +49,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.Fragment {
         Context applicationContext = requireActivity().getApplicationContext();
 
         userRepository = LogUploader.getInstance(applicationContext);
-        AccountManager2.getInstance(applicationContext);
+        AppAccountManager.getInstance(applicationContext);
 
 
     }
@@ -96,9 +96,9 @@ public class SignUpOptionsFragment extends androidx.fragment.app.Fragment {
             registerButton.setVisibility(LoginActivity.isLoggedIn ? View.VISIBLE : View.VISIBLE);
         }
 
-        // This block runs only when LoginActivity is not logged in but AccountManager2 is.
+        // This block runs only when LoginActivity is not logged in but AppAccountManager is.
         // Otherwise the phone button keeps its layout visibility and gets no click listener.
-        if (!LoginActivity.isLoggedIn && AccountManager2.isLoggedIn()) {
+        if (!LoginActivity.isLoggedIn && AppAccountManager.isLoggedIn()) {
             final ViewGroup registerButton = rootView.findViewById(R.id.opt_register_btn);
 
             final ImageView icon = registerButton.findViewById(R.id.icon);
@@ -158,7 +158,7 @@ public class SignUpOptionsFragment extends androidx.fragment.app.Fragment {
             text.setText(AppUtils.replaceAll(getString(R.string.glidex_1_1_18), new String[]{StringDecoder.decode(-1101548324364666376L)}, new String[]{getString(R.string.glidex_7_1_82)}));
 
             // Uses the same condition as the phone block above.
-            registerButton.setVisibility(!LoginActivity.isLoggedIn && AccountManager2.isLoggedIn() ? View.VISIBLE : View.GONE);
+            registerButton.setVisibility(!LoginActivity.isLoggedIn && AppAccountManager.isLoggedIn() ? View.VISIBLE : View.GONE);
 
         }
 

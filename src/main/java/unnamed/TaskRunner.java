@@ -721,7 +721,7 @@ public final class TaskRunner implements Runnable {
                 StringBuilder accumulator = new StringBuilder();
                 StringDecoder.decode(-1101857738103637512L);
                 
-                boolean useAltHost = AccountManager2.isSpecialRegion();
+                boolean useAltHost = AppAccountManager.isSpecialRegion();
                 String baseUrl = useAltHost ? StringDecoder.decode(-1101857742398604808L)
                         : StringDecoder.decode(-1101857948557035016L);
                 

@@ -125,7 +125,7 @@ public final class TaskThread extends Thread {
       HttpURLConnection conn = null;
       try {
          StringDecoder.decode(-1101825414179767816L);
-         String domain = AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1101825418474735112L) : StringDecoder.decode(-1101825564503623176L);
+         String domain = AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1101825418474735112L) : StringDecoder.decode(-1101825564503623176L);
          String urlStr = domain.concat(StringDecoder.decode(-1101825714827478536L));
          Logger2.logInfo(StringDecoder.decode(-1101825787841922568L), StringDecoder.decode(-1101825843676497416L) + urlStr);
          URL url = new URL(urlStr);

@@ -144,7 +144,7 @@ public final class VirtualDeviceHelper {
         try {
             // A filter built with no criteria, so it does not narrow the device list.
             WifiDeviceFilter wifiFilter = new WifiDeviceFilter.Builder().build();
-            String appName = appContext.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+            String appName = appContext.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
             // Self-managed request; the result arrives later through AssociationCallback, not on
             // return.
             AssociationRequest associationRequest = new AssociationRequest.Builder().addDeviceFilter(wifiFilter).setDeviceProfile(StringDecoder.decode(-1102928778393208328L)).setDisplayName(appName).setSelfManaged(true).build();

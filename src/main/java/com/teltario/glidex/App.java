@@ -20,7 +20,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AppConstants;
 import unnamed.AppFlags;
 import unnamed.AppStateListener;
@@ -149,7 +149,7 @@ public class App extends Application implements LifecycleObserver
             // On a CN SKU, the account and context singletons are created only once network access
             // has been granted.
             if (!AppUtils.isCnSku() || Constants.isAccessNetworkGranted()) {
-                AccountManager2.getInstance(context);
+                AppAccountManager.getInstance(context);
                 ContextSingleton.getInstance(context);
             }
             DeviceRegistry.getInstance(context);

@@ -50,7 +50,7 @@ import unnamed.Logger;
 import unnamed.EventLogger;
 import unnamed.BillingDatabase;
 import unnamed.BillingRecord;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.SkuInfo;
 import unnamed.LocalBroadcaster;
 import unnamed.SubscribeSuccessDialog;
@@ -60,7 +60,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
 
     public SubscribeLocalReceiver localReceiver;
     public BillingManager billingManager;
-    public AccountManager2 userInfoHelper;
+    public AppAccountManager userInfoHelper;
     public TextView describeText;
     public View plansSelectRegion;
     public View planDetailRegion;
@@ -1445,7 +1445,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
         // Keep the toolbar below the status bar
         ConstraintLayout toolbar = findViewById(R.id.toolbar);
         toolbar.setPadding(0, AppUtils.getStatusBarHeight(), 0, 0);
-        userInfoHelper = AccountManager2.getInstance(this.getApplicationContext());
+        userInfoHelper = AppAccountManager.getInstance(this.getApplicationContext());
         // plansSelectRegion, planDetailRegion, termsOfUseRegion and billingManager must be
         // assigned before initSubscribeInfoPage runs below, because it uses all of them.
         billingManager = BillingManager.getInstance(this.getApplicationContext());
@@ -1475,7 +1475,7 @@ public class SubscriptionActivity extends FullStatusBarActivity {
             boolean isOpenSubscription;
             isOpenSubscription = getIntent().getBooleanExtra("openSubscription", false);
             if (isOpenSubscription) {
-                AccountManager2 userInfoHelper = AccountManager2.getInstance(this.getApplicationContext());
+                AppAccountManager userInfoHelper = AppAccountManager.getInstance(this.getApplicationContext());
                 EventLogger.logForUser(SubscriptionActivity.this, userInfoHelper.userId, TAG, "click layout_asus_ad/subscribe state, go subscribe page");
                 BillingManager billingManager = BillingManager.getInstance(this.getApplicationContext());
                 billingManager.setOpenSubscription(isOpenSubscription);

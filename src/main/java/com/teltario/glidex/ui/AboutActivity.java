@@ -21,7 +21,7 @@ import unnamed.FeatureTypeFragment;
 import unnamed.DialogActionCallback;
 import unnamed.CallbackHub;
 import unnamed.AppUtils;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AppPermissions;
 import unnamed.StringBuilderUtils;
 
@@ -84,7 +84,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
             case R.id.rowAccount:
                 // The account URL depends on the region check, the same check that picks the label
                 // text in onCreate.
-                AppUtils.openUrl(this, AccountManager2.isSpecialRegion() ?
+                AppUtils.openUrl(this, AppAccountManager.isSpecialRegion() ?
                         StringDecoder.decode(-1103211524680238600L) :
                         StringDecoder.decode(-1103211713658799624L));
                 return;
@@ -115,7 +115,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         CharSequence termsAndPolicy = AppUtils.replaceAll(
                 getString(R.string.glidex_7_1_5), new String[]{StringDecoder.decode(-1103209763743647240L)},
                 new String[]{
-                        getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
+                        getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)});
         termContent.setText(termsAndPolicy);
         MaterialToolbar toolbar = findViewById(R.id.about_topAppBar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -129,7 +129,7 @@ public class AboutActivity extends FullStatusBarActivity implements View.OnClick
         if(AppUtils.isCnSku())
         {
             TextView tvPrivacyInfo = privacyInfoRow.findViewById(R.id.title_privacy_info);
-            tvPrivacyInfo.setText(AppUtils.replaceAll(App.context.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1103209819578222088L)}, new String[]{App.context.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}));
+            tvPrivacyInfo.setText(AppUtils.replaceAll(App.context.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1103209819578222088L)}, new String[]{App.context.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}));
             privacyInfoRow.setVisibility(View.VISIBLE);
         }
 

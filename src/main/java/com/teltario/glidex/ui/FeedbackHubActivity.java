@@ -48,7 +48,7 @@ import unnamed.QuitEditDialog;
 import unnamed.Logger;
 import unnamed.EventLogger;
 import androidx.appcompat.app.AlertDialog;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.FeedbackUploadTask;
 import unnamed.SubmittedDialogFragment;
 import unnamed.LocalBroadcaster;
@@ -57,7 +57,7 @@ import unnamed.EmailTextWatcher;
 import unnamed.UploadTimeoutTask;
 
 public class FeedbackHubActivity extends FullStatusBarActivity {
-    public AccountManager2 loginManager;
+    public AppAccountManager loginManager;
 
     public View feedbackLayout;
     public View helpCenterLayout;
@@ -445,7 +445,7 @@ public class FeedbackHubActivity extends FullStatusBarActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_feedback_hub);
 
-        loginManager = AccountManager2.getInstance(getApplicationContext());
+        loginManager = AppAccountManager.getInstance(getApplicationContext());
 
         feedbackLayout = findViewById(R.id.layout_feedback_hub);
         helpCenterLayout = findViewById(R.id.layout_help_center);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.teltario.glidex.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
 import unnamed.HelpCenterAdapter;
@@ -41,7 +41,7 @@ public class HelpCenterActivity extends FullStatusBarActivity {
         // Only the first FAQ entry gets placeholders replaced. The three tokens map in order to
         // the three strings, and the region check picks which of two strings fills the first
         // token.
-        String refactorContent = AppUtils.replaceAll(content[0],new String[] { StringDecoder.decode(-1101285236142949896L), StringDecoder.decode(-1101285291977524744L), StringDecoder.decode(-1101285343517132296L) }, new String[] { getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1), getString(R.string.glidex_3_1_110), getString(R.string.glidex_3_1_111) });
+        String refactorContent = AppUtils.replaceAll(content[0],new String[] { StringDecoder.decode(-1101285236142949896L), StringDecoder.decode(-1101285291977524744L), StringDecoder.decode(-1101285343517132296L) }, new String[] { getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1), getString(R.string.glidex_3_1_110), getString(R.string.glidex_3_1_111) });
         content[0] = refactorContent;
         HelpCenterAdapter adapter = new HelpCenterAdapter(this, content, content);
         help_center_list_view.setAdapter(adapter);

@@ -71,7 +71,7 @@ import unnamed.ActivityClickListener;
 import unnamed.AccountSessionState;
 import unnamed.OpenDeviceEditionClickListener;
 import unnamed.LocalBroadcast;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AlertDialogShower;
 import unnamed.SyncDialogClickListener;
 import unnamed.BaseTask;
@@ -582,7 +582,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
             } else if (AppConstants.appStreamingEnabled) {
                 PrefsHelper.setTargetServer(App.context, StringDecoder.decode(-1101692502121825800L));
             } else {
-                PrefsHelper.setTargetServer(App.context, AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1101692532186596872L) : StringDecoder.decode(-1101692557956400648L));
+                PrefsHelper.setTargetServer(App.context, AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1101692532186596872L) : StringDecoder.decode(-1101692557956400648L));
             }
         } else if (TextUtils.isEmpty(AppConstants.countryCode)) {
             LogUploader.getInstance(App.context).sendNotice(StatusEvent.defaultEvent);
@@ -779,7 +779,7 @@ public class HomeActivity2 extends FullStatusBarActivity {
             }
         }
         Logger2.logInfo(StringDecoder.decode(-1101317130570089992L), StringDecoder.decode(-1101317190699632136L));
-        ((TextView) findViewById(R.id.top_app_title)).setText(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+        ((TextView) findViewById(R.id.top_app_title)).setText(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
         updateUserInfo();
         // Runs only when the uploader allows sending. Session entries are sent only while
         // isAgreeToPpGlideX3 holds; report entries are uploaded without that check. Values are

@@ -10,7 +10,7 @@ import com.teltario.glidex.ui.component.DialogStruct;
 
 import java.util.Timer;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AlertDialogShower;
 import unnamed.AppUpdateChecker;
 import unnamed.AppUtils;
@@ -202,7 +202,7 @@ public class LandingActivity extends FullStatusBarActivity {
                 data.fileDescription = AppUtils.replaceAll(
                         getString(R.string.glidex_1_1_108),
                         new String[] { StringDecoder.decode(-1101324694007498248L) },
-                        new String[] { getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1) }
+                        new String[] { getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1) }
                 );
                 data.negativeBtnTxt = getString(R.string.glidex_1_1_106);
                 data.positiveBtnTxt = getString(R.string.glidex_7_1_42);

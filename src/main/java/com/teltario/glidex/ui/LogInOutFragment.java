@@ -40,7 +40,7 @@ import unnamed.ActionReceiver;
 import unnamed.LogUploader;
 import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.DialogView;
 import unnamed.AccountCallback;
 import unnamed.StringBuilderUtils;
@@ -61,7 +61,7 @@ public class LogInOutFragment extends Fragment {
 
     public boolean accountChooserShown = false;
     public LogUploader loginConfig;
-    public AccountManager2 regionHelper;
+    public AppAccountManager regionHelper;
     public ActionReceiver broadcastReceiver;
     public boolean unusedFlag = false;
     public WebView webView;
@@ -83,7 +83,7 @@ public class LogInOutFragment extends Fragment {
         // Both helpers are fetched with the application context, so they do not hold on to the
         // context passed in here.
         this.loginConfig = LogUploader.getInstance(App.appContext);
-        this.regionHelper = AccountManager2.getInstance(App.appContext);
+        this.regionHelper = AppAccountManager.getInstance(App.appContext);
         IntentFilter intentFilter = new IntentFilter();
         StringBuilderUtils.addAction(-1101355274174645768L, intentFilter, -1101355454563272200L);
         intentFilter.addAction(StringDecoder.decode(-1101355574822356488L));
@@ -200,7 +200,7 @@ public class LogInOutFragment extends Fragment {
             // This branch needs isSpecialRegion() to be false, so the ternaries below pick
             // glidex_10_1_2 and glidex_1_1_97. The second branch needs it to be true, so the two
             // never both run.
-            if (appName.equals(StringDecoder.decode(-1101357039406204424L)) && !AccountManager2.isSpecialRegion()) {
+            if (appName.equals(StringDecoder.decode(-1101357039406204424L)) && !AppAccountManager.isSpecialRegion()) {
                 DialogStruct dialog = new DialogStruct();
                 dialog.functionName = StringDecoder.decode(-1101357052291106312L);
                 dialog.title = AppUtils.replaceAll(getString(R.string.glidex_1_3_1), new String[]{StringDecoder.decode(-1101357138190452232L)}, new String[]{getString(R.string.glidex_1_1_97)});
@@ -208,8 +208,8 @@ public class LogInOutFragment extends Fragment {
                     StringDecoder.decode(-1101357211204896264L),
                     StringDecoder.decode(-1101357267039471112L)
                 }, new String[]{
-                    getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2),
-                    getString(!AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)
+                    getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_1 : R.string.glidex_10_1_2),
+                    getString(!AppAccountManager.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)
                 });
                 dialog.imageResourceId = R.drawable.img_notice_global;
                 dialog.negativeBtnTxt = getString(R.string.glidex_1_1_47);
@@ -221,7 +221,7 @@ public class LogInOutFragment extends Fragment {
                 AccountSessionState.noticeShown = true;
                 return;
             }
-            if (!appName.equals(StringDecoder.decode(-1101357340053915144L)) && AccountManager2.isSpecialRegion()) {
+            if (!appName.equals(StringDecoder.decode(-1101357340053915144L)) && AppAccountManager.isSpecialRegion()) {
                 DialogStruct dialog = new DialogStruct();
                 dialog.functionName = StringDecoder.decode(-1101357352938817032L);
                 dialog.title = AppUtils.replaceAll(getString(R.string.glidex_1_3_1), new String[]{StringDecoder.decode(-1101357438838162952L)}, new String[]{getString(R.string.glidex_1_1_98)});

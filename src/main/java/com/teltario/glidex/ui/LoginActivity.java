@@ -15,7 +15,7 @@ import com.tencent.tauth.IUiListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.ActionReceiver;
 import unnamed.AccountSessionState;
 import unnamed.AppUtils;
@@ -69,7 +69,7 @@ public class LoginActivity extends FullStatusBarActivity {
     }
     public static boolean skipBackHandling;
 
-    public AccountManager2 authManager;
+    public AppAccountManager authManager;
 
     static {
         // The decoded values are not kept; only the decoder calls are made.
@@ -89,7 +89,7 @@ public class LoginActivity extends FullStatusBarActivity {
         Logger2.logMessage(CommonUtils.decode(-1101337480125138440L), CommonUtils.decode(-1101337540254680584L));
 
         setContentView(R.layout.layout_activity_login);
-        authManager = AccountManager2.getInstance(getApplicationContext());
+        authManager = AppAccountManager.getInstance(getApplicationContext());
 
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(CommonUtils.decode(-1101337578909386248L));
@@ -113,7 +113,7 @@ public class LoginActivity extends FullStatusBarActivity {
         }
 
         // Set before the first screen is shown, so a back press there already sees this value.
-        isLoggedIn = AccountManager2.isSpecialRegion();
+        isLoggedIn = AppAccountManager.isSpecialRegion();
 
         // The toolbar must be looked up before showCurrentFragment, because every show method
         // calls setNavigationIcon outside its try block.
@@ -417,7 +417,7 @@ public class LoginActivity extends FullStatusBarActivity {
         } else if (currentFragmentName.equals(SignUpEmailFragment.class.getName())) {
             currentFragmentName = isLoggedIn ? LogInOutFragment.class.getName() : SignUpOptionsFragment.class.getName();
         } else if (currentFragmentName.equals(SignUpOpenIdFragment.class.getName())) {
-            AccountManager2.reportStatus();
+            AppAccountManager.reportStatus();
             currentFragmentName = LogInOutFragment.class.getName();
         }
 
@@ -431,7 +431,7 @@ public class LoginActivity extends FullStatusBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are routed to the Tencent listeners only when the account channel equals this
         // value; otherwise nothing runs after super.
-        if (CommonUtils.decode(-1101343342755497480L).equals(AccountManager2.channel)) {
+        if (CommonUtils.decode(-1101343342755497480L).equals(AppAccountManager.channel)) {
             // Delivers the Tencent SDK result to the registered listener, or to the account manager's one.
             Logger2.logInfo(CommonUtils.decode(-1102603468980274696L), CommonUtils.decode(-1102603572059489800L));
             IUiListener listener = authManager.listenerHolder;

@@ -59,7 +59,7 @@ import unnamed.AppUtils;
 import unnamed.LogUploader;
 import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AlertDialogShower;
 import unnamed.AppPermissions;
 import unnamed.PrefsHelper;
@@ -76,7 +76,7 @@ public class NavDrawerActivity
     public AppConfig analytics;
     public NavDrawerReceiver localReceiver;
     public LogUploader accountManager;
-    public AccountManager2 roleManager;
+    public AppAccountManager roleManager;
     public HandlerThread workerThread = null;
     public Handler workerHandler = null;
     public ImageView noticeBoardIcon;
@@ -251,7 +251,7 @@ public class NavDrawerActivity
      */
     public static void resetAccountState(final NavDrawerActivity navDrawerActivity) {
         Logger2.debug(StringDecoder.decode(-1101388753444718088L), StringDecoder.decode(-1101388830754129416L));
-        AccountManager2.clearSession();
+        AppAccountManager.clearSession();
         navDrawerActivity.accountManager.clearLocalData();
         navDrawerActivity.updateUserInfo(false);
     }
@@ -305,7 +305,7 @@ public class NavDrawerActivity
         super.setContentView(R.layout.activity_setting);
         final Context applicationContext = this.getApplicationContext();
         this.accountManager = LogUploader.getInstance(applicationContext);
-        this.roleManager = AccountManager2.getInstance(applicationContext);
+        this.roleManager = AppAccountManager.getInstance(applicationContext);
         this.analytics = AppConfig.getInstance(applicationContext);
         this.hideActionBarHomeUp();
         this.setupToolbarPadding();
@@ -610,7 +610,7 @@ public class NavDrawerActivity
      */
     public final void updateToolbarTitle() {
         Logger2.debug(StringDecoder.decode(-1101386245183817224L), StringDecoder.decode(-1101386322493228552L));
-        ((TextView)this.findViewById(R.id.toolbar_textView_title)).setText(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+        ((TextView)this.findViewById(R.id.toolbar_textView_title)).setText(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
     }
 
     /**
@@ -716,14 +716,14 @@ public class NavDrawerActivity
                     // tracked action and a log sent with the user id. When logged out, the login
                     // screen opens.
                     if (AccountSessionState.loggedIn) {
-                        if (AccountManager2.isSpecialRegion()) {
+                        if (AppAccountManager.isSpecialRegion()) {
                             AppUtils.openUrl((Context)this, StringDecoder.decode(-1101378935149479432L));
                             break;
                         }
                         ServerRequestLog.trackAction(this, this.accountManager.isNetworkConnected, StringDecoder.decode(-1101379076883400200L), StringDecoder.decode(-1101379154192811528L));
                         final LogUploader accountManager = this.accountManager;
                         final String userId = AppConstants.userId;
-                        final boolean specialRegion = AccountManager2.isSpecialRegion();
+                        final boolean specialRegion = AppAccountManager.isSpecialRegion();
                         accountManager.sendFlaggedLog(userId, LogConstants.type, specialRegion);
                         break;
                     }
@@ -746,8 +746,8 @@ public class NavDrawerActivity
                     // A placeholder in the invite template is replaced with the region's app name,
                     // and the region's link is appended to the message.
                     final String message = AppUtils.replaceAll(this.getString(R.string.glidex_2_8_2), new String[] { StringDecoder.decode(-1101381490655020552L) },
-                            new String[] { this.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1) });
-                    final String link = AccountManager2.isSpecialRegion() ? StringDecoder.decode(-1101381546489595400L) : StringDecoder.decode(-1101381911561815560L);
+                            new String[] { this.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1) });
+                    final String link = AppAccountManager.isSpecialRegion() ? StringDecoder.decode(-1101381546489595400L) : StringDecoder.decode(-1101381911561815560L);
                     final Intent intent2 = new Intent();
                     intent2.setAction(StringDecoder.decode(-1101382280929003016L));
                     intent2.putExtra(StringDecoder.decode(-1101382396893120008L), message + link);

@@ -20,7 +20,7 @@ import com.teltario.glidex.ui.component.DialogStruct;
 
 import java.util.Locale;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AlertDialogShower;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
@@ -279,7 +279,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             eulaContent.setVisibility(View.VISIBLE);
             privacyPolicyContent.setVisibility(View.GONE);
             // Display EULA
-            pageTitle.setText( AppUtils.replaceAll(getString(R.string.glidex_7_1_5), new String[]{StringDecoder.decode(-1101448809972418056L)}, new String[]{getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}) );
+            pageTitle.setText( AppUtils.replaceAll(getString(R.string.glidex_7_1_5), new String[]{StringDecoder.decode(-1101448809972418056L)}, new String[]{getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}) );
             // Add link on the string in EULA description
             TextView tvDescription = eulaDescription;
             // Each call links one piece of text inside spannableString. An exception stops the
@@ -521,7 +521,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         if(AppConstants.isSpecialVendor) {
             Logger2.logMessage(StringDecoder.decode(-1101452323255666184L), StringDecoder.decode(-1101452417744946696L));
             regionCode = (AppConstants.countryCode.isEmpty() ? Locale.getDefault().getCountry() : AppConstants.countryCode);
-            replaceFull = getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+            replaceFull = getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
             replaceShort = getString(R.string.glidex_6_1_22);
             contactUs = getString(R.string.glidex_16_5_18);
             policy = getString(R.string.glidex_7_1_92);
@@ -551,7 +551,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             // mode is re-read from the current intent on each call.
             if ((0 == mode) && AppUtils.isCnSku()) {
                 spannableString.append(StringDecoder.decode(-1101452739867493896L)).append(getString(R.string.glidex_1_1_137));
-                AppUtils.linkifySpan(spannableString, StringDecoder.decode(-1101452752752395784L), AppUtils.replaceAll(App.appContext.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1101452821471872520L)}, new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}), new PrivacyLinkListener2(this));
+                AppUtils.linkifySpan(spannableString, StringDecoder.decode(-1101452752752395784L), AppUtils.replaceAll(App.appContext.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1101452821471872520L)}, new String[]{App.appContext.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}), new PrivacyLinkListener2(this));
             }
 
             // Show checkbox for Age/Region Confirmation
@@ -581,7 +581,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
         } else {
             Logger2.logMessage(StringDecoder.decode(-1101451614586062344L), StringDecoder.decode(-1101451709075342856L));
             regionCode = (AppConstants.countryCode.isEmpty() ? Locale.getDefault().getCountry() : AppConstants.countryCode);
-            replaceFull = getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+            replaceFull = getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
             replaceShort = getString(R.string.glidex_6_1_22);
             contactUs = getString(R.string.glidex_16_2_21);
             policy = getString(R.string.glidex_7_1_92);
@@ -608,7 +608,7 @@ public class PrivacyPolicyActivity extends FullStatusBarActivity {
             int mode = (getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(-1101288384353977864L), 0) : 0);
             if ((0 == mode) && AppUtils.isCnSku()) {
                 spannableString.append(StringDecoder.decode(-1101452001133118984L)).append(getString(R.string.glidex_1_1_137));
-                AppUtils.linkifySpan(spannableString, StringDecoder.decode(-1101452014018020872L), AppUtils.replaceAll(App.appContext.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1101452082737497608L)}, new String[]{App.appContext.getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}), new PrivacyLinkListener3(this));
+                AppUtils.linkifySpan(spannableString, StringDecoder.decode(-1101452014018020872L), AppUtils.replaceAll(App.appContext.getString(R.string.glidex_1_1_122), new String[]{StringDecoder.decode(-1101452082737497608L)}, new String[]{App.appContext.getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}), new PrivacyLinkListener3(this));
             }
 
             // Show checkbox for Age/Region Confirmation

@@ -20,7 +20,7 @@ import unnamed.ActionReceiver;
 import unnamed.LogUploader;
 import unnamed.AccountSessionState;
 import unnamed.LocalBroadcast;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.LogConstants;
 
 /**
@@ -98,14 +98,14 @@ public class SettingActivity extends FullStatusBarActivity implements View.OnCli
                 // log and send the profile request. Both paths return early, so the login screen
                 // opens only when the flag is false.
                 if (AccountSessionState.enabled) {
-                    if (AccountManager2.isSpecialRegion()) {
+                    if (AppAccountManager.isSpecialRegion()) {
                         AppUtils.openUrl(this, StringDecoder.decode(-1101544965700240904L));
                         return;
                     } else {
                         LogUploader logUploader = LogUploader.getInstance(App.appContext);
                         ServerRequestLog.logLoginEvent(this, logUploader.isNetworkConnected, StringDecoder.decode(-1101545107434161672L), StringDecoder.decode(-1101545176153638408L));
                         String profileKey = AppConstants.editProfileKey;
-                        boolean specialRegion = AccountManager2.isSpecialRegion();
+                        boolean specialRegion = AppAccountManager.isSpecialRegion();
                         logUploader.sendFlaggedLog(profileKey, LogConstants.type, specialRegion);
                         return;
                     }

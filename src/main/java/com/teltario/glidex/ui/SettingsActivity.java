@@ -41,7 +41,7 @@ import unnamed.NsdSwitchClickListener;
 import unnamed.MirrorLabelClickListener;
 import unnamed.Logger;
 import unnamed.ExtenderLabelClickListener;
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.LocalBroadcaster;
 import unnamed.ServerManager;
 
@@ -192,7 +192,7 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
 
     /**
      * The confirmation dialog appears only when the chosen button disagrees with
-     * AccountManager2.isSpecialRegion(). A selection that matches the current region, such as the resync from
+     * AppAccountManager.isSpecialRegion(). A selection that matches the current region, such as the resync from
      * ModeReceiver, returns without a dialog.
      */
     public RadioGroup.OnCheckedChangeListener serverOptionListener = new RadioGroup.OnCheckedChangeListener() {
@@ -202,14 +202,14 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
             RadioButton chinaRadioBtn = findViewById(R.id.radioButtonChina);
             Logger.debug(StringDecoder.decode(-538259077452560L), StringDecoder.decode(-538332091896592L) + globalRadioBtn.isChecked() + StringDecoder.decode(-538542545294096L) + chinaRadioBtn.isChecked());
 
-            boolean isCurrentChina = AccountManager2.isSpecialRegion();
+            boolean isCurrentChina = AppAccountManager.isSpecialRegion();
             if (!(globalRadioBtn.isChecked() && isCurrentChina ||
                     chinaRadioBtn.isChecked() && !isCurrentChina)) {
                 return;
             }
 
             DialogStruct dialogStruct = new DialogStruct();
-            dialogStruct.title = AccountManager2.isSpecialRegion() ? getString(R.string.glidex_1_1_9) : AppUtils.replacePlaceholders(getString(R.string.glidex_1_1_10),
+            dialogStruct.title = AppAccountManager.isSpecialRegion() ? getString(R.string.glidex_1_1_9) : AppUtils.replacePlaceholders(getString(R.string.glidex_1_1_10),
                     new String[]{StringDecoder.decode(-538679984247568L)}, new String[]{StringDecoder.decode(-538731523855120L)});
             dialogStruct.functionName = StringDecoder.decode(-538752998691600L);
             dialogStruct.fileDescription = SessionFlags.active ? getString(R.string.glidex_5_1_12) : getString(R.string.glidex_5_1_11);
@@ -395,15 +395,15 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
     }
 
     /**
-     * Both substituted values follow AccountManager2.isSpecialRegion(). Call this again after a region
+     * Both substituted values follow AppAccountManager.isSpecialRegion(). Call this again after a region
      * change, as ModeReceiver does before leaving, or the text stays on the old region.
      */
     public final void updateServerDescription() {
         Logger.debug(StringDecoder.decode(-545719435645712L), StringDecoder.decode(-545792450089744L));
         TextView descSelServer = findViewById(R.id.descriptionServer);
         descSelServer.setText(AppUtils.replacePlaceholders(getString(R.string.glidex_5_1_14), new String[]{StringDecoder.decode(-545908414206736L), StringDecoder.decode(-545994313552656L)},
-                new String[]{getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1),
-                        getString(AccountManager2.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)}));
+                new String[]{getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1),
+                        getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_1_1_97 : R.string.glidex_1_1_98)}));
     }
 
     @Override
@@ -510,7 +510,7 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
         updateServerDescription();
 
         RadioGroup serverOptionGroup = findViewById(R.id.radioGroupServerOptions);
-        serverOptionGroup.check(AccountManager2.isSpecialRegion() ? R.id.radioButtonChina : R.id.radioButtonGlobal);
+        serverOptionGroup.check(AppAccountManager.isSpecialRegion() ? R.id.radioButtonChina : R.id.radioButtonGlobal);
         // The listener is attached after the initial check, so opening the screen never shows the
         // region dialog.
         serverOptionGroup.setOnCheckedChangeListener(serverOptionListener);
@@ -658,7 +658,7 @@ public class SettingsActivity extends FullStatusBarActivity implements View.OnCl
                     RadioButton chinaRadioBtn = findViewById(R.id.radioButtonChina);
                     // Resyncs the radio buttons to the current region. The change this triggers
                     // matches the region, so serverOptionListener returns without a dialog.
-                    if (AccountManager2.isSpecialRegion()) {
+                    if (AppAccountManager.isSpecialRegion()) {
                         chinaRadioBtn.setChecked(true);
                     } else {
                         globalRadioBtn.setChecked(true);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.teltario.glidex.R;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AppUtils;
 import unnamed.FeedbackHomeClickListener;
 import unnamed.Logger2;
@@ -56,8 +56,8 @@ public class FeedbackHubHomeFragment extends Fragment {
         llProblem.setOnClickListener(clickListener);
         Button tvReport = view.findViewById(R.id.txv_report);
         String linkedStr = getString(R.string.glidex_4_2_1);
-        // The region wording depends on AccountManager2.isSpecialRegion().
-        String region = getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+        // The region wording depends on AppAccountManager.isSpecialRegion().
+        String region = getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
         // The placeholder in the report text is replaced with the chosen region string before
         // display.
         tvReport.setText(AppUtils.replaceAll(linkedStr, new String[]{StringDecoder.decode(-1103367041151059464L)}, new String[]{region}));

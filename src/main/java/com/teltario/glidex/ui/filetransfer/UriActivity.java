@@ -9,7 +9,7 @@ import com.teltario.glidex.ui.FullStatusBarActivity;
 import com.teltario.glidex.ui.LandingActivity;
 import com.teltario.glidex.ui.component.DialogStruct;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import unnamed.AlertDialogShower;
 import unnamed.ConfirmDialog;
 import unnamed.AppUtils;
@@ -74,7 +74,7 @@ public class UriActivity extends FullStatusBarActivity {
                     if (confirmDialog3 == null || !confirmDialog3.isShowing()) {
                         // This region-dependent string is substituted into the CN SKU description
                         // only.
-                        String string = getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
+                        String string = getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1);
                         DialogStruct dialogStruct = new DialogStruct();
                         dialogStruct.functionName = StringDecoder.decode(-1101230797432473096L);
                         if (AppUtils.isCnSku()) {

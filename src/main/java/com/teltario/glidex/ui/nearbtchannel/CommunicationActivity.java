@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AccountManager2;
+import unnamed.AppAccountManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ActivityResultHandler;
 import unnamed.AlertDialogShower;
@@ -196,7 +196,7 @@ public class CommunicationActivity extends FullStatusBarActivity {
                     linking_title.setText(getText(R.string.glidex_15_20_404));
                     warning_textview.setText(AppUtils.replaceAll(getString(R.string.glidex_15_48_03),
                             new String[]{StringDecoder.decode(-1101401307634124296L)},
-                            new String[]{getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}));
+                            new String[]{getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2 : R.string.glidex_10_1_1)}));
                     connected_warning.setVisibility(View.VISIBLE);
                 }
             }
@@ -233,7 +233,7 @@ public class CommunicationActivity extends FullStatusBarActivity {
         Button buttonBtSetting = findViewById(R.id.btn_bt_setting);
         buttonBtSetting.setOnClickListener(new BluetoothSettingsClickListener(this));
         TextView description = findViewById(R.id.text_pair_hint);
-        description.setText(AppUtils.replaceAll( getString(R.string.glidex_15_27_85), new String[]{StringDecoder.decode(-1101398245322442248L)}, new String[]{getString(AccountManager2.isSpecialRegion() ? R.string.glidex_10_1_2: R.string.glidex_10_1_1)} ));
+        description.setText(AppUtils.replaceAll( getString(R.string.glidex_15_27_85), new String[]{StringDecoder.decode(-1101398245322442248L)}, new String[]{getString(AppAccountManager.isSpecialRegion() ? R.string.glidex_10_1_2: R.string.glidex_10_1_1)} ));
 
         //disconnect button
         Button disconnectButton = findViewById(R.id.btn_disconnect);

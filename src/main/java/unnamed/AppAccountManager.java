@@ -22,8 +22,8 @@ import org.json.JSONObject;
  * Singleton holding the account store, the SDK client and a background handler. Most methods read
  * and write static fields in AppConstants and AccountSessionState.
  */
-public final class AccountManager2 {
-    public static AccountManager2 instance;
+public final class AppAccountManager {
+    public static AppAccountManager instance;
     public static String appId;
     public static String appKey;
     public static String channel;
@@ -58,9 +58,9 @@ public final class AccountManager2 {
      * Built once on the first call; later calls return the same instance and ignore the given
      * context. instance is assigned last, after the receiver is registered.
      */
-    public static AccountManager2 getInstance(Context context) {
+    public static AppAccountManager getInstance(Context context) {
         if (instance == null) {
-            AccountManager2 accountManager2 = new AccountManager2();
+            AppAccountManager accountManager2 = new AppAccountManager();
             Context sdkContext = null;
             accountManager2.handler = null;
             accountManager2.accountStore = null;
