@@ -26,16 +26,16 @@ public final class ViewPropertyAdapter extends ViewTagIterator {
     public final Object getTagValue(final View v) {
         switch (this.kind) {
             case 0:
-                return ViewCompatHelper3.getChecked(v);
+                return ViewCompatApi28.getChecked(v);
 
             case 1:
-                return ViewCompatHelper3.getText(v);
+                return ViewCompatApi28.getText(v);
 
             case 2:
                 return ViewTextHelper.getText(v);
 
             default:
-                return ViewCompatHelper3.getSelected(v);
+                return ViewCompatApi28.getSelected(v);
         }
     }
 
@@ -44,16 +44,16 @@ public final class ViewPropertyAdapter extends ViewTagIterator {
         switch (this.kind) {
             case 0:
                 // Casts without checks; a value of the wrong type throws ClassCastException.
-                ViewCompatHelper3.setChecked(view, (Boolean) value);
+                ViewCompatApi28.setChecked(view, (Boolean) value);
                 return;
             case 1:
-                ViewCompatHelper3.setText(view, (CharSequence) value);
+                ViewCompatApi28.setText(view, (CharSequence) value);
                 return;
             case 2:
                 ViewTextHelper.setText(view, (CharSequence) value);
                 return;
             default:
-                ViewCompatHelper3.setSelected(view, (Boolean) value);
+                ViewCompatApi28.setSelected(view, (Boolean) value);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * API 28 view accessors used by the accessibility view properties: checked is the
  * screen-reader-focusable state, text the accessibility pane title, selected the heading state.
  */
-public final class ViewCompatHelper3 {
+public final class ViewCompatApi28 {
     public static Boolean getChecked(View view) {
         return view.isScreenReaderFocusable();
     }
