@@ -45,7 +45,7 @@ public final class IoBufferContext
 
     public final char[] allocCharBuffer(int minSize) {
         ensureNotAllocated(charBuffer);
-        // Char buffers also come from slot 3, sized to at least minSize.
+        // Char buffers come from slot 3, sized to at least minSize.
         return (charBuffer = bufferRecycler.allocCharBuffer(3, minSize));
     }
 

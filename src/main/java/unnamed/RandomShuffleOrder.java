@@ -14,7 +14,8 @@ public final class RandomShuffleOrder implements ShuffleOrder {
         this(new Random());
     }
 
-    // Inserts the given number of new indices at random positions and shifts the existing ones up.
+    // Inserts the given number of new indices at random positions and shifts the existing ones at
+    // or after insertionIndex up.
     @Override
     public final RandomShuffleOrder cloneAndInsert(int insertionIndex, int insertionCount) {
         int[] insertionPoints = new int[insertionCount];

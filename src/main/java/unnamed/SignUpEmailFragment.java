@@ -113,7 +113,7 @@ public class SignUpEmailFragment extends androidx.fragment.app.Fragment {
             transaction.commitAllowingStateLoss();
         }
         // 8 is View.GONE. The birthdate/country container is hidden for logged-in users, although
-        // its fragment is still added above.
+        // its fragment is still present above.
         if (LoginActivity.isLoggedIn) {
             ((FrameLayout) inflate.findViewById(R.id.birthdate_country_fragment)).setVisibility(8);
         }

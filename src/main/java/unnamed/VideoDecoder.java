@@ -40,8 +40,8 @@ public final class VideoDecoder {
                 }
                 ByteBuffer inputBuffer = this.codec.getInputBuffer(intValue);
                 inputBuffer.clear();
-                // If data exceeds the buffer capacity, put throws. The exception is only logged
-                // and the frame is lost.
+                // If data exceeds the buffer capacity, put throws. The exception is logged, the
+                // buffer is handed back empty and the frame is lost.
                 inputBuffer.put(data);
                 // Presentation time and flags are always 0. length sets how many bytes the codec
                 // reads.

@@ -426,7 +426,8 @@ public class FileTransferService extends Service implements FileManagerCallBack 
         intent.putExtra(StringDecoder.decode(-1102493045371094536L), transfer.sessionId);
         sendBroadcast(intent);
 
-        // A UDT failure is retried at once over the other transport without checking attempts. A
+        // A UDT failure is retried at once over the other transport without checking attempts,
+        // unless the uploader cannot send; then it is recorded as failed with InternetProblem. A
         // later failure of that retry falls under the attempt limit below.
         if (transfer.transportType) {
             UdtManager.consecutiveFailures++;

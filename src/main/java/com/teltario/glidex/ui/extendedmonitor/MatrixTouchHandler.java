@@ -235,8 +235,9 @@ public final class MatrixTouchHandler {
                     if (motionEvent.getPointerCount() == 1) {
                         final float moveX = this.currentPointers[0] - values[0];
                         final float moveY = this.currentPointers[1] - values[1];
-                        // The baseline is only advanced at the arraycopy below. The break for an
-                        // unstarted pan skips it, so the slop is measured from the down point.
+                        // The baseline is only advanced at the arraycopy below and at a pointer up.
+                        // The break for an unstarted pan skips it, so the slop is measured from the
+                        // down point or the last pointer up.
                         if (moveY * moveY + moveX * moveX > this.touchSlopSquared) {
                             isMoving = true;
                         }
