@@ -97,13 +97,12 @@ public final class MultiTaskRunnable implements Runnable {
             Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944287520114184L));
             GlTextureRenderer glTextureRenderer = virtualScreenSession.videoEncoder;
             glTextureRenderer.getClass();
-            // EGL/GL setup failures are logged and abort the remaining steps.
+            // EGL/GL setup failures are only logged; the remaining steps still run.
             try {
                 glTextureRenderer.initEgl(surface);
                 glTextureRenderer.initGl();
             } catch (Exception e) {
                 Logger2.logException(StringDecoder.decode(-1102952392123401736L), StringDecoder.decode(-1102952482317714952L), e);
-                throw e;
             }
             Logger2.logMessage(virtualScreenSession.screenTag, StringDecoder.decode(-1102944377714427400L));
             virtualScreenSession.surfaceTexture = new SurfaceTexture(virtualScreenSession.videoEncoder.textureId);
