@@ -119,7 +119,7 @@ public final class ContentUriServer extends NanoHTTPD {
                     if(startOffset < 0 || endOffset >= fileSize || startOffset > endOffset) {
                         Logger2.logWarning(StringDecoder.decode(-1102574636864816648L), StringDecoder.decode(-1102574709879260680L) + startOffset
                               + StringDecoder.decode(-1102574868793050632L) + endOffset + StringDecoder.decode(-1102574903152789000L) + fileSize);
-                        closeQuietly(is);
+                        ConnectionManager.closeQuietly(is);
                         response = newFixedLengthResponse(Status.RANGE_NOT_SATISFIABLE, StringDecoder.decode(-1102574967577298440L),
                               StringDecoder.decode(-1102575014821938696L));
                     } else {
@@ -139,7 +139,7 @@ public final class ContentUriServer extends NanoHTTPD {
                 return response;
 
             } catch(Exception e) {
-                closeQuietly(is);
+                ConnectionManager.closeQuietly(is);
                 Logger2.logException(StringDecoder.decode(-1102575594642523656L), StringDecoder.decode(-1102575667656967688L), e);
                 return newFixedLengthResponse(Status.INTERNAL_ERROR, StringDecoder.decode(-1102575766441215496L),
                               CommonUtils.appendErrorMessage(-1102575813685855752L, new StringBuilder(), e));
@@ -162,14 +162,5 @@ public final class ContentUriServer extends NanoHTTPD {
             }
         }
         return is.available();
-    }
-
-    private static void closeQuietly(InputStream is) {
-        if(is == null)
-            return;
-        try {
-            is.close();
-        } catch(IOException ignored) {
-        }
     }
 }
