@@ -145,41 +145,39 @@ public final class GlTextureRenderer {
 
 			Logger2.logInfo( StringDecoder.decode( -1102959019257939464L ), StringDecoder.decode( -1102959109452252680L ) );
 
-			do {
-				program = GLES20.glCreateProgram();
+			program = GLES20.glCreateProgram();
 
-				if( program != 0 ) {
-					Logger2.logInfo( StringDecoder.decode( -1102959594783557128L ), StringDecoder.decode( -1102959684977870344L ) );
+			if( program != 0 ) {
+				Logger2.logInfo( StringDecoder.decode( -1102959594783557128L ), StringDecoder.decode( -1102959684977870344L ) );
 
-					GLES20.glAttachShader( program, vertexShader );
-					checkGlError( StringDecoder.decode( -1102959848186627592L ) );
+				GLES20.glAttachShader( program, vertexShader );
+				checkGlError( StringDecoder.decode( -1102959848186627592L ) );
 
-					Logger2.logInfo( StringDecoder.decode( -1102960032870221320L ), StringDecoder.decode( -1102960123064534536L ) );
+				Logger2.logInfo( StringDecoder.decode( -1102960032870221320L ), StringDecoder.decode( -1102960123064534536L ) );
 
-					GLES20.glAttachShader( program, fragmentShader );
-					checkGlError( StringDecoder.decode( -1102960337812899336L ) );
+				GLES20.glAttachShader( program, fragmentShader );
+				checkGlError( StringDecoder.decode( -1102960337812899336L ) );
 
-					Logger2.logInfo( StringDecoder.decode( -1102960518201525768L ), StringDecoder.decode( -1102960608395838984L ) );
+				Logger2.logInfo( StringDecoder.decode( -1102960518201525768L ), StringDecoder.decode( -1102960608395838984L ) );
 
-					GLES20.glLinkProgram( program );
-					checkGlError( StringDecoder.decode( -1102960818849236488L ) );
+				GLES20.glLinkProgram( program );
+				checkGlError( StringDecoder.decode( -1102960818849236488L ) );
 
-					Logger2.logInfo( StringDecoder.decode( -1102960878978778632L ), StringDecoder.decode( -1102960969173091848L ) );
+				Logger2.logInfo( StringDecoder.decode( -1102960878978778632L ), StringDecoder.decode( -1102960969173091848L ) );
 
-					final int[] linkStatus = new int[1];
-					GLES20.glGetProgramiv( program, GLES20.GL_LINK_STATUS, linkStatus, 0 );
+				final int[] linkStatus = new int[1];
+				GLES20.glGetProgramiv( program, GLES20.GL_LINK_STATUS, linkStatus, 0 );
 
-					if( linkStatus[ 0 ] != GLES20.GL_TRUE ) {
-						Logger2.logWarning( StringDecoder.decode( -1102961123791914504L ), StringDecoder.decode( -1102961213986227720L ) );
-						Logger2.logWarning( StringDecoder.decode( -1102961385784919560L ), StringDecoder.decode( -1102961475979232776L ) + GLES20.glGetProgramInfoLog( program ) );
-						GLES20.glDeleteProgram( program );
-						program = 0;
-					}
+				if( linkStatus[ 0 ] != GLES20.GL_TRUE ) {
+					Logger2.logWarning( StringDecoder.decode( -1102961123791914504L ), StringDecoder.decode( -1102961213986227720L ) );
+					Logger2.logWarning( StringDecoder.decode( -1102961385784919560L ), StringDecoder.decode( -1102961475979232776L ) + GLES20.glGetProgramInfoLog( program ) );
+					GLES20.glDeleteProgram( program );
+					program = 0;
 				}
-				else {
-					Logger2.logWarning( StringDecoder.decode( -1102959332790552072L ), StringDecoder.decode( -1102959422984865288L ) );
-				}
-			} while( false );
+			}
+			else {
+				Logger2.logWarning( StringDecoder.decode( -1102959332790552072L ), StringDecoder.decode( -1102959422984865288L ) );
+			}
 
 			GLES20.glDeleteShader( vertexShader );
 			GLES20.glDeleteShader( fragmentShader );
