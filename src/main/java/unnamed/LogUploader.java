@@ -159,8 +159,7 @@ public final class LogUploader {
      * Collects the per-day logs of maxSlots days, counting back from timestamp, and zips them with
      * the extra URIs into outputFilePath. It returns the archive size in bytes, or 0 when even the
      * smallest attempt is over the limit or the archive could not be written. With maxSlots 0 the
-     * day loop never runs and the archive
-     * holds only the extra files.
+     * day loop never runs and the archive holds only the extra files.
      */
     public static long packLogs(String logDir, String outputFilePath, long timestamp, int maxSlots, Uri[] extraFiles) {
         String packTag = StringDecoder.decode(-1102666643654231560L);
