@@ -11,8 +11,6 @@ import android.net.Uri;
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
@@ -55,12 +53,6 @@ public class ContentUriServerTest {
         NanoHTTPD.Response response = new ContentUriServer(0, resolver).serve(session);
 
         assertEquals(NanoHTTPD.Response.Status.OK, response.getStatus());
-        InputStream body = response.getData();
-        ByteArrayOutputStream read = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        for (int n; (n = body.read(buf)) > 0; ) {
-            read.write(buf, 0, n);
-        }
-        assertArrayEquals(photo, read.toByteArray());
+        assertArrayEquals(photo, response.getData().readAllBytes());
     }
 }
