@@ -189,7 +189,7 @@ public class DragDropContentProvider extends ContentProvider {
             Logger.logWarning(StringDecoder.decode(-1102396133729027592L), StringDecoder.decode(-1102396236808242696L));
             return null;
         }
-        return database.rawQuery(StringBuilderUtils.appendToString(-1102396382837130760L, new StringBuilder(), lastSegment), null);
+        return database.rawQuery(StringBuilderUtils.appendToString(-1102396382837130760L, new StringBuilder(), "?"), new String[]{lastSegment});
     }
 
     @Override
