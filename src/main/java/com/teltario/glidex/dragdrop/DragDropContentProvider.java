@@ -158,8 +158,19 @@ public class DragDropContentProvider extends ContentProvider {
                 String uriString = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(-1102392646215583240L)));
                 AssetFileDescriptor descriptor = App.appContext.getContentResolver()
                         .openAssetFileDescriptor(Uri.parse(uriString), mode);
-                // Wait until the file has been written completely.
+                // Wait until the file has been written completely. Nothing tells of a transfer that
+                // stops while connected, and the chunk requester waits at most 5 s for each chunk, so
+                // a file that has not grown for 10 s is given up.
+                long written = -1L;
+                int idlePolls = 0;
                 while (!isFileReady(descriptor, uriString, size)) {
+                    if (descriptor.getLength() != written) {
+                        written = descriptor.getLength();
+                        idlePolls = 0;
+                    } else if (++idlePolls == 100) {
+                        descriptor.close();
+                        return null;
+                    }
                     Thread.sleep(100L);
                 }
                 return descriptor;
