@@ -173,6 +173,11 @@ public class DragDropContentProvider extends ContentProvider {
                     }
                     Thread.sleep(100L);
                 }
+                // The wait also ends when the link drops or the file is removed: a short file is no drop.
+                if (descriptor.getLength() != size) {
+                    descriptor.close();
+                    return null;
+                }
                 return descriptor;
             }
             Logger.logInfo(StringDecoder.decode(-1102392689165256200L), StringDecoder.decode(-1102392792244471304L));
