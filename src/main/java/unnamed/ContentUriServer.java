@@ -13,7 +13,9 @@ import android.provider.OpenableColumns;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -23,6 +25,8 @@ import java.util.Set;
  */
 public final class ContentUriServer extends NanoHTTPD {
     private final ContentResolver contentResolver;
+    /** The content URIs whose addresses were handed to the peer (sendServerInfo); only these are served. */
+    public final Set<String> sharedUris = Collections.synchronizedSet(new HashSet<String>());
 
     static {
         StringDecoder.decode(-1102575912470103560L);
@@ -38,7 +42,8 @@ public final class ContentUriServer extends NanoHTTPD {
 
     /**
      * Answers GET requests on the expected path prefix with the stream of the URI named in the
-     * query parameters, optionally limited to a requested byte range; anything else gets NOT_FOUND.
+     * query parameters, if it is one of sharedUris, optionally limited to a requested byte range;
+     * anything else gets NOT_FOUND.
      */
     @Override
     public final Response serve(IHTTPSession session) {
@@ -56,7 +61,7 @@ public final class ContentUriServer extends NanoHTTPD {
                       StringDecoder.decode(-1102572708424500744L));
             }
             Uri contentUri = Uri.parse(uriParam);
-            if(contentUri == null) {
+            if(contentUri == null || !sharedUris.contains(uriParam)) {
                 return newFixedLengthResponse(Status.NOT_FOUND, StringDecoder.decode(-1102572837273519624L),
                       StringDecoder.decode(-1102572884518159880L) + uriParam);
             }

@@ -944,6 +944,7 @@ public final class GalleryTransferSession extends TransferSessionBase {
                 response.put(StringDecoder.decode(-1102560321738819080L), 2);
                 // If the server socket never opened, -1 is passed on as the port.
                 int port = this.socketServer.getListeningPort();
+                this.socketServer.sharedUris.add(serverUrl);
 
                 String encodedUrl = FileUtils.encodeUrl(FileUtils.getContentProviderUrl(port, serverUrl));
                 response.put(StringDecoder.decode(-1102560364688492040L), encodedUrl);

@@ -37,9 +37,33 @@ public class ContentUriServerTest {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         shadowOf(resolver).registerInputStream(content, new ByteArrayInputStream(photo));
 
+        ContentUriServer server = new ContentUriServer(0, resolver);
+        server.sharedUris.add(content.toString()); // the address the app handed to the desktop
+
+        NanoHTTPD.Response response = server.serve(get(content));
+
+        assertEquals(NanoHTTPD.Response.Status.OK, response.getStatus());
+        assertArrayEquals(photo, response.getData().readAllBytes());
+    }
+
+    @Test
+    public void contentWhoseAddressWasNotHandedOutIsNotServed() throws Exception {
+        Uri content = Uri.parse("content://com.example.photos/9");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(resolver).registerInputStream(content, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        ContentUriServer server = new ContentUriServer(0, resolver);
+        server.sharedUris.add("content://com.example.photos/8");
+
+        NanoHTTPD.Response response = server.serve(get(content));
+
+        assertEquals(NanoHTTPD.Response.Status.NOT_FOUND, response.getStatus());
+    }
+
+    /** A plain GET on the server's path for the content's address. */
+    private NanoHTTPD.IHTTPSession get(Uri content) {
         Map<String, List<String>> parameters = new HashMap<>();
         parameters.put(StringDecoder.decode(-1102572609640252936L), List.of(content.toString()));
-        NanoHTTPD.IHTTPSession session = (NanoHTTPD.IHTTPSession) Proxy.newProxyInstance(
+        return (NanoHTTPD.IHTTPSession) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {NanoHTTPD.IHTTPSession.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "getMethod": return NanoHTTPD.Method.GET;
@@ -49,10 +73,5 @@ public class ContentUriServerTest {
                         default: return null;
                     }
                 });
-
-        NanoHTTPD.Response response = new ContentUriServer(0, resolver).serve(session);
-
-        assertEquals(NanoHTTPD.Response.Status.OK, response.getStatus());
-        assertArrayEquals(photo, response.getData().readAllBytes());
     }
 }
