@@ -326,6 +326,8 @@ public final class ThreadTask implements Runnable {
                             // "3f2a9c1b", which is 32 random bits.
                             String taskId = UUID.randomUUID().toString().substring(0, 8);
                             NSDTransferTask nSDTransferTask = new NSDTransferTask(connectionManager.context, new TargetDeviceInfo(), taskId, transferType, connectionManager.listener, connectionManager.localName);
+                            nSDTransferTask.managerCallback = connectionManager.nsdCallback;
+                            nSDTransferTask.nsdCallback = connectionManager.nsdCallback;
                             nSDTransferTask.attachSocket(socket);
                             // The task is stored before refreshTasks() so the refresh includes it.
                             connectionManager.tasks.put(taskId, nSDTransferTask);
