@@ -647,7 +647,7 @@ public final class GalleryTransferSession extends TransferSessionBase {
                 // Mode 0 loads the file list in the requested sort order, and mode 1 clears the
                 // loader. Validation already limits mode to 0 or 1.
                 if (mode == 0) {
-                    int orderSort = jsonObject.getInt(StringDecoder.decode(-1102560957393978888L));
+                    int orderSort = jsonObject.optInt(StringDecoder.decode(-1102560957393978888L), 0);
                     mediaQuery.loadFiles(orderSort, type);
                 }
                 else if (mode == 1) {

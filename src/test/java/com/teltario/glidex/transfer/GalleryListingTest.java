@@ -111,4 +111,28 @@ public class GalleryListingTest {
         assertEquals(404, get.getResponseCode());
         task.channelCallback.onPacketReceived(0, 0, (short) 6, (byte) 21, (byte) 2, null); // the peer closes
     }
+
+    @Test
+    public void listingWithoutSortOrderIsStillSent() throws Exception {
+        Robolectric.buildContentProvider(MediaStore.class).create("media");
+        NSDTransferTask task = new NSDTransferTask(App.appContext, new TargetDeviceInfo(), "desk",
+                StringDecoder.decode(-1103134769319691784L), (ConnectionManager.TransferListener) null, "phone"); // gallery
+        List<PacketInfo> toPeer = new ArrayList<>();
+        task.state = 10;
+        task.primaryChannel = new ConnectionInfo(10, "desk", "phone", null, task.channelCallback, null) {
+            @Override public void sendPacket(PacketInfo packetInfo) { toPeer.add(packetInfo); }
+        };
+        task.callbackAdapter.initChannel(false);
+        task.channelCallback.onPacketReceived(0, 0, (short) 1, (byte) 21, (byte) 1, null);
+        JSONObject list = new JSONObject() // mode 0 with the optional sort order left out
+                .put(StringDecoder.decode(-1102565441339835912L), 0)
+                .put(StringDecoder.decode(-1102560914444305928L), 0)
+                .put(StringDecoder.decode(-1102560884379534856L), "all");
+        task.channelCallback.onPacketReceived(0, 0, (short) 2, (byte) 21, (byte) 5, list.toString().getBytes(StandardCharsets.UTF_8));
+
+        StringBuilder kinds = new StringBuilder();
+        for (PacketInfo packet : toPeer) kinds.append(packet.funType).append('/').append(packet.funSubType).append(' ');
+        assertEquals("21/1 21/16 21/6 21/11 ", kinds.toString()); // opened, storage status, listing start, batch
+        task.channelCallback.onPacketReceived(0, 0, (short) 3, (byte) 21, (byte) 2, null);
+    }
 }
