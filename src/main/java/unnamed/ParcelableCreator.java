@@ -9,8 +9,8 @@ import com.teltario.glidex.transfer.SearchServiceInfo;
 
 /**
  * The Parcelable creator of the app's parcelable types, chosen by kind. Kind 13: SearchServiceInfo,
- * read back in the order its writeToParcel writes (transfer type, platform, device type, the NSD
- * and the BLE service info).
+ * read back in the order its writeToParcel writes (transfer type, address, name, platform, device
+ * type, the NSD and the BLE service info).
  */
 public final class ParcelableCreator implements Parcelable.Creator<SearchServiceInfo> {
     public final int kind;
@@ -23,6 +23,8 @@ public final class ParcelableCreator implements Parcelable.Creator<SearchService
     public SearchServiceInfo createFromParcel(Parcel in) {
         SearchServiceInfo info = new SearchServiceInfo();
         info.transferType = in.readInt();
+        info.address = in.readString();
+        info.name = in.readString();
         info.platformType = in.readInt();
         info.deviceType = in.readInt();
         info.nsdServiceInfo = in.readParcelable(NsdServiceInfo.class.getClassLoader());

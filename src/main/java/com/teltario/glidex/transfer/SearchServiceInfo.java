@@ -74,6 +74,8 @@ public class SearchServiceInfo implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(transferType);
+        dest.writeString(address);
+        dest.writeString(name);
         dest.writeInt(platformType);
         dest.writeInt(deviceType);
         dest.writeParcelable(nsdServiceInfo, flags);
