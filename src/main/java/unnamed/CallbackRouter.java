@@ -368,7 +368,8 @@ public class CallbackRouter implements AacEncoderTask.AudioRecordTaskCallback, R
 
     @Override
     public boolean isConnected() {
-        return isConnected();
+        ConnectionInfo info = ((ClientSession) target).channel.getServiceInfo();
+        return info != null && info.isConnected();
     }
 
     @Override
