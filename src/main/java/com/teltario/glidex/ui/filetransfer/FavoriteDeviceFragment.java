@@ -61,6 +61,12 @@ public class FavoriteDeviceFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        LocalBroadcast.getInstance(App.d).unregister(this.deviceChangeReceiver);
+        super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Logger2.logInfo(CommonUtils.logDebugAndGet(-1101165299181209096L, -1101166969923487240L, StringDecoder.decode(-1101165200396961288L)),
                 StringDecoder.decode(-1101167068707735048L));
