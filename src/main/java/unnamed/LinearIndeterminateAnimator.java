@@ -130,8 +130,8 @@ public final class LinearIndeterminateAnimator extends AnimationBase {
     }
 
     static {
-        SEGMENT_ENDS = new int[]{};
-        SEGMENT_STARTS = new int[]{};
+        SEGMENT_ENDS = new int[]{1800, 1567, 1183, 750};
+        SEGMENT_STARTS = new int[]{1267, 1000, 333, 0};
         ANIMATION_FRACTION = new FloatPropertyImpl("animationFraction", 16, Float.class);
     }
 }
