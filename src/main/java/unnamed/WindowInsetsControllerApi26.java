@@ -23,12 +23,12 @@ public final class WindowInsetsControllerApi26 extends BaseTask {
     }
 
     @Override
-    public final void setLightStatusBars(boolean isLight) {
+    public final void setLightNavigationBars(boolean isLight) {
         setFlag(0x10, isLight);
     }
 
     @Override
-    public final void setLightNavigationBars(boolean isLight) {
+    public final void setLightStatusBars(boolean isLight) {
         setFlag(0x2000, isLight);
     }
 

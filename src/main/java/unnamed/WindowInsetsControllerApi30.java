@@ -19,7 +19,7 @@ public final class WindowInsetsControllerApi30 extends BaseTask {
     }
 
     @Override
-    public final void setLightStatusBars(boolean isLight) {
+    public final void setLightNavigationBars(boolean isLight) {
         Window window = this.window;
         WindowInsetsController insetsController = this.insetsController;
         if (isLight) {
@@ -41,7 +41,7 @@ public final class WindowInsetsControllerApi30 extends BaseTask {
     }
 
     @Override
-    public final void setLightNavigationBars(boolean isLight) {
+    public final void setLightStatusBars(boolean isLight) {
         Window window = this.window;
         WindowInsetsController insetsController = this.insetsController;
         if (isLight) {
@@ -64,7 +64,7 @@ public final class WindowInsetsControllerApi30 extends BaseTask {
     public final boolean isLightNavigationBars() {
         WindowInsetsController insetsController = this.insetsController;
         insetsController.setSystemBarsAppearance(0, 0);
-        return (insetsController.getSystemBarsAppearance() & 8) != 0;
+        return (insetsController.getSystemBarsAppearance() & 16) != 0;
     }
 
     @Override
