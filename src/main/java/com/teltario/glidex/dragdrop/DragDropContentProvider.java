@@ -168,12 +168,12 @@ public class DragDropContentProvider extends ContentProvider {
                         written = descriptor.getLength();
                         idlePolls = 0;
                     } else if (++idlePolls == 100) {
-                        descriptor.close();
-                        return null;
+                        break;
                     }
                     Thread.sleep(100L);
                 }
-                // The wait also ends when the link drops or the file is removed: a short file is no drop.
+                // The wait also ends when the link drops, the file is removed or it stopped growing:
+                // a short file is no drop.
                 if (descriptor.getLength() != size) {
                     descriptor.close();
                     return null;
